@@ -29,6 +29,12 @@ final class Accounts {
         return token == null ? null : data.find("sessions", "token", token);
     }
 
+    /** The profile that the request's session uses, or null without a session. */
+    JsonObject profile(Request request) {
+        JsonObject session = session(request);
+        return session == null ? null : currentProfile(session);
+    }
+
     JsonObject account(JsonObject session) {
         return data.find("accounts", "code", session.get("account").getAsString());
     }

@@ -48,23 +48,12 @@ final class EvaluationHandler implements Handler {
         return null;
     }
 
-    /**
-     * The signed-in profile: the code that the session cookie names (the profile's session after a
-     * profile switch, else the account's), when the data file holds that account or profile; else null.
-     */
+    /** The code of the signed-in profile, the one the session uses; else null. */
     static String user(Request request, Data data) {
-        String code = request.cookie("_s_guitv");
-        if (code == null) code = request.cookie("_s_guit");
-        if (code == null) return null;
         synchronized (data) {
-            for (JsonElement account : data.list("accounts")) {
-                if (code.equals(account.getAsJsonObject().get("code").getAsString())) return code;
-                for (JsonElement profile : account.getAsJsonObject().getAsJsonArray("profiles")) {
-                    if (code.equals(profile.getAsJsonObject().get("code").getAsString())) return code;
-                }
-            }
+            JsonObject profile = new Accounts(data).profile(request);
+            return profile == null ? null : profile.get("code").getAsString();
         }
-        return null;
     }
 
     static Reply signedOut() {

@@ -46,17 +46,16 @@ final class PartyHandler implements Handler {
 
     // ---- the signed-in user ----
 
-    /**
-     * The profile that signs the request. The data file holds one account; its first profile is the
-     * one in use until the session routes say which profile a request carries.
-     */
+    /** The profile that signs the request: the one its session uses, or null without a session. */
     private JsonObject profile(Request request) {
-        JsonObject account = data.list("accounts").get(0).getAsJsonObject();
-        return account.getAsJsonArray("profiles").get(0).getAsJsonObject();
+        synchronized (data) {
+            return new Accounts(data).profile(request);
+        }
     }
 
     private Object chatUser(Request request) {
         JsonObject profile = profile(request);
+        if (profile == null) return Accounts.noSession();
         String userId = profile.get("code").getAsString();
         String nickname = profile.get("name").getAsString();
         JsonObject issued = chatService("/v3/users/" + userId + "/token", json("nickname", nickname));
@@ -216,6 +215,7 @@ final class PartyHandler implements Handler {
      */
     private Object join(Request request, String code) {
         JsonObject profile = profile(request);
+        if (profile == null) return Accounts.noSession();
         String userId = profile.get("code").getAsString();
         JsonObject party;
         synchronized (data) {

@@ -19,14 +19,19 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.lorsatra.wplay.BuildConfig
 import com.lorsatra.wplay.WPlayApp
+import app.di4.DaggerAppComponent
 import chatserver.ChatServer
+import signin.SignInAccount
 import localserver.ApiServer
 import localserver.SyncSocket
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import java.net.HttpURLConnection
 import java.net.URI
+import java.net.URL
+import java.net.URLEncoder
 import java.nio.file.Files
 import java.nio.file.Paths
 import java.time.Duration
@@ -75,6 +80,21 @@ object Host {
     }
 
     val app get() = RuntimeEnvironment.getApplication() as WPlayApp
+
+    /**
+     * Signs in the account [email] as the app's Kakao login does (the sign-in service's token for it, see
+     * stubs/signin): the server's session cookie lands in the app's cookie store, which the app installs as
+     * the process's cookie handler.
+     */
+    fun signIn(email: String) {
+        (app.generatedComponent() as DaggerAppComponent.AppComponentImpl).sessionManagerProvider.get().setupCookie()
+        val connection = URL(BuildConfig.API_DOMAIN + "/sessions/kakao").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(("token=" + URLEncoder.encode(SignInAccount.accessToken("kakao", email), "UTF-8")).toByteArray()) }
+        check(connection.responseCode == 200) { "sign-in of $email refused: " + connection.responseCode }
+        connection.disconnect()
+    }
 
     /** Launches the manifest's activity for [category], runs the splash, and opens the screen it starts. */
     fun launch(category: String): Activity {

@@ -14,7 +14,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.lorsatra.malt_android.component.navigation.top.MaltKeepButton
 import com.lorsatra.remote.user.UserResponse
-import com.lorsatra.wplay.BuildConfig
 import com.lorsatra.wplay.MainNavActivity
 import com.lorsatra.wplay.helpers.ProfileConvertHelper
 import host.Host
@@ -28,16 +27,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import tutorial.TutorialGuideFragment
 import java.io.File
-import java.net.CookieHandler
-import java.net.CookieManager
-import java.net.HttpCookie
-import java.net.URI
 
 /**
  * A new profile's tutorial, as the app offers it when the profile is chosen: the first page, the
  * video page where the user rates, the webtoon page where the user keeps webtoons, then the main
- * screen. Sign-in is not part of this job: the test puts the account's session cookie (_s_guit) in
- * the app's cookie store, where a sign-in leaves it.
+ * screen. Sign-in is not part of this job: the test signs the account in at the server, which leaves its
+ * session cookie in the app's cookie store.
  */
 @RunWith(RobolectricTestRunner::class)
 class TutorialTest {
@@ -65,8 +60,7 @@ class TutorialTest {
     @Test
     fun aNewProfileRatesAndKeepsThroughTheTutorialIntoTheMainScreen() {
         val main = Host.launch(Intent.CATEGORY_LAUNCHER)
-        (CookieHandler.getDefault() as CookieManager).cookieStore
-            .add(URI(BuildConfig.API_DOMAIN), HttpCookie("_s_guit", "u7001").apply { path = "/" })
+        Host.signIn("viewer@localhost")
         // The chosen profile, as the server's profile switch answers it.
         val user = Gson().fromJson(
             """{"code": "u7001", "name": "Viewer", "needed_tutorial_domains": ["video", "webtoon"]}""",

@@ -41,7 +41,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * The party's chat and sync as a member's app runs them, through the app's component: joining a party
  * from the API, connecting its chat channel with the chat user the API hands out, sending a message that
  * another member's device receives and receiving that member's answer, and the host's pause reaching
- * the sync server. Assumes the signed-in user in the session preferences where the app keeps it.
+ * the sync server. Assumes the signed-in user in the session preferences where the app keeps it, and its
+ * session at the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class PartyChatTest {
@@ -62,6 +63,7 @@ class PartyChatTest {
         }
         Robolectric.buildActivity(Activity::class.java).setup()
         component = Host.app.generatedComponent() as DaggerAppComponent.AppComponentImpl
+        Host.signIn("viewer@localhost")
     }
 
     @After
