@@ -1,29 +1,19 @@
 package localserver;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * Part of the API server's replacement: who sends a request. The app sends its session cookie
- * (_guinness_session) as a cookie or as a header of that name; the data file's "sessions" list names
- * the profile each session token belongs to ({"token": ..., "user": profile code}).
+ * Part of the API server's replacement: who sends a request, the profile that the session of its cookie
+ * uses (Accounts), or null for a guest.
  */
 final class Viewer {
-    static final String SESSION = "_guinness_session";
-
     private Viewer() {}
 
     /** The profile code of the request's session, or null for a guest. */
     static String code(Request request, Data data) {
-        String token = request.cookie(SESSION);
-        if (token == null) token = request.header(SESSION);
-        if (token == null) return null;
         synchronized (data) {
-            for (JsonElement e : data.list("sessions")) {
-                JsonObject session = e.getAsJsonObject();
-                if (token.equals(ContentShapes.str(session, "token"))) return ContentShapes.str(session, "user");
-            }
+            JsonObject profile = new Accounts(data).profile(request);
+            return profile == null ? null : ContentShapes.str(profile, "code");
         }
-        return null;
     }
 }

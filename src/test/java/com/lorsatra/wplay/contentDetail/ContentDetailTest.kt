@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.network3.ErrorReporter
 import app.network3.Logger2
-import com.google.gson.JsonParser
 import com.lorsatra.domain.cell.entity.relation.ContentRelation
 import com.lorsatra.domain.cell.entity.relation.contentDetailDeeplink
 import com.lorsatra.remote.user.UserResponse
@@ -59,19 +58,12 @@ class ContentDetailTest {
     }
 
     /**
-     * The viewer u7001 signed in earlier: the app keeps the session cookie and the user, the server
-     * the session.
+     * The viewer u7001 signs in as the Kakao login does: the app keeps the session cookie and the user,
+     * the server the session.
      */
     private fun signIn() {
-        synchronized(server.data) {
-            server.data.list("sessions").add(JsonParser.parseString("""{"token": "t-u7001", "user": "u7001"}"""))
-        }
-        Host.app.getSharedPreferences("PrefUtil\$Session", 0).edit().putString(
-            "Cookie0",
-            """{"name":"_guinness_session","value":"t-u7001","domain":null,"path":"/","httpOnly":true,"version":0,""" +
-                """"maxAge":-1,"comment":null,"commentURL":null,"portlist":null,"secure":false,"toDiscard":false}""",
-        ).commit()
         launch()
+        Host.signIn("viewer@localhost")
         val user = com.google.gson.Gson().fromJson("""{"code": "u7001", "name": "Viewer"}""", UserResponse::class.java)
         UserSession.setUser(app.mapper2.UserMapper.toDto(user))
     }
