@@ -61,7 +61,6 @@ public final class ApiServer {
         list.add(new AccountRemoteApiHandler(data));
         list.add(new UserApiHandler(data));
         list.add(new MembershipApiHandler(data));
-        list.add(new BringUpHandler());
         list.add(new AioContentHandler(data));
         list.add(new UserActionHandler(data));
         list.add(new PeopleHandler(data));
