@@ -31,7 +31,9 @@ import org.robolectric.annotation.Config
  * The content pages as a user opens them from the main screen: a cell's link opens the content detail
  * with the data file's season and its episodes; a signed-in viewer rates and wishes it there, and the
  * reopened detail shows both; a credit opens the person page; a tag's link opens the
- * tag page with the contents that carry the tag.
+ * tag page with the contents that carry the tag; the detail's tabs show its credits, comments and
+ * related contents, and its more-detail sheet; a list, a home footer's category and the viewer's
+ * unfinished plays each open their page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -65,6 +67,10 @@ class ContentDetailTest {
     private fun signIn() {
         synchronized(server.data) {
             server.data.list("sessions").add(JsonParser.parseString("""{"token": "t-u7001", "user": "u7001"}"""))
+            // Played earlier: a movie to its end, then a season's second episode to its middle.
+            val plays = server.data.`object`("activity").getAsJsonArray("plays")
+            plays.add(JsonParser.parseString("""{"user": "u7001", "content": "m5002", "position": 10}"""))
+            plays.add(JsonParser.parseString("""{"user": "u7001", "content": "e1002", "position": 4}"""))
         }
         Host.app.getSharedPreferences("PrefUtil\$Session", 0).edit().putString(
             "Cookie0",
@@ -162,5 +168,64 @@ class ContentDetailTest {
         // The person page names the person; their works are poster cells, which show no text.
         assertEquals("Han Soo-ah", texts.first())
         assertTrue("Paper Moon Station" !in texts)
+    }
+
+    @Test
+    fun theDetailsTabsShowItsCreditsCommentsAndRelatedContentsAndItsMoreDetail() {
+        launch()
+        openCell("s1001", "tv_seasons")
+        assertTrue(Host.click(screen, "Content information"))
+        val information = Host.texts(screen)
+        println("information tab shows $information")
+        assertTrue(information.containsAll(listOf("Han Soo-ah", "The storm episode stayed with me.", "Little One")))
+        assertTrue(Host.click(screen, "Related content"))
+        assertTrue(Host.texts(screen).containsAll(listOf("Winter Road", "Paper Moon Station")))
+        assertTrue(Host.click(screen, "Show more"))
+        val sheet = Host.texts(screen)
+        println("more detail shows $sheet")
+        assertTrue(sheet.containsAll(listOf("Release year", "2024", "Slow burn")))
+    }
+
+    @Test
+    fun aListOpensWithItsContents() {
+        launch()
+        nav.navigate(Uri.parse("nav://staffmades/l6001"))
+        Host.idle(screen, 20)
+        val texts = Host.texts(screen)
+        println("list page shows $texts")
+        assertTrue(texts.containsAll(listOf("Quiet evenings", "Harbor Lights", "Night Garden")))
+    }
+
+    @Test
+    fun aFootersCategoryListsTheContentsOfItsGenresUnderTheHomesFilter() {
+        launch()
+        nav.navigate(app.di4.QualeZoDirections.actionGlobalQualeZoFragment("Drama", "all", "drama"))
+        Host.idle(screen, 20)
+        val all = Host.texts(screen)
+        println("category page shows $all")
+        assertTrue(all.containsAll(listOf("Drama", "Harbor Lights", "Paper Moon Station")))
+        assertTrue("Night Garden" !in all)
+        nav.popBackStack()
+        nav.navigate(app.di4.QualeZoDirections.actionGlobalQualeZoFragment("Drama", "movie", "drama"))
+        Host.idle(screen, 20)
+        val movies = Host.texts(screen)
+        assertTrue("Paper Moon Station" in movies && "Harbor Lights" !in movies)
+    }
+
+    @Test
+    fun theResumePageListsTheViewersUnfinishedPlays() {
+        signIn()
+        nav.navigate(
+            app.di4.FenbeViaNavDirections.actionGlobalFenbeViaPage(
+                "video",
+                com.lorsatra.wplay.ui.fenbevia.data.FenbeViaType.RESUME,
+                com.lorsatra.wplay.ui.fenbevia.data.FenbeViaPageType.PLAY,
+            ),
+        )
+        Host.idle(screen, 20)
+        val texts = Host.texts(screen)
+        println("resume page shows $texts")
+        assertTrue("Harbor Lights Episode 2" in texts)
+        assertTrue("Night Garden" !in texts)
     }
 }
