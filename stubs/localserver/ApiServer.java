@@ -50,6 +50,10 @@ public final class ApiServer {
     private static List<Handler> handlers(Data data) {
         List<Handler> list = new ArrayList<>();
         list.add(new BringUpHandler());
+        list.add(new PlayableVideoHandler(data));
+        list.add(new PingHandler(data));
+        list.add(new LicenceHandler());
+        list.add(new MediaFileHandler());
         return list;
     }
 

@@ -1,0 +1,132 @@
+package localserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.Map;
+
+/**
+ * Stands in for the API server's play information (the app's PlayableVideoApi, /api/plays/{code}):
+ * what the player needs to play one content of the data file. The stream is the content's "media"
+ * file (a DASH manifest when it ends in .mpd), encrypted when the content is marked "drm", with the
+ * content's "subtitle" file as a WebVTT subtitle; the start is the position that the last ping of
+ * this content left in the activity's "plays"; the next and previous plays are the neighbouring
+ * episodes of the content's season.
+ */
+final class PlayableVideoHandler implements Handler {
+    private final Data data;
+
+    PlayableVideoHandler(Data data) {
+        this.data = data;
+    }
+
+    @Override
+    public Object handle(Request request) {
+        Map<String, String> params = request.match("GET", "/api/plays/{code}");
+        if (params == null) return null;
+        synchronized (data) {
+            JsonObject content = data.find("contents", "code", params.get("code"));
+            if (content == null || !content.has("media")) {
+                return Reply.error(404, 404, "no playable content: " + params.get("code"));
+            }
+            JsonObject wrapper = new JsonObject();
+            wrapper.add("meta", null);
+            wrapper.add("result", play(content, request.base()));
+            return wrapper;
+        }
+    }
+
+    private JsonObject play(JsonObject content, String base) {
+        String code = content.get("code").getAsString();
+        JsonObject season = content.has("season_code") ? data.find("contents", "code", content.get("season_code").getAsString()) : null;
+        int duration = content.get("duration").getAsInt();
+
+        JsonObject result = new JsonObject();
+        result.add("content", contentOf(content, season));
+        JsonObject playable = new JsonObject();
+        playable.addProperty("status", "success");
+        playable.addProperty("has_stream", true);
+        playable.addProperty("free_viewable", true);
+        result.add("playable", playable);
+        result.addProperty("title", season != null ? season.get("title").getAsString() : content.get("title").getAsString());
+        result.addProperty("subtitle", season != null ? content.get("title").getAsString() : null);
+        result.add("streams", streams(content, base));
+        result.addProperty("ping_payload", PingHandler.payload(code));
+        result.addProperty("stream_type", "vod");
+        result.addProperty("start_sec", PingHandler.resumePosition(data, code, duration));
+        result.addProperty("duration", duration);
+        result.addProperty("ending_sec", duration);
+        result.addProperty("mapping_source", "");
+        result.addProperty("has_sibling_episodes", season != null && season.getAsJsonArray("episodes").size() > 1);
+        result.addProperty("disable_chromecast", false);
+        if (season != null) {
+            JsonArray episodes = season.getAsJsonArray("episodes");
+            int index = indexOf(episodes, code);
+            result.add("next_play", adjacent(episodes, index + 1, season));
+            result.add("prev_play", adjacent(episodes, index - 1, season));
+        }
+        return result;
+    }
+
+    private JsonArray streams(JsonObject content, String base) {
+        String media = content.get("media").getAsString();
+        boolean drm = content.has("drm") && content.get("drm").getAsBoolean();
+        JsonObject stream = new JsonObject();
+        stream.addProperty("id", content.get("code").getAsString());
+        stream.addProperty("protocol", media.endsWith(".mpd") ? "dash" : "progressive");
+        stream.addProperty("asset_id", content.get("code").getAsString());
+        stream.addProperty("source", base + media);
+        stream.addProperty("codec", "avc");
+        stream.addProperty("encrypted", drm);
+        JsonArray subtitles = new JsonArray();
+        if (content.has("subtitle")) {
+            JsonObject subtitle = new JsonObject();
+            subtitle.addProperty("lang", "en");
+            subtitle.addProperty("url", base + content.get("subtitle").getAsString());
+            subtitle.addProperty("type", "text/vtt");
+            subtitle.addProperty("name", "English");
+            subtitles.add(subtitle);
+        }
+        stream.add("subtitles", subtitles);
+        JsonArray streams = new JsonArray();
+        streams.add(stream);
+        return streams;
+    }
+
+    private static JsonObject contentOf(JsonObject content, JsonObject season) {
+        JsonObject out = new JsonObject();
+        out.addProperty("id", content.get("code").getAsString());
+        out.addProperty("content_type", content.get("content_type").getAsString());
+        out.addProperty("season_id", season != null ? season.get("code").getAsString() : null);
+        out.addProperty("disable_chromecast", false);
+        if (content.has("display_number")) out.addProperty("episode_number", content.get("display_number").getAsInt());
+        out.add("titles", titles(content, season));
+        out.add("sales", new JsonArray());
+        return out;
+    }
+
+    private static JsonObject titles(JsonObject content, JsonObject season) {
+        JsonObject titles = new JsonObject();
+        titles.addProperty("series", season != null ? season.get("title").getAsString() : null);
+        titles.addProperty("original", content.get("title").getAsString());
+        titles.addProperty("long", content.get("title").getAsString());
+        return titles;
+    }
+
+    private JsonObject adjacent(JsonArray episodes, int index, JsonObject season) {
+        if (index < 0 || index >= episodes.size()) return null;
+        JsonObject episode = data.find("contents", "code", episodes.get(index).getAsString());
+        if (episode == null) return null;
+        JsonObject adjacent = new JsonObject();
+        adjacent.add("content", contentOf(episode, season));
+        return adjacent;
+    }
+
+    private static int indexOf(JsonArray codes, String code) {
+        for (int i = 0; i < codes.size(); i++) {
+            JsonElement e = codes.get(i);
+            if (e.getAsString().equals(code)) return i;
+        }
+        return -1;
+    }
+}
