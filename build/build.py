@@ -159,7 +159,9 @@ def aapt():
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
            "-M", MANIFEST, "-I", FRAMEWORK_RES, "-J", gen, "-S", RES,
            "-F", os.path.join(T, "resources.ap_"), "--extra-packages", ":".join(extra)]
-    for res in filtered_library_res():
+    # aapt takes a resource from the first folder that has it: media3's UI (the app's player) comes before
+    # ExoPlayer 2's, which ships the same layouts and ids under its own view classes.
+    for res in sorted(filtered_library_res(), key=lambda r: os.path.basename(os.path.dirname(r)).startswith("exoplayer-")):
         cmd += ["-S", res]
     p = subprocess.run(cmd, capture_output=True, text=True)
     if p.returncode:

@@ -187,7 +187,7 @@ internal class PlayerFeatureControllersMediator(
             )
         },
         chromecastAvailability = featureIngredients.map { it?.chromecastAvailable ?: false },
-        nextContent = nextContentController.nextPlayContent.map<NextPlayContent, NextPlayContent?> { it },
+        nextContent = nextContentController.nextPlayContent.map<NextPlayContent, NextPlayContent?> { it: NextPlayContent? -> it },
         isInParty = partyController.isInParty,
         partyType = stateContractor.playerType.map<PlayerType, PlayerType?> { it },
         isLive = isLive,

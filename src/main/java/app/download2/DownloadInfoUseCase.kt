@@ -8,9 +8,9 @@ class DownloadInfoUseCase(
     private val downloadRepository: DownloadRepository
 ) {
     /**
-     * Looks up stored download info by its id and the owning user code.
+     * Looks up stored download info by its id and the owning user code; null when none is stored.
      */
-    suspend operator fun invoke(downloadId: String, userCode: String): DownloadInfo =
+    suspend operator fun invoke(downloadId: String, userCode: String): DownloadInfo? =
         downloadRepository.getDownloadInfo(downloadId, userCode)
 
     /**
@@ -21,5 +21,5 @@ class DownloadInfoUseCase(
         contentCode: String,
         mappingSource: String,
         userCode: String
-    ): DownloadInfo = invoke(DownloadStorage.getDownloadId(contentCode, mappingSource), userCode)
+    ): DownloadInfo? = invoke(DownloadStorage.getDownloadId(contentCode, mappingSource), userCode)
 }

@@ -38,12 +38,14 @@ import com.lorsatra.wplay.player_core.AudioOption
 import com.lorsatra.wplay.player_core.DecoderCounters
 import com.lorsatra.wplay.player_core.PlaybackState
 import com.lorsatra.wplay.player_core.PlayerEvent
+import playback.tracking.createPlaybackPositionChangeTask
 import com.lorsatra.wplay.video_player.PlayerVideoViewViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.updateAndGet
+import io.reactivex.disposables.Disposable
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
@@ -71,6 +73,7 @@ class PlayerVideoFragment : HiltFragmentBase(), PlayerTrackSource {
     val viewModel by viewModels<PlayerVideoViewViewModel>()
 
     private var player: ExoPlayer? = null
+    private var positionTask: Disposable? = null
     private var binding: PlayerVideoBinding? = null
 
     private val playerListener =
@@ -600,10 +603,15 @@ class PlayerVideoFragment : HiltFragmentBase(), PlayerTrackSource {
         player.prepare()
         playerView.player = player
         playerView.onResume()
+        // While playing, each position change reaches the screen with the item's duration.
+        positionTask = playerView.createPlaybackPositionChangeTask { position ->
+            sendPlayerEvent(PlayerEvent.PositionChanged(position, player.duration.takeIf { it != C.TIME_UNSET }?.milliseconds ?: Duration.ZERO))
+        }
     }
 
     override fun onStop() {
         super.onStop()
+        positionTask?.dispose()
         // The view is paused before the player is released.
         playerView.onPause()
         releasePlayer()
