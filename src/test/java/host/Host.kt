@@ -137,7 +137,7 @@ object Host {
         return done
     }
 
-    private fun click(view: View, text: String): Boolean {
+    fun click(view: View, text: String): Boolean {
         if (view.visibility != View.VISIBLE) return false
         if (view is ViewRootForTest) {
             val node = nodes(view).firstOrNull { n ->

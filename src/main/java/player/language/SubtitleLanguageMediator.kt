@@ -59,10 +59,11 @@ class SubtitleLanguageMediator(
     private fun <T> collect(
         scope: CoroutineScope,
         liveData: LiveData<T>,
-        onEach: (T) -> Unit,
+        onEach: (T?) -> Unit,
     ) {
         // Each LiveData gets its own coroutine, so all four streams stay collected until the
-        // provided scope is cancelled.
+        // provided scope is cancelled. The controllers post null when they reset for new content,
+        // and the null is forwarded as it is.
         scope.launch {
             liveData.asFlow().collectLatest { onEach(it) }
         }
