@@ -1,10 +1,13 @@
 package player
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.KeyEvent
 import android.view.View
 import android.widget.SeekBar
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.FirebaseApp
@@ -13,12 +16,14 @@ import com.lorsatra.domain.share.entity.ContentType
 import com.lorsatra.wplay.MainNavActivity
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.player_core.PlaybackState
+import com.lorsatra.wplay.ui.player.control_ui.state.PlayerScreenState
 import host.Host
 import host.ShadowDrmModule
 import kotlinx.coroutines.launch
 import localserver.ApiServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -64,8 +69,10 @@ class PlaybackTest {
             if (condition()) return
             Host.frame(screen)
         }
-        throw AssertionError("never: $what")
+        throw AssertionError("never: $what (${player(screen)?.viewModel?.let { "${it.playbackState.value} at ${it.currentPosition.value?.position}, ${it.screenState.value.curr}" }}, orientation ${screen.requestedOrientation})")
     }
+
+    private fun player(screen: MainNavActivity) = screen.supportFragmentManager.findFragmentByTag(PlayerScreenFragment.TAG) as? PlayerScreenFragment
 
     private fun lastDialog(player: PlayerScreenFragment): View =
         player.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last().dialog!!.window!!.decorView
@@ -75,14 +82,18 @@ class PlaybackTest {
             .map { it.asJsonObject }.first { it.get("content").asString == code }.get("position").asInt
     }
 
-    @Test
-    fun anEpisodePlaysIsControlledResumesAndGoesOnToTheNext() {
+    private fun launch(): MainNavActivity {
         onWifi()
         // The start's Firebase set-up: the app's crash reporting logs the player's errors through it.
         if (FirebaseApp.getApps(Host.app).isEmpty()) {
             FirebaseApp.initializeApp(Host.app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("wplay-host").setApiKey("host").build())
         }
-        var screen = Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
+        return Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
+    }
+
+    @Test
+    fun anEpisodePlaysIsControlledResumesAndGoesOnToTheNext() {
+        var screen = launch()
         var player = play(screen, "e1001")
         var model = player.viewModel
         until(screen, "playing") { model.playbackState.value is PlaybackState.Playing && (model.currentPosition.value?.position?.inWholeSeconds ?: 0) >= 1 }
@@ -127,5 +138,44 @@ class PlaybackTest {
 
         // At the end of the episode the next one that the server lists is played.
         until(screen, "auto-next to episode 2") { "Harbor Lights Episode 2" in Host.texts(screen) }
+    }
+
+    /** The toolbar's lock, the screen button's rotation and the keyboard's 10-second skips. */
+    @Test
+    fun theScreenLocksRotatesAndSkips() {
+        val screen = launch()
+        val player = play(screen, "e1001")
+        val model = player.viewModel
+        until(screen, "playing") { model.playbackState.value is PlaybackState.Playing }
+        val controls = player.childFragmentManager.findFragmentById(R.id.player_control_ui_fragment)!!.requireView()
+        val playPause = controls.findViewById<View>(R.id.play_pause_container)!!
+        playPause.performClick()
+        until(screen, "paused") { model.playbackState.value is PlaybackState.Paused }
+
+        // The screen button turns the full-screen player to portrait and back to landscape.
+        val transform = controls.findViewById<View>(R.id.transform_screen_full)!!
+        transform.performClick()
+        until(screen, "portrait") { screen.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT && model.screenState.value.curr is PlayerScreenState.Portrait }
+        Host.idle(screen, 2)
+        transform.performClick()
+        until(screen, "landscape") { screen.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE && model.screenState.value.curr is PlayerScreenState.Landscape }
+
+        // Lock screen, from the toolbar's menu: the controls go and the toolbar offers only the unlock.
+        val toolbar = player.requireView().findViewById<Toolbar>(R.id.toolbar)!!
+        assertTrue(toolbar.menu.performIdentifierAction(R.id.action_lock_screen, 0))
+        until(screen, "locked") { model.uiLockedState.value == true && "Unlock screen" in Host.texts(screen) }
+        assertFalse(playPause.isShown)
+        assertTrue(toolbar.menu.performIdentifierAction(R.id.action_unlock_screen, 0))
+        until(screen, "unlocked") { model.uiLockedState.value == false && toolbar.menu.findItem(R.id.action_lock_screen) != null }
+
+        // The arrow keys skip 10 s forward (to the end of this 10 s episode) and back.
+        fun press(code: Int) {
+            player.onKeyDown(code, KeyEvent(KeyEvent.ACTION_DOWN, code))
+            player.onKeyUp(code, KeyEvent(KeyEvent.ACTION_UP, code))
+        }
+        press(KeyEvent.KEYCODE_DPAD_RIGHT)
+        until(screen, "skipped forward") { (model.currentPosition.value?.position?.inWholeSeconds ?: 0) >= 9 }
+        press(KeyEvent.KEYCODE_DPAD_LEFT)
+        until(screen, "skipped back") { (model.currentPosition.value?.position?.inWholeSeconds ?: 9) <= 1 }
     }
 }
