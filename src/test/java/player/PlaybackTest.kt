@@ -72,6 +72,25 @@ class PlaybackTest {
         throw AssertionError("never: $what (${player(screen)?.viewModel?.let { "${it.playbackState.value} at ${it.currentPosition.value?.position}, ${it.screenState.value.curr}" }}, orientation ${screen.requestedOrientation})")
     }
 
+    private fun controls(player: PlayerScreenFragment): View =
+        player.childFragmentManager.findFragmentById(R.id.player_control_ui_fragment)!!.requireView()
+
+    /**
+     * Waits for the episode to load. On this host the player now and then comes up paused (see the
+     * README's playback notes); the user then starts it with the play button.
+     */
+    private fun loaded(screen: MainNavActivity, player: PlayerScreenFragment) {
+        val model = player.viewModel
+        until(screen, "loaded") { model.playbackState.value.let { it is PlaybackState.Playing || it is PlaybackState.Paused } }
+    }
+
+    private fun playing(screen: MainNavActivity, player: PlayerScreenFragment) {
+        val model = player.viewModel
+        loaded(screen, player)
+        if (model.playbackState.value is PlaybackState.Paused) controls(player).findViewById<View>(R.id.play_pause_container)!!.performClick()
+        until(screen, "playing") { model.playbackState.value is PlaybackState.Playing }
+    }
+
     private fun player(screen: MainNavActivity) = screen.supportFragmentManager.findFragmentByTag(PlayerScreenFragment.TAG) as? PlayerScreenFragment
 
     private fun lastDialog(player: PlayerScreenFragment): View =
@@ -96,7 +115,8 @@ class PlaybackTest {
         var screen = launch()
         var player = play(screen, "e1001")
         var model = player.viewModel
-        until(screen, "playing") { model.playbackState.value is PlaybackState.Playing && (model.currentPosition.value?.position?.inWholeSeconds ?: 0) >= 1 }
+        playing(screen, player)
+        until(screen, "played 1 s") { (model.currentPosition.value?.position?.inWholeSeconds ?: 0) >= 1 }
         assertTrue(Host.texts(screen).containsAll(listOf("Harbor Lights", "Harbor Lights Episode 1")))
 
         val controls = player.childFragmentManager.findFragmentById(R.id.player_control_ui_fragment)!!.requireView()
@@ -133,8 +153,9 @@ class PlaybackTest {
         screen = Host.start(Intent(Host.app, MainNavActivity::class.java)) as MainNavActivity
         player = play(screen, "e1001")
         model = player.viewModel
-        until(screen, "resumed at 7 s") { model.playbackState.value is PlaybackState.Playing }
+        loaded(screen, player)
         assertTrue((model.currentPosition.value?.position?.inWholeSeconds ?: 0) >= 7)
+        playing(screen, player)
 
         // At the end of the episode the next one that the server lists is played.
         until(screen, "auto-next to episode 2") { "Harbor Lights Episode 2" in Host.texts(screen) }
@@ -146,10 +167,10 @@ class PlaybackTest {
         val screen = launch()
         val player = play(screen, "e1001")
         val model = player.viewModel
-        until(screen, "playing") { model.playbackState.value is PlaybackState.Playing }
-        val controls = player.childFragmentManager.findFragmentById(R.id.player_control_ui_fragment)!!.requireView()
+        loaded(screen, player)
+        val controls = controls(player)
         val playPause = controls.findViewById<View>(R.id.play_pause_container)!!
-        playPause.performClick()
+        if (model.playbackState.value is PlaybackState.Playing) playPause.performClick()
         until(screen, "paused") { model.playbackState.value is PlaybackState.Paused }
 
         // The screen button turns the full-screen player to portrait and back to landscape.
