@@ -69,6 +69,9 @@ public final class ApiServer {
         list.add(new GeneralContentHandler(data));
         list.add(new BrowseFooterHandler(data));
         list.add(new PlayHistoryHandler(data));
+        list.add(new PlayableVideoHandler(data));
+        list.add(new PingHandler(data));
+        list.add(new LicenceHandler());
         return list;
     }
 

@@ -10,6 +10,13 @@ import java.nio.file.Path;
  * folder "files" beside the data file, as the API server's file host would.
  */
 final class FileHandler implements Handler {
+    /** The player's files: the placeholder video, its DASH manifest and segments, its WebVTT subtitle. */
+    private static final java.util.Map<String, String> MEDIA_TYPES = java.util.Map.of(
+            "mp4", "video/mp4",
+            "m4s", "video/iso.segment",
+            "mpd", "application/dash+xml",
+            "vtt", "text/vtt; charset=utf-8");
+
     private final Data data;
 
     FileHandler(Data data) {
@@ -24,7 +31,8 @@ final class FileHandler implements Handler {
         Path file = folder.resolve(params.get("name")).normalize();
         if (!file.startsWith(folder) || !Files.isRegularFile(file)) return Reply.error(404, 404, "no such file: " + params.get("name"));
         try {
-            String type = Files.probeContentType(file);
+            String name = file.getFileName().toString();
+            String type = MEDIA_TYPES.getOrDefault(name.substring(name.lastIndexOf('.') + 1), Files.probeContentType(file));
             return Reply.bytes(Files.readAllBytes(file), type == null ? "application/octet-stream" : type);
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -1,0 +1,202 @@
+package player
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.KeyEvent
+import android.view.View
+import android.widget.SeekBar
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.lorsatra.domain.share.entity.ContentType
+import com.lorsatra.wplay.MainNavActivity
+import com.lorsatra.wplay.R
+import com.lorsatra.wplay.player_core.PlaybackState
+import com.lorsatra.wplay.ui.player.control_ui.state.PlayerScreenState
+import host.Host
+import host.ShadowDrmModule
+import kotlinx.coroutines.launch
+import localserver.ApiServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+
+/**
+ * An episode played as the app's play action starts it (MainNavActivity.playVideo, the hosting
+ * activity's player sheet): pause, seek, speed and subtitle through the on-screen controls, the
+ * position the pings leave on the server, a reopened episode resuming there, and auto-next.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowDrmModule::class])
+class PlaybackTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @JvmStatic @BeforeClass fun startServer() { server = Host.startServer() }
+
+        @JvmStatic @AfterClass fun stopServer() { Host.stopServer() }
+    }
+
+    private fun onWifi() {
+        val connectivity = Host.app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    private fun play(screen: MainNavActivity, code: String): PlayerScreenFragment {
+        screen.lifecycleScope.launch { screen.playVideo(code, ContentType.TV_EPISODES, null) }
+        Host.idle(screen, 4)
+        return screen.supportFragmentManager.findFragmentByTag(PlayerScreenFragment.TAG) as PlayerScreenFragment
+    }
+
+    private fun until(screen: MainNavActivity, what: String, condition: () -> Boolean) {
+        repeat(40) {
+            if (condition()) return
+            Host.frame(screen)
+        }
+        throw AssertionError("never: $what (${player(screen)?.viewModel?.let { "${it.playbackState.value} at ${it.currentPosition.value?.position}, ${it.screenState.value.curr}" }}, orientation ${screen.requestedOrientation})")
+    }
+
+    private fun controls(player: PlayerScreenFragment): View =
+        player.childFragmentManager.findFragmentById(R.id.player_control_ui_fragment)!!.requireView()
+
+    /**
+     * Waits for the episode to load. On this host the player now and then comes up paused (see the
+     * README's playback notes); the user then starts it with the play button.
+     */
+    private fun loaded(screen: MainNavActivity, player: PlayerScreenFragment) {
+        val model = player.viewModel
+        until(screen, "loaded") { model.playbackState.value.let { it is PlaybackState.Playing || it is PlaybackState.Paused } }
+    }
+
+    private fun playing(screen: MainNavActivity, player: PlayerScreenFragment) {
+        val model = player.viewModel
+        loaded(screen, player)
+        if (model.playbackState.value is PlaybackState.Paused) controls(player).findViewById<View>(R.id.play_pause_container)!!.performClick()
+        until(screen, "playing") { model.playbackState.value is PlaybackState.Playing }
+    }
+
+    private fun player(screen: MainNavActivity) = screen.supportFragmentManager.findFragmentByTag(PlayerScreenFragment.TAG) as? PlayerScreenFragment
+
+    private fun lastDialog(player: PlayerScreenFragment): View =
+        player.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last().dialog!!.window!!.decorView
+
+    private fun savedPosition(code: String): Int = synchronized(server.data) {
+        server.data.`object`("activity").getAsJsonArray("plays")
+            .map { it.asJsonObject }.first { it.get("content").asString == code }.get("position").asInt
+    }
+
+    private fun launch(): MainNavActivity {
+        onWifi()
+        // The start's Firebase set-up: the app's crash reporting logs the player's errors through it.
+        if (FirebaseApp.getApps(Host.app).isEmpty()) {
+            FirebaseApp.initializeApp(Host.app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("wplay-host").setApiKey("host").build())
+        }
+        return Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
+    }
+
+    @Test
+    fun anEpisodePlaysIsControlledResumesAndGoesOnToTheNext() {
+        var screen = launch()
+        var player = play(screen, "e1001")
+        var model = player.viewModel
+        playing(screen, player)
+        until(screen, "played 1 s") { (model.currentPosition.value?.position?.inWholeSeconds ?: 0) >= 1 }
+        assertTrue(Host.texts(screen).containsAll(listOf("Harbor Lights", "Harbor Lights Episode 1")))
+
+        val controls = player.childFragmentManager.findFragmentById(R.id.player_control_ui_fragment)!!.requireView()
+        controls.findViewById<View>(R.id.play_pause_container)!!.performClick()
+        until(screen, "paused") { model.playbackState.value is PlaybackState.Paused }
+
+        // The seek bar is dragged to 70 % of the episode.
+        val seekbar = controls.findViewById<SeekBar>(R.id.seekbar)!!
+        ReflectionHelpers.callInstanceMethod<Any>(seekbar, "onStartTrackingTouch")
+        ReflectionHelpers.callInstanceMethod<Any>(seekbar, "setProgressInternal",
+            ClassParameter.from(Int::class.javaPrimitiveType, seekbar.max * 7 / 10),
+            ClassParameter.from(Boolean::class.javaPrimitiveType, true),
+            ClassParameter.from(Boolean::class.javaPrimitiveType, false))
+        ReflectionHelpers.callInstanceMethod<Any>(seekbar, "onStopTrackingTouch")
+        until(screen, "seeked to 7 s") { model.currentPosition.value?.position?.inWholeSeconds == 7L }
+
+        controls.findViewById<View>(R.id.play_speed_button)!!.performClick()
+        Host.idle(screen, 2)
+        lastDialog(player).findViewById<SeekBar>(R.id.seek_bar)!!.progress = 4
+        assertTrue(Host.click(lastDialog(player), "Close"))
+        until(screen, "1.5x") { model.speedController.playSpeed.value?.playSpeed?.value == 1.5f }
+
+        controls.findViewById<View>(R.id.subtitle_button)!!.performClick()
+        Host.idle(screen, 2)
+        assertTrue(Host.click(lastDialog(player), "English"))
+        until(screen, "the English subtitle") { model.languageController.showingSubtitle.value?.first != null }
+
+        // The pause and the seek were pinged: the server keeps the position the episode resumes at.
+        until(screen, "the position saved") { runCatching { savedPosition("e1001") }.getOrNull() == 7 }
+
+        // The user leaves and comes back: a new main screen plays the episode from the saved position.
+        screen.finish()
+        Host.idle(screen, 2)
+        screen = Host.start(Intent(Host.app, MainNavActivity::class.java)) as MainNavActivity
+        player = play(screen, "e1001")
+        model = player.viewModel
+        loaded(screen, player)
+        assertTrue((model.currentPosition.value?.position?.inWholeSeconds ?: 0) >= 7)
+        playing(screen, player)
+
+        // At the end of the episode the next one that the server lists is played.
+        until(screen, "auto-next to episode 2") { "Harbor Lights Episode 2" in Host.texts(screen) }
+    }
+
+    /** The toolbar's lock, the screen button's rotation and the keyboard's 10-second skips. */
+    @Test
+    fun theScreenLocksRotatesAndSkips() {
+        val screen = launch()
+        val player = play(screen, "e1001")
+        val model = player.viewModel
+        loaded(screen, player)
+        val controls = controls(player)
+        val playPause = controls.findViewById<View>(R.id.play_pause_container)!!
+        if (model.playbackState.value is PlaybackState.Playing) playPause.performClick()
+        until(screen, "paused") { model.playbackState.value is PlaybackState.Paused }
+
+        // The screen button turns the full-screen player to portrait and back to landscape.
+        val transform = controls.findViewById<View>(R.id.transform_screen_full)!!
+        transform.performClick()
+        until(screen, "portrait") { screen.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT && model.screenState.value.curr is PlayerScreenState.Portrait }
+        Host.idle(screen, 2)
+        transform.performClick()
+        until(screen, "landscape") { screen.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE && model.screenState.value.curr is PlayerScreenState.Landscape }
+
+        // Lock screen, from the toolbar's menu: the controls go and the toolbar offers only the unlock.
+        val toolbar = player.requireView().findViewById<Toolbar>(R.id.toolbar)!!
+        assertTrue(toolbar.menu.performIdentifierAction(R.id.action_lock_screen, 0))
+        until(screen, "locked") { model.uiLockedState.value == true && "Unlock screen" in Host.texts(screen) }
+        assertFalse(playPause.isShown)
+        assertTrue(toolbar.menu.performIdentifierAction(R.id.action_unlock_screen, 0))
+        until(screen, "unlocked") { model.uiLockedState.value == false && toolbar.menu.findItem(R.id.action_lock_screen) != null }
+
+        // The arrow keys skip 10 s forward (to the end of this 10 s episode) and back.
+        fun press(code: Int) {
+            player.onKeyDown(code, KeyEvent(KeyEvent.ACTION_DOWN, code))
+            player.onKeyUp(code, KeyEvent(KeyEvent.ACTION_UP, code))
+        }
+        press(KeyEvent.KEYCODE_DPAD_RIGHT)
+        until(screen, "skipped forward") { (model.currentPosition.value?.position?.inWholeSeconds ?: 0) >= 9 }
+        press(KeyEvent.KEYCODE_DPAD_LEFT)
+        until(screen, "skipped back") { (model.currentPosition.value?.position?.inWholeSeconds ?: 9) <= 1 }
+    }
+}
