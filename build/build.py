@@ -68,7 +68,10 @@ def filtered_library_res():
     """Library res that aapt 29 can read: no <macro>, no folders above v29, <id> as <item type="id">,
     no format on android: attrs, and each attr defined once (by the first library, in name order)."""
     out = os.path.join(T, "aar-res")
-    if os.path.exists(os.path.join(out, ".stamp")):
+    # made from the AARs that unpack_aars last unpacked: their key is the stamp
+    key = open(os.path.join(T, "aar", ".stamp")).read()
+    stamp = os.path.join(out, ".stamp")
+    if os.path.exists(stamp) and open(stamp).read() == key:
         return sorted(glob.glob(os.path.join(out, "*", "res")))
     shutil.rmtree(out, ignore_errors=True)
     defined = set()
@@ -118,7 +121,7 @@ def filtered_library_res():
                     text = "".join(parts)
                 open(dst, "w", encoding="utf-8").write(text)
         defined |= mine
-    open(os.path.join(out, ".stamp"), "w").write("")
+    open(stamp, "w").write(key)
     return sorted(glob.glob(os.path.join(out, "*", "res")))
 
 
@@ -159,7 +162,9 @@ def aapt():
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
            "-M", MANIFEST, "-I", FRAMEWORK_RES, "-J", gen, "-S", RES,
            "-F", os.path.join(T, "resources.ap_"), "--extra-packages", ":".join(extra)]
-    for res in filtered_library_res():
+    # aapt takes a resource from the first folder that has it: media3's UI (the app's player) comes before
+    # ExoPlayer 2's, which ships the same layouts and ids under its own view classes.
+    for res in sorted(filtered_library_res(), key=lambda r: os.path.basename(os.path.dirname(r)).startswith("exoplayer-")):
         cmd += ["-S", res]
     p = subprocess.run(cmd, capture_output=True, text=True)
     if p.returncode:

@@ -2446,7 +2446,7 @@ public final class DaggerAppComponent {
     this.partyServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 47));
     this.partyApiProvider = new SwitchingProvider<>(this, 48);
     this.partyRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 46));
-    this.partyDatabaseProvider = new SwitchingProvider<>(this, 51);
+    this.partyDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 51));
     this.partyCellDaoProvider = new SwitchingProvider<>(this, 50);
     this.partyPageDaoProvider = new SwitchingProvider<>(this, 52);
     this.partyLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 49));
@@ -5248,8 +5248,8 @@ public final class DaggerAppComponent {
           .put("com.lorsatra.wplay.party.make.PartyMakeViewModel", partyMakeViewModelProvider)
           .put("com.lorsatra.wplay.party.users.manage.PartyMemberManageViewModel", partyMemberManageViewModelProvider)
           .put("com.lorsatra.wplay.party.users.list.PartyMemberViewModel", partyMemberViewModelProvider)
-          .put("com.lorsatra.wplay.party.partypage.PartyPageViewModel", partyPageViewModelProvider)
-          .put("com.lorsatra.wplay.party.make.reserve.PartyReserveViewModel", partyReserveViewModelProvider)
+          .put("com.lorsatra.wplay.party.partypage.PartyPageViewModel", partyLiveOnAirRowViewModelProvider)
+          .put("com.lorsatra.wplay.party.make.reserve.PartyReserveViewModel", partyReserveStatsViewModelProvider)
           .put("com.lorsatra.wplay.party.setting.PartySettingViewModel", partySettingViewModelProvider)
           .put("com.lorsatra.wplay.party.share.PartyShareViewModel", partyShareViewModelProvider)
           .put("com.lorsatra.wplay.person.screen.PersonDetailViewModel", personDetailViewModelProvider)
