@@ -2,38 +2,73 @@ package com.lorsatra.wplay.party
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import androidx.fragment.app.DialogFragment
 import com.lorsatra.wplay.MainNavActivity
+import com.lorsatra.wplay.R
+import com.lorsatra.wplay.party.detail.PartyDetailBottomSheetFragment
 import host.Host
 import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The party page as a signed-in user opens it from a party link (a push or a banner hands the app
- * nav://parties): the page shows the server's summary, its rows and the parties each row lists.
+ * The party screens as a signed-in user reaches them from a party link (a push or a banner hands the
+ * app nav://parties): the party page with the server's rows, a party's detail sheet from its
+ * information, and a row's list page from the row's header.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class PartyPageTest {
+    private lateinit var activity: MainNavActivity
+
+    @Before
+    fun openThePartyPage() {
+        Host.startServer()
+        Host.app.getSharedPreferences("PrefUtil\$Session", 0).edit()
+            .putString("user", """{"code":"u7001","name":"Viewer","email":"viewer@localhost"}""").commit()
+        activity = Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
+        activity.handleDeeplink(Uri.parse("nav://parties?referrer=/push"))
+        Host.idle(activity, 20)
+    }
+
     @After
     fun stop() = Host.stopServer()
 
     @Test
     fun aPartyLinkOpensThePartyPageWithItsRowsAndParties() {
-        Host.startServer()
-        Host.app.getSharedPreferences("PrefUtil\$Session", 0).edit()
-            .putString("user", """{"code":"u7001","name":"Viewer","email":"viewer@localhost"}""").commit()
-        val activity = Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
-
-        activity.handleDeeplink(Uri.parse("nav://parties?referrer=/push"))
-        Host.idle(activity, 20)
-
         val shown = Host.texts(activity)
         assertTrue(shown.toString(), shown.containsAll(listOf(
             "2 parties are on", "Watching now", "Harbor Lights watch night", "Paper Moon Station rewatch",
+        )))
+    }
+
+    @Test
+    fun aPartysInformationOpensItsDetailSheetWithTheEnterButton() {
+        assertTrue(Host.click(activity, "Paper Moon Station rewatch"))
+        Host.idle(activity, 10)
+
+        val page = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments.single()
+        val sheet = page.childFragmentManager.fragments.single() as PartyDetailBottomSheetFragment
+        val shown = Host.texts((sheet as DialogFragment).requireDialog().window!!.decorView!!)
+        assertTrue(shown.toString(), shown.containsAll(listOf(
+            "Paper Moon Station rewatch", "Little One", "Paper Moon Station", "Enter party",
+        )))
+    }
+
+    @Test
+    fun aRowsHeaderOpensTheRowsListPage() {
+        activity.findViewById<View>(R.id.maltSectionHeader)!!.performClick()
+        Host.idle(activity, 20)
+
+        val shown = Host.texts(activity)
+        assertTrue(shown.toString(), "2 parties are on" !in shown)
+        assertTrue(shown.toString(), shown.containsAll(listOf(
+            "Watching now", "Harbor Lights watch night", "Paper Moon Station rewatch",
         )))
     }
 }
