@@ -30,6 +30,8 @@ def unpack_aars(paths):
     if os.path.exists(stamp) and open(stamp).read() == key:
         return
     shutil.rmtree(os.path.join(T, "aar"), ignore_errors=True)
+    # the filtered res (filtered_library_res) is made from these AARs' res
+    shutil.rmtree(os.path.join(T, "aar-res"), ignore_errors=True)
     shutil.rmtree(classes, ignore_errors=True)
     os.makedirs(classes)
     for aar in sorted(paths):

@@ -50,6 +50,8 @@ public final class ApiServer {
     private static List<Handler> handlers(Data data) {
         List<Handler> list = new ArrayList<>();
         list.add(new BringUpHandler());
+        // Before the content and people pages' handlers: it notes the pages opened from a search result.
+        list.add(new SearchHandler(data));
         list.add(new PartyHandler(data));
         list.add(new SyncHandler(data));
         return list;

@@ -105,7 +105,7 @@ sealed class SearchAction(
             // The keyboard is hidden before navigating, so the search input's keyboard does not
             // stay open over the next screen.
             hideKeyboard(fragment)
-            fragment.requireActivity().findNavController(R2.id.search_nav_host).navigate(tagNavDirection)
+            fragment.requireActivity().findNavController(R2.id.nav_host_fragment).navigate(tagNavDirection)
         }
     }
 
@@ -144,7 +144,7 @@ sealed class SearchAction(
                 )
 
             hideKeyboard(fragment)
-            fragment.requireActivity().findNavController(R2.id.search_nav_host).navigate(tagNavDirection)
+            fragment.requireActivity().findNavController(R2.id.nav_host_fragment).navigate(tagNavDirection)
         }
     }
 
@@ -177,7 +177,7 @@ sealed class SearchAction(
                     .setSearchId(relation.searchId)
                     .setRemyId(rowInformation?.remyId)
             hideKeyboard(fragment)
-            fragment.requireActivity().findNavController(R2.id.search_nav_host).navigate(relationNavDirection)
+            fragment.requireActivity().findNavController(R2.id.nav_host_fragment).navigate(relationNavDirection)
         }
     }
 
@@ -209,7 +209,7 @@ sealed class SearchAction(
                 "person_search_id" to relation.searchId
             )
             hideKeyboard(fragment)
-            fragment.requireActivity().findNavController(R2.id.search_nav_host).navigate(
+            fragment.requireActivity().findNavController(R2.id.nav_host_fragment).navigate(
                 R2.id.personPageFragment,
                 personPageArguments
             )
@@ -245,7 +245,7 @@ sealed class SearchAction(
             )
                 .setSearchId(relation.searchId)
             hideKeyboard(fragment)
-            fragment.requireActivity().findNavController(R2.id.search_nav_host).navigate(relationNavDirection)
+            fragment.requireActivity().findNavController(R2.id.nav_host_fragment).navigate(relationNavDirection)
         }
     }
 
@@ -277,7 +277,7 @@ sealed class SearchAction(
                 "/search"
             ).setSearchId(relation.searchId)
             hideKeyboard(fragment)
-            fragment.requireActivity().findNavController(R2.id.search_nav_host).navigate(relationNavDirection)
+            fragment.requireActivity().findNavController(R2.id.nav_host_fragment).navigate(relationNavDirection)
         }
     }
 
@@ -307,7 +307,7 @@ sealed class SearchAction(
                 .setTitle(rowInformation?.name)
                 .setTopPadding(fragment.resources.getDimensionPixelOffset(R.dimen.aio_content_section_vertical_padding))
             // This is the only navigation in the class that does not hide the keyboard first.
-            fragment.requireActivity().findNavController(R2.id.search_nav_host).navigate(contentsPlayerNavDirections)
+            fragment.requireActivity().findNavController(R2.id.nav_host_fragment).navigate(contentsPlayerNavDirections)
         }
     }
 
@@ -344,7 +344,7 @@ sealed class SearchAction(
                     fragment.resources.getDimensionPixelOffset(R.dimen.aio_content_section_vertical_padding)
                 )
                 .setNeedPaging(false)
-            fragment.requireActivity().findNavController(R2.id.search_nav_host).navigate(navDirection)
+            fragment.requireActivity().findNavController(R2.id.nav_host_fragment).navigate(navDirection)
         }
     }
 

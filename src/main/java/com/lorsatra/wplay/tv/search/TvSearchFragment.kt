@@ -56,7 +56,7 @@ class TvSearchFragment : HiltTvSearchFragment(), SearchSupportFragment.SearchRes
 
 
     fun focusToSearchButton() {
-        (view?.findViewById<View>(R.id._lb_search_bar) as SearchBar).requestFocus()
+        (view?.findViewById<View>(R.id.lb_search_bar) as SearchBar).requestFocus()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,7 +75,7 @@ class TvSearchFragment : HiltTvSearchFragment(), SearchSupportFragment.SearchRes
         // The title is set only on first creation; after a restore it keeps the state it was saved
         // with.
         if (savedInstanceState == null) {
-            (this.view?.findViewById<View>(R.id._lb_search_bar) as SearchBar)
+            (this.view?.findViewById<View>(R.id.lb_search_bar) as SearchBar)
                 .setTitle(getString(R.string.search))
         }
 

@@ -28,6 +28,7 @@ import app.browse.BrowseLoadStateAdapter as LoadStateFooterAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import app.gridpage.GridPageFragmentArgs
+import app.gridpage.LoadStatesCollector
 import error.handling.ErrorCaseHandler as NetworkErrorHandlingController
 import app.resources7.TopScrollable
 import app.navigation.appbar.TitleUpTopBarCopy
@@ -154,9 +155,9 @@ class GridPageFragment : HiltGridPageFragment(), TopScrollable {
         }
 
         // Only the refresh state drives the full-page progress bar; appending more pages is shown
-        // by the load state footer.
+        // by the load state footer. An empty page reports "no_data" to its parent.
         gridAdapter.loadStateFlow.collectLatestWithLifecycleOwner(viewLifecycleOwner) { loadStates ->
-            if (loadStates.refresh is LoadState.Loading) showLoading() else hideLoading()
+            LoadStatesCollector(loadStates, this@GridPageFragment).collect()
         }
 
         // A title means the page stands alone, so it gets its own top bar with a back arrow, and

@@ -116,7 +116,7 @@ class SearchTabFragment : HiltSearchTabFragment(), TopScrollable {
     override fun scrollToTop() {
         topNaviController.scrollToTop()
 
-        val page = childFragmentManager.findFragmentById(R.id.navHostFragment)
+        val page = childFragmentManager.findFragmentById(R.id.search_page_container)
             ?.childFragmentManager
             ?.fragments
 
@@ -133,7 +133,7 @@ class SearchTabFragment : HiltSearchTabFragment(), TopScrollable {
     }
 
     fun getNavController(): NavController? {
-        return childFragmentManager.findFragmentById(R.id.navHostFragment)
+        return childFragmentManager.findFragmentById(R.id.search_page_container)
             ?.findNavController()
     }
 
