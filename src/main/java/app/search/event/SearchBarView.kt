@@ -97,7 +97,9 @@ class SearchBarView(
         val onStart: () -> Unit = { if (notify) animationListener?.onStartAnimation(page) }
         val onEnd: () -> Unit = { if (notify) animationListener?.onEndAnimation(page) }
         when (state) {
-            TopNavigationState.SEARCH_BAR -> {
+            // The bar collapses with the search layout still in the extended layout, whose margins
+            // the animation moves; the search mode takes the layout into the collapsing bar after.
+            TopNavigationState.SEARCH_BAR -> topNavigationView.animateSearchBar(onStart) {
                 topNavigationView.initSearchMode(
                     fragment.getString(R.string.cancel),
                     SearchStateAction(this),
@@ -106,7 +108,7 @@ class SearchBarView(
                     null,
                     0,
                 )
-                topNavigationView.animateSearchBar(onStart, onEnd)
+                onEnd()
             }
             TopNavigationState.EXTENDED -> topNavigationView.animateExtendedSearchBar(onStart, onEnd)
         }

@@ -80,10 +80,11 @@ class SearchResultFragment : HiltBaseFragment() {
     lateinit var dialogController: DialogHost
 
     /**
-     * This view model is scoped to the parent fragment so it is shared with it.
-     * requireParentFragment throws if this fragment is not nested in another one.
+     * This view model is scoped to the search tab so it is shared with it: this page's parent is the
+     * tab's nav host, whose parent is the tab. requireParentFragment throws if this fragment is not
+     * nested so.
      */
-    private val searchTabViewModel: SearchTabViewModel by viewModels({ requireParentFragment() })
+    private val searchTabViewModel: SearchTabViewModel by viewModels({ requireParentFragment().requireParentFragment() })
 
     val searchResultViewModel: SearchResultViewModel by viewModels()
 
