@@ -31,8 +31,8 @@ final class SearchHandler implements Handler {
     public Object handle(Request request) {
         Map<String, String> p;
         if (request.match("GET", "/api/search") != null) return legacySearch(request);
-        if (request.match("GET", "/api/aio_searches/v2") != null) return tagRows(true);
-        if (request.match("GET", "/api/aio_searches/v2/tag_suggestions") != null) return tagRows(false);
+        if (request.match("GET", "/api/aio_searches/v2") != null) return tagRows(request, true);
+        if (request.match("GET", "/api/aio_searches/v2/tag_suggestions") != null) return tagRows(request, false);
         if (request.match("GET", "/api/aio_searches/v2/domains") != null) return domains(request);
         if ((p = request.match("GET", "/api/aio_searches/v2/search_2/{domain}")) != null) return results(request, p.get("domain"));
         if (request.match("GET", "/api/aio_searches/v2/history") != null) return history(request);
@@ -258,38 +258,47 @@ final class SearchHandler implements Handler {
     }
 
     /**
-     * The data file's tags as one row of tag cells: the search tab's first page shows it (in a paged row
-     * result), and the page of a query without results suggests it (as a bare list of rows).
+     * One row per tag of the data file: its title is the tag's name, its relation the tag (the row's
+     * header opens the tag page), its cells the works that carry the tag, as carousel cells. The
+     * search tab's first page shows these rows (in a paged row result), and the page of a query
+     * without results suggests them (as a bare list of rows). A tag that no work carries gives no row.
      */
-    private JsonObject tagRows(boolean paged) {
-        JsonArray cells = new JsonArray();
+    private JsonObject tagRows(Request request, boolean paged) {
+        JsonArray rows = new JsonArray();
         synchronized (data) {
             for (JsonElement e : data.list("tags")) {
                 JsonObject tag = e.getAsJsonObject();
+                JsonArray cells = new JsonArray();
+                for (JsonElement c : data.list("contents")) {
+                    JsonObject work = c.getAsJsonObject();
+                    String type = string(work, "content_type");
+                    boolean tagged = work.has("tags") && work.getAsJsonArray("tags").contains(tag.get("code"));
+                    if (tagged && ("tv_seasons".equals(type) || "movies".equals(type))) {
+                        cells.add(workCell(work, "carousel", null, request));
+                    }
+                }
+                if (cells.size() == 0) continue;
                 JsonObject relation = new JsonObject();
                 relation.addProperty("type", "tags");
                 relation.addProperty("id", Integer.parseInt(string(tag, "code").replaceAll("\\D", "")));
                 relation.addProperty("domain", string(tag, "domain"));
                 relation.addProperty("name", string(tag, "name"));
-                JsonObject cell = new JsonObject();
-                cell.addProperty("cell_type", "carousel");
-                cell.addProperty("title", string(tag, "name"));
-                cell.add("relations", array(relation));
-                cells.add(cell);
+                JsonObject row = new JsonObject();
+                row.addProperty("type", "tag");
+                row.addProperty("cell_type", "carousel");
+                row.addProperty("title", string(tag, "name"));
+                row.add("cells", cells);
+                row.add("relations", array(relation));
+                rows.add(row);
             }
         }
-        JsonObject row = new JsonObject();
-        row.addProperty("type", "tags");
-        row.addProperty("cell_type", "carousel");
-        row.addProperty("title", "Tags");
-        row.add("cells", cells);
         JsonObject out = new JsonObject();
         if (paged) {
             JsonObject result = new JsonObject();
-            result.add("items", array(row));
+            result.add("items", rows);
             out.add("result", result);
         } else {
-            out.add("result", array(row));
+            out.add("result", rows);
         }
         return out;
     }

@@ -1,6 +1,6 @@
 package app.mapper2
 
-import com.lorsatra.wplay.core.dto.aiocontent.cell.post.BaseListCell
+import app.cell.CellData
 import com.lorsatra.remote.model.PreSearchRowsResponse
 import com.lorsatra.remote.model.SearchDomainResponse
 import com.lorsatra.remote.model.SearchHistoryResponse
@@ -25,11 +25,12 @@ class SearchResponseMapper {
     }
 
     /**
-     * Each history item is cast to BaseListCell; an item whose mapping yields another type throws
-     * ClassCastException. A missing item list gives an empty list.
+     * Each history item is cast to CellData, the list cells that the history list binds; an item
+     * whose mapping yields another type throws ClassCastException. A missing item list gives an
+     * empty list.
      */
-    fun fromSearchHistoryResponse(searchHistoryResponse: SearchHistoryResponse): List<BaseListCell> {
-        return searchHistoryResponse.result.items?.map { toDto(it) as BaseListCell } ?: emptyList()
+    fun fromSearchHistoryResponse(searchHistoryResponse: SearchHistoryResponse): List<CellData> {
+        return searchHistoryResponse.result.items?.map { toDto(it) as CellData } ?: emptyList()
     }
 
     fun fromSearchNoResultTagResponse(searchNoResultTagResponse: SearchNoResultTagResponse): List<CellRow> {

@@ -9,7 +9,7 @@ class CellExposureDelegate(
     /**
      * Forwards each exposure unchanged to the view model.
      */
-    override fun onCellExposed(rowIndex: Int, columnIndex: Int, contentKey: String) {
+    override fun onCellExposed(rowIndex: Int, columnIndex: Int, contentKey: String?) {
         viewModel.onCellExposed(rowIndex, columnIndex, contentKey)
     }
 }

@@ -1,6 +1,6 @@
 package app.repository
 
-import com.lorsatra.wplay.core.dto.aiocontent.cell.post.BaseListCell
+import app.cell.CellData
 import app.cell.row2.CellRow
 import app.mapper2.SearchResponseMapper
 import app.remote.api.SearchApi
@@ -44,7 +44,7 @@ class SearchContentRepository(
         }
     }
 
-    suspend fun getHistory(): Result<List<BaseListCell>> {
+    suspend fun getHistory(): Result<List<CellData>> {
         return remoteDataSource.getHistory().mapCatching {
             mapper.fromSearchHistoryResponse(it)
         }

@@ -27,7 +27,7 @@ class CellExposedFunctionAdapter(
     override fun onCellExposed(
         rowIndex: Int,
         cellIndex: Int,
-        cellType: String,
+        cellType: String?,
     ) {
         viewModel.onCellExposed(rowIndex, cellIndex, cellType)
     }

@@ -103,7 +103,7 @@ class SearchHistoryFragment : BaseSearchHistoryFragment() {
         adapter = SearchHistoryAdapter(clickListener)
 
         binding!!.gcContents.run {
-            setGridAdapter(adapter)
+            setGridAdapter(this@SearchHistoryFragment.adapter)
             // One span lays the history out as a single-column list.
             setSpanCount(1)
             setCellType(CellType.LIST_ITEM)

@@ -1,0 +1,235 @@
+package com.lorsatra.wplay.search
+
+import android.Manifest
+import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import android.speech.SpeechRecognizer
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.leanback.widget.ListRow
+import app.cell.card.CellCardView
+import app.mapper2.UserMapper
+import app.navigation.TvScreen
+import app.navigation3.NavigationRequest
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.lorsatra.remote.legacy.Content
+import com.lorsatra.remote.user.UserResponse
+import com.lorsatra.wplay.BuildConfig
+import com.lorsatra.wplay.MainNavActivity
+import com.lorsatra.wplay.R
+import com.lorsatra.wplay.helpers.UserSession
+import com.lorsatra.wplay.tv.activity.TvMainActivity
+import com.lorsatra.wplay.tv.activity.TvSearchActivity
+import com.lorsatra.wplay.tv.search.TvSearchFragment
+import host.Host
+import localserver.ApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSpeechRecognizer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.nio.file.Files
+import java.nio.file.Paths
+
+/**
+ * Search as a user does it: the phone's search tab (a typed query, a query without results, the
+ * history of pages opened from results) and the TV's search screen (a spoken and a typed query) with
+ * the system's global search, against the server replacement's catalog.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    private lateinit var server: ApiServer
+
+    @Before fun startServer() { server = Host.startServer() }
+
+    @After fun stopServer() { Host.stopServer() }
+
+    /** The data file's catalog: every title and name a screen could show. */
+    private val catalog: JsonObject =
+        JsonParser.parseString(String(Files.readAllBytes(Paths.get("stubs/localserver/data.json")))).asJsonObject
+
+    private val allNames: Set<String>
+        get() = catalog.getAsJsonArray("contents").map { it.asJsonObject["title"].asString }.toSet() +
+            catalog.getAsJsonArray("people").map { it.asJsonObject["name"].asString }
+
+    /** The series and movies of the data file whose title holds [query], ignoring case. */
+    private fun matchingWorks(query: String): Set<String> = catalog.getAsJsonArray("contents")
+        .map { it.asJsonObject }
+        .filter { it["content_type"].asString in setOf("tv_seasons", "movies") }
+        .map { it["title"].asString }
+        .filter { it.contains(query, ignoreCase = true) }
+        .toSet()
+
+    private fun <T : View> find(view: View, type: Class<T>): List<T> = when {
+        type.isInstance(view) -> listOf(type.cast(view)!!)
+        view is ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it), type) }
+        else -> emptyList()
+    }
+
+    /** Taps the view that shows [text] without letting the next screen run. */
+    private fun tap(root: View, text: String) {
+        var target: View? = find(root, TextView::class.java).first { it.isShown && it.text.toString() == text }
+        while (target != null && !target.isClickable) target = target.parent as? View
+        assertTrue("nothing to tap shows $text", target!!.performClick())
+    }
+
+    private fun catalogTitlesShown(activity: Activity): Set<String> = Host.texts(activity).filter { it in allNames }.toSet()
+
+    /** The search tab of a phone, its search field focused as a tap does. */
+    private fun phoneSearchTab(signedIn: Boolean = false): Pair<MainNavActivity, EditText> {
+        val screen = Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
+        if (signedIn) {
+            // As the data file's profile (the sign-in itself is the account screens' job).
+            val profile = catalog.getAsJsonArray("accounts")[0].asJsonObject.getAsJsonArray("profiles")[0].asJsonObject
+            UserSession.setUser(UserMapper.toDto(Gson().fromJson(profile, UserResponse::class.java)))
+        }
+        // The bottom bar's search item navigates to this id.
+        screen.getNavHostFragment().navController.navigate(R.id.search_tab)
+        Host.idle(screen)
+        val field = find(screen.window.decorView, EditText::class.java).single()
+        field.requestFocus()
+        Host.idle(screen)
+        return screen to field
+    }
+
+    @Test
+    fun aQueryTypedInTheSearchTabListsTheMatchingTitlesAndAResultOpensItsDetail() {
+        val (screen, field) = phoneSearchTab()
+
+        // A query without results: the tab's own no-result text, and the data file's tag as a
+        // suggested row.
+        field.setText("zzz")
+        Host.idle(screen, 20)
+        val noResult = Host.texts(screen)
+        assertTrue(noResult.contains(Host.app.getString(R.string.search_no_result)))
+        assertTrue(noResult.contains(catalog.getAsJsonArray("tags")[0].asJsonObject["name"].asString))
+        assertEquals(emptySet<String>(), catalogTitlesShown(screen))
+
+        field.setText("harbor")
+        Host.idle(screen, 20)
+        val texts = Host.texts(screen)
+        assertTrue("the result tabs show: $texts", texts.containsAll(listOf("All", "Series")))
+        assertFalse(texts.contains("Movies"))
+        assertFalse(texts.contains(Host.app.getString(R.string.search_no_result)))
+        assertEquals(matchingWorks("harbor"), catalogTitlesShown(screen))
+
+        tap(screen.window.decorView, "Harbor Lights")
+        val detail = screen.getNavHostFragment().navController.currentBackStackEntry!!
+        assertEquals(R.id.contentDetailFragment, detail.destination.id)
+        assertEquals("s1001", detail.arguments!!.getString("contentCode"))
+        assertNotNull(detail.arguments!!.getString("searchId"))
+    }
+
+    @Test
+    fun theHistoryListsThePagesOpenedFromResultsAndIsCleared() {
+        val (screen, field) = phoneSearchTab(signedIn = true)
+        field.setText("road")
+        Host.idle(screen, 20)
+        assertEquals(matchingWorks("road"), catalogTitlesShown(screen))
+
+        // The content page opened from that result asks for its content with the search's id.
+        val search = server.data.`object`("activity").getAsJsonArray("searches")
+            .map { it.asJsonObject }.single { it["query"].asString == "road" }["id"].asString
+        val page = URL("${BuildConfig.API_DOMAIN}/api/aio_contents/s1002?search_id=$search").openConnection() as HttpURLConnection
+        page.responseCode
+
+        field.setText("")
+        Host.idle(screen, 20)
+        assertEquals(setOf("Winter Road"), catalogTitlesShown(screen))
+
+        assertTrue(Host.click(screen, Host.app.getString(R.string.search_history_clear)))
+        val dialog = ShadowDialog.getLatestDialog()
+        tap(dialog.window!!.decorView, Host.app.getString(R.string.dlg_clear))
+        Host.idle(screen, 20)
+        assertEquals(emptySet<String>(), catalogTitlesShown(screen))
+        assertFalse(Host.texts(screen).contains(Host.app.getString(R.string.search_history_clear)))
+    }
+
+    /** The TV's search screen, opened as its main menu opens it. */
+    private fun tvSearch(): TvSearchActivity {
+        shadowOf(Host.app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+        // The set-top box (a device, not rebuilt) answers the app's subscriber check with its contract.
+        Host.app.registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                context.sendBroadcast(Intent("com.draverix.intent.scrbrResult").putExtra("deeplink", "contractId=box-1"))
+            }
+        }, IntentFilter("com.draverix.intent.scrbrCheck"))
+        val main = Host.launch(Intent.CATEGORY_LEANBACK_LAUNCHER)
+        NavigationRequest.with(main, TvScreen.SEARCH).start()
+        return Host.start(shadowOf(Host.app).nextStartedActivity) as TvSearchActivity
+    }
+
+    /** The titles in the result rows that the search screen shows. */
+    private fun resultTitles(search: TvSearchActivity): List<String> {
+        val fragment = search.supportFragmentManager.fragments.filterIsInstance<TvSearchFragment>().single()
+        val rows = fragment.resultsAdapter
+        return (0 until rows.size()).flatMap { i ->
+            val items = (rows.get(i) as ListRow).adapter
+            (0 until items.size()).mapNotNull { (items.get(it) as? Content)?.title }
+        }
+    }
+
+    @Test
+    fun theTvSearchListsASpokenAndATypedQueryAndAResultOpensTheTvDetail() {
+        shadowOf(Host.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val search = tvSearch()
+
+        // The remote's search key starts the recogniser; the platform hands its result over.
+        search.onSearchRequested()
+        Host.idle(search)
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(Bundle().apply {
+            putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("harbor"))
+        })
+        Host.idle(search, 20)
+        assertEquals(matchingWorks("harbor").toList(), resultTitles(search))
+
+        val field = find(search.window.decorView, EditText::class.java).single()
+        field.setText("zzz")
+        Host.idle(search, 20)
+        assertEquals(emptyList<String>(), resultTitles(search))
+        assertTrue(Host.texts(search).contains(Host.app.getString(R.string.search_no_content)))
+
+        field.setText("night")
+        Host.idle(search, 20)
+        assertEquals(matchingWorks("night").toList(), resultTitles(search))
+
+        find(search.window.decorView, CellCardView::class.java).single().performClick()
+        val detail = shadowOf(Host.app).nextStartedActivity
+        assertEquals(TvMainActivity::class.java.name, detail.component!!.className)
+        val content = detail.getBundleExtra(NavigationRequest.BUNDLE)!!.getParcelable<Content>("content")!!
+        assertEquals("m5002", content.code)
+    }
+
+    @Test
+    fun theSystemsGlobalSearchOnTvAnswersFromTheCatalog() {
+        // The provider answers on a TV only.
+        shadowOf(Host.app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+        // As the platform asks the searchable's provider: its authority and path, the query as the
+        // selection's argument.
+        val cursor = Host.app.contentResolver.query(
+            Uri.parse("content://com.lorsatra.wplay.tv.search/search/search_suggest_query?limit=10"),
+            null, " ?", arrayOf("ROAD"), null,
+        )!!
+        val titles = generateSequence { if (cursor.moveToNext()) cursor.getString(1) else null }.toSet()
+        assertEquals(matchingWorks("road"), titles)
+    }
+}
