@@ -49,6 +49,7 @@ public final class ApiServer {
     /** One handler per API interface of the app; each answers the routes of its interface. */
     private static List<Handler> handlers(Data data) {
         List<Handler> list = new ArrayList<>();
+        // Before the content and people pages' handlers: it notes the pages opened from a search result.
         list.add(new PartyHandler(data));
         list.add(new SyncHandler(data));
         list.add(new TutorialHandler(data));
@@ -61,6 +62,7 @@ public final class ApiServer {
         list.add(new AccountRemoteApiHandler(data));
         list.add(new UserApiHandler(data));
         list.add(new MembershipApiHandler(data));
+        list.add(new SearchHandler(data));
         list.add(new AioContentHandler(data));
         list.add(new UserActionHandler(data));
         list.add(new PeopleHandler(data));
