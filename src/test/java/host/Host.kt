@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.lorsatra.wplay.BuildConfig
 import com.lorsatra.wplay.WPlayApp
 import app.di4.DaggerAppComponent
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URL
@@ -170,6 +172,9 @@ object Host {
             }
         }
         (activity as? FragmentActivity)?.let { walk(it.supportFragmentManager) }
+        // Dialogs that the screen shows itself (a Compose dialog, a MessageDialog).
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+            .filter { it !in out }.forEach { out += it }
         return out
     }
 
@@ -181,6 +186,25 @@ object Host {
         }.filter { it.isNotBlank() }
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * Types [text] into the first Compose text field of the topmost window that shows one, as a keyboard
+     * does (its text becomes [text]). Returns false when no window shows a text field.
+     */
+    fun type(activity: Activity, text: String): Boolean {
+        val field = windows(activity).reversed().asSequence().flatMap { composeRoots(it) }.flatMap { nodes(it) }
+            .firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } ?: return false
+        val done = field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)) ?: false
+        if (done) idle(activity)
+        return done
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewRootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
         else -> emptyList()
     }
 

@@ -63,7 +63,7 @@ class GroupMemberRepositoryImpl(
         }
     }
 
-    override suspend fun deleteUser(userCode: String, passcode: String) {
+    override suspend fun deleteUser(userCode: String, passcode: String?) {
         remoteDataSource.deleteUser(localDataSource.groupCode, userCode, passcode)
             .onSuccess { response ->
                 if (response.result != TicketAction.SUCCESS) {
@@ -90,8 +90,8 @@ class GroupMemberRepositoryImpl(
         userCode: String,
         userName: String?,
         imageUri: Uri?,
-        newPasscode: String,
-        curPasscode: String
+        curPasscode: String?,
+        newPasscode: String?
     ) {
         // The passcode is changed only when the new one differs, and this call runs before the
         // profile edit, so a failure here stops the edit.

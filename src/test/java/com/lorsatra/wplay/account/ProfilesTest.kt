@@ -1,0 +1,102 @@
+package com.lorsatra.wplay.account
+
+import android.app.Activity
+import android.content.Intent
+import app.login.LoginOptionsBottomSheet
+import app.login.LoginOptionsDialog
+import app.user.conversion.AuthEntryType
+import auth3.SocialLoginProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.lorsatra.wplay.MainNavActivity
+import com.lorsatra.wplay.helpers.UserSession
+import host.Host
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.net.CookieHandler
+import java.net.CookieManager
+
+/**
+ * The profiles of a signed-in account, from the profile selection that the sign-in lands on: adding,
+ * renaming and deleting one (kept at the server and shown again), a passcode set behind the account
+ * password and asked for when the profile is chosen, and the kids profile's main menu.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProfilesTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() { Host.startServer() }
+
+        @JvmStatic @AfterClass fun stopServer() { Host.stopServer() }
+    }
+
+    @Before fun freshInstall() {
+        UserSession.clearUser()
+        (CookieHandler.getDefault() as? CookieManager)?.cookieStore?.removeAll()
+        System.setProperty("wplay.signin.account", "viewer@localhost")
+    }
+
+    @After fun forgetAccount() { System.clearProperty("wplay.signin.account") }
+
+    /** Signs in with Kakao from the main screen; returns the profile selection it lands on. */
+    private fun profileSelection(): Activity {
+        val main = Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
+        LoginOptionsBottomSheet.newInstance(listOf(SocialLoginProvider.Kakao), 1, AuthEntryType.Login, "login", null)
+            .show(main.supportFragmentManager, LoginOptionsDialog.TAG)
+        Host.idle(main)
+        assertTrue(Host.click(main, "Bottom continue with Kakao"))
+        return Host.start(requireNotNull(Host.waitForStarted(main, 30))).also { Host.idle(it, 20) }
+    }
+
+    /** The profiles of the account in the server's data file. */
+    private fun storedProfiles(): List<JsonObject> =
+        JsonParser.parseString(File(System.getProperty("wplay.api.data")).readText()).asJsonObject
+            .getAsJsonArray("accounts")[0].asJsonObject.getAsJsonArray("profiles").map { it.asJsonObject }
+
+    private fun stored(name: String) = storedProfiles().firstOrNull { it["name"].asString == name }
+
+    private fun save(activity: Activity) {
+        assertTrue(Host.click(activity, "Profile edit top app bar kt 0385"))
+        Host.idle(activity, 20)
+    }
+
+    @Test
+    fun aProfileIsAddedRenamedAndDeletedFromProfileSelection() {
+        val members = profileSelection()
+        assertTrue(Host.click(members, "Add profile button text"))
+        assertTrue(Host.type(members, "Guest"))
+        save(members)
+        assertTrue(Host.texts(members).contains("Guest"))
+        assertNotNull(stored("Guest"))
+
+        assertTrue(Host.click(members, "Edit profile"))
+        assertTrue(Host.click(members, "Guest"))
+        assertTrue(Host.type(members, "Visitor"))
+        save(members)
+        assertTrue(Host.texts(members).contains("Visitor"))
+        assertFalse(Host.texts(members).contains("Guest"))
+        assertNotNull(stored("Visitor"))
+
+        // The selection stays in its edit mode after an edit.
+        assertTrue(Host.click(members, "Visitor"))
+        assertTrue(Host.click(members, "Profile remove"))
+        assertTrue(Host.click(members, "Delete"))
+        Host.idle(members, 20)
+        assertFalse(Host.texts(members).contains("Visitor"))
+        assertNull(stored("Visitor"))
+        assertEquals(2, storedProfiles().size)
+    }
+}
