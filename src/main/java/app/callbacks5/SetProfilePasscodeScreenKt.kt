@@ -31,7 +31,6 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.cell.ui.SizeClassLambda
-import app.cell.ui.ComposeContentLambda2
 import app.passcode.ui.PasscodeInputField
 import app.player.ui.MaltTopAppBar
 import app.profile.edit.StateSetterLambda
@@ -71,22 +70,22 @@ fun SetProfilePasscodeScreen(
     val sizeClass = ThemeAccessor.sizeClass
     // derivedStateOf makes readers recompose only when the computed compact flag flips, not on
     // every size-class change.
-    val isCompactScreenWidth by remember { derivedStateOf(SizeClassLambda(sizeClass, 22)) }
+    val isCompactScreenWidth = remember { derivedStateOf(SizeClassLambda(sizeClass, 22)) }.value as Boolean
     val focusRequester = remember { FocusRequester() }
     // The raw state object is kept alongside the delegated value because the change handler and
     // the save lambda need to write or read it directly.
     val passcodeState = remember { mutableStateOf("") }
     val passcode by passcodeState
     // Keyed on passcode, so the derived enabled state is rebuilt whenever the typed value changes.
-    val isSaveButtonEnabled by remember(passcode) { derivedStateOf(StateSetterLambda(passcodeState, 27)) }
+    val isSaveButtonEnabled = remember(passcode) { derivedStateOf(StateSetterLambda(passcodeState, 27)) }.value as Boolean
 
     Scaffold(
         modifier = modifier,
         topBar = {
             MaltTopAppBar(
                 title = "",
-                navigationIcon = DrawableIds.malt_ic_arrow_left_24,
-                onClickNavigationIcon = onBack,
+                navigationIconRes = DrawableIds.malt_ic_arrow_left_24,
+                onNavigationClick = onBack,
                 actions = emptyList(),
             )
         },
@@ -130,8 +129,9 @@ fun SetProfilePasscodeScreen(
                             }
                         }
                         .focusRequester(focusRequester),
-                    passcode = passcode,
-                    onPasscodeChanged = remember { ComposeContentLambda2(passcodeState, 20) },
+                    enabled = true,
+                    value = passcode,
+                    onValueChange = remember { { value: String -> passcodeState.value = value } },
                     keyboardType = KeyboardType.Number,
                 )
                 Spacer(modifier = Modifier.height(40.dp))
@@ -141,7 +141,7 @@ fun SetProfilePasscodeScreen(
                     enabled = isSaveButtonEnabled,
                     text = stringResource(StringIds.aos_save),
                     null,
-                    onClick = remember(onSubmit) { LambdaInvoker(0, onSubmit, passcodeState) },
+                    onClick = remember(onSubmit) { { LambdaInvoker(0, onSubmit, passcodeState)(); Unit } },
                 )
             }
         }

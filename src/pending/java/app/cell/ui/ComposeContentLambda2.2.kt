@@ -3,7 +3,7 @@ package app.cell.ui
 // Types of app.cell.ui.ComposeContentLambda2's invoke that cannot be built here (not compiled), moved
 // verbatim: TvPlaySettingDetailView, hostInfoContent, datesComposable, DateInfoSection,
 // CheckProfilePasscodeRoute and EndingRatingMenuItemUi are absent from this tree; SetProfilePasscodeRoute
-// waits in the pending SetProfilePasscodeScreenKt.kt; ContentDetailHeaderThumbnail takes a Thumbnail2,
+// (app/callbacks5/SetProfilePasscodeScreenKt.kt) is a @Composable that takes no Composer; ContentDetailHeaderThumbnail takes a Thumbnail2,
 // MaltFeatureBadge a TheaterBadge, MenuButton a MenuItem2, TvContentDetailHeader a HeaderInfo,
 // ListItemPartyCellLayout a @Composable content and the private DotRow a SnapshotStateList<Boolean>,
 // where these types hold other types.
