@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.lorsatra.wplay.BuildConfig
 import com.lorsatra.wplay.WPlayApp
 import com.lorsatra.wplay.helpers.GroupMembersHolder
@@ -34,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.net.CookieHandler
 import java.net.CookieManager
+import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URL
@@ -204,6 +206,9 @@ object Host {
             }
         }
         (activity as? FragmentActivity)?.let { walk(it.supportFragmentManager) }
+        // Dialogs that the screen shows itself (a Compose dialog, a MessageDialog).
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+            .filter { it !in out }.forEach { out += it }
         return out
     }
 
@@ -221,6 +226,24 @@ object Host {
     /** The texts of the views that a Compose screen holds (AndroidView), which are no semantics nodes. */
     private fun interopTexts(view: View): List<String> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
+    /**
+     * Types [text] into the first Compose text field of the topmost window that shows one, as a keyboard
+     * does (its text becomes [text]). Returns false when no window shows a text field.
+     */
+    fun type(activity: Activity, text: String): Boolean {
+        val field = windows(activity).reversed().asSequence().flatMap { composeRoots(it) }.flatMap { nodes(it) }
+            .firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } ?: return false
+        val done = field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)) ?: false
+        if (done) idle(activity)
+        return done
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewRootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     private fun nodes(root: ViewRootForTest): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
