@@ -50,6 +50,7 @@ public final class ApiServer {
     private static List<Handler> handlers(Data data) {
         List<Handler> list = new ArrayList<>();
         list.add(new BringUpHandler());
+        list.add(new TvHomeServiceHandler(data));
         return list;
     }
 

@@ -111,11 +111,15 @@ object Host {
         view is ViewRootForTest -> nodes(view).flatMap { node ->
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                 listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
-        }.filter { it.isNotBlank() }
+        }.filter { it.isNotBlank() } + children(view as View).flatMap { texts(it) }
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** The views inside [view]: a Compose root's are the Android views that its content embeds. */
+    private fun children(view: View): List<View> =
+        if (view is ViewGroup) (0 until view.childCount).map { view.getChildAt(it) } else emptyList()
 
     private fun nodes(root: ViewRootForTest): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
@@ -142,7 +146,7 @@ object Host {
         if (view is ViewRootForTest) {
             val node = nodes(view).firstOrNull { n ->
                 n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-            } ?: return false
+            } ?: return children(view).any { click(it, text) }
             var target: SemanticsNode? = node
             while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
             return target?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
