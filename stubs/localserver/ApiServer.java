@@ -51,6 +51,7 @@ public final class ApiServer {
         List<Handler> list = new ArrayList<>();
         list.add(new BringUpHandler());
         list.add(new TvHomeServiceHandler(data));
+        list.add(new TvContentApiHandler(data));
         return list;
     }
 

@@ -20,6 +20,7 @@ import localserver.ApiServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.net.URI
 import java.nio.file.Files
 import java.nio.file.Paths
@@ -48,8 +49,8 @@ object Host {
 
     val app get() = RuntimeEnvironment.getApplication() as WPlayApp
 
-    /** Launches the manifest's activity for [category], runs the splash, and opens the screen it starts. */
-    fun launch(category: String): Activity {
+    /** The app as the platform holds it once installed and its process started, before any screen. */
+    fun install() {
         // Installed from a file, as by adb: no installing store.
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
         // The platform creates the manifest's content providers as the process starts (the startup
@@ -60,6 +61,11 @@ object Host {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(provider as Class<ContentProvider>).create(it)
         }
+    }
+
+    /** Launches the manifest's activity for [category], runs the splash, and opens the screen it starts. */
+    fun launch(category: String): Activity {
+        install()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(category).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(launch, 0).single().activityInfo
         launch.setClassName(app, launcher.name)
@@ -73,9 +79,13 @@ object Host {
 
     /** Creates, starts and resumes the activity that [intent] names, as the platform does. */
     fun start(intent: Intent): Activity {
+        // While the activity starts, frames wait for the display's clock (the next [frame]), so an
+        // endless animation (a loading spinner) cannot hold its start.
+        ShadowChoreographer.setPaused(true)
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
             .setup().get()
+        ShadowChoreographer.setPaused(false)
         idle(activity)
         return activity
     }

@@ -12,7 +12,7 @@ import com.lorsatra.wplay.BuildConfig
 class ServerDomainConfig(private val subdomainRepository: DevSettings) : AppConfig {
     override fun getApiDomain(): String = BuildConfig.API_DOMAIN
     override fun getApiReleaseDomain(): String = BuildConfig.API_DOMAIN
-    override fun getApplicationId(): String = "com.example.player"
+    override fun getApplicationId(): String = "com.lorsatra.wplay"
     override fun getProfileable(): Boolean = false
     override fun getWebDomain(): String = BuildConfig.WEB_DOMAIN
 }

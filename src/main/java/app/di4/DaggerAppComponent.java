@@ -2779,6 +2779,7 @@ public final class DaggerAppComponent {
     this.settingPlayerActionsProvider = (Provider) this.settingPlayerUseCasesProvider;
     this.theaterEventTrackerProvider = (Provider) this.theaterAnalyticsProvider;
     this.saleEventSinkProvider = (Provider) this.episodeSaleEventLoggerProvider;
+    this.contentDetailEventControllerProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 394));
     this.otpRequesterProvider = (Provider) this.getOneTimePasswordUseCaseProvider;
     this.networkExceptionHandlerFactoryProvider = new SwitchingProvider<>(componentSelf, 369);
     this.crashReporterProvider = new SwitchingProvider<>(componentSelf, 370);
@@ -3405,8 +3406,13 @@ public final class DaggerAppComponent {
                   // application scope (id 3).
                   instance = new banner.BannerController(component.userSessionProvider.get(), component.applicationScopeProvider.get());
                   break;
+                case 394:
+                  // ContentDetailEventModule binds the controller to its handler over the stats
+                  // tracker.
+                  instance = new stats2.ContentDetailEventHandler(component.analyticsTrackerProvider.get());
+                  break;
                 default:
-                  // Ids 379–399 have no binding yet and land here.
+                  // Ids 379–393 and 395–399 have no binding yet and land here.
                   throw new AssertionError(providerId);
               }
               // The cast is unchecked. If a provider is built with an id whose case produces a
