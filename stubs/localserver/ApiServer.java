@@ -52,6 +52,7 @@ public final class ApiServer {
         list.add(new BringUpHandler());
         list.add(new TvHomeServiceHandler(data));
         list.add(new TvContentApiHandler(data));
+        list.add(new TvLibraryHandler(data));
         return list;
     }
 

@@ -23,7 +23,7 @@ fun NavGraphBuilder.tvMainGraph(
 ) {
     composable("HOME", content = TvMainAction8(openDrawer, fragmentManager))
     composable("EXPLORE", content = ExploreAction(openCategoryDetail, openDrawer))
-    composable("LIBRARY", content = FragmentAction9(openDrawer, fragmentManager))
+    composable("LIBRARY", content = TvMainAction15(openDrawer, fragmentManager))
     composable("SETTING", content = SettingAction(tvSettingNavigator, openCacheCharge, openDrawer))
     // THEATER is the only route with an argument, an optional "filter", and a deep link.
     composable(
@@ -35,12 +35,12 @@ fun NavGraphBuilder.tvMainGraph(
         deepLinks = listOf(navDeepLink { uriPattern = "nav://THEATER?filter={filter}" }),
         content = TheaterHomeAction(openContentDetail, play, fragmentManager, tvSettingNavigator, openDrawer),
     )
-    composable("UPGRADE", content = FragmentAction10(openDrawer, fragmentManager))
-    composable("MOBILE_UPGRADE", content = FragmentAction11(openDrawer, fragmentManager))
-    composable("PURCHASE", content = FragmentAction12(openDrawer, fragmentManager))
-    composable("RETRY", content = FragmentAction13(openDrawer, fragmentManager))
-    composable("SIGN_UP", content = FragmentAction14(openDrawer, fragmentManager))
-    composable("LOG_IN", content = TvMainAction15(openDrawer, fragmentManager))
-    composable("DRAVERIX_SIGN_UP", content = FragmentAction16(openDrawer, fragmentManager))
-    composable("DRAVERIX_RENEW_HELD", content = FragmentAction17(openDrawer, fragmentManager))
+    composable("UPGRADE", content = FragmentAction16(openDrawer, fragmentManager))
+    composable("MOBILE_UPGRADE", content = FragmentAction17(openDrawer, fragmentManager))
+    composable("PURCHASE", content = FragmentAction9(openDrawer, fragmentManager))
+    composable("RETRY", content = FragmentAction10(openDrawer, fragmentManager))
+    composable("SIGN_UP", content = FragmentAction11(openDrawer, fragmentManager))
+    composable("LOG_IN", content = FragmentAction12(openDrawer, fragmentManager))
+    composable("DRAVERIX_SIGN_UP", content = FragmentAction13(openDrawer, fragmentManager))
+    composable("DRAVERIX_RENEW_HELD", content = FragmentAction14(openDrawer, fragmentManager))
 }

@@ -69,8 +69,8 @@ class TvLibraryRowsFragment : HiltTvLibraryRowsFragmentBase() {
         if (entering) sendEvent(TrackingEvent.VIEW_MY_PAGE)
     }
 
-    internal val libraryViewModel: TvLibraryViewModel by viewModels()
-    internal val focusItemViewModel: TvFocusItemViewModel by viewModels()
+    internal val libraryViewModel: TvLibraryViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    internal val focusItemViewModel: TvFocusItemViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     init {
         onItemViewClickedListener = TvLibraryItemListener(this)
