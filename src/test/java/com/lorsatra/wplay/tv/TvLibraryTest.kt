@@ -1,0 +1,69 @@
+package com.lorsatra.wplay.tv
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.view.KeyEvent
+import app.navigation.TvArgsBuilder
+import app.navigation.TvScreen
+import app.navigation3.NavigationRequest
+import com.google.gson.JsonParser
+import host.Host
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The TV library (my page) as a user reaches it from the TV main screen's menu: its rows come from
+ * what the user did in the data file, an episode they are watching and a movie they wished.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [host.ColorSpaceBitmapShadow::class])
+class TvLibraryTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() {
+            val data = Host.startServer().data
+            synchronized(data) {
+                val activity = data.`object`("activity")
+                activity.getAsJsonArray("plays").add(JsonParser.parseString("""{"content":"e1001","position":4,"duration":10,"updated_at":1}"""))
+                activity.getAsJsonArray("wishes").add(JsonParser.parseString("""{"content":"m5001"}"""))
+            }
+        }
+
+        @JvmStatic @AfterClass fun stopServer() { Host.stopServer() }
+    }
+
+    @Test
+    fun theLibraryOfTheMenuShowsWhatTheUserWatchesAndWished() {
+        shadowOf(Host.app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+        // The set-top box answers the subscriber check with its contract, which signs the box's account in.
+        Host.app.registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                context.sendBroadcast(Intent("com.draverix.intent.scrbrResult").putExtra("deeplink", "contractId=box-1"))
+            }
+        }, IntentFilter("com.draverix.intent.scrbrCheck"))
+        val start = Host.launch(Intent.CATEGORY_LEANBACK_LAUNCHER)
+        val main = Host.start(
+            NavigationRequest.with(start, TvScreen.MAIN).setBundle(TvArgsBuilder(start).build()).peekIntent()
+        )
+        repeat(20) { if (!Host.texts(main).contains("New this week")) Host.frame(main) }
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))
+        Host.idle(main, 3)
+        assertTrue(Host.click(main, "Library"))
+        repeat(20) { if (!Host.texts(main).contains("Wish list")) Host.frame(main) }
+        val texts = Host.texts(main)
+        println("The TV library shows:\n" + texts.joinToString("\n") { "  $it" })
+        // The rows in their order, and the focused cell (the episode being watched) in the focus view.
+        assertEquals(listOf("Continue watching", "Wish list"), texts.filter { it == "Continue watching" || it == "Wish list" })
+        assertTrue(texts.toString(), texts.contains("Harbor Lights Episode 1"))
+    }
+}
