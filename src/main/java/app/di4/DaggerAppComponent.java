@@ -6118,8 +6118,8 @@ public final class DaggerAppComponent {
                                 app.player.usecase.ManageDevicesUseCaseImpl manageDevicesUseCase = new app.player.usecase.ManageDevicesUseCaseImpl();
                                 app.player.usecase.RemoveDeviceUseCase removeDeviceUseCase = new app.player.usecase.RemoveDeviceUseCase();
                                 app.player4.ThumbnailParser thumbnailParser = new app.player4.ThumbnailParser(context);
-                                // The manifest use case reads the player settings bound at id 80.
-                                app.player.usecase.LanguageManifestUseCaseImpl languageManifestUseCase = new app.player.usecase.LanguageManifestUseCaseImpl(context, (ui.PlayerPreferences) (Object) singleton.playerPreferencesProvider.get());
+                                // The manifest use case reads the player-setting preferences, built as id 134 builds them.
+                                app.player.usecase.LanguageManifestUseCaseImpl languageManifestUseCase = new app.player.usecase.LanguageManifestUseCaseImpl(context, new app.playback.settings.PlaybackPreferences(app.prefs.PreferencesModule_ProvidePlayerSettingPreferencesFactory.providePlayerSettingPreferences(context)));
                                 // The power state provider takes the Application object itself,
                                 // not only a context.
                                 Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(contextModule);
