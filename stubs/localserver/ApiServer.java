@@ -74,6 +74,9 @@ public final class ApiServer {
         list.add(new PlayableVideoHandler(data));
         list.add(new PingHandler(data));
         list.add(new LicenceHandler());
+        list.add(new TvHomeServiceHandler(data));
+        list.add(new TvContentApiHandler(data));
+        list.add(new TvLibraryHandler(data));
         return list;
     }
 

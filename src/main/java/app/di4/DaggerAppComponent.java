@@ -2780,6 +2780,7 @@ public final class DaggerAppComponent {
     this.settingPlayerActionsProvider = (Provider) this.settingPlayerUseCasesProvider;
     this.theaterEventTrackerProvider = (Provider) this.theaterAnalyticsProvider;
     this.saleEventSinkProvider = (Provider) this.episodeSaleEventLoggerProvider;
+    this.contentDetailEventControllerProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 394));
     this.otpRequesterProvider = (Provider) this.getOneTimePasswordUseCaseProvider;
     this.networkExceptionHandlerFactoryProvider = new SwitchingProvider<>(componentSelf, 369);
     this.crashReporterProvider = new SwitchingProvider<>(componentSelf, 370);
@@ -3406,12 +3407,17 @@ public final class DaggerAppComponent {
                   // application scope (id 3).
                   instance = new banner.BannerController(component.userSessionProvider.get(), component.applicationScopeProvider.get());
                   break;
+                case 394:
+                  // ContentDetailEventModule binds the controller to its handler over the stats
+                  // tracker.
+                  instance = new stats2.ContentDetailEventHandler(component.analyticsTrackerProvider.get());
+                  break;
                 case 399:
                   // The rating page's analytics (OnboardingRatingStatsModule), over the tracker (id 41).
                   instance = new app.rating.tracking.RatingStatsTracker(component.analyticsTrackerProvider.get());
                   break;
                 default:
-                  // Ids 379–398 have no binding yet and land here.
+                  // Ids 379–393 and 395–398 have no binding yet and land here.
                   throw new AssertionError(providerId);
               }
               // The cast is unchecked. If a provider is built with an id whose case produces a
@@ -6117,8 +6123,8 @@ public final class DaggerAppComponent {
                                 app.player.usecase.ManageDevicesUseCaseImpl manageDevicesUseCase = new app.player.usecase.ManageDevicesUseCaseImpl();
                                 app.player.usecase.RemoveDeviceUseCase removeDeviceUseCase = new app.player.usecase.RemoveDeviceUseCase();
                                 app.player4.ThumbnailParser thumbnailParser = new app.player4.ThumbnailParser(context);
-                                // The manifest use case reads the player settings bound at id 80.
-                                app.player.usecase.LanguageManifestUseCaseImpl languageManifestUseCase = new app.player.usecase.LanguageManifestUseCaseImpl(context, (ui.PlayerPreferences) (Object) singleton.playerPreferencesProvider.get());
+                                // The manifest use case reads the player-setting preferences, built as id 134 builds them.
+                                app.player.usecase.LanguageManifestUseCaseImpl languageManifestUseCase = new app.player.usecase.LanguageManifestUseCaseImpl(context, new app.playback.settings.PlaybackPreferences(app.prefs.PreferencesModule_ProvidePlayerSettingPreferencesFactory.providePlayerSettingPreferences(context)));
                                 // The power state provider takes the Application object itself,
                                 // not only a context.
                                 Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(contextModule);
