@@ -54,6 +54,7 @@ public final class ApiServer {
         list.add(new SyncHandler(data));
         list.add(new TutorialHandler(data));
         list.add(new EvaluationHandler(data));
+        list.add(new QuizHandler(data));
         return list;
     }
 

@@ -2298,6 +2298,8 @@ public final class DaggerAppComponent {
         public Provider<NetworkExceptionHandlerFactory> networkExceptionHandlerFactoryProvider;
         public Provider<ExoPlayerWrapper> exoPlayerWrapperProvider;
         public Provider<RatingStatsController> ratingStatsControllerProvider;
+        public Provider<com.lorsatra.local.quiz.database.QuizDatabase> quizDatabaseProvider;
+        public Provider<com.lorsatra.wplay.feat_quiz.data.QuizRepository> quizRepositoryProvider;
         public Provider<UserActionRepository> userActionRepositoryProvider;
         public Provider<OnlineStatusObserver> onlineStatusObserverProvider;
         public Provider<ResumeRemoteApi> resumeRemoteApiProvider;
@@ -2746,6 +2748,8 @@ public final class DaggerAppComponent {
     this.resumeRowDaoProvider = new SwitchingProvider<>(componentSelf, 356);
     this.onboardingStatsControllerProvider = new SwitchingProvider<>(componentSelf, 357);
     this.ratingStatsControllerProvider = new SwitchingProvider<>(componentSelf, 399);
+    this.quizDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 379));
+    this.quizRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 380));
     this.schemeHandlerFactoryProvider = new SwitchingProvider<>(componentSelf, 358);
     this.schemeHandlerRegistryProvider = new SwitchingProvider<>(componentSelf, 359);
     this.watchNextSchedulerProvider = new SwitchingProvider<>(componentSelf, 360);
@@ -3406,12 +3410,22 @@ public final class DaggerAppComponent {
                   // application scope (id 3).
                   instance = new banner.BannerController(component.userSessionProvider.get(), component.applicationScopeProvider.get());
                   break;
+                case 379:
+                  // The quiz answers kept on the device (DatabaseModule); one database for the app.
+                  instance = component.databaseModule.provideQuizDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                  break;
+                case 380:
+                  // The quiz rounds over the server's quiz routes and the answers of the quiz
+                  // database (id 379); one for the app, so every quiz screen reads the round the
+                  // intro loaded.
+                  instance = new com.lorsatra.wplay.feat_quiz.data.QuizRepository(component.retrofitProvider.get().create(com.lorsatra.wplay.feat_quiz.data.QuizApi.class), component.quizDatabaseProvider.get().quizDao());
+                  break;
                 case 399:
                   // The rating page's analytics (OnboardingRatingStatsModule), over the tracker (id 41).
                   instance = new app.rating.tracking.RatingStatsTracker(component.analyticsTrackerProvider.get());
                   break;
                 default:
-                  // Ids 379–398 have no binding yet and land here.
+                  // Ids 381–398 have no binding yet and land here.
                   throw new AssertionError(providerId);
               }
               // The cast is unchecked. If a provider is built with an id whose case produces a
@@ -4523,6 +4537,14 @@ public final class DaggerAppComponent {
 
     public final ViewModelComponentImpl.SwitchingProvider webtoonWishViewModelProvider;
 
+    public final ViewModelComponentImpl.SwitchingProvider quizIntroViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider quizProblemViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider quizProblemResultViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider quizScoreViewModelProvider;
+
     public final ViewModelComponentImpl.SwitchingProvider getContentRateUserInfoUseCaseProvider;
 
     /**
@@ -4737,6 +4759,10 @@ public final class DaggerAppComponent {
       // Memoized webtoon wish paging use case (id 152), set before the wish view model (id 151).
       this.getWebtoonWishPagingUseCaseProvider = DoubleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 152));
       this.webtoonWishViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 151);
+      this.quizIntroViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 154);
+      this.quizProblemViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 155);
+      this.quizProblemResultViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 156);
+      this.quizScoreViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 157);
       this.getContentRateUserInfoUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 153);
       this.adminChangeUrlViewModelProvider = this.adEventViewModelProvider;
       this.adultPlusViewModelProvider = this.theaterAdultPlusViewModelProvider;
@@ -5346,6 +5372,10 @@ public final class DaggerAppComponent {
           .put("com.lorsatra.wplay.rating.viewmodel.WebtoonListViewModel", webtoonListViewModelProvider)
           .put("com.lorsatra.wplay.onboarding.viewmodel.WebtoonWishListViewModel", webtoonWishListViewModelProvider)
           .put("com.lorsatra.wplay.webview.WebviewViewModel", webviewViewModelProvider)
+          .put("com.lorsatra.wplay.feat_quiz.intro.QuizIntroViewModel", quizIntroViewModelProvider)
+          .put("com.lorsatra.wplay.feat_quiz.problem.QuizProblemViewModel", quizProblemViewModelProvider)
+          .put("com.lorsatra.wplay.feat_quiz.result.QuizProblemResultViewModel", quizProblemResultViewModelProvider)
+          .put("com.lorsatra.wplay.feat_quiz.score.QuizScoreViewModel", quizScoreViewModelProvider)
           .build());
     }
 
@@ -5670,7 +5700,7 @@ public final class DaggerAppComponent {
                 // 100 = 0, 153 / 100 = 1 and 200 / 100 = 2. A negative id such as -5 also gives 0,
                 // so it goes to getForLowerIds() and not to the error below.
                 int hundreds = providerId / 100;
-                // Ids 100 to 153 are built here; lower ids go to getForLowerIds().
+                // Ids 100 to 157 are built here; lower ids go to getForLowerIds().
                 if (hundreds != 0) {
                     // Only the 100 to 199 band is handled in this method. An id of 200 or more
                     // fails immediately with the id in the message, before any dependency is
@@ -5683,7 +5713,7 @@ public final class DaggerAppComponent {
                     ViewModelComponentImpl viewModelComponent = this.viewModelComponent;
                     AppComponentImpl singleton = singletonComponent;
                     Object instance;
-                    // Ids 154 to 199 pass the band check but match no case, and fall to the
+                    // Ids 158 to 199 pass the band check but match no case, and fall to the
                     // default below.
                     switch (providerId) {
                         case 100:
@@ -6276,7 +6306,33 @@ public final class DaggerAppComponent {
                                 instance = new WebviewViewModel(purchaseService, analyticsTracker, regionHelper, refreshUserUseCase);
                                 break;
                             }
-                        // Reached for ids 154 to 199, which pass the band check but have no case.
+                        case 154:
+                            {
+                                com.lorsatra.wplay.feat_quiz.data.QuizRepository quizRepository = singleton.quizRepositoryProvider.get();
+                                instance = new com.lorsatra.wplay.feat_quiz.intro.QuizIntroViewModel(new usecase.GetQuizzesUseCase(quizRepository), new usecase.GetUnsolvedQuizMinimumIndexUseCase(quizRepository), new quizstats.QuizStatsController(singleton.analyticsTrackerProvider.get()), new usecase.GetQuizIdUseCase(quizRepository));
+                                break;
+                            }
+                        case 155:
+                            {
+                                com.lorsatra.wplay.feat_quiz.data.QuizRepository quizRepository = singleton.quizRepositoryProvider.get();
+                                usecase.CheckIsAnswerCorrectUseCase checkIsAnswerCorrect = new usecase.CheckIsAnswerCorrectUseCase();
+                                usecase.ConvertAnswerToSolutionUseCase convertAnswerToSolution = new usecase.ConvertAnswerToSolutionUseCase();
+                                instance = new com.lorsatra.wplay.feat_quiz.problem.QuizProblemViewModel(viewModelComponent.savedStateHandle, new usecase.GetQuizUseCase(quizRepository), new usecase.GetProblemsTotalCountUseCase(quizRepository), new usecase.SubmitAnswerUseCase(quizRepository, checkIsAnswerCorrect), checkIsAnswerCorrect, new usecase.ConvertAnswerToProblematicTitleUseCase(convertAnswerToSolution), convertAnswerToSolution);
+                                break;
+                            }
+                        case 156:
+                            {
+                                com.lorsatra.wplay.feat_quiz.data.QuizRepository quizRepository = singleton.quizRepositoryProvider.get();
+                                instance = new com.lorsatra.wplay.feat_quiz.result.QuizProblemResultViewModel(viewModelComponent.savedStateHandle, new usecase.GetQuizUseCase(quizRepository), new usecase.GetProblemsTotalCountUseCase(quizRepository), new usecase.ConvertAnswerToProblematicTitleUseCase(new usecase.ConvertAnswerToSolutionUseCase()), singleton.wishUseCaseProvider.get(), singleton.cancelWishUseCaseProvider.get(), new usecase.IsWishedUseCase(singleton.userActionRepositoryProvider.get()), new quizstats.QuizStatsController(singleton.analyticsTrackerProvider.get()), new usecase.GetQuizIdUseCase(quizRepository));
+                                break;
+                            }
+                        case 157:
+                            {
+                                com.lorsatra.wplay.feat_quiz.data.QuizRepository quizRepository = singleton.quizRepositoryProvider.get();
+                                instance = new com.lorsatra.wplay.feat_quiz.score.QuizScoreViewModel(viewModelComponent.savedStateHandle, new usecase.GetQuizzesUseCase(quizRepository), new quizusecase.GetQuizScore(quizRepository), new quizusecase.GetSolvedQuizAnswers(quizRepository), new share2.ShareDelegate(), new quizusecase.ClearThisSession(quizRepository), new quizstats.QuizStatsController(singleton.analyticsTrackerProvider.get()));
+                                break;
+                            }
+                        // Reached for ids 158 to 199, which pass the band check but have no case.
                         default:
                             throw new AssertionError(providerId);
                     }
@@ -6513,7 +6569,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(Maps.asMap(ImmutableSet.<String>of(AdminChangeUrlViewModelKey_Factory.provide(), AdultPlusConsentViewModelKeyFactory.provide(), AdultPlusViewModelKeyFactory.provide(), BannerKeyFactory.provide(), BillingViewModelKeyFactory2.provide(), BillingViewModelKeyFactory.provide(), QualeZoKeyFactory.provide(), BrowseViewModelKeyFactory.provide(), BuyNowViewModelKeyFactory.provide(), CashBalanceViewModelKeyFactory.provide(), CategoryTagsViewModelKeyFactory.provide(), ViewModelKeyModule.provide(), ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CheckPasswordViewModelKeyFactory.provide(), CheckProfilePasscodeViewModelKeyModule.provide(), ContentDetailSubPageViewModelKeyFactory.provide(), ContentDetailViewModelKeyFactory.provide(), CreateSessionViewModelKeyFactory.provide(), DownloadDetailKeyFactory.provide(), DownloadViewModelKeyFactory.provide(), EpisodeListViewModelKeyFactory.provide(), gift.ViewModelKeySetFactory.provide(), app.gridpage.ViewModelKeySetFactory.provide(), InitViewModelKeyFactory.provide(), LegacyDownloadMigrationViewModelKeyFactory.provide(), app.callbacks.ViewModelKeyFactory.provide(), LibraryTabViewModelKeyFactory.provide(), LibraryViewModelKeyFactory.provide(), ListDetailViewModelKeyFactory.provide(), LoggerViewModelKeyFactory.provide(), MainViewModelKeyFactory.provide(), NotificationViewModelKeyFactory.provide(), PartyDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyListPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyMakeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyMemberManageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyMemberViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyReserveViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartySettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyShareViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PersonViewModelKeyFactory.provide(), PlayerAutoNextKeyModule.provide(), PlayerControlViewModelKeyFactory.provide(), PlayerRatingViewModelKeyFactory.provide(), PlayerStateViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PlayerVideoViewKeySet_Factory.provide(), PreSearchViewModelKeyModule.provide(), ProfileEditViewModelKeyFactory.provide(), ProfileSelectionKeyFactory.provide(), PurchaseViewModelKeyFactory.provide(), RatingViewModelKeyFactory.provide(), RetryPaymentContentViewModelKeyFactory.provide(), RewardViewModelKeyFactory.provide(), SchemeViewModelKeyFactory.provide(), SearchHistoryViewModelKeyFactory.provide(), app.search.injection.ViewModelKeySetFactory.provide(), app.navigation5.SearchTabViewModelKeyFactory.provide(), app.callbacks5.ViewModelKeySetFactory.provide(), SettingAccountViewModelKeyFactory.provide(), SettingAdminViewModelKeyFactory.provide(), SettingAgeRatingViewModelKeyFactory.provide(), SettingDownloadQualityKeyFactory.provide(), SettingPlayerViewModelKeyFactory.provide(), app.di.viewmodel.SettingSnsViewModelKeyFactory.provide(), SettingSubtitleSizeViewModelKeyFactory.provide(), SubtitleViewModelKeyFactory.provide(), SettingUserInfoKeyFactory.provide(), SettingViewModelKeyFactory.provide(), SiblingEpisodeViewModelKeyFactory.provide(), SingleNavViewModelKeyFactory.provide(), app.di.viewmodel2.DraverixIntroViewModelKeyFactory.provide(), SplashViewModelKeyFactory.provide(), StreamTestViewModelKeyFactory.provide(), SuccessGiftContentViewModelKeyFactory.provide(), io.TagPageViewModelKeySet_Factory.provide(), TakeGiftViewModelKeyFactory.provide(), app.theater.compose.ViewModelKeyFactory.provide(), TheaterHomeViewModelKeyFactory.provide(), TheaterHomeKeyFactory.provide(), TheaterSalesKeyFactory.provide(), theater.sales.ui.ViewModelKeySetFactory.provide(), app.theater.TheaterViewModelKeyFactory.provide(), app.theater2.TheaterViewModelKeyFactory.provide(), TicketViewModelKeyFactory.provide(), HiltViewModelKeySetFactory.provide(), TutorialVideoListViewModelKeyFactory.provide(), TutorialViewModelKeyFactory.provide(), TvAccountInfoViewModelKeyFactory.provide(), TvAdultPlusConsentViewModelKeyFactory.provide(), TvAdultPlusViewModelKeyFactory.provide(), TvBridgeViewModelKeyFactory.provide(), TvClientCenterViewModelKeyFactory.provide(), TvCommentViewModelKeyModule.provide(), TvContentDetailKeyFactory.provide(), TvContentEvaluateViewModelKey_Factory.provide(), TvDetailSettingViewModelKeyFactory.provide(), TvEditVirtualUserViewModelKeyFactory.provide(), TvEpisodeSaleKeyFactory.provide(), app.res3.ViewModelKeySetFactory.provide(), app.di.viewmodel2.TvExploreViewModelKeyFactory.provide(), app.di.viewmodel2.TvFocusItemViewModelKeyFactory.provide(), TvGroupMembersViewModelKeyFactory.provide(), app.di.viewmodel2.TvHomeViewModelKeyFactory.provide(), TvInAppViewGuideViewModelKeyFactory.provide(), TvLegacyGridViewModelKeyFactory.provide(), TvLibraryViewModelKeyFactory.provide(), TvLogOutViewModelKeyFactory.provide(), TvMainViewModelKeyFactory.provide(), TvMobileUpgradeViewModelKeyFactory.provide(), OnboardViewModelKeyFactory.provide(), app.di.viewmodel3.TvOtpSuccessViewModelKeyFactory.provide(), OtpViewModelKeyFactory.provide(), TvPasscodeKeyFactory.provide(), TvPlayerSettingViewModelKeyFactory.provide(), TvPlayerViewModelKeyFactory.provide(), TvPurchasePlansViewModelKeyFactory.provide(), TvPurchaseTicketsViewModelKeyFactory.provide(), TvSearchViewModelKeyFactory.provide(), TvSettingViewModelKeyFactory.provide(), TvShowAllViewModelKeyFactory.provide(), TvTermsViewModelKeyFactory.provide(), TvUpgradeModalViewModelKeyFactory.provide(), UserCertViewModelKeyFactory.provide(), VideoListViewModelKeyFactory.provide(), VideoQualityKeyFactory.provide(), ViewerViewModelKeyFactory.provide(), WebtoonListViewModelKeyFactory.provide(), WebtoonWishListViewModelKeyFactory.provide(), WebviewViewModelKeySetFactory.provide()), key -> Boolean.TRUE));
+      return LazyClassKeyMap.<Boolean>of(Maps.asMap(ImmutableSet.<String>of(AdminChangeUrlViewModelKey_Factory.provide(), AdultPlusConsentViewModelKeyFactory.provide(), AdultPlusViewModelKeyFactory.provide(), BannerKeyFactory.provide(), BillingViewModelKeyFactory2.provide(), BillingViewModelKeyFactory.provide(), QualeZoKeyFactory.provide(), BrowseViewModelKeyFactory.provide(), BuyNowViewModelKeyFactory.provide(), CashBalanceViewModelKeyFactory.provide(), CategoryTagsViewModelKeyFactory.provide(), ViewModelKeyModule.provide(), ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CheckPasswordViewModelKeyFactory.provide(), CheckProfilePasscodeViewModelKeyModule.provide(), ContentDetailSubPageViewModelKeyFactory.provide(), ContentDetailViewModelKeyFactory.provide(), CreateSessionViewModelKeyFactory.provide(), DownloadDetailKeyFactory.provide(), DownloadViewModelKeyFactory.provide(), EpisodeListViewModelKeyFactory.provide(), gift.ViewModelKeySetFactory.provide(), app.gridpage.ViewModelKeySetFactory.provide(), InitViewModelKeyFactory.provide(), LegacyDownloadMigrationViewModelKeyFactory.provide(), app.callbacks.ViewModelKeyFactory.provide(), LibraryTabViewModelKeyFactory.provide(), LibraryViewModelKeyFactory.provide(), ListDetailViewModelKeyFactory.provide(), LoggerViewModelKeyFactory.provide(), MainViewModelKeyFactory.provide(), NotificationViewModelKeyFactory.provide(), PartyDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyListPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyMakeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyMemberManageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyMemberViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyReserveViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartySettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyShareViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PersonViewModelKeyFactory.provide(), PlayerAutoNextKeyModule.provide(), PlayerControlViewModelKeyFactory.provide(), PlayerRatingViewModelKeyFactory.provide(), PlayerStateViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PlayerVideoViewKeySet_Factory.provide(), PreSearchViewModelKeyModule.provide(), ProfileEditViewModelKeyFactory.provide(), ProfileSelectionKeyFactory.provide(), PurchaseViewModelKeyFactory.provide(), RatingViewModelKeyFactory.provide(), RetryPaymentContentViewModelKeyFactory.provide(), RewardViewModelKeyFactory.provide(), SchemeViewModelKeyFactory.provide(), SearchHistoryViewModelKeyFactory.provide(), app.search.injection.ViewModelKeySetFactory.provide(), app.navigation5.SearchTabViewModelKeyFactory.provide(), app.callbacks5.ViewModelKeySetFactory.provide(), SettingAccountViewModelKeyFactory.provide(), SettingAdminViewModelKeyFactory.provide(), SettingAgeRatingViewModelKeyFactory.provide(), SettingDownloadQualityKeyFactory.provide(), SettingPlayerViewModelKeyFactory.provide(), app.di.viewmodel.SettingSnsViewModelKeyFactory.provide(), SettingSubtitleSizeViewModelKeyFactory.provide(), SubtitleViewModelKeyFactory.provide(), SettingUserInfoKeyFactory.provide(), SettingViewModelKeyFactory.provide(), SiblingEpisodeViewModelKeyFactory.provide(), SingleNavViewModelKeyFactory.provide(), app.di.viewmodel2.DraverixIntroViewModelKeyFactory.provide(), SplashViewModelKeyFactory.provide(), StreamTestViewModelKeyFactory.provide(), SuccessGiftContentViewModelKeyFactory.provide(), io.TagPageViewModelKeySet_Factory.provide(), TakeGiftViewModelKeyFactory.provide(), app.theater.compose.ViewModelKeyFactory.provide(), TheaterHomeViewModelKeyFactory.provide(), TheaterHomeKeyFactory.provide(), TheaterSalesKeyFactory.provide(), theater.sales.ui.ViewModelKeySetFactory.provide(), app.theater.TheaterViewModelKeyFactory.provide(), app.theater2.TheaterViewModelKeyFactory.provide(), TicketViewModelKeyFactory.provide(), HiltViewModelKeySetFactory.provide(), TutorialVideoListViewModelKeyFactory.provide(), TutorialViewModelKeyFactory.provide(), TvAccountInfoViewModelKeyFactory.provide(), TvAdultPlusConsentViewModelKeyFactory.provide(), TvAdultPlusViewModelKeyFactory.provide(), TvBridgeViewModelKeyFactory.provide(), TvClientCenterViewModelKeyFactory.provide(), TvCommentViewModelKeyModule.provide(), TvContentDetailKeyFactory.provide(), TvContentEvaluateViewModelKey_Factory.provide(), TvDetailSettingViewModelKeyFactory.provide(), TvEditVirtualUserViewModelKeyFactory.provide(), TvEpisodeSaleKeyFactory.provide(), app.res3.ViewModelKeySetFactory.provide(), app.di.viewmodel2.TvExploreViewModelKeyFactory.provide(), app.di.viewmodel2.TvFocusItemViewModelKeyFactory.provide(), TvGroupMembersViewModelKeyFactory.provide(), app.di.viewmodel2.TvHomeViewModelKeyFactory.provide(), TvInAppViewGuideViewModelKeyFactory.provide(), TvLegacyGridViewModelKeyFactory.provide(), TvLibraryViewModelKeyFactory.provide(), TvLogOutViewModelKeyFactory.provide(), TvMainViewModelKeyFactory.provide(), TvMobileUpgradeViewModelKeyFactory.provide(), OnboardViewModelKeyFactory.provide(), app.di.viewmodel3.TvOtpSuccessViewModelKeyFactory.provide(), OtpViewModelKeyFactory.provide(), TvPasscodeKeyFactory.provide(), TvPlayerSettingViewModelKeyFactory.provide(), TvPlayerViewModelKeyFactory.provide(), TvPurchasePlansViewModelKeyFactory.provide(), TvPurchaseTicketsViewModelKeyFactory.provide(), TvSearchViewModelKeyFactory.provide(), TvSettingViewModelKeyFactory.provide(), TvShowAllViewModelKeyFactory.provide(), TvTermsViewModelKeyFactory.provide(), TvUpgradeModalViewModelKeyFactory.provide(), UserCertViewModelKeyFactory.provide(), VideoListViewModelKeyFactory.provide(), VideoQualityKeyFactory.provide(), ViewerViewModelKeyFactory.provide(), WebtoonListViewModelKeyFactory.provide(), WebtoonWishListViewModelKeyFactory.provide(), WebviewViewModelKeySetFactory.provide(), "com.lorsatra.wplay.feat_quiz.intro.QuizIntroViewModel", "com.lorsatra.wplay.feat_quiz.problem.QuizProblemViewModel", "com.lorsatra.wplay.feat_quiz.result.QuizProblemResultViewModel", "com.lorsatra.wplay.feat_quiz.score.QuizScoreViewModel"), key -> Boolean.TRUE));
     }
 
     /**

@@ -9,6 +9,7 @@ import com.lorsatra.local.ads.AdsDataBase
 import com.lorsatra.local.content.detail.ContentDetailDataBase
 import com.lorsatra.local.notification.NotificationDataBase
 import com.lorsatra.local.party.database.PartyDatabase
+import com.lorsatra.local.quiz.database.QuizDatabase
 import app.notification.NotificationDao
 import dagger.Module
 import dagger.Provides
@@ -82,6 +83,14 @@ class DatabaseModule {
     fun providePartyDataBase(@ApplicationContext context: Context): PartyDatabase {
         // In-memory like browse data, so party state never outlives the process.
         return Room.inMemoryDatabaseBuilder(context, PartyDatabase::class.java)
+            .fallbackToDestructiveMigration()
+            .build()
+    }
+
+    @Provides
+    fun provideQuizDatabase(@ApplicationContext context: Context): QuizDatabase {
+        // The answers of the quiz rounds played on this device, kept across restarts.
+        return Room.databaseBuilder(context, QuizDatabase::class.java, "quiz")
             .fallbackToDestructiveMigration()
             .build()
     }

@@ -3,7 +3,7 @@ package com.lorsatra.wplay.core.dto.quiz
 /**
  * Holds a length value and a list of words; the code does not link the two.
  */
-internal data class Problem(
+data class Problem(
     val length: Int,
     val words: List<String>,
 )

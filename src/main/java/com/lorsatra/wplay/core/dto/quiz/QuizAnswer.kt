@@ -6,7 +6,7 @@ import kotlin.time.Duration
  * Records one attempt at a quiz: which quiz, its index, whether it was correct, and how long it
  * took.
  */
-internal data class QuizAnswer(
+data class QuizAnswer(
     val quizzesId: String,
     val quizId: String,
     val quizIndex: Int,

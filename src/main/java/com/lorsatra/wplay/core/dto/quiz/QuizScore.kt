@@ -3,7 +3,7 @@ package com.lorsatra.wplay.core.dto.quiz
 /**
  * Every field except bgColor may be null, and quizShareInfo is optional.
  */
-internal data class QuizScore(
+data class QuizScore(
     val imageUrl: String?,
     val text: String?,
     val subtext: String?,

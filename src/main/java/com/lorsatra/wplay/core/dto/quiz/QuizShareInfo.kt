@@ -3,7 +3,7 @@ package com.lorsatra.wplay.core.dto.quiz
 /**
  * All link and text fields are required non-null strings.
  */
-internal data class QuizShareInfo(
+data class QuizShareInfo(
     val imageUrl: String,
     val title: String,
     val message: String,

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import quizresult.AnswerResult
 import quizresult.QuizProblemResult
 
-import stats.QuizStatsController
+import quizstats.QuizStatsController
 
 import com.lorsatra.wplay.core.dto.quiz.Problem
 import com.lorsatra.wplay.core.dto.quiz.Quiz
@@ -178,7 +178,7 @@ internal class QuizProblemResultViewModel @Inject constructor(
             // The UI flips before the network call; a failing call reaches the error dialog but
             // does not revert the flag.
             wishedEvents.emit(value = false)
-            cancelWishContentUseCase(contentId = checkNotNull(quizState.value?.contentId))
+            cancelWishContentUseCase(code = checkNotNull(quizState.value?.contentId))
         }
     }
 
@@ -192,7 +192,7 @@ internal class QuizProblemResultViewModel @Inject constructor(
             // unchanged and unsent.
             quizStatsController.submitWishContent(quizId, checkNotNull(quizState.value?.contentId))
             wishedEvents.emit(value = true)
-            wishContent(contentId = checkNotNull(quizState.value?.contentId))
+            wishContent(code = checkNotNull(quizState.value?.contentId))
         }
     }
 }

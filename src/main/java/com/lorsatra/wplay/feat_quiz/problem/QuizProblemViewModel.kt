@@ -27,7 +27,7 @@ import usecase.GetProblemsTotalCountUseCase
 import usecase.GetQuizUseCase
 import usecase.SubmitAnswerUseCase
 import model.QuizNavArgs
-import model.QuizPlayback
+import navargs.QuizVideoArgs as QuizPlayback
 import uistate.QuizUiState
 import kotlin.time.Duration
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.view.WindowCompat
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityQuizBinding
-import util.DensityUtils
+import app.passcode.ui.ViewUtil2 as DensityUtils
 
 @AndroidEntryPoint
 class QuizActivity : QuizBaseActivity() {

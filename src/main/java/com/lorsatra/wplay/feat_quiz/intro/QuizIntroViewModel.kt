@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import co.QuizStatsController
+import quizstats.QuizStatsController
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import rn.ErrorData
-import tn.GetQuizIdUseCase
-import tn.GetQuizzesUseCase
-import tn.GetUnsolvedQuizMinimumIndexUseCase
-import un.NextQuizNavArgs
+import error.ErrorData
+import usecase.GetQuizIdUseCase
+import usecase.GetQuizzesUseCase
+import usecase.GetUnsolvedQuizMinimumIndexUseCase
+import navargs.QuizNavArgs as NextQuizNavArgs
 import un.QuizIntroMapper
 import xn.IntroState
 import xn.QuizStatus

@@ -26,12 +26,12 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import sharing.ShareAppController
-import sharemodel.ShareReferrer
+import app.layout.ShareController as ShareAppController
+import app.share.ShareReference as ShareReferrer
 import errorstate.ErrorState
 import quizusecase.ClearThisSession
 import quizusecase.GetQuizScore
-import quizusecase.GetQuizzes
+import usecase.GetQuizzesUseCase as GetQuizzes
 import quizusecase.GetSolvedQuizAnswers
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine

@@ -1,0 +1,7 @@
+package quizresult
+
+/** How a problem ended: answered right, or given up. */
+enum class AnswerResult {
+    CORRECT,
+    WRONG,
+}
