@@ -15,6 +15,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -25,6 +26,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -34,6 +36,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
+import app.share.ShareReference
 import coil.compose.AsyncImage
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.feat_quiz.intro.QuizIntroViewModel
@@ -44,6 +47,7 @@ import kotlin.time.TimeSource
 import kotlinx.coroutines.launch
 import navargs.QuizNavArgs
 import quizresult.AnswerResult
+import share.ShareUtil
 import xn.QuizStatus
 
 private const val INTRO = "intro"
@@ -251,7 +255,11 @@ private fun QuizResult(viewModel: QuizProblemResultViewModel, onNext: (QuizNavAr
 private fun QuizScore(viewModel: QuizScoreViewModel, onPlayAgain: () -> Unit, onBackPressed: () -> Unit) {
     val score by viewModel.quizScore.collectAsState()
     val error by viewModel.errorData.collectAsState()
+    val shareInfo by viewModel.quizShareInfo.collectAsState()
+    val shareApps by viewModel.shareAppList.collectAsState()
+    val context = LocalContext.current
     val scope = rememberCoroutineScope()
+    LaunchedEffect(viewModel) { viewModel.requestCustomShareAppList(context) }
     error?.let { return QuizError(it.cause, onBackPressed) }
     if (score.isLoading) return QuizLoading()
     QuizPage {
@@ -266,6 +274,22 @@ private fun QuizScore(viewModel: QuizScoreViewModel, onPlayAgain: () -> Unit, on
             QuizText(stringResource(R.string.quiz_score_count, score.correct, score.total))
             QuizText(score.scoreText)
             QuizText(score.scoreSubtext)
+        }
+        // The score card's message and link go to the app the user picks; the others' list ends
+        // with copying the link and the system's share sheet.
+        shareApps.forEach { app ->
+            OutlinedButton(onClick = {
+                viewModel.sendShareEvent(app.referrer)
+                val message = shareInfo.message + "\n" + shareInfo.shareUrl
+                when (app.referrer) {
+                    ShareReference.REF_MESSAGE -> ShareUtil.shareSMS(context, message)
+                    ShareReference.REF_X -> ShareUtil.shareX(context, message)
+                    ShareReference.REF_LINE -> ShareUtil.shareLine(context, message)
+                    ShareReference.REF_FACEBOOK_MESSENGER -> ShareUtil.shareFacebookMessenger(context, message)
+                    ShareReference.REF_COPY_TO_PASTE -> ShareUtil.copyToClipBoard(context, message)
+                    else -> ShareUtil.shareOthers(context, message)
+                }
+            }) { Text(app.label ?: stringResource(app.labelResId)) }
         }
         Button(onClick = {
             scope.launch {
