@@ -77,6 +77,7 @@ public final class ApiServer {
         list.add(new TvHomeServiceHandler(data));
         list.add(new TvContentApiHandler(data));
         list.add(new TvLibraryHandler(data));
+        list.add(new QuizHandler(data));
         return list;
     }
 
