@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Canvas
 import android.os.Looper
-import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -94,16 +93,14 @@ object Host {
     /**
      * Robolectric empties the main looper between tests, and with it the frame or the run that Compose's
      * process-wide dispatcher had asked for in an earlier test; the dispatcher would wait for it for good,
-     * and no Compose screen of this test would recompose. Ask for them again.
+     * and no Compose screen of this test would recompose. The runs it holds are asked for again; the frames
+     * that the earlier test's screens waited for are dropped with those screens.
      */
     private fun resumeComposeDispatch() {
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        fun lost(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name)
-            .apply { isAccessible = true }.run { getBoolean(dispatcher).also { setBoolean(dispatcher, false) } }
-        if (lost("scheduledFrameDispatch")) {
-            AndroidUiDispatcher::class.java.getDeclaredMethod("postFrameCallback\$ui_release", Choreographer.FrameCallback::class.java)
-                .invoke(dispatcher, Choreographer.FrameCallback {})
-        }
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        fun lost(name: String) = field(name).run { getBoolean(dispatcher).also { setBoolean(dispatcher, false) } }
+        if (lost("scheduledFrameDispatch")) (field("toRunOnFrame").get(dispatcher) as MutableList<*>).clear()
         if (lost("scheduledTrampolineDispatch")) dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
     }
 
