@@ -163,7 +163,6 @@ object Host {
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
             .setup().get()
-        ShadowChoreographer.setPaused(false)
         idle(activity)
         return activity
     }
