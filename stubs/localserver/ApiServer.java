@@ -57,6 +57,8 @@ public final class ApiServer {
         list.add(new RemoteApiHandler(data));
         list.add(new AdsApiHandler(data));
         list.add(new UserActionApiHandler(data));
+        // Before BrowseHandler, whose /api/aio_browses/{type}/{filter} would take the resume list's route.
+        list.add(new PlayHistoryHandler(data));
         list.add(new BrowseHandler(data));
         list.add(new FileHandler(data));
         list.add(new AccountRemoteApiHandler(data));
@@ -70,7 +72,6 @@ public final class ApiServer {
         list.add(new TagPageHandler(data));
         list.add(new GeneralContentHandler(data));
         list.add(new BrowseFooterHandler(data));
-        list.add(new PlayHistoryHandler(data));
         list.add(new PlayableVideoHandler(data));
         list.add(new PingHandler(data));
         list.add(new LicenceHandler());

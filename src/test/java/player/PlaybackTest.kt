@@ -184,7 +184,7 @@ class PlaybackTest {
         // Lock screen, from the toolbar's menu: the controls go and the toolbar offers only the unlock.
         val toolbar = player.requireView().findViewById<Toolbar>(R.id.toolbar)!!
         assertTrue(toolbar.menu.performIdentifierAction(R.id.action_lock_screen, 0))
-        until(screen, "locked") { model.uiLockedState.value == true && "Unlock screen" in Host.texts(screen) }
+        until(screen, "locked") { model.uiLockedState.value == true && toolbar.menu.findItem(R.id.action_unlock_screen)?.isVisible == true }
         assertFalse(playPause.isShown)
         assertTrue(toolbar.menu.performIdentifierAction(R.id.action_unlock_screen, 0))
         until(screen, "unlocked") { model.uiLockedState.value == false && toolbar.menu.findItem(R.id.action_lock_screen) != null }

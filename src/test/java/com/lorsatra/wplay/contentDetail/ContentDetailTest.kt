@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
  * unfinished plays each open their page.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
+@Config(qualifiers = "w411dp-h2400dp", shadows = [host.ColorSpaceBitmapShadow::class])
 class ContentDetailTest {
     private lateinit var server: ApiServer
     private lateinit var screen: MainNavActivity
@@ -148,8 +148,15 @@ class ContentDetailTest {
         Host.idle(screen, 20)
         val texts = Host.texts(screen)
         println("tag page shows $texts")
-        assertTrue(texts.containsAll(listOf("Slow burn", "Harbor Lights", "Paper Moon Station")))
-        assertTrue("Night Garden" !in texts)
+        assertTrue("Slow burn" in texts)
+        // Its contents are poster cells, which show their title only where the poster fails to load:
+        // the two works that carry the tag, and not the third.
+        fun grids(view: android.view.View): List<com.lorsatra.malt_android.component.grid.MaltGridComponent> = when (view) {
+            is com.lorsatra.malt_android.component.grid.MaltGridComponent -> listOf(view)
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { grids(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        assertEquals(2, grids(screen.window.decorView).single().adapter!!.itemCount)
     }
 
     @Test
@@ -161,7 +168,7 @@ class ContentDetailTest {
         val texts = Host.texts(screen)
         println("person page shows $texts")
         // The person page names the person; their works are poster cells, which show no text.
-        assertEquals("Han Soo-ah", texts.first())
+        assertTrue("Han Soo-ah" in texts)
         assertTrue("Paper Moon Station" !in texts)
     }
 

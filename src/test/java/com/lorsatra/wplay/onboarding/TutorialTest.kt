@@ -100,7 +100,8 @@ class TutorialTest {
         val profile = data.getAsJsonArray("accounts")[0].asJsonObject.getAsJsonArray("profiles")[0].asJsonObject
         assertEquals(0, profile.getAsJsonArray("needed_tutorial_domains").size())
         val activity = data.getAsJsonObject("activity")
-        assertEquals("s1001", activity.getAsJsonArray("ratings").single().asJsonObject["content"].asString)
-        assertEquals("w6001", activity.getAsJsonArray("wishes").single().asJsonObject["content"].asString)
+        fun of(kind: String) = activity.getAsJsonArray(kind).map { it.asJsonObject }.filter { it["user"].asString == "u7001" }
+        assertEquals("s1001", of("ratings").single()["content"].asString)
+        assertEquals("w6001", of("wishes").single()["content"].asString)
     }
 }

@@ -1,8 +1,6 @@
 package com.lorsatra.wplay.party
 
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.pm.PackageManager
 import android.os.Looper
 import app.chat.ChatMessage
 import app.chat.ChatMessageType
@@ -10,6 +8,7 @@ import app.chat.ChatResultData
 import app.di4.DaggerAppComponent
 import app.party.model.PlayStatus
 import com.google.gson.JsonParser
+import com.lorsatra.wplay.BuildConfig
 import com.tinder.scarlet.Lifecycle
 import com.tinder.scarlet.WebSocket
 import com.tinder.scarlet.lifecycle.LifecycleRegistry
@@ -53,14 +52,11 @@ class PartyChatTest {
     @Before
     fun start() {
         server = Host.startServer()
+        // The platform starts the app's process (its providers, the process lifecycle); then the signed-in
+        // user is the one the session preferences keep, and the user brings the app forward.
+        Host.startProcess()
         Host.app.getSharedPreferences("PrefUtil\$Session", 0).edit()
             .putString("user", """{"code":"u7001","name":"Viewer","email":"viewer@localhost"}""").commit()
-        // The platform creates the providers (the process lifecycle) and the user brings the app forward.
-        Host.app.packageManager.getPackageInfo(Host.app.packageName, PackageManager.GET_PROVIDERS).providers!!.forEach {
-            val provider = runCatching { Class.forName(it.name) }.getOrNull() ?: return@forEach
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildContentProvider(provider as Class<ContentProvider>).create(it)
-        }
         Robolectric.buildActivity(Activity::class.java).setup()
         component = Host.app.generatedComponent() as DaggerAppComponent.AppComponentImpl
         Host.signIn("viewer@localhost")
@@ -85,13 +81,13 @@ class PartyChatTest {
     private fun otherMember(channelUrl: String): Pair<okhttp3.WebSocket, List<String>> {
         val http = OkHttpClient()
         val issued = http.newCall(
-            Request.Builder().url("http://localhost:8081/v3/users/u9001/token")
+            Request.Builder().url(BuildConfig.CHAT_DOMAIN + "/v3/users/u9001/token")
                 .post("""{"nickname":"Friend"}""".toRequestBody("application/json".toMediaType())).build()
         ).execute().body!!.string()
         val token = JsonParser.parseString(issued).asJsonObject["token"].asString
         val received = CopyOnWriteArrayList<String>()
         val socket = http.newWebSocket(
-            Request.Builder().url("ws://localhost:8081/?user_id=u9001&access_token=$token").build(),
+            Request.Builder().url(BuildConfig.CHAT_DOMAIN.replaceFirst("http", "ws") + "/?user_id=u9001&access_token=$token").build(),
             object : WebSocketListener() {
                 override fun onMessage(webSocket: okhttp3.WebSocket, text: String) {
                     received += text

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
  * information, and a row's list page from the row's header.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp", shadows = [host.ColorSpaceBitmapShadow::class])
 class PartyPageTest {
     private lateinit var activity: MainNavActivity
 

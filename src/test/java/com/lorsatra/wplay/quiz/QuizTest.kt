@@ -23,10 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.net.CookieHandler
-import java.net.CookieManager
-import java.net.HttpCookie
-import java.net.URI
 
 /**
  * The quiz as a signed-in user plays it: the intro of the server's running round, each problem's
@@ -65,8 +61,7 @@ class QuizTest {
     @Test
     fun aUserPlaysTheRoundToItsScoreAndSharesIt() {
         val main = Host.launch(Intent.CATEGORY_LAUNCHER)
-        (CookieHandler.getDefault() as CookieManager).cookieStore
-            .add(URI(BuildConfig.API_DOMAIN), HttpCookie("_s_guit", "u7001").apply { path = "/" })
+        Host.signIn("viewer@localhost")
         // The share targets that the region's answer leaves.
         RegionHelper.sharesPref.set(listOf("message"))
         val quiz = Host.start(Intent(main, QuizActivity::class.java))
