@@ -167,10 +167,11 @@ class PlaybackTest {
         val screen = launch()
         val player = play(screen, "e1001")
         val model = player.viewModel
-        loaded(screen, player)
+        // Played a moment: the player has reported the episode's duration, which the skips need.
+        playing(screen, player)
         val controls = controls(player)
         val playPause = controls.findViewById<View>(R.id.play_pause_container)!!
-        if (model.playbackState.value is PlaybackState.Playing) playPause.performClick()
+        playPause.performClick()
         until(screen, "paused") { model.playbackState.value is PlaybackState.Paused }
 
         // The screen button turns the full-screen player to portrait and back to landscape.
