@@ -5,7 +5,8 @@ import com.google.gson.JsonObject;
 
 /**
  * Stands in for the app's API server on the routes of RemoteApi (app/remote/api/RemoteApi, paths from
- * ApiEndpoint) that the start calls: the region settings and a set-top box contract's state.
+ * ApiEndpoint) that the start calls: the region settings, and a set-top box contract's state and the
+ * sign-in of the account it is connected to.
  */
 final class RemoteApiHandler implements Handler {
     private final Data data;
@@ -18,6 +19,7 @@ final class RemoteApiHandler implements Handler {
     public Object handle(Request request) {
         if (request.match("GET", "/region") != null) return region();
         if (request.match("PATCH", "/draverix/contracts/info") != null) return contractInfo(request.form.get("contract_id"));
+        if (request.match("POST", "/draverix/contracts") != null) return signInContract(request.form.get("contract_id"));
         return null;
     }
 
@@ -48,6 +50,28 @@ final class RemoteApiHandler implements Handler {
             JsonElement user = contract.get("user");
             out.add("user", user == null || user.isJsonNull() ? null : profile(user.getAsString()));
             return out;
+        }
+    }
+
+    /**
+     * The box posts its contract: the account the contract is connected to signs in (a new session,
+     * its cookie) and the contract's state is answered as [contractInfo] does. A contract that no
+     * account is connected to signs nobody in.
+     */
+    private Object signInContract(String contractId) {
+        synchronized (data) {
+            JsonObject contract = contractId == null ? null : data.find("contracts", "id", contractId);
+            if (contract == null) return Reply.error(404, 404, "no such contract: " + contractId);
+            JsonElement user = contract.get("user");
+            if (user == null || user.isJsonNull()) return Accounts.error(404, "connection_not_found", "No account is connected to this contract.");
+            Accounts accounts = new Accounts(data);
+            JsonObject account = null;
+            for (JsonElement e : data.list("accounts")) {
+                if (Accounts.profile(e.getAsJsonObject(), user.getAsString()) != null) account = e.getAsJsonObject();
+            }
+            JsonObject session = accounts.startSession(account);
+            data.save();
+            return Reply.json(contractInfo(contractId)).header("Set-Cookie", Accounts.SESSION_COOKIE + "=" + session.get("token").getAsString() + "; Path=/; HttpOnly");
         }
     }
 

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.view.KeyEvent
 import com.lorsatra.wplay.tv.activity.TvMainActivity
 import com.google.gson.JsonParser
 import host.Host
@@ -73,7 +74,16 @@ class StartTest {
                 context.sendBroadcast(Intent("com.draverix.intent.scrbrResult").putExtra("deeplink", "contractId=box-1"))
             }
         }, IntentFilter("com.draverix.intent.scrbrCheck"))
-        val screen = start(Intent.CATEGORY_LEANBACK_LAUNCHER)
+        val screen = Host.launch(Intent.CATEGORY_LEANBACK_LAUNCHER)
         assertTrue(screen is TvMainActivity)
+        // The home's rows from the server; left from the first card of a row opens the menu.
+        val rows = listOf("New this week", "Movie night", "Starring Han Soo-ah")
+        repeat(20) { if (!Host.texts(screen).containsAll(rows)) Host.frame(screen) }
+        screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
+        screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))
+        Host.idle(screen, 3)
+        val texts = Host.texts(screen)
+        println("${screen.javaClass.simpleName} shows:\n" + texts.joinToString("\n") { "  $it" })
+        assertTrue(texts.toString(), texts.containsAll(listOf("Search", "Home", "Explore", "Setting") + rows))
     }
 }
