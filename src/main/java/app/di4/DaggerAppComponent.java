@@ -2654,7 +2654,7 @@ public final class DaggerAppComponent {
     this.getWelcomeDisplayAdsUseCaseProvider = new SwitchingProvider<>(componentSelf, 284);
     this.disableAdForPeriodUseCaseProvider = new SwitchingProvider<>(componentSelf, 285);
     this.isShouldShowWebtoonUseCaseProvider = new SwitchingProvider<>(componentSelf, 286);
-    this.notificationDataBaseProvider = new SwitchingProvider<>(componentSelf, 288);
+    this.notificationDataBaseProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 288));
     this.notificationDaoProvider = new SwitchingProvider<>(componentSelf, 289);
     this.notificationLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 287));
     this.notificationServiceProvider = new SwitchingProvider<>(componentSelf, 291);
@@ -5279,7 +5279,7 @@ public final class DaggerAppComponent {
           .put("com.lorsatra.wplay.ui.list.ListDetailViewModel", listDetailViewModelProvider)
           .put("com.lorsatra.logger_view.ui.LoggerViewModel", loggerViewModelProvider)
           .put("com.lorsatra.wplay.MainViewModel", mainViewModelProvider)
-          .put("com.lorsatra.wplay.notification.NotificationViewModel", notificationViewModelProvider)
+          .put("com.lorsatra.wplay.notification.NotificationViewModel", partyPagePlayerViewModelProvider)
           .put("com.lorsatra.wplay.party.detail.PartyDetailViewModel", partyDetailViewModelProvider)
           .put("com.lorsatra.wplay.party.partylistpage.PartyListPageViewModel", partyListPageViewModelProvider)
           .put("com.lorsatra.wplay.party.make.PartyMakeViewModel", partyMakeViewModelProvider)
