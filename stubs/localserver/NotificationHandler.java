@@ -158,12 +158,12 @@ final class NotificationHandler implements Handler {
         return Reply.error(404, 404, "no such notification: " + (id != null ? id : pressId));
     }
 
-    /** The web page of the notice that a notification names: its title and text. */
+    /** The web page of the notice that notifications name (one for every account): its title and text. */
     private Object detailPage(Request request, String noticeId) {
         JsonObject item = null;
         synchronized (data) {
-            for (JsonObject candidate : own(request)) {
-                if (noticeId.equals(ContentShapes.str(candidate, "notice"))) item = candidate;
+            for (com.google.gson.JsonElement candidate : ContentShapes.activity(data, "notifications")) {
+                if (noticeId.equals(ContentShapes.str(candidate.getAsJsonObject(), "notice"))) item = candidate.getAsJsonObject();
             }
         }
         if (item == null) return Reply.error(404, 404, "no such notice: " + noticeId);

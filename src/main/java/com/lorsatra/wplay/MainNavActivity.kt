@@ -12,12 +12,15 @@ import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
 import android.view.KeyEvent
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.activity.viewModels
 import androidx.core.net.toUri
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
@@ -78,6 +81,7 @@ import app.resources.LoggerViewController
 import login.broker.BaseLoginBroker as LoginBroker
 import app.navigation3.NavigationRequest as ScreenNavigator
 import navitem.BottomNavItemView
+import app.di4.MainNavClickHandler
 import observer.LifecycleCallbackObserver
 import app.party.model.PagePath
 import app.billing.PaymentResult
@@ -859,6 +863,11 @@ class MainNavActivity :
         navController.addOnDestinationChangedListener { _, destination, _ ->
             setToolTipViewVisibility(isTabRoot(destination.id))
         }
+        // The notice button of the tabs' top bar shows the unseen dot once the count has loaded,
+        // and hides it once the list was opened.
+        lifecycleScope.launch {
+            toolbarStateViewModel.shouldShowNoticeDot.collect { invalidateOptionsMenu() }
+        }
 
         lifecycle.addObserver(LifecycleCastConnectionMonitor(this) { mediaInfo ->
             mainViewModel.updateCastInfo(getTitleAndSubtitle(mediaInfo), getPositionAndDuration(mediaInfo))
@@ -901,6 +910,37 @@ class MainNavActivity :
             supportFragmentManager,
             this
         )
+    }
+
+    /**
+     * The tabs' top bar (the action bar that each tab's fragment sets) carries the notice button.
+     */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.main_nav_notice, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    /**
+     * The notice button shows on the tab roots only, with the unseen dot; its action view hands a
+     * tap on to the item, as a plain menu item does.
+     */
+    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        menu.findItem(R.id.menu_item_notice)?.let { item ->
+            item.isVisible = ::navController.isInitialized && isTabRoot(navController.currentDestination?.id ?: 0)
+            item.actionView?.let { button ->
+                button.findViewById<View>(R.id.notificationBadge)?.isVisible = toolbarStateViewModel.shouldShowNoticeDot.value
+                button.setOnClickListener { onOptionsItemSelected(item) }
+            }
+        }
+        return super.onPrepareOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.menu_item_notice) {
+            MainNavClickHandler(this, 4).invoke(null)
+            return true
+        }
+        return super.onOptionsItemSelected(item)
     }
 
     /**
