@@ -1,11 +1,15 @@
 package localserver;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import java.util.Map;
 
 /**
  * Stands in for the app's API server on the routes of RemoteApi (app/remote/api/RemoteApi, paths from
- * ApiEndpoint) that the start calls: the region settings and a set-top box contract's state.
+ * ApiEndpoint) that the start calls: the region settings and a set-top box contract's state; and a
+ * content's detail in the legacy form (ApiEndpoint.CONTENT_DETAIL, which the keep-watching worker reads):
+ * where the session profile's latest play of it stands, from the data file's activity "plays".
  */
 final class RemoteApiHandler implements Handler {
     private final Data data;
@@ -18,7 +22,52 @@ final class RemoteApiHandler implements Handler {
     public Object handle(Request request) {
         if (request.match("GET", "/region") != null) return region();
         if (request.match("PATCH", "/draverix/contracts/info") != null) return contractInfo(request.form.get("contract_id"));
+        Map<String, String> p;
+        if ((p = request.match("GET", "/contents/{code}")) != null) return contentDetail(request, p.get("code"));
         return null;
+    }
+
+    /**
+     * The content of [code] with the start time of the viewer's latest play of it (seconds; 0 when
+     * unplayed); a season in series mode also names the episode the viewer watches last, with its own
+     * start time.
+     */
+    private Object contentDetail(Request request, String code) {
+        String viewer = Viewer.code(request, data);
+        synchronized (data) {
+            JsonObject content = data.find("contents", "code", code);
+            if (content == null) return Reply.error(404, 404, "no such content: " + code);
+            JsonObject out = legacy(content);
+            JsonObject latest = null;
+            JsonArray plays = ContentShapes.activity(data, "plays");
+            for (JsonElement e : plays) {
+                JsonObject play = e.getAsJsonObject();
+                if (viewer == null || !viewer.equals(ContentShapes.str(play, "user"))) continue;
+                JsonObject played = data.find("contents", "code", ContentShapes.str(play, "content"));
+                if (played == null) continue;
+                if (code.equals(ContentShapes.str(played, "code")) || code.equals(ContentShapes.str(played, "season_code"))) latest = play;
+            }
+            if (latest == null) return out;
+            int position = latest.has("position") ? latest.get("position").getAsInt() : 0;
+            String playedCode = ContentShapes.str(latest, "content");
+            if (playedCode.equals(code)) {
+                out.addProperty("start_time", position);
+            } else if ("true".equals(request.query.get("series_mode"))) {
+                JsonObject episode = legacy(data.find("contents", "code", playedCode));
+                episode.addProperty("start_time", position);
+                out.add("current_watching_episode", episode);
+            }
+            return out;
+        }
+    }
+
+    private static JsonObject legacy(JsonObject content) {
+        JsonObject out = new JsonObject();
+        out.addProperty("code", ContentShapes.str(content, "code"));
+        out.addProperty("content_type", ContentShapes.str(content, "content_type"));
+        out.addProperty("title", ContentShapes.str(content, "title"));
+        out.addProperty("start_time", 0);
+        return out;
     }
 
     /** The region settings of this server (the requests all come from this machine): the data file's "region". */

@@ -142,6 +142,9 @@ object Host {
         // The display's frames come at intervals (see start) before Compose's are asked for again.
         ShadowChoreographer.setPaused(true)
         resumeComposeDispatch()
+        // The platform names the app's process after its package; Robolectric leaves the name unset,
+        // which WorkManager takes for a secondary process, where it runs no work.
+        if (app.applicationInfo.processName == null) app.applicationInfo.processName = app.packageName
         // Installed from a file, as by adb: no installing store.
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
         // The platform creates the manifest's content providers as the process starts (the startup
