@@ -143,8 +143,12 @@ object Host {
         ShadowChoreographer.setPaused(true)
         resumeComposeDispatch()
         // The platform names the app's process after its package; Robolectric leaves the name unset,
-        // which WorkManager takes for a secondary process, where it runs no work.
+        // which WorkManager takes for a secondary process, where it runs no work. A new process has no
+        // WorkManager yet: the one an earlier test's app made (kept in a static) is dropped.
         if (app.applicationInfo.processName == null) app.applicationInfo.processName = app.packageName
+        for (name in listOf("sDefaultInstance", "sDelegatedInstance")) {
+            androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
         // Installed from a file, as by adb: no installing store.
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
         // The platform creates the manifest's content providers as the process starts (the startup
