@@ -24,6 +24,7 @@ import com.lorsatra.wplay.WPlayApp
 import com.lorsatra.wplay.helpers.GroupMembersHolder
 import com.lorsatra.wplay.helpers.UserSession
 import app.di4.DaggerAppComponent
+import app.network2.ApiClients
 import chatserver.ChatServer
 import signin.SignInAccount
 import localserver.ApiServer
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import java.lang.reflect.Modifier
 import java.net.CookieHandler
 import java.net.CookieManager
 import org.robolectric.shadows.ShadowDialog
@@ -119,6 +121,24 @@ object Host {
         connection.disconnect()
     }
 
+    /** The initializer of each process-wide lazy value, kept from the first time a test saw it unset. */
+    private val initializers = HashMap<Any, Any>()
+
+    /** Lets the `by lazy` values of [holder] (a Kotlin object) be computed again, as in a new process. */
+    private fun resetLazies(holder: Class<*>) {
+        val impl = Class.forName("kotlin.SynchronizedLazyImpl")
+        fun field(name: String) = impl.getDeclaredField(name).apply { isAccessible = true }
+        val unset = Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null)
+        holder.declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == Lazy::class.java }.forEach {
+            val lazy = it.apply { isAccessible = true }.get(null)
+            if (!impl.isInstance(lazy)) return@forEach
+            field("initializer").get(lazy)?.let { initializer -> initializers[lazy] = initializer }
+            val initializer = initializers[lazy] ?: return@forEach
+            field("initializer").set(lazy, initializer)
+            field("_value").set(lazy, unset)
+        }
+    }
+
     /** Launches the manifest's activity for [category], runs the splash, and opens the screen it starts. */
     fun launch(category: String): Activity {
         startProcess()
@@ -139,16 +159,12 @@ object Host {
         UserSession.clearUser()
         GroupMembersHolder.clear()
         (CookieHandler.getDefault() as? CookieManager)?.cookieStore?.removeAll()
+        // The shared client of ApiRequestBuilder's calls is built again with this process's component
+        // (an earlier test's client would send that test's cookies).
+        resetLazies(ApiClients::class.java)
         // The display's frames come at intervals (see start) before Compose's are asked for again.
         ShadowChoreographer.setPaused(true)
         resumeComposeDispatch()
-        // The platform names the app's process after its package; Robolectric leaves the name unset,
-        // which WorkManager takes for a secondary process, where it runs no work. A new process has no
-        // WorkManager yet: the one an earlier test's app made (kept in a static) is dropped.
-        if (app.applicationInfo.processName == null) app.applicationInfo.processName = app.packageName
-        for (name in listOf("sDefaultInstance", "sDelegatedInstance")) {
-            androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
         // Installed from a file, as by adb: no installing store.
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
         // The platform creates the manifest's content providers as the process starts (the startup
