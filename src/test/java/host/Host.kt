@@ -154,14 +154,20 @@ object Host {
         }
     }
 
-    /** Creates, starts and resumes the activity that [intent] names, as the platform does. */
+    /**
+     * Creates, starts and resumes the activity that [intent] names, or else the one whose intent filter
+     * in the manifest takes it (a link), as the platform does.
+     */
     fun start(intent: Intent): Activity {
+        val name = intent.component?.className ?: requireNotNull(app.packageManager.resolveActivity(intent, 0)) {
+            "no activity takes $intent"
+        }.activityInfo.name
         // A display's frames come at intervals: with frames posted at once, idling the looper never
         // ends while an endless animation (a pulsing profile) asks for the next frame.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+        val activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent)
             .setup().get()
         idle(activity)
         return activity

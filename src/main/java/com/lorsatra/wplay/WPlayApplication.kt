@@ -2,6 +2,7 @@ package com.lorsatra.wplay
 
 import android.app.Application
 import android.content.Context
+import app.resources7.AppContext
 import java.util.Timer
 import java.util.TimerTask
 
@@ -37,6 +38,7 @@ abstract class WPlayApplication : Application() {
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         instance = this
+        AppContext.context = this
     }
 
     companion object {
