@@ -15,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -33,14 +34,19 @@ class DeepLinkTest {
     @After
     fun stop() = Host.stopServer()
 
-    /** Follows [link] from a cold start: SchemeActivity over its splash, then the screen it opens. */
-    private fun follow(link: String): MainNavActivity {
+    /** What the platform does as the process starts; crash reports go to Crashlytics, a service that is not rebuilt here. */
+    private fun startProcess() {
         Host.startProcess()
-        // Crash reports go to Crashlytics, a service that is not rebuilt here.
         Logger2.exceptionLogger = object : ErrorReporter {
             override fun logException(t: Throwable) = Unit
             override fun setCustomKey(key: String, value: String) = Unit
         }
+    }
+
+    /** Follows [link] as the platform hands it over: SchemeActivity over its splash, then the screen it opens. */
+    private fun follow(link: String): MainNavActivity {
+        // What the screens before asked the platform to start has been handled.
+        while (shadowOf(Host.app).nextStartedActivity != null) Unit
         val scheme = Host.start(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE))
         assertTrue(scheme is SchemeActivity)
         val next = requireNotNull(Host.waitForStarted(scheme, 30)) { "$link opened nothing" }
@@ -52,9 +58,39 @@ class DeepLinkTest {
 
     @Test
     fun aContentLinkOpensTheContentDetailFromAColdStart() {
+        startProcess()
         val screen = follow("watcha://contents/s1001")
         assertEquals(R.id.contentDetailFragment, screen.getNavHostFragment().navController.currentDestination?.id)
         val texts = Host.texts(screen)
         assertTrue("detail shows $texts", texts.containsAll(listOf("Harbor Lights", "3 episodes", "Harbor Lights Episode 1")))
+    }
+
+    /** While the app runs (its home open), each kind of link the router hands to the app's navigation opens its screen. */
+    @Test
+    fun theRoutersLinksOpenTheirScreensWhileTheAppRuns() {
+        startProcess()
+        Host.launch(Intent.CATEGORY_LAUNCHER)
+        val screens = mapOf(
+            "watcha://people/p3001" to (R.id.personPageFragment to "Han Soo-ah"),
+            "watcha://tag?ids=t4001&domain=video" to (R.id.tagPageFragment to "Slow burn"),
+            "watcha://party/pa1001" to (R.id.party_page to "Harbor Lights watch night"),
+            "watcha://staffmades/l6001" to (R.id.listDetailFragment to "Quiet evenings"),
+            "watcha://search/harbor" to (R.id.search_tab to null),
+        )
+        for ((link, expected) in screens) {
+            val screen = follow(link)
+            assertEquals(link, expected.first, screen.getNavHostFragment().navController.currentDestination?.id)
+            expected.second?.let { assertTrue("$link shows ${Host.texts(screen)}", it in Host.texts(screen)) }
+        }
+    }
+
+    /** A link the router does not know, and one that needs a user while none is signed in, open the main screen. */
+    @Test
+    fun otherLinksOpenTheMainScreen() {
+        for (link in listOf("watcha://nowhere/at/all", "watcha://setting")) {
+            startProcess()
+            val screen = follow(link)
+            assertEquals(link, R.id.browse_tab, screen.getNavHostFragment().navController.currentDestination?.id)
+        }
     }
 }
