@@ -112,11 +112,7 @@ class WPlayDeviceIdProvider : ContentProvider() {
     }
 
     companion object {
-        /**
-         * The matcher authority differs from the one in the exported uri constant; both are used
-         * as written.
-         */
-        private const val authority = "com.lorsatra.wplay.device"
+        private const val authority = "com.lorsatra.watcha.device"
         const val URI_WATCHA_DEVICE_ID2 = "content://com.lorsatra.watcha.device/device_id2"
     }
 }
