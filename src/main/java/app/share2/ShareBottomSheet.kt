@@ -121,19 +121,9 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
         progressDialog?.show()
 
         // Tied to the view lifecycle, so the coroutine is cancelled when the view is destroyed;
-        // the dismiss below then does not run.
+        // shareEntry then does not close the dialog and the sheet.
         viewLifecycleOwner.lifecycleScope.launch {
-            when (item.referrer) {
-                ShareReference.REF_KAKAOLINK -> shareKakaoLink()
-
-                ShareReference.REF_FACEBOOK_MESSENGER -> shareFacebookMessenger()
-
-                ShareReference.REF_LINE -> shareLine()
-
-                else -> {}
-            }
-            // Runs after any target, including referrers with no branch here.
-            progressDialog?.dismiss()
+            shareEntry(item)
         }
     }
 

@@ -3,6 +3,7 @@ package com.lorsatra.wplay.contentDetail.viewModel
 import app.action.Action
 import app.injection.contentdetail.StringResources
 import com.lorsatra.domain.content.entity.detail.ContentDetail
+import app.content.detail.ShareMenuOption
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -322,10 +323,13 @@ class ContentDetailViewModel @Inject constructor(
             contentDetailFlow.filterNotNull().collect { handlePendingAction(it) }
         }
         // The UI stays Loading until both the header and the tab have emitted. After that each
-        // later emission from either one replaces the whole Loaded state.
+        // later emission from either one, or a change of the viewer's meh, replaces the whole Loaded
+        // state; its menu offers meh (or its cancel), the review page and share.
         viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
-            combine(headerFlow, tabFlow) { header, tab -> ContentDetailUiState.Success(header = header, tabUiState = tab) }
-                .collect { _uiStateFlow.value = it }
+            combine(headerFlow, tabFlow, userActionsFlow) { header, tab, userActions ->
+                val meh = if (userActions?.mehed == true) ShareMenuOption.MEH_CANCEL else ShareMenuOption.MEH
+                ContentDetailUiState.Success(listOf(meh, ShareMenuOption.SHOW_ON_PEDIA, ShareMenuOption.SHARE), header, tab)
+            }.collect { _uiStateFlow.value = it }
         }
         viewModelScope.launch {
             contentCodeFlow.filterNotNull().collect { eventBannerFlow.value = getEventBannerUseCase(it).getOrNull() }
