@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -14,7 +15,8 @@ import java.util.Map;
  * gives the contents left unfinished, the latest play of each season or movie, as playing cells with
  * their position; /api/plays/history/{domain} the seasons and movies played, as portrait cells. The
  * data file's activity "plays" holds each play ({"user", "content", "position"}, the position in
- * seconds, the latest last); a guest has played nothing.
+ * seconds, the latest last); a guest has played nothing. DELETE /api/plays removes the viewer's plays of
+ * the given contents (the watched and resume lists' removal).
  */
 final class PlayHistoryHandler implements Handler {
     private final Data data;
@@ -28,7 +30,30 @@ final class PlayHistoryHandler implements Handler {
         Map<String, String> p;
         if ((p = request.match("GET", "/api/aio_browses/{domain}/playings")) != null) return page(request, played(request, p.get("domain"), true), true);
         if ((p = request.match("GET", "/api/plays/history/{domain}")) != null) return page(request, played(request, p.get("domain"), false), false);
+        if (request.match("DELETE", "/api/plays") != null) return delete(request);
         return null;
+    }
+
+    /**
+     * Removes the viewer's plays of the request's contents (a comma-separated list of codes): of a
+     * season, the plays of its episodes too. Answers an empty body.
+     */
+    private Object delete(Request request) {
+        String viewer = Viewer.code(request, data);
+        if (viewer == null) return Reply.error(401, 401, "sign in first");
+        List<String> codes = Arrays.asList(request.query.getOrDefault("contents", "").split(","));
+        synchronized (data) {
+            JsonArray plays = ContentShapes.activity(data, "plays");
+            for (int i = plays.size() - 1; i >= 0; i--) {
+                JsonObject play = plays.get(i).getAsJsonObject();
+                if (!viewer.equals(ContentShapes.str(play, "user"))) continue;
+                JsonObject content = data.find("contents", "code", ContentShapes.str(play, "content"));
+                String season = content == null ? null : ContentShapes.str(content, "season_code");
+                if (codes.contains(ContentShapes.str(play, "content")) || season != null && codes.contains(season)) plays.remove(i);
+            }
+            data.save();
+        }
+        return new JsonObject();
     }
 
     /**

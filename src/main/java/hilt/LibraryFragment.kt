@@ -36,10 +36,10 @@ import ui.flow.hideLoading
 class LibraryFragment : HiltFragment(), TopScrollable {
     private var binding: LibraryPageBinding? = null
     /**
-     * Scoped to the librarySection nav graph, so every page in that graph shares this view model
+     * Scoped to the library nav graph, so every page in that graph shares this view model
      * and its state survives moving between them.
      */
-    internal val viewModel: LibraryViewModel by navGraphViewModels(R.id.librarySection)
+    internal val viewModel: LibraryViewModel by navGraphViewModels(R.id.library_tab)
 
     @Inject
     lateinit var networkErrorHandlingController: ErrorCaseHandler

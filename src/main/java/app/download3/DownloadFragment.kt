@@ -45,7 +45,7 @@ class DownloadFragment : BaseDownloadFragment(), TopScrollable, DownloadActionLi
     @Inject lateinit var playerController: AdPlayer
 
     // Shared with the other library tabs through the library navigation graph
-    private val libraryViewModel: LibraryViewModel by navGraphViewModels(R.id.library_navigation_graph)
+    private val libraryViewModel: LibraryViewModel by navGraphViewModels(R.id.library_tab)
     internal val downloadViewModel: DownloadViewModel by viewModels()
 
     /**

@@ -55,9 +55,8 @@ class ToolbarOffsetListener(
                     view.startOffset = tabContainer.width.toFloat()
                 }
 
-                // Unlike mode 0, a zero totalScrollRange is not guarded here, so the float
-                // division can give NaN or infinity before the clamp.
-                var renderRate = 1 - abs(i / layout.totalScrollRange.toFloat())
+                // As in mode 0, a zero scroll range counts as fully expanded (0/0 would give NaN).
+                var renderRate = if (layout.totalScrollRange == 0) 1f else 1 - abs(i / layout.totalScrollRange.toFloat())
                 // The strip shrinks to at most 73% of its size; for example an offset of -60 with
                 // a range of 100 gives 0.4, which is raised to 0.73.
                 if (renderRate < 0.73f) {

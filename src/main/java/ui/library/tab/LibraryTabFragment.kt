@@ -22,7 +22,9 @@ import com.lorsatra.wplay.ui.library.data.LibraryWebtoonCellModel
 import com.lorsatra.wplay.ui.library.page.LibraryPageViewModel
 import com.lorsatra.wplay.ui.library.page.tab.LibraryTabViewModel
 import com.lorsatra.wplay.ui.fenbevia.FenbeViaPageFragment
+import com.lorsatra.wplay.ui.fenbevia.data.FenbeViaPageType
 import com.lorsatra.wplay.ui.fenbevia.data.FenbeViaType
+import app.di4.FenbeViaNavDirections
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.LibraryGridBinding
 import app.di4.NavigationDirections
@@ -171,6 +173,12 @@ internal class LibraryTabFragment : HiltLibraryTabFragment() {
                 // value, before the first update, also counts as enabled.
                 tabViewModel.isEmptyList.observe(viewLifecycleOwner) { isEmpty ->
                     removeAction?.isEnabled = isEmpty != true
+                }
+                // The action opens the removal page of this tab's domain, where the chosen
+                // contents are deleted; without a domain it does nothing.
+                removeAction?.setOnClickListener {
+                    val domain = tabViewModel.domain?.domain ?: return@setOnClickListener
+                    findNavController().navigate(FenbeViaNavDirections.actionGlobalFenbeViaPage(domain, FenbeViaType.WATCHED, FenbeViaPageType.DELETE))
                 }
             } else {
                 // Tabs that don't allow removal hide the action entirely instead of disabling it.

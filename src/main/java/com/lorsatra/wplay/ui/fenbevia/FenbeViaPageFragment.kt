@@ -272,7 +272,7 @@ class FenbeViaPageFragment : FenbeViaHiltFragment() {
             context = requireContext(),
             content = resources.getString(R.string.delete_wplay_content_from_list),
             neutralText = resources.getString(R.string.ok),
-            neutralAction = {}
+            neutralAction = { viewModel.deleteSelectedContents() }
         )
     }
 

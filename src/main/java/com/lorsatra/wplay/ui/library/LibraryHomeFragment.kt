@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
 import app.binding2.LibraryContainerBinding
+import app.inject.LibraryHomeCallback
 import app.inject.LibraryHomeFragmentBase
 import app.navigation.appbar.ScrollableTabStrip
 import app.navigation.appbar.Tab
@@ -34,7 +35,7 @@ class LibraryHomeFragment : LibraryHomeFragmentBase(), TopScrollable {
      * Scoped to the library navigation graph, so the selected tab and loaded data are shared by
      * every fragment in that graph.
      */
-    internal val libraryViewModel: LibraryViewModel by navGraphViewModels(R.id.navigation_library) {
+    internal val libraryViewModel: LibraryViewModel by navGraphViewModels(R.id.library_tab) {
         defaultViewModelProviderFactory
     }
 
@@ -86,9 +87,9 @@ class LibraryHomeFragment : LibraryHomeFragmentBase(), TopScrollable {
 
         // 0. Tabs 설정
         val tabs = listOf(
-            Tab(getString(R.string.library_tab_title), R.id.navigation_library),
-            Tab(getString(R.string.rate_tab_title), R.id.navigation_rating),
-            Tab(getString(R.string.download_tab_title), R.id.navigation_download),
+            Tab(getString(R.string.library_tab_title), LibraryHomeTabType.LIBRARY.id),
+            Tab(getString(R.string.rate_tab_title), LibraryHomeTabType.RATE.id),
+            Tab(getString(R.string.download_tab_title), LibraryHomeTabType.DOWNLOAD.id),
         )
         // After recreation the previously selected tab is restored, and the first tab is used when
         // nothing has been selected yet.
@@ -99,12 +100,10 @@ class LibraryHomeFragment : LibraryHomeFragmentBase(), TopScrollable {
         )
         binding!!.topNavigationView.setState(tabResolverDelegate)
 
-        // A tab type with no registered child fragment is ignored.
-        libraryViewModel.selectedTabType.observe(viewLifecycleOwner) { tabType ->
-            val fragment = tabType?.let { childFragmentManager.findFragmentByTag(getDomainType(it)) } ?: return@observe
-            childFragmentManager.beginTransaction().show(fragment).commit()
-        }
+        // The selected tab's child is shown, and added under its tag the first time.
+        libraryViewModel.selectedTabType.observe(viewLifecycleOwner) { LibraryHomeCallback(this, 0)(it) }
         libraryViewModel.dataLoaded.observe(viewLifecycleOwner) {
+            LibraryHomeCallback(this, 1)(it)
             startPostponedEnterTransition()
         }
     }

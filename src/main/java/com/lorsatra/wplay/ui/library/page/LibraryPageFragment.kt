@@ -21,6 +21,7 @@ import app.callbacks.BaseLibraryPageFragment
 import app.callbacks.LibraryPageFragmentArgs
 import app.library.ui.LibraryTabAdapter
 import app.navigation.appbar.ScrollableTabStrip.TabModel
+import app.navigation.appbar.Tab
 import app.navigation.appbar.TabSelectionListener
 
 @AndroidEntryPoint
@@ -41,6 +42,8 @@ class LibraryPageFragment : BaseLibraryPageFragment() {
             // Only a change of tab reaches the view model, so selecting the already-active tab
             // does not reload it.
             viewModel.takeIf { it.isNewTabId(id) }?.setSelectedTabId(id)
+            val position = viewModel.tabs.value?.tabList?.indexOfFirst { it.hashCode() == id } ?: -1
+            if (position >= 0) binding?.libraryListPageContainer?.currentItem = position
         }
 
         override fun onTabReselected(id: Int) {}
@@ -90,6 +93,15 @@ class LibraryPageFragment : BaseLibraryPageFragment() {
             // The loading indicator follows the load state, through the tree's ClickActionAdapter
             // kind 0 (loaded hides it, not loaded shows it).
             dataLoaded.observe(viewLifecycleOwner) { ClickActionAdapter(this@LibraryPageFragment, 0)(it) }
+
+            // Each sub-tab of the page's header is a tab of the top bar and a page of the pager.
+            tabs.observe(viewLifecycleOwner) { libraryTabs ->
+                val tabList = libraryTabs.tabList
+                tabsController = LibraryTabAdapter(this@LibraryPageFragment, tabList)
+                binding!!.libraryListPageContainer.adapter = tabsController
+                binding!!.libraryListPageContainer.setCurrentItem(tabList.indexOf(selectedTab), false)
+                binding!!.topNavigationView.populateTabs(tabList.map { Tab(it.text, it.hashCode()) }, tabListener, selectedTab.hashCode())
+            }
 
             // Null errors are filtered out, and collectLatest cancels handling of an earlier error
             // when a newer one arrives.

@@ -8,13 +8,3 @@ package com.lorsatra.wplay.ui.library.page
             dataLoaded.observe(viewLifecycleOwner) { (events, _) ->
                 events.handlePageEvent(this@LibraryPageFragment)
             }
-
-// Also from another version: the tabs observer of onViewCreated, which hands the tab list to a tabs
-// controller with setTabs(tabs, owner, onSelected). In this version tabsController is the pager's
-// LibraryTabAdapter (tabs fixed at construction, no setTabs) and is never assigned, so the call
-// never ran.
-            tabs.observe(viewLifecycleOwner) { listOfTabs ->
-                tabsController?.setTabs(listOfTabs, viewLifecycleOwner) {
-                    binding?.topNavigationView?.selectTabById(it)
-                }
-            }
