@@ -97,7 +97,44 @@ final class AioContentHandler implements Handler {
         o.addProperty("has_any_purchased", false);
         if (content.has("duration")) o.addProperty("duration", content.get("duration").getAsInt() * 60);
         o.add("age_rating", ageRating(content));
+        JsonArray sources = new JsonArray();
+        if (playable) {
+            JsonObject source = new JsonObject();
+            source.addProperty("type", "basic");
+            JsonObject name = new JsonObject();
+            name.addProperty("short", "WPlay");
+            name.addProperty("medium", "WPlay");
+            name.addProperty("long", "WPlay");
+            source.add("name", name);
+            source.addProperty("playable", true);
+            sources.add(source);
+        }
+        o.add("sources", sources);
+        o.add("last_play", lastPlay(ContentShapes.str(content, "code")));
         return o;
+    }
+
+    /** The latest of the activity's plays of [code] or of its episodes, in the last_play shape; null if none. */
+    private JsonObject lastPlay(String code) {
+        JsonObject found = null;
+        for (JsonElement e : ContentShapes.activity(data, "plays")) {
+            String played = ContentShapes.str(e.getAsJsonObject(), "content");
+            JsonObject item = played == null ? null : content(played);
+            boolean ofIt = code.equals(played) || (item != null && code.equals(ContentShapes.str(item, "season_code")));
+            if (ofIt && (found == null || updatedAt(e.getAsJsonObject()) >= updatedAt(found))) found = e.getAsJsonObject();
+        }
+        if (found == null) return null;
+        JsonObject played = new JsonObject();
+        played.addProperty("id", ContentShapes.str(found, "content"));
+        JsonObject o = new JsonObject();
+        o.addProperty("progress", found.has("position") ? found.get("position").getAsInt() : 0);
+        o.add("content", played);
+        o.addProperty("mapping_source", "basic");
+        return o;
+    }
+
+    private static long updatedAt(JsonObject play) {
+        return play.has("updated_at") ? play.get("updated_at").getAsLong() : 0;
     }
 
     private JsonObject ageRating(JsonObject content) {

@@ -7,11 +7,11 @@ import java.util.Map;
 
 /**
  * Stands in for the API server's play information (the app's PlayableVideoApi, /api/plays/{code}):
- * what the player needs to play one content of the data file. The stream is the content's "media"
- * file (a DASH manifest when it ends in .mpd), encrypted when the content is marked "drm", with the
- * content's "subtitle" file as a WebVTT subtitle; the start is the position that the last ping of
- * this content left in the activity's "plays"; the next and previous plays are the neighbouring
- * episodes of the content's season.
+ * what the player needs to play one content of the data file (a season plays the episode of it played
+ * last, else its first). The stream is the content's "media" file (a DASH manifest when it ends in
+ * .mpd), encrypted when the content is marked "drm", with the content's "subtitle" file as a WebVTT
+ * subtitle; the start is the position that the last ping of this content left in the activity's
+ * "plays"; the next and previous plays are the neighbouring episodes of the content's season.
  */
 final class PlayableVideoHandler implements Handler {
     private final Data data;
@@ -26,6 +26,7 @@ final class PlayableVideoHandler implements Handler {
         if (params == null) return null;
         synchronized (data) {
             JsonObject content = data.find("contents", "code", params.get("code"));
+            if (content != null && content.has("episodes")) content = episodeOf(content);
             if (content == null || !content.has("media")) {
                 return Reply.error(404, 404, "no playable content: " + params.get("code"));
             }
@@ -34,6 +35,23 @@ final class PlayableVideoHandler implements Handler {
             wrapper.add("result", play(content, request.base()));
             return wrapper;
         }
+    }
+
+    /**
+     * The episode that playing a season plays: the one of its episodes played last (the activity's
+     * plays), else its first; null for a season without episodes.
+     */
+    private JsonObject episodeOf(JsonObject season) {
+        JsonArray episodes = season.getAsJsonArray("episodes");
+        JsonObject latest = null;
+        for (JsonElement e : data.object("activity").getAsJsonArray("plays")) {
+            JsonObject play = e.getAsJsonObject();
+            if (!episodes.contains(play.get("content"))) continue;
+            long at = play.has("updated_at") ? play.get("updated_at").getAsLong() : 0;
+            if (latest == null || at >= (latest.has("updated_at") ? latest.get("updated_at").getAsLong() : 0)) latest = play;
+        }
+        String code = latest != null ? latest.get("content").getAsString() : episodes.size() > 0 ? episodes.get(0).getAsString() : null;
+        return code == null ? null : data.find("contents", "code", code);
     }
 
     private JsonObject play(JsonObject content, String base) {

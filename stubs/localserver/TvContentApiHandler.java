@@ -6,9 +6,9 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 /**
- * The routes of the app's ContentApi (content/api) that the TV content detail calls: the detail, its
- * related contents and its notifications, built from the data file; part of the API server's
- * replacement. The phone's detail answers the same ContentApi in its own handler.
+ * The route of the app's ContentApi (content/api) that only the TV content detail calls: its related
+ * contents, built from the data file; part of the API server's replacement. The detail itself and its
+ * notifications are the phone's routes too, which AioContentHandler answers.
  */
 final class TvContentApiHandler implements Handler {
     private final Data data;
@@ -20,12 +20,8 @@ final class TvContentApiHandler implements Handler {
     @Override
     public Object handle(Request request) {
         Map<String, String> params;
-        if ((params = request.match("GET", "/api/aio_contents/{code}")) != null) return detail(params.get("code"), request);
         if ((params = request.match("GET", "/api/aio_contents/{code}/tv_related_contents")) != null) {
             return related(params.get("code"), request);
-        }
-        if ((params = request.match("GET", "/api/aio_contents/{code}/notifications")) != null) {
-            return notifications(params.get("code"));
         }
         return null;
     }
@@ -41,110 +37,11 @@ final class TvContentApiHandler implements Handler {
         return Reply.error(404, 404, "no such content: " + code);
     }
 
-    /** The content's detail: titles, artworks, its season and episodes count, and how it plays. */
-    private Object detail(String code, Request request) {
-        synchronized (data) {
-            JsonObject item = data.find("contents", "code", code);
-            if (item == null) return missing(code);
-            String type = TvContents.string(item, "content_type");
-            JsonObject out = new JsonObject();
-            out.addProperty("type", type);
-            out.addProperty("content_type", type);
-            out.addProperty("id", code);
-            out.addProperty("series_id", code);
-            out.add("titles", titles(item));
-            out.addProperty("description", TvContents.string(item, "story"));
-            out.addProperty("adult_only", false);
-            out.addProperty("year", TvContents.number(item, "year"));
-            JsonObject artworks = new JsonObject();
-            artworks.add("thumbnail", TvContents.image(item, "thumbnail", request));
-            artworks.add("horizontal_thumbnail", TvContents.image(item, "thumbnail", request));
-            artworks.add("backdrop", TvContents.image(item, "thumbnail", request));
-            out.add("artworks", artworks);
-            if (item.has("episodes")) {
-                JsonArray seasons = new JsonArray();
-                JsonObject season = new JsonObject();
-                season.addProperty("id", code);
-                season.addProperty("content_type", type);
-                season.addProperty("title", "Season " + TvContents.number(item, "season_number"));
-                seasons.add(season);
-                out.add("seasons", seasons);
-                out.addProperty("tv_episodes_count", item.getAsJsonArray("episodes").size());
-            } else {
-                out.addProperty("tv_episodes_count", 0);
-            }
-            out.add("playability", playability(item));
-            return wrap(out);
-        }
-    }
-
     static JsonObject titles(JsonObject item) {
         JsonObject titles = new JsonObject();
         titles.addProperty("original", TvContents.string(item, "title"));
         titles.addProperty("short", TvContents.string(item, "title"));
         return titles;
-    }
-
-    /**
-     * How the content plays: one source when it or its episodes have media, playable for an account
-     * that holds a ticket, and the account's last play of it (of one of its episodes for a season).
-     */
-    private JsonObject playability(JsonObject item) {
-        String code = TvContents.string(item, "code");
-        boolean hasMedia = item.has("media") || item.has("episodes");
-        JsonObject account = data.list("accounts").size() == 0 ? null : data.list("accounts").get(0).getAsJsonObject();
-        boolean ticket = account != null && account.has("ticket") && !account.get("ticket").isJsonNull();
-        JsonObject out = new JsonObject();
-        out.addProperty("in_service", hasMedia);
-        out.addProperty("duration", TvContents.number(item, "duration"));
-        out.addProperty("playable", hasMedia && ticket);
-        JsonArray sources = new JsonArray();
-        if (hasMedia) {
-            JsonObject source = new JsonObject();
-            source.addProperty("type", "basic");
-            JsonObject name = new JsonObject();
-            name.addProperty("short", "WPlay");
-            name.addProperty("medium", "WPlay");
-            name.addProperty("long", "WPlay");
-            source.add("name", name);
-            source.addProperty("playable", hasMedia && ticket);
-            sources.add(source);
-        }
-        out.add("sources", sources);
-        String rating = TvContents.string(item, "film_rating_code");
-        if (rating != null) {
-            JsonObject age = new JsonObject();
-            age.addProperty("code", TvContents.filmRating(item));
-            age.addProperty("text", rating);
-            age.addProperty("short_text", rating);
-            age.addProperty("badge_text", rating);
-            out.add("age_rating", age);
-        }
-        JsonObject last = lastPlay(code);
-        if (last != null) out.add("last_play", last);
-        return out;
-    }
-
-    /** The latest of the data file's plays of [code] or of its episodes, in the last_play shape. */
-    private JsonObject lastPlay(String code) {
-        JsonElement found = null;
-        for (JsonElement play : data.object("activity").getAsJsonArray("plays")) {
-            String played = TvContents.string(play.getAsJsonObject(), "content");
-            JsonObject playedItem = played == null ? null : data.find("contents", "code", played);
-            if (played != null && (played.equals(code)
-                    || (playedItem != null && code.equals(TvContents.string(playedItem, "season_code"))))) {
-                found = play;
-            }
-        }
-        if (found == null) return null;
-        String played = TvContents.string(found.getAsJsonObject(), "content");
-        JsonObject content = new JsonObject();
-        content.addProperty("id", played);
-        JsonObject out = new JsonObject();
-        out.addProperty("progress", TvContents.number(found.getAsJsonObject(), "position"));
-        out.add("content", content);
-        out.addProperty("mapping_source", "basic");
-        return out;
     }
 
     /**
@@ -187,15 +84,5 @@ final class TvContentApiHandler implements Handler {
             if (other.getAsJsonArray(field).contains(value)) return true;
         }
         return false;
-    }
-
-    /** The content's notifications: the data file keeps none, so the list is empty for a known content. */
-    private Object notifications(String code) {
-        synchronized (data) {
-            if (data.find("contents", "code", code) == null) return missing(code);
-            JsonObject out = new JsonObject();
-            out.add("notifications", new JsonArray());
-            return wrap(out);
-        }
     }
 }

@@ -268,14 +268,17 @@ object Host {
     fun click(view: View, text: String): Boolean {
         if (view.visibility != View.VISIBLE) return false
         if (view is ViewRootForTest) {
-            val node = nodes(view).firstOrNull { n ->
+            // The first node showing it inside something clickable (a title may show above a button with the same text).
+            val target = nodes(view).filter { n ->
                 n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+            }.firstNotNullOfOrNull { node ->
+                var target: SemanticsNode? = node
+                while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+                target
             } ?: return (view.view as? ViewGroup)?.let { group ->
                 (0 until group.childCount).any { click(group.getChildAt(it), text) }
             } ?: false
-            var target: SemanticsNode? = node
-            while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
-            return target?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
+            return target.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
         }
         if (view is TextView && view.text?.toString() == text) {
             var target: View? = view

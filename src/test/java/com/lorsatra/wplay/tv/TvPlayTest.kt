@@ -1,0 +1,90 @@
+package com.lorsatra.wplay.tv
+
+import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.leanback.widget.HorizontalGridView
+import app.navigation.TvArgsBuilder
+import app.navigation.TvScreen
+import app.navigation3.NavigationRequest
+import com.lorsatra.tv.ui.player.TvPlayerFragment
+import com.lorsatra.wplay.BuildConfig
+import com.lorsatra.wplay.tv.activity.TvPlayerActivity
+import host.Host
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Playing on TV as a user does: a content of a home row opens its detail, whose play button opens the
+ * TV player on the placeholder media of what the server's play information names.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [host.ColorSpaceBitmapShadow::class, host.ShadowDrmModule::class])
+class TvPlayTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() { Host.startServer() }
+
+        @JvmStatic @AfterClass fun stopServer() { Host.stopServer() }
+    }
+
+    /** The TV main screen as the box's start opens it (its contract signs the box's account in). */
+    private fun tvMain(): Activity {
+        shadowOf(Host.app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+        Host.app.registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                context.sendBroadcast(Intent("com.draverix.intent.scrbrResult").putExtra("deeplink", "contractId=box-1"))
+            }
+        }, IntentFilter("com.draverix.intent.scrbrCheck"))
+        val start = Host.launch(Intent.CATEGORY_LEANBACK_LAUNCHER)
+        val main = Host.start(NavigationRequest.with(start, TvScreen.MAIN).setBundle(TvArgsBuilder(start).build()).peekIntent())
+        repeat(20) { if (!Host.texts(main).contains("New this week")) Host.frame(main) }
+        while (shadowOf(Host.app).nextStartedActivity != null) Unit
+        return main
+    }
+
+    private fun rows(view: View): List<HorizontalGridView> = when (view) {
+        is HorizontalGridView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { clickable(group.getChildAt(it)) } }
+
+    /** Clicks the first card of the home's first row, then the detail's play button (it shows the title). */
+    private fun playFirstCardOfTheHome(main: Activity): FragmentActivity {
+        assertTrue(clickable(rows(main.window.decorView).first().getChildAt(0))!!.performClick())
+        val detail = Host.start(requireNotNull(Host.waitForStarted(main, 30)) { "no detail opened" })
+        repeat(20) { if (Host.texts(detail).count { it == "Harbor Lights" } < 2) Host.frame(detail) }
+        assertTrue(Host.texts(detail).toString(), Host.click(detail, "Harbor Lights"))
+        val intent = requireNotNull(Host.waitForStarted(detail, 30)) { "no player opened; the detail shows " + Host.texts(detail) }
+        assertEquals(TvPlayerActivity::class.java.name, intent.component!!.className)
+        return Host.start(intent) as FragmentActivity
+    }
+
+    @Test
+    fun aSeasonOfTheHomePlaysItsFirstEpisodeOnThePlaceholderMedia() {
+        val player = playFirstCardOfTheHome(tvMain())
+        val fragment = player.supportFragmentManager.fragments.filterIsInstance<TvPlayerFragment>().single()
+        repeat(20) { if (fragment.viewModel.mediaItem.value == null) Host.frame(player) }
+        val video = fragment.viewModel.video.value!!
+        assertEquals("e1001", video.content.id)
+        assertEquals("s1001", video.content.seasonId)
+        assertEquals(BuildConfig.API_DOMAIN + "/files/episode.mp4", fragment.viewModel.mediaItem.value!!.localConfiguration!!.uri.toString())
+        // The player shows the season's and the episode's titles.
+        assertTrue(Host.texts(player).toString(), Host.texts(player).containsAll(listOf("Harbor Lights", "Harbor Lights Episode 1")))
+    }
+}
