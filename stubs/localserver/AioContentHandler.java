@@ -124,8 +124,15 @@ final class AioContentHandler implements Handler {
             if (ofIt && (found == null || updatedAt(e.getAsJsonObject()) >= updatedAt(found))) found = e.getAsJsonObject();
         }
         if (found == null) return null;
+        JsonObject item = content(ContentShapes.str(found, "content"));
+        JsonObject season = item == null ? null : content(ContentShapes.str(item, "season_code"));
         JsonObject played = new JsonObject();
         played.addProperty("id", ContentShapes.str(found, "content"));
+        played.addProperty("content_type", item == null ? null : ContentShapes.str(item, "content_type"));
+        played.add("titles", item == null ? null : ContentShapes.titles(item, season));
+        played.addProperty("free_viewable", false);
+        played.addProperty("is_purchased", false);
+        played.addProperty("season_id", season == null ? null : ContentShapes.str(season, "code"));
         JsonObject o = new JsonObject();
         o.addProperty("progress", found.has("position") ? found.get("position").getAsInt() : 0);
         o.add("content", played);

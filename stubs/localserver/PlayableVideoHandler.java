@@ -116,6 +116,7 @@ final class PlayableVideoHandler implements Handler {
         out.addProperty("id", content.get("code").getAsString());
         out.addProperty("content_type", content.get("content_type").getAsString());
         out.addProperty("season_id", season != null ? season.get("code").getAsString() : null);
+        if (season != null) out.addProperty("series_id", season.has("series") ? season.get("series").getAsString() : season.get("code").getAsString());
         out.addProperty("disable_chromecast", false);
         if (content.has("display_number")) out.addProperty("episode_number", content.get("display_number").getAsInt());
         out.add("titles", titles(content, season));

@@ -6,9 +6,10 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 /**
- * The route of the app's ContentApi (content/api) that only the TV content detail calls: its related
- * contents, built from the data file; part of the API server's replacement. The detail itself and its
- * notifications are the phone's routes too, which AioContentHandler answers.
+ * The routes of the app's ContentApi (content/api) that only the TV calls, built from the data file:
+ * the TV detail's related contents, and the digest, legacy content and season episodes that the TV's
+ * Watch Next worker reads; part of the API server's replacement. The detail itself and its notifications
+ * are the phone's routes too, which AioContentHandler answers.
  */
 final class TvContentApiHandler implements Handler {
     private final Data data;
@@ -22,6 +23,11 @@ final class TvContentApiHandler implements Handler {
         Map<String, String> params;
         if ((params = request.match("GET", "/api/aio_contents/{code}/tv_related_contents")) != null) {
             return related(params.get("code"), request);
+        }
+        if ((params = request.match("GET", "/api/aio_contents/{code}/tv_digest")) != null) return digest(params.get("code"), request);
+        if ((params = request.match("GET", "/api/contents/{code}")) != null) return legacyContent(params.get("code"), request);
+        if ((params = request.match("GET", "/api/contents/{code}/tv_episodes.json")) != null) {
+            return legacyEpisodes(params.get("code"), request);
         }
         return null;
     }
@@ -84,5 +90,67 @@ final class TvContentApiHandler implements Handler {
             if (other.getAsJsonArray(field).contains(value)) return true;
         }
         return false;
+    }
+
+    /** A content in the legacy Content shape. */
+    private Object legacyContent(String code, Request request) {
+        synchronized (data) {
+            JsonObject content = TvContents.legacy(data, code, request);
+            return content != null ? content : missing(code);
+        }
+    }
+
+    /** The episodes of a season that the query's "codes" name (all of them without it), in their order. */
+    private Object legacyEpisodes(String code, Request request) {
+        synchronized (data) {
+            JsonObject season = data.find("contents", "code", code);
+            if (season == null || !season.has("episodes")) return missing(code);
+            String codes = request.query.get("codes");
+            java.util.List<String> wanted = codes == null ? null : java.util.Arrays.asList(codes.split(","));
+            JsonArray episodes = new JsonArray();
+            for (JsonElement element : season.getAsJsonArray("episodes")) {
+                if (wanted != null && !wanted.contains(element.getAsString())) continue;
+                JsonObject item = data.find("contents", "code", element.getAsString());
+                if (item == null) continue;
+                int seasonNumber = TvContents.number(season, "season_number");
+                JsonObject episode = new JsonObject();
+                episode.addProperty("code", element.getAsString());
+                episode.addProperty("title", TvContents.string(item, "title"));
+                episode.addProperty("display_number", String.valueOf(TvContents.number(item, "display_number")));
+                episode.addProperty("episode_number", TvContents.number(item, "display_number"));
+                episode.addProperty("duration", TvContents.number(item, "duration"));
+                episode.add("stillcut", TvContents.image(item, "thumbnail", request));
+                episode.addProperty("tv_season_code", code);
+                episode.addProperty("tv_season_title", TvContents.string(season, "title"));
+                episode.addProperty("tv_season_number", seasonNumber);
+                episode.addProperty("tv_season_display_number", "Season " + seasonNumber);
+                episode.addProperty("tv_season_upcoming", false);
+                episode.addProperty("upcoming", false);
+                episodes.add(episode);
+            }
+            JsonObject out = new JsonObject();
+            out.add("tv_episodes", episodes);
+            return out;
+        }
+    }
+
+    /** A content's digest: its titles, artworks, description, episodes count and duration in seconds. */
+    private Object digest(String code, Request request) {
+        synchronized (data) {
+            JsonObject item = data.find("contents", "code", code);
+            if (item == null) return missing(code);
+            JsonObject season = item.has("season_code") ? data.find("contents", "code", TvContents.string(item, "season_code")) : null;
+            JsonObject out = new JsonObject();
+            out.addProperty("type", TvContents.string(item, "content_type"));
+            out.addProperty("content_type", TvContents.string(item, "content_type"));
+            out.addProperty("id", code);
+            out.addProperty("series_id", season != null ? TvContents.string(season, "code") : code);
+            out.add("titles", ContentShapes.titles(item, season));
+            out.addProperty("description", TvContents.string(item, "story"));
+            out.addProperty("tv_episodes_count", item.has("episodes") ? item.getAsJsonArray("episodes").size() : 0);
+            out.add("artworks", ContentShapes.artworks(request, item));
+            out.addProperty("duration", TvContents.number(item, "duration"));
+            return wrap(out);
+        }
     }
 }

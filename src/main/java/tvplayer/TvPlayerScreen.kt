@@ -27,11 +27,14 @@ import androidx.media3.ui.PlayerView
 import app.player2.ExoPlayerWrapper
 import app.playback2.PlayerItem
 import com.lorsatra.tv.ui.player.viewmodel.TvPlayerViewModel
+import com.lorsatra.wplay.player_core.PlaybackState
 import com.lorsatra.tv.ui.setting.viewModel.TvPlayerSettingViewModel
 import com.lorsatra.wplay.R
 import ending.EndingExitMenuItemUi
 import ending.EndingMenuItemUi
 import ending.EndingMenuList
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.delay
 
 /**
  * The TV player screen: the video of [exoPlayerController] full screen, playing the view model's
@@ -39,7 +42,8 @@ import ending.EndingMenuList
  * ending menu offers replay, the next episode (when there is one; TvPlayerFragment also plays it
  * on its own once playback ends), the season/episode description, a recommended video and exit.
  * The TV main screen passes its player setting view model too; nothing here reads it.
- * The player pauses while [lifecycleOwner] is paused; back finishes the activity.
+ * The player pauses while [lifecycleOwner] is paused; back finishes the activity. The view model is
+ * told the position each second and whether the player plays.
  */
 @Composable
 fun TvPlayerScreen(
@@ -68,10 +72,23 @@ fun TvPlayerScreen(
         exoPlayer.playWhenReady = true
     }
 
+    // The view model keeps the position and the playback state, which its pings and Watch Next read.
+    LaunchedEffect(exoPlayer) {
+        while (true) {
+            viewModel.setCurrentPosition(exoPlayer.currentPosition.milliseconds)
+            delay(1000)
+        }
+    }
+
     DisposableEffect(exoPlayer) {
         val listener = object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 viewModel.onChangeIsEnded(playbackState == Player.STATE_ENDED)
+            }
+
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                viewModel.setCurrentPosition(exoPlayer.currentPosition.milliseconds)
+                viewModel.setPlaybackState(if (isPlaying) PlaybackState.Playing(first = false) else PlaybackState.Paused)
             }
         }
         exoPlayer.addListener(listener)

@@ -31,6 +31,8 @@ import localserver.SyncSocket
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowChoreographer
 import java.net.CookieHandler
 import java.net.CookieManager
@@ -137,11 +139,17 @@ object Host {
     fun startProcess() {
         // A new process: no user, group or session cookie kept in memory from an earlier test of this JVM.
         UserSession.clearUser()
+        // An earlier test's activities end with its process (so the process lifecycle counts none of them).
+        stopStarted()
         GroupMembersHolder.clear()
         (CookieHandler.getDefault() as? CookieManager)?.cookieStore?.removeAll()
         // The display's frames come at intervals (see start) before Compose's are asked for again.
         ShadowChoreographer.setPaused(true)
         resumeComposeDispatch()
+        // The platform names the app's main process after its package, in its application info too
+        // (Robolectric leaves that name out); WorkManager runs work in that process only.
+        app.applicationInfo.processName = app.packageName
+        ShadowApplication.setProcessName(app.packageName)
         // Installed from a file, as by adb: no installing store.
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
         // The platform creates the manifest's content providers as the process starts (the startup
@@ -161,10 +169,30 @@ object Host {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-            .setup().get()
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+            .setup()
+        started += controller
+        val activity = controller.get()
         idle(activity)
         return activity
+    }
+
+    /** The activities that [start] started and that are still running. */
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    /**
+     * The Home key: the running activities pause and stop, the last started first, and the app goes to
+     * the background (the process lifecycle stops a moment after its last activity).
+     */
+    fun home() {
+        stopStarted()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** Pauses and stops the activities that [start] started (a finished one too, which Robolectric leaves resumed). */
+    private fun stopStarted() {
+        started.asReversed().filter { !it.get().isDestroyed }.forEach { runCatching { it.pause().stop() } }
+        started.clear()
     }
 
     /** Lets [rounds] frames pass until some activity is started; returns its intent, or null. */

@@ -2752,7 +2752,8 @@ public final class DaggerAppComponent {
     this.quizRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 380));
     this.schemeHandlerFactoryProvider = new SwitchingProvider<>(componentSelf, 358);
     this.schemeHandlerRegistryProvider = new SwitchingProvider<>(componentSelf, 359);
-    this.watchNextSchedulerProvider = new SwitchingProvider<>(componentSelf, 360);
+    // One scheduler for the app: the player schedules into it, the app lifecycle runs what it holds.
+    this.watchNextSchedulerProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 360));
     this.workerFactoryProvider = this.applicationScopeProvider;
     this.partyPlayStateHolderProvider = this.getPartyDataUseCaseProvider;
     this.searchApi = this.searchServiceProvider;

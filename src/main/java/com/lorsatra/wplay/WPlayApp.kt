@@ -132,6 +132,7 @@ class WPlayApp : BaseWPlayApplication(), Configuration.Provider {
      */
     private val workManagerConfig: Lazy<Configuration> = lazy {
         Configuration.Builder()
+            .setWorkerFactory(workerFactory)
             .setMinimumLoggingLevel(if (BuildConfig.DEBUG) Log.DEBUG else Log.ERROR)
             .build()
     }
