@@ -6,9 +6,10 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 /**
- * The routes of the app's ContentApi (content/api) that the TV content detail calls: the detail, its
- * related contents and its notifications, built from the data file; part of the API server's
- * replacement. The phone's detail answers the same ContentApi in its own handler.
+ * The routes of the app's ContentApi (content/api) that only the TV calls, built from the data file:
+ * the TV detail's related contents, and the digest, legacy content and season episodes that the TV's
+ * Watch Next worker reads; part of the API server's replacement. The detail itself and its notifications
+ * are the phone's routes too, which AioContentHandler answers.
  */
 final class TvContentApiHandler implements Handler {
     private final Data data;
@@ -20,12 +21,13 @@ final class TvContentApiHandler implements Handler {
     @Override
     public Object handle(Request request) {
         Map<String, String> params;
-        if ((params = request.match("GET", "/api/aio_contents/{code}")) != null) return detail(params.get("code"), request);
         if ((params = request.match("GET", "/api/aio_contents/{code}/tv_related_contents")) != null) {
             return related(params.get("code"), request);
         }
-        if ((params = request.match("GET", "/api/aio_contents/{code}/notifications")) != null) {
-            return notifications(params.get("code"));
+        if ((params = request.match("GET", "/api/aio_contents/{code}/tv_digest")) != null) return digest(params.get("code"), request);
+        if ((params = request.match("GET", "/api/contents/{code}")) != null) return legacyContent(params.get("code"), request);
+        if ((params = request.match("GET", "/api/contents/{code}/tv_episodes.json")) != null) {
+            return legacyEpisodes(params.get("code"), request);
         }
         return null;
     }
@@ -41,110 +43,11 @@ final class TvContentApiHandler implements Handler {
         return Reply.error(404, 404, "no such content: " + code);
     }
 
-    /** The content's detail: titles, artworks, its season and episodes count, and how it plays. */
-    private Object detail(String code, Request request) {
-        synchronized (data) {
-            JsonObject item = data.find("contents", "code", code);
-            if (item == null) return missing(code);
-            String type = TvContents.string(item, "content_type");
-            JsonObject out = new JsonObject();
-            out.addProperty("type", type);
-            out.addProperty("content_type", type);
-            out.addProperty("id", code);
-            out.addProperty("series_id", code);
-            out.add("titles", titles(item));
-            out.addProperty("description", TvContents.string(item, "story"));
-            out.addProperty("adult_only", false);
-            out.addProperty("year", TvContents.number(item, "year"));
-            JsonObject artworks = new JsonObject();
-            artworks.add("thumbnail", TvContents.image(item, "thumbnail", request));
-            artworks.add("horizontal_thumbnail", TvContents.image(item, "thumbnail", request));
-            artworks.add("backdrop", TvContents.image(item, "thumbnail", request));
-            out.add("artworks", artworks);
-            if (item.has("episodes")) {
-                JsonArray seasons = new JsonArray();
-                JsonObject season = new JsonObject();
-                season.addProperty("id", code);
-                season.addProperty("content_type", type);
-                season.addProperty("title", "Season " + TvContents.number(item, "season_number"));
-                seasons.add(season);
-                out.add("seasons", seasons);
-                out.addProperty("tv_episodes_count", item.getAsJsonArray("episodes").size());
-            } else {
-                out.addProperty("tv_episodes_count", 0);
-            }
-            out.add("playability", playability(item));
-            return wrap(out);
-        }
-    }
-
     static JsonObject titles(JsonObject item) {
         JsonObject titles = new JsonObject();
         titles.addProperty("original", TvContents.string(item, "title"));
         titles.addProperty("short", TvContents.string(item, "title"));
         return titles;
-    }
-
-    /**
-     * How the content plays: one source when it or its episodes have media, playable for an account
-     * that holds a ticket, and the account's last play of it (of one of its episodes for a season).
-     */
-    private JsonObject playability(JsonObject item) {
-        String code = TvContents.string(item, "code");
-        boolean hasMedia = item.has("media") || item.has("episodes");
-        JsonObject account = data.list("accounts").size() == 0 ? null : data.list("accounts").get(0).getAsJsonObject();
-        boolean ticket = account != null && account.has("ticket") && !account.get("ticket").isJsonNull();
-        JsonObject out = new JsonObject();
-        out.addProperty("in_service", hasMedia);
-        out.addProperty("duration", TvContents.number(item, "duration"));
-        out.addProperty("playable", hasMedia && ticket);
-        JsonArray sources = new JsonArray();
-        if (hasMedia) {
-            JsonObject source = new JsonObject();
-            source.addProperty("type", "basic");
-            JsonObject name = new JsonObject();
-            name.addProperty("short", "WPlay");
-            name.addProperty("medium", "WPlay");
-            name.addProperty("long", "WPlay");
-            source.add("name", name);
-            source.addProperty("playable", hasMedia && ticket);
-            sources.add(source);
-        }
-        out.add("sources", sources);
-        String rating = TvContents.string(item, "film_rating_code");
-        if (rating != null) {
-            JsonObject age = new JsonObject();
-            age.addProperty("code", TvContents.filmRating(item));
-            age.addProperty("text", rating);
-            age.addProperty("short_text", rating);
-            age.addProperty("badge_text", rating);
-            out.add("age_rating", age);
-        }
-        JsonObject last = lastPlay(code);
-        if (last != null) out.add("last_play", last);
-        return out;
-    }
-
-    /** The latest of the data file's plays of [code] or of its episodes, in the last_play shape. */
-    private JsonObject lastPlay(String code) {
-        JsonElement found = null;
-        for (JsonElement play : data.object("activity").getAsJsonArray("plays")) {
-            String played = TvContents.string(play.getAsJsonObject(), "content");
-            JsonObject playedItem = played == null ? null : data.find("contents", "code", played);
-            if (played != null && (played.equals(code)
-                    || (playedItem != null && code.equals(TvContents.string(playedItem, "season_code"))))) {
-                found = play;
-            }
-        }
-        if (found == null) return null;
-        String played = TvContents.string(found.getAsJsonObject(), "content");
-        JsonObject content = new JsonObject();
-        content.addProperty("id", played);
-        JsonObject out = new JsonObject();
-        out.addProperty("progress", TvContents.number(found.getAsJsonObject(), "position"));
-        out.add("content", content);
-        out.addProperty("mapping_source", "basic");
-        return out;
     }
 
     /**
@@ -189,12 +92,64 @@ final class TvContentApiHandler implements Handler {
         return false;
     }
 
-    /** The content's notifications: the data file keeps none, so the list is empty for a known content. */
-    private Object notifications(String code) {
+    /** A content in the legacy Content shape. */
+    private Object legacyContent(String code, Request request) {
         synchronized (data) {
-            if (data.find("contents", "code", code) == null) return missing(code);
+            JsonObject content = TvContents.legacy(data, code, request);
+            return content != null ? content : missing(code);
+        }
+    }
+
+    /** The episodes of a season that the query's "codes" name (all of them without it), in their order. */
+    private Object legacyEpisodes(String code, Request request) {
+        synchronized (data) {
+            JsonObject season = data.find("contents", "code", code);
+            if (season == null || !season.has("episodes")) return missing(code);
+            String codes = request.query.get("codes");
+            java.util.List<String> wanted = codes == null ? null : java.util.Arrays.asList(codes.split(","));
+            JsonArray episodes = new JsonArray();
+            for (JsonElement element : season.getAsJsonArray("episodes")) {
+                if (wanted != null && !wanted.contains(element.getAsString())) continue;
+                JsonObject item = data.find("contents", "code", element.getAsString());
+                if (item == null) continue;
+                int seasonNumber = TvContents.number(season, "season_number");
+                JsonObject episode = new JsonObject();
+                episode.addProperty("code", element.getAsString());
+                episode.addProperty("title", TvContents.string(item, "title"));
+                episode.addProperty("display_number", String.valueOf(TvContents.number(item, "display_number")));
+                episode.addProperty("episode_number", TvContents.number(item, "display_number"));
+                episode.addProperty("duration", TvContents.number(item, "duration"));
+                episode.add("stillcut", TvContents.image(item, "thumbnail", request));
+                episode.addProperty("tv_season_code", code);
+                episode.addProperty("tv_season_title", TvContents.string(season, "title"));
+                episode.addProperty("tv_season_number", seasonNumber);
+                episode.addProperty("tv_season_display_number", "Season " + seasonNumber);
+                episode.addProperty("tv_season_upcoming", false);
+                episode.addProperty("upcoming", false);
+                episodes.add(episode);
+            }
             JsonObject out = new JsonObject();
-            out.add("notifications", new JsonArray());
+            out.add("tv_episodes", episodes);
+            return out;
+        }
+    }
+
+    /** A content's digest: its titles, artworks, description, episodes count and duration in seconds. */
+    private Object digest(String code, Request request) {
+        synchronized (data) {
+            JsonObject item = data.find("contents", "code", code);
+            if (item == null) return missing(code);
+            JsonObject season = item.has("season_code") ? data.find("contents", "code", TvContents.string(item, "season_code")) : null;
+            JsonObject out = new JsonObject();
+            out.addProperty("type", TvContents.string(item, "content_type"));
+            out.addProperty("content_type", TvContents.string(item, "content_type"));
+            out.addProperty("id", code);
+            out.addProperty("series_id", season != null ? TvContents.string(season, "code") : code);
+            out.add("titles", ContentShapes.titles(item, season));
+            out.addProperty("description", TvContents.string(item, "story"));
+            out.addProperty("tv_episodes_count", item.has("episodes") ? item.getAsJsonArray("episodes").size() : 0);
+            out.add("artworks", ContentShapes.artworks(request, item));
+            out.addProperty("duration", TvContents.number(item, "duration"));
             return wrap(out);
         }
     }

@@ -32,6 +32,8 @@ import localserver.SyncSocket
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowChoreographer
 import java.lang.reflect.Modifier
 import java.net.CookieHandler
@@ -157,6 +159,8 @@ object Host {
     fun startProcess() {
         // A new process: no user, group or session cookie kept in memory from an earlier test of this JVM.
         UserSession.clearUser()
+        // An earlier test's activities end with its process (so the process lifecycle counts none of them).
+        stopStarted()
         GroupMembersHolder.clear()
         (CookieHandler.getDefault() as? CookieManager)?.cookieStore?.removeAll()
         // The shared client of ApiRequestBuilder's calls is built again with this process's component
@@ -165,6 +169,10 @@ object Host {
         // The display's frames come at intervals (see start) before Compose's are asked for again.
         ShadowChoreographer.setPaused(true)
         resumeComposeDispatch()
+        // The platform names the app's main process after its package, in its application info too
+        // (Robolectric leaves that name out); WorkManager runs work in that process only.
+        app.applicationInfo.processName = app.packageName
+        ShadowApplication.setProcessName(app.packageName)
         // Installed from a file, as by adb: no installing store.
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
         // The platform creates the manifest's content providers as the process starts (the startup
@@ -190,10 +198,30 @@ object Host {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent)
-            .setup().get()
+        val controller = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent)
+            .setup()
+        started += controller
+        val activity = controller.get()
         idle(activity)
         return activity
+    }
+
+    /** The activities that [start] started and that are still running. */
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    /**
+     * The Home key: the running activities pause and stop, the last started first, and the app goes to
+     * the background (the process lifecycle stops a moment after its last activity).
+     */
+    fun home() {
+        stopStarted()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** Pauses and stops the activities that [start] started (a finished one too, which Robolectric leaves resumed). */
+    private fun stopStarted() {
+        started.asReversed().filter { !it.get().isDestroyed }.forEach { runCatching { it.pause().stop() } }
+        started.clear()
     }
 
     /** Lets [rounds] frames pass until some activity is started; returns its intent, or null. */
@@ -297,14 +325,17 @@ object Host {
     fun click(view: View, text: String): Boolean {
         if (view.visibility != View.VISIBLE) return false
         if (view is ViewRootForTest) {
-            val node = nodes(view).firstOrNull { n ->
+            // The first node showing it inside something clickable (a title may show above a button with the same text).
+            val target = nodes(view).filter { n ->
                 n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+            }.firstNotNullOfOrNull { node ->
+                var target: SemanticsNode? = node
+                while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+                target
             } ?: return (view.view as? ViewGroup)?.let { group ->
                 (0 until group.childCount).any { click(group.getChildAt(it), text) }
             } ?: false
-            var target: SemanticsNode? = node
-            while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
-            return target?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
+            return target.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
         }
         if (view is TextView && view.text?.toString() == text) {
             var target: View? = view
