@@ -87,16 +87,29 @@ final class AioContentHandler implements Handler {
 
     private JsonObject playability(JsonObject content) {
         JsonObject o = new JsonObject();
-        boolean playable = content.has("media") || !ContentShapes.strings(content, "episodes").isEmpty();
+        // A webtoon episode is read from its cuts; a free one is read without a ticket.
+        boolean playable = content.has("media") || !ContentShapes.strings(content, "episodes").isEmpty()
+                || ContentShapes.isEpisode(content) && content.has("cuts");
         o.addProperty("in_service", playable);
         o.addProperty("playable", playable);
         o.addProperty("partyable", playable);
         o.addProperty("downloadable", playable);
         o.addProperty("previewable", false);
-        o.addProperty("free_viewable", false);
+        o.addProperty("free_viewable", content.has("free") && content.get("free").getAsBoolean());
         o.addProperty("has_any_purchased", false);
         if (content.has("duration")) o.addProperty("duration", content.get("duration").getAsInt() * 60);
         o.add("age_rating", ageRating(content));
+        // A playable content is offered through the basic source (MappingSource.Default).
+        JsonArray sources = new JsonArray();
+        if (playable) {
+            JsonObject source = new JsonObject();
+            source.addProperty("type", "basic");
+            source.addProperty("playable", true);
+            source.addProperty("partyable", true);
+            source.addProperty("downloadable", true);
+            sources.add(source);
+        }
+        o.add("sources", sources);
         return o;
     }
 
@@ -237,7 +250,8 @@ final class AioContentHandler implements Handler {
         o.add("nations", ContentShapes.namedRelations(content, "nations"));
         o.add("user_actions", userActions(request, content));
         o.add("playability", playability(content));
-        if (ContentShapes.isSeason(content)) {
+        // A webtoon holds its episodes itself and is its own only season.
+        if (ContentShapes.isSeason(content) || content.has("episodes")) {
             JsonArray seasons = new JsonArray();
             for (JsonObject s : seasonsOf(content)) {
                 JsonObject item = new JsonObject();

@@ -4572,13 +4572,13 @@ public final class DaggerAppComponent {
       // DoubleCheck gives one AdultPlusEvents per view model component. Any view model here that
       // takes it shares the same event state rather than getting its own copy.
       this.adultPlusEventsProvider = DoubleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 2));
-      // Memoized before theaterViewModelProvider (id 1) is created. This matches the order in
+      // Memoized before theaterViewModelProvider (id 101) is created. This matches the order in
       // which the rest of the constructor sets up each shared dependency ahead of its dependent.
       // Keep that order when inserting new fields.
       this.theaterCellEventTrackerProvider = DoubleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 3));
       // Unscoped, so every get() builds a new view model. Retention across configuration changes
-      // is left to the view model store, not to this provider.
-      this.theaterViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 1);
+      // is left to the view model store, not to this provider. Id 101 is the case that builds it.
+      this.theaterViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 101);
       this.theaterAdultPlusViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 4);
       this.bannerViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 5);
       this.billingContentViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 6);

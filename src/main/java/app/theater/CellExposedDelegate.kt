@@ -7,7 +7,7 @@ class CellExposedDelegate(private val target: CellEventTracker) : CellExposureCa
     /**
      * Passes the row index, cell index and id through unchanged.
      */
-    override fun onCellExposed(rowIndex: Int, cellIndex: Int, id: String) {
+    override fun onCellExposed(rowIndex: Int, cellIndex: Int, id: String?) {
         target.onCellExposed(rowIndex, cellIndex, id)
     }
 }

@@ -4,14 +4,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.dispatch.LambdaDispatcher
 import app.resources7.GridPageNavigator
 import app.theater.HiltTheaterHomeFragment
 import app.theater.HomeScrollChangeListener
 import app.theater.view.TheaterHomeBinding
 import app.tooltip3.TooltipController
+import com.lorsatra.malt_android.component.tab.MaltChipGroup
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 
 /**
  * The theater home screen: the filter top navigation over the container that holds the page of
@@ -42,6 +48,31 @@ class TheaterHomeFragment : HiltTheaterHomeFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Scrolling the filter tabs sideways closes the short-home tooltip.
         binding.topNavigationView.setOnFilterTabScrollListener(HomeScrollChangeListener(this))
+        binding.topNavigationView.showFilter()
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.filters.filterNotNull().collect { row ->
+                @Suppress("UNCHECKED_CAST")
+                binding.topNavigationView.chipGroup.render(
+                    MaltChipGroup.ChipType.CHOICE,
+                    MaltChipGroup.State(row.cells.map { it.title }),
+                    viewModel.getCurrentChipPosition(),
+                    LambdaDispatcher(27, row, this@TheaterHomeFragment) as (Int) -> Unit,
+                )
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The container holds the page of the selected filter; the page is replaced only when
+            // the filter changes.
+            viewModel.selectedFilter.collect { filter ->
+                val tag = filter.relationId
+                if (childFragmentManager.findFragmentByTag(tag) == null) {
+                    childFragmentManager.commit {
+                        replace(binding.fragmentContainer.id, TheaterFragment.newInstance(viewModel.tabType, tag), tag)
+                    }
+                }
+                binding.topNavigationView.chipGroup.select(viewModel.getCurrentChipPosition())
+            }
+        }
     }
 
     override fun onDestroyView() {
