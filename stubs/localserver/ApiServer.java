@@ -71,6 +71,7 @@ public final class ApiServer {
         list.add(new GeneralContentHandler(data));
         list.add(new BrowseFooterHandler(data));
         list.add(new PlayHistoryHandler(data));
+        list.add(new WebtoonHandler(data));
         list.add(new PlayableVideoHandler(data));
         list.add(new PingHandler(data));
         list.add(new LicenceHandler());

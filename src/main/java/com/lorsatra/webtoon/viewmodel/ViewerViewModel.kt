@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.network3.Logger2
 import app.playback3.PingPayload
+import app.rating2.RatingActionDispatcher
 import app.ui.viewer.WebtoonViewerActions
 import com.lorsatra.domain.playable.entity.PlayableError
 import com.lorsatra.domain.playable.entity.PlaysError
@@ -118,10 +119,11 @@ class ViewerViewModel @Inject constructor(
         shouldShowProgress.value = true
         sendOnChangeEpisode()
         // The loaded webtoon is stored in saved state before its manifest is fetched, so
-        // keepLoadingPreview and webtoonId can read it later.
+        // keepLoadingPreview and webtoonId can read it later; an episode the viewer may not read
+        // fails with its PlayableError before the manifest is asked for.
         repository.getWebtoon(episodeId)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSuccess { savedStateHandle["webtoon"] = it }
+            .doOnSuccess { RatingActionDispatcher(12, this, episodeId)(it) }
             .flatMap { fetchWebtoonManifest(it) }
             .subscribe(manifestObserver)
     }
