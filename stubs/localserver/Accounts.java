@@ -155,6 +155,8 @@ final class Accounts {
         user.addProperty("adult", isAdult(account));
         user.addProperty("is_certificated", isCertified(account));
         user.add("naive_group", group(account));
+        // The features the account is offered (the webtoon tab, ...), as the data file lists them.
+        if (account.has("features")) user.add("features", account.get("features"));
         return user;
     }
 

@@ -1,0 +1,101 @@
+package com.lorsatra.wplay.webtoon
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.ImageView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.resources4.ViewIds
+import com.lorsatra.webtoon.ui.ViewerFragment
+import com.lorsatra.webtoon.ui.WebtoonActivity
+import com.lorsatra.wplay.MainNavActivity
+import host.Host
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Webtoons as a guest reads them: the webtoon tab lists the data file's webtoon rows, a webtoon opens
+ * its detail with its episodes, a free episode opens the viewer with its cuts (images the server
+ * serves), and the viewer moves to the next episode; an episode that is not free asks a guest to sign in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp", shadows = [host.ColorSpaceBitmapShadow::class])
+class WebtoonTest {
+    private lateinit var screen: MainNavActivity
+
+    @Before
+    fun start() {
+        Host.startServer()
+        screen = Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
+    }
+
+    @After
+    fun stop() = Host.stopServer()
+
+    /** From the home: the webtoon tab, Lantern Alley's detail, then [episode] opens the viewer. */
+    private fun openEpisode(episode: String): Activity {
+        assertTrue(Host.click(screen, "Webtoon"))
+        assertTrue(Host.click(screen, "Lantern Alley"))
+        Host.idle(screen, 10)
+        assertTrue(Host.click(screen, episode))
+        val started = requireNotNull(Host.waitForStarted(screen, 10)) { "no viewer started; the screen shows " + Host.texts(screen) }
+        val viewer = Host.start(started)
+        Host.idle(viewer, 20)
+        return viewer
+    }
+
+    private fun viewerFragment(viewer: Activity): ViewerFragment {
+        val host = (viewer as FragmentActivity).supportFragmentManager.findFragmentById(ViewIds.nav_host_container) as NavHostFragment
+        return host.childFragmentManager.fragments.first() as ViewerFragment
+    }
+
+    @Test
+    fun aWebtoonFromItsTabOpensItsEpisodeInTheViewerWhichMovesToTheNext() {
+        assertTrue(Host.click(screen, "Webtoon"))
+        val tab = Host.texts(screen)
+        println("webtoon tab shows $tab")
+        assertTrue(tab.containsAll(listOf("All webtoons", "Read tonight", "Lantern Alley", "Iron Orchard")))
+        assertTrue(Host.click(screen, "Lantern Alley"))
+        Host.idle(screen, 10)
+        val detail = Host.texts(screen)
+        println("detail shows $detail")
+        assertTrue(detail.containsAll(listOf("3 episodes", "Lantern Alley Episode 1", "Lantern Alley Episode 3")))
+
+        assertTrue(Host.click(screen, "Lantern Alley Episode 1"))
+        val started = requireNotNull(Host.waitForStarted(screen, 10))
+        assertEquals(WebtoonActivity::class.java.name, started.component?.className)
+        val viewer = Host.start(started)
+        Host.idle(viewer, 20)
+        println("viewer shows " + Host.texts(viewer))
+        assertTrue("Lantern Alley Episode 1" in Host.texts(viewer))
+        val cuts = viewerFragment(viewer).binding.recyclerView
+        assertEquals(3, cuts.adapter?.itemCount)
+        // Each cut shows its image, fetched from the server.
+        (0 until cuts.childCount).forEach { index ->
+            assertNotNull(cuts.getChildAt(index).findViewById<ImageView>(ViewIds.imageView)?.drawable)
+        }
+
+        assertTrue(Host.click(viewer, "Viewer item next"))
+        Host.idle(viewer, 20)
+        println("after next the viewer shows " + Host.texts(viewer))
+        assertTrue("Lantern Alley Episode 2" in Host.texts(viewer))
+        assertEquals("we6102", viewerFragment(viewer).viewModel.episodeId.value)
+    }
+
+    @Test
+    fun theNextEpisodeThatIsNotFreeAsksAGuestToSignIn() {
+        val viewer = openEpisode("Lantern Alley Episode 2")
+        assertTrue(Host.click(viewer, "Viewer item next"))
+        Host.idle(viewer, 20)
+        val texts = Host.texts(viewer)
+        println("viewer of a paid episode shows $texts")
+        assertTrue("Sign in to read this episode." in texts)
+    }
+}
