@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
  * unfinished plays each open their page.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
+@Config(qualifiers = "w411dp-h2400dp", shadows = [host.ColorSpaceBitmapShadow::class])
 class ContentDetailTest {
     private lateinit var server: ApiServer
     private lateinit var screen: MainNavActivity
