@@ -159,8 +159,7 @@ object Host {
     fun startProcess() {
         // A new process: no user, group or session cookie kept in memory from an earlier test of this JVM.
         UserSession.clearUser()
-        // An earlier test's activities end with its process (so the process lifecycle counts none of them).
-        stopStarted()
+        started.clear()
         GroupMembersHolder.clear()
         (CookieHandler.getDefault() as? CookieManager)?.cookieStore?.removeAll()
         // The shared client of ApiRequestBuilder's calls is built again with this process's component
@@ -208,21 +207,6 @@ object Host {
 
     /** The activities that [start] started and that are still running. */
     private val started = mutableListOf<ActivityController<out Activity>>()
-
-    /**
-     * The Home key: the running activities pause and stop, the last started first, and the app goes to
-     * the background (the process lifecycle stops a moment after its last activity).
-     */
-    fun home() {
-        stopStarted()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
-
-    /** Pauses and stops the activities that [start] started (a finished one too, which Robolectric leaves resumed). */
-    private fun stopStarted() {
-        started.asReversed().filter { !it.get().isDestroyed }.forEach { runCatching { it.pause().stop() } }
-        started.clear()
-    }
 
     /** Lets [rounds] frames pass until some activity is started; returns its intent, or null. */
     fun waitForStarted(activity: Activity, rounds: Int = 20): Intent? {
