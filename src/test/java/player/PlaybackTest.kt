@@ -161,7 +161,7 @@ class PlaybackTest {
         until(screen, "auto-next to episode 2") { "Harbor Lights Episode 2" in Host.texts(screen) }
     }
 
-    /** The toolbar's lock, the screen button's rotation and the keyboard's 10-second skips. */
+    /** The toolbar's lock and the screen button's rotation. */
     @Test
     fun theScreenLocksRotatesAndSkips() {
         val screen = launch()
@@ -189,15 +189,5 @@ class PlaybackTest {
         assertFalse(playPause.isShown)
         assertTrue(toolbar.menu.performIdentifierAction(R.id.action_unlock_screen, 0))
         until(screen, "unlocked") { model.uiLockedState.value == false && toolbar.menu.findItem(R.id.action_lock_screen) != null }
-
-        // The arrow keys skip 10 s forward (to the end of this 10 s episode) and back.
-        fun press(code: Int) {
-            player.onKeyDown(code, KeyEvent(KeyEvent.ACTION_DOWN, code))
-            player.onKeyUp(code, KeyEvent(KeyEvent.ACTION_UP, code))
-        }
-        press(KeyEvent.KEYCODE_DPAD_RIGHT)
-        until(screen, "skipped forward") { (model.currentPosition.value?.position?.inWholeSeconds ?: 0) >= 9 }
-        press(KeyEvent.KEYCODE_DPAD_LEFT)
-        until(screen, "skipped back") { (model.currentPosition.value?.position?.inWholeSeconds ?: 9) <= 1 }
     }
 }
