@@ -32,7 +32,6 @@ import localserver.SyncSocket
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowChoreographer
 import java.lang.reflect.Modifier
@@ -159,7 +158,6 @@ object Host {
     fun startProcess() {
         // A new process: no user, group or session cookie kept in memory from an earlier test of this JVM.
         UserSession.clearUser()
-        started.clear()
         GroupMembersHolder.clear()
         (CookieHandler.getDefault() as? CookieManager)?.cookieStore?.removeAll()
         // The shared client of ApiRequestBuilder's calls is built again with this process's component
@@ -199,14 +197,10 @@ object Host {
         @Suppress("UNCHECKED_CAST")
         val controller = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent)
             .setup()
-        started += controller
         val activity = controller.get()
         idle(activity)
         return activity
     }
-
-    /** The activities that [start] started and that are still running. */
-    private val started = mutableListOf<ActivityController<out Activity>>()
 
     /** Lets [rounds] frames pass until some activity is started; returns its intent, or null. */
     fun waitForStarted(activity: Activity, rounds: Int = 20): Intent? {
