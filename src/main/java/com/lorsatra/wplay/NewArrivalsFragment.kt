@@ -10,7 +10,10 @@ import app.binding2.NewArrivalBinding
 import app.di4.InjectableFragment
 import com.lorsatra.wplay.activity.MainActivity
 import app.list.detail.ListDetailEventSender
+import app.resources7.CellEvent
 import app.resources7.GridPageNavigator
+import com.lorsatra.domain.cell.entity.relation.ContentRelation
+import com.lorsatra.domain.cell.entity.relation.contentDetailDeeplink
 import com.lorsatra.malt_android.component.row.CellType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -69,6 +72,13 @@ class NewArrivalsFragment : InjectableFragment() {
                     childFragmentManager.beginTransaction().replace(R.id.container, it, GRID_FRAGMENT_TAG).commitNow()
                 }
             } else childFragmentManager.beginTransaction().attach(fragment).commitNow()
+        }
+
+        // The grid hands its cell clicks up as fragment results: a content's cell opens its detail.
+        gridPageFragmentManager.setOnFragmentResultListener(this) { event ->
+            if (event is CellEvent.CellClickEvent) {
+                (event.cellRelation as? ContentRelation)?.let { findNavController().navigate(it.contentDetailDeeplink(null)) }
+            }
         }
 
         binding!!.newArrivalToolbar.apply {

@@ -13,6 +13,7 @@ import app.network3.Logger2
 import com.google.gson.JsonParser
 import com.lorsatra.domain.cell.entity.relation.ContentRelation
 import com.lorsatra.domain.cell.entity.relation.contentDetailDeeplink
+import com.lorsatra.malt_android.component.cell.MaltPortraitCell
 import com.lorsatra.remote.user.UserResponse
 import com.lorsatra.wplay.MainNavActivity
 import com.lorsatra.wplay.helpers.UserSession
@@ -36,7 +37,7 @@ import org.robolectric.annotation.Config
  * unfinished plays each open their page.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
+@Config(qualifiers = "w411dp-h2400dp", shadows = [host.ColorSpaceBitmapShadow::class])
 class ContentDetailTest {
     private lateinit var server: ApiServer
     private lateinit var screen: MainNavActivity
@@ -222,5 +223,26 @@ class ContentDetailTest {
         println("resume page shows $texts")
         assertTrue("Harbor Lights Episode 2" in texts)
         assertTrue("Night Garden" !in texts)
+    }
+
+    private fun portraitCells(view: android.view.View): List<MaltPortraitCell> = when (view) {
+        is MaltPortraitCell -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { portraitCells(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theNewArrivalsPageShowsTheNewestContentsAndACellOpensItsDetail() {
+        launch()
+        // What the home's new arrivals row opens.
+        nav.navigate(Uri.parse("nav://arrivals/latest"))
+        Host.idle(screen, 20)
+        val cells = portraitCells(screen.window.decorView).filter { it.isShown && it.height > 0 }
+        assertTrue("the grid shows ${cells.size} cells", cells.size >= 2)
+        // The newest first: the 2024 season.
+        assertTrue(cells.first().performClick())
+        Host.idle(screen, 20)
+        assertEquals("s1001", nav.currentBackStackEntry!!.arguments!!.getString("contentCode"))
+        assertTrue("Harbor Lights Episode 1" in Host.texts(screen))
     }
 }
