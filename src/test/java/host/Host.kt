@@ -206,7 +206,21 @@ object Host {
         // Dialogs that the screen shows itself (a Compose dialog, a MessageDialog).
         ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
             .filter { it !in out }.forEach { out += it }
+        // The popups that the screen adds to its window manager (a Compose dropdown menu).
+        popupViews(activity).filter { it !in out }.forEach { out += it }
         return out
+    }
+
+    /** The views that the window manager holds for [activity] beside its window, topmost last. */
+    private fun popupViews(activity: Activity): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        return views.filter { view ->
+            view.isAttachedToWindow && view.visibility == View.VISIBLE &&
+                generateSequence(view.context) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === activity }
+        }
     }
 
     fun texts(view: View): List<String> = when {

@@ -245,4 +245,38 @@ class ContentDetailTest {
         assertEquals("s1001", nav.currentBackStackEntry!!.arguments!!.getString("contentCode"))
         assertTrue("Harbor Lights Episode 1" in Host.texts(screen))
     }
+
+    /** Clicks the Compose node whose content description is [description], as a finger does. */
+    private fun clickDescribed(description: String) {
+        fun roots(view: android.view.View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val node = Host.windows(screen).flatMap { roots(it) }.flatMap { nodes(it) }
+            .first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+        var target: SemanticsNode? = node
+        while (target!!.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) == null) target = target.parent
+        target.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        Host.idle(screen)
+    }
+
+    @Test
+    fun aMehFromTheDetailsMenuIsKeptAndTheReopenedMenuOffersToCancelIt() {
+        signIn()
+        openCell("m5002", "movies")
+        clickDescribed(Host.app.getString(com.lorsatra.wplay.R.string.show_more))
+        assertTrue(Host.click(screen, Host.app.getString(com.lorsatra.wplay.R.string.meh)))
+        synchronized(server.data) {
+            val mehs = server.data.`object`("activity").getAsJsonArray("mehs").map { it.asJsonObject["content"].asString }
+            assertEquals(listOf("m5002"), mehs)
+        }
+        nav.popBackStack()
+        Host.idle(screen)
+        openCell("m5002", "movies")
+        clickDescribed(Host.app.getString(com.lorsatra.wplay.R.string.show_more))
+        val menu = Host.texts(screen)
+        assertTrue("$menu", Host.app.getString(com.lorsatra.wplay.R.string.meh_cancel) in menu)
+        assertTrue(Host.app.getString(com.lorsatra.wplay.R.string.meh) !in menu)
+    }
 }

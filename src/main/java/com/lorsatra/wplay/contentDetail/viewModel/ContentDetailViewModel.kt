@@ -52,6 +52,7 @@ import analytics2.ContentDetailEventSender.ContentDetailSubTarget
 import analytics2.ContentDetailEventSender.ContentDetailTarget
 import app.content.actions.PreviewActionListener as ContentDetailHeaderClickListener
 import app.content.detail.ContentDetailHeader
+import app.content.detail.ShareMenuOption
 import app.content.detail.ContentDetailHeaderMainButton as MainButton
 import app.content.detail.ActionButton as SubButton
 import javax.inject.Inject
@@ -219,6 +220,18 @@ class ContentDetailViewModel @Inject constructor(
 
     private val userActionsFlow: StateFlow<UserActions?> = savedStateHandle.getStateFlow("userActions", null)
 
+    /**
+     * The overflow menu: meh, or its cancel while the viewer's meh is set (none before the marks
+     * are loaded), and the review service's page, except for erotic content; sharing always.
+     */
+    private fun menuItems(userActions: UserActions?): List<ShareMenuOption> = buildList {
+        if (contentDetailFlow.value?.isEroticContent != true) {
+            userActions?.let { add(if (it.mehed) ShareMenuOption.MEH_CANCEL else ShareMenuOption.MEH) }
+            add(ShareMenuOption.SHOW_ON_PEDIA)
+        }
+        add(ShareMenuOption.SHARE)
+    }
+
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         logException(throwable)
     }
@@ -322,10 +335,12 @@ class ContentDetailViewModel @Inject constructor(
             contentDetailFlow.filterNotNull().collect { handlePendingAction(it) }
         }
         // The UI stays Loading until both the header and the tab have emitted. After that each
-        // later emission from either one replaces the whole Loaded state.
+        // later emission from either one, or a change of the viewer's marks, replaces the whole
+        // Loaded state.
         viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
-            combine(headerFlow, tabFlow) { header, tab -> ContentDetailUiState.Success(header = header, tabUiState = tab) }
-                .collect { _uiStateFlow.value = it }
+            combine(headerFlow, tabFlow, userActionsFlow) { header, tab, userActions ->
+                ContentDetailUiState.Success(menuItems = menuItems(userActions), header = header, tabUiState = tab)
+            }.collect { _uiStateFlow.value = it }
         }
         viewModelScope.launch {
             contentCodeFlow.filterNotNull().collect { eventBannerFlow.value = getEventBannerUseCase(it).getOrNull() }
@@ -1084,7 +1099,7 @@ class ContentDetailViewModel @Inject constructor(
         val contentCode = contentDetailFlow.value?.contentCode ?: return
         val isMehed = userActionsFlow.value?.mehed ?: return
         viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
-            toggleMehContentUseCase(contentCode, isMehed)
+            toggleMehCoroutine(contentCode, isMehed)
         }
     }
 }
