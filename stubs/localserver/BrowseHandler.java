@@ -11,9 +11,10 @@ import java.util.Map;
 /**
  * Stands in for the app's API server on the browse routes of remote.service.ContentApi
  * (/api/aio_browses/...), which the home (BrowseFragment) pages through: the header with the filter
- * chips, then the rows of the chosen filter, [PAGE_SIZE] rows a page. The data file's "browse" holds,
- * per domain, its "filters" and its "rows" (a title, the filters the row shows under, its cell
- * layout and its contents by code); the cells are built from the catalog's contents.
+ * chips, then the rows of the chosen filter, [PAGE_SIZE] rows a page, the last page closed by the
+ * footer row. The data file's "browse" holds, per domain, its "filters", its "rows" (a title, the
+ * filters the row shows under, its cell layout, its contents by code and the relation its "more"
+ * opens, if any) and its "footers" under "footer_title"; the cells are built from the catalog's contents.
  */
 final class BrowseHandler implements Handler {
     /** Rows per page; the app asks for page 1 after the header with this size (BrowsePageMapper). */
@@ -90,6 +91,8 @@ final class BrowseHandler implements Handler {
             int from = Math.max(0, (page - 1) * PAGE_SIZE);
             JsonArray items = new JsonArray();
             for (int i = from; i < Math.min(shown.size(), from + PAGE_SIZE); i++) items.add(row(request, shown.get(i)));
+            // The last page ends with the domain's footers, one cell each, which open their category.
+            if (from + PAGE_SIZE >= shown.size() && domain.has("footers")) items.add(footers(domain));
             JsonObject result = new JsonObject();
             if (from + PAGE_SIZE < shown.size()) {
                 JsonObject next = new JsonObject();
@@ -117,6 +120,31 @@ final class BrowseHandler implements Handler {
         out.addProperty("type", "contents");
         out.addProperty("cell_type", layout);
         out.add("title", row.get("title"));
+        out.add("cells", cells);
+        // A row's "more" opens the page its relation names (the new arrivals, a list, a tag).
+        if (row.has("relation")) {
+            JsonArray relations = new JsonArray();
+            relations.add(row.get("relation"));
+            out.add("relations", relations);
+        }
+        return out;
+    }
+
+    /** The footer row: a footer cell per footer of the domain, its title and type; the app opens its category. */
+    private static JsonObject footers(JsonObject domain) {
+        JsonArray cells = new JsonArray();
+        for (JsonElement e : domain.getAsJsonArray("footers")) {
+            JsonObject footer = e.getAsJsonObject();
+            JsonObject cell = new JsonObject();
+            cell.addProperty("cell_type", "footer");
+            cell.add("title", footer.get("title"));
+            cell.add("footer_type", footer.get("type"));
+            cells.add(cell);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("type", "footer");
+        out.addProperty("cell_type", "footer");
+        out.add("title", domain.get("footer_title"));
         out.add("cells", cells);
         return out;
     }
