@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * The routes of the app's SearchApi (remote/service/SearchApi) and of the result grids its search tab
@@ -45,10 +46,9 @@ final class SearchHandler implements Handler {
 
     // ---- the catalog ----
 
-    /** The profile that signs the request: the data file's one account, its first profile. */
-    private String user() {
-        JsonObject account = data.list("accounts").get(0).getAsJsonObject();
-        return account.getAsJsonArray("profiles").get(0).getAsJsonObject().get("code").getAsString();
+    /** The profile of the request's session (Viewer), or null for a guest, whose searches keep no history. */
+    private String user(Request request) {
+        return Viewer.code(request, data);
     }
 
     private static boolean matches(String text, String query) {
@@ -89,7 +89,7 @@ final class SearchHandler implements Handler {
         JsonArray searches = activity("searches");
         for (JsonElement e : searches) {
             JsonObject search = e.getAsJsonObject();
-            if (search.get("user").getAsString().equals(user) && search.get("query").getAsString().equals(query)) {
+            if (Objects.equals(string(search, "user"), user) && search.get("query").getAsString().equals(query)) {
                 return search.get("id").getAsString();
             }
         }
@@ -147,7 +147,7 @@ final class SearchHandler implements Handler {
         String query = request.query.getOrDefault("query", "");
         JsonArray domains = new JsonArray();
         synchronized (data) {
-            searchId(user(), query);
+            searchId(user(request), query);
             for (String[] domain : DOMAINS) {
                 boolean found = domain[0].equals("person") ? !people(query).isEmpty() : !works(domain[0], query).isEmpty();
                 if (found) domains.add(domain(domain[0], domain[1]));
@@ -181,7 +181,7 @@ final class SearchHandler implements Handler {
         int size = Math.max(request.intQuery("size", 20), 1);
         List<JsonObject> cells = new ArrayList<>();
         synchronized (data) {
-            String searchId = searchId(user(), query);
+            String searchId = searchId(user(request), query);
             boolean all = domain.equals("all");
             if (all || domain.equals("tv") || domain.equals("movie")) {
                 for (JsonObject work : works(all ? null : domain, query)) {
@@ -310,11 +310,12 @@ final class SearchHandler implements Handler {
         String searchId = request.query.get("search_id");
         if (searchId == null || searchId.isEmpty()) return;
         synchronized (data) {
-            String user = user();
+            String user = user(request);
+            if (user == null) return;
             boolean known = false;
             for (JsonElement e : activity("searches")) {
                 JsonObject search = e.getAsJsonObject();
-                known |= search.get("id").getAsString().equals(searchId) && search.get("user").getAsString().equals(user);
+                known |= search.get("id").getAsString().equals(searchId) && user.equals(string(search, "user"));
             }
             if (!known) return;
             JsonObject entry = new JsonObject();
@@ -338,7 +339,7 @@ final class SearchHandler implements Handler {
     private JsonObject history(Request request) {
         List<JsonObject> cells = new ArrayList<>();
         synchronized (data) {
-            String user = user();
+            String user = user(request);
             for (JsonElement e : activity("search_history")) {
                 JsonObject entry = e.getAsJsonObject();
                 if (!entry.get("user").getAsString().equals(user)) continue;
@@ -358,7 +359,7 @@ final class SearchHandler implements Handler {
 
     private JsonObject clearHistory(Request request) {
         synchronized (data) {
-            String user = user();
+            String user = user(request);
             JsonArray kept = new JsonArray();
             for (JsonElement e : activity("search_history")) {
                 if (!e.getAsJsonObject().get("user").getAsString().equals(user)) kept.add(e);

@@ -94,13 +94,19 @@ class SearchTest {
 
     private fun catalogTitlesShown(activity: Activity): Set<String> = Host.texts(activity).filter { it in allNames }.toSet()
 
-    /** The search tab of a phone, its search field focused as a tap does. */
-    private fun phoneSearchTab(signedIn: Boolean = false): Pair<MainNavActivity, EditText> {
+    /**
+     * The search tab of a phone, its search field focused as a tap does; signed in, the account's
+     * session uses its profile [profile] (the sign-in and the profile switch are the account screens' job).
+     */
+    private fun phoneSearchTab(profile: Int? = null): Pair<MainNavActivity, EditText> {
         val screen = Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
-        if (signedIn) {
-            // As the data file's profile (the sign-in itself is the account screens' job).
-            val profile = catalog.getAsJsonArray("accounts")[0].asJsonObject.getAsJsonArray("profiles")[0].asJsonObject
-            UserSession.setUser(UserMapper.toDto(Gson().fromJson(profile, UserResponse::class.java)))
+        if (profile != null) {
+            Host.signIn("viewer@localhost")
+            val chosen = catalog.getAsJsonArray("accounts")[0].asJsonObject.getAsJsonArray("profiles")[profile].asJsonObject
+            synchronized(server.data) {
+                server.data.list("sessions").single().asJsonObject.add("profile", chosen["code"])
+            }
+            UserSession.setUser(UserMapper.toDto(Gson().fromJson(chosen, UserResponse::class.java)))
         }
         // The bottom bar's search item navigates to this id.
         screen.getNavHostFragment().navController.navigate(R.id.search_tab)
@@ -141,14 +147,20 @@ class SearchTest {
 
     @Test
     fun theHistoryListsThePagesOpenedFromResultsAndIsCleared() {
-        val (screen, field) = phoneSearchTab(signedIn = true)
+        // The account's other profile searched before; its history is its own.
+        synchronized(server.data) {
+            server.data.`object`("activity").add("search_history", JsonParser.parseString(
+                """[{"user": "u7001", "kind": "contents", "code": "s1001", "search": "sr0"}]""",
+            ))
+        }
+        val (screen, field) = phoneSearchTab(profile = 1)
         field.setText("road")
         Host.idle(screen, 20)
         assertEquals(matchingWorks("road"), catalogTitlesShown(screen))
 
         // The content page opened from that result asks for its content with the search's id.
         val search = server.data.`object`("activity").getAsJsonArray("searches")
-            .map { it.asJsonObject }.single { it["query"].asString == "road" }["id"].asString
+            .map { it.asJsonObject }.single { it["query"].asString == "road" && it["user"].asString == "u7002" }["id"].asString
         val page = URL("${BuildConfig.API_DOMAIN}/api/aio_contents/s1002?search_id=$search").openConnection() as HttpURLConnection
         page.responseCode
 
