@@ -53,6 +53,7 @@ import analytics2.ContentDetailEventSender.ContentDetailSubTarget
 import analytics2.ContentDetailEventSender.ContentDetailTarget
 import app.content.actions.PreviewActionListener as ContentDetailHeaderClickListener
 import app.content.detail.ContentDetailHeader
+import app.content.detail.ShareMenuOption
 import app.content.detail.ContentDetailHeaderMainButton as MainButton
 import app.content.detail.ActionButton as SubButton
 import javax.inject.Inject
@@ -220,6 +221,18 @@ class ContentDetailViewModel @Inject constructor(
 
     private val userActionsFlow: StateFlow<UserActions?> = savedStateHandle.getStateFlow("userActions", null)
 
+    /**
+     * The overflow menu: meh, or its cancel while the viewer's meh is set (none before the marks
+     * are loaded), and the review service's page, except for erotic content; sharing always.
+     */
+    private fun menuItems(userActions: UserActions?): List<ShareMenuOption> = buildList {
+        if (contentDetailFlow.value?.isEroticContent != true) {
+            userActions?.let { add(if (it.mehed) ShareMenuOption.MEH_CANCEL else ShareMenuOption.MEH) }
+            add(ShareMenuOption.SHOW_ON_PEDIA)
+        }
+        add(ShareMenuOption.SHARE)
+    }
+
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         logException(throwable)
     }
@@ -323,12 +336,11 @@ class ContentDetailViewModel @Inject constructor(
             contentDetailFlow.filterNotNull().collect { handlePendingAction(it) }
         }
         // The UI stays Loading until both the header and the tab have emitted. After that each
-        // later emission from either one, or a change of the viewer's meh, replaces the whole Loaded
-        // state; its menu offers meh (or its cancel), the review page and share.
+        // later emission from either one, or a change of the viewer's marks, replaces the whole
+        // Loaded state.
         viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
             combine(headerFlow, tabFlow, userActionsFlow) { header, tab, userActions ->
-                val meh = if (userActions?.mehed == true) ShareMenuOption.MEH_CANCEL else ShareMenuOption.MEH
-                ContentDetailUiState.Success(listOf(meh, ShareMenuOption.SHOW_ON_PEDIA, ShareMenuOption.SHARE), header, tab)
+                ContentDetailUiState.Success(menuItems = menuItems(userActions), header = header, tabUiState = tab)
             }.collect { _uiStateFlow.value = it }
         }
         viewModelScope.launch {
@@ -1088,7 +1100,7 @@ class ContentDetailViewModel @Inject constructor(
         val contentCode = contentDetailFlow.value?.contentCode ?: return
         val isMehed = userActionsFlow.value?.mehed ?: return
         viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
-            toggleMehContentUseCase(contentCode, isMehed)
+            toggleMehCoroutine(contentCode, isMehed)
         }
     }
 }
