@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Stands in for the app's API server on the account routes of RemoteApi (app/remote/api/RemoteApi, paths
  * from ApiEndpoint): signing in with a sign-in service's token (sessions/{service}), the session's user
- * (users/me), signing out, the group's members and switching to one of its profiles
+ * (users/me) and its settings (settings), signing out, the group's members and switching to one of its profiles
  * (virtual_users/{code}/convertible and convert, users/me/kid_convertible and convert_kid), and the
  * one-time passwords a TV signs in with (otp/{type}, otp/{code}/delay and verification; the data file's
  * "otps"), with the web page where the user confirms one (POST /otp, the web domain's input_url).
@@ -35,6 +35,7 @@ final class AccountRemoteApiHandler implements Handler {
         if ((p = request.match("POST", "/sessions/{service}")) != null) return signIn(p.get("service"), request.form.get("token"));
         if (request.match("DELETE", "/sessions") != null) return signOut(request);
         if (request.match("GET", "/users/me") != null) return me(request);
+        if (request.match("GET", "/settings") != null) return settings(request);
         if (request.match("POST", "/users/me/devices") != null) return device(request);
         if (request.match("GET", "/groups/members") != null) return groupMembers(request);
         if (request.match("GET", "/groups/addable") != null) return groupAddable(request);
@@ -96,6 +97,19 @@ final class AccountRemoteApiHandler implements Handler {
         synchronized (data) {
             JsonObject session = accounts.session(request);
             return session == null ? new JsonObject() : accounts.me(session);
+        }
+    }
+
+    /**
+     * The session's settings as the billing pages read them before a purchase: its user (whose ticket and
+     * order are none: no purchase is made here, see BillingHandler) and no order.
+     */
+    private Object settings(Request request) {
+        synchronized (data) {
+            JsonObject session = accounts.session(request);
+            JsonObject out = new JsonObject();
+            if (session != null) out.add("user", accounts.me(session));
+            return out;
         }
     }
 

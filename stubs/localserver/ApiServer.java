@@ -79,6 +79,8 @@ public final class ApiServer {
         list.add(new TvContentApiHandler(data));
         list.add(new TvLibraryHandler(data));
         list.add(new QuizHandler(data));
+        list.add(new BillingHandler(data));
+        list.add(new AbacusHandler(data));
         return list;
     }
 

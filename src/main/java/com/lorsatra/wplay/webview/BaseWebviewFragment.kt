@@ -92,6 +92,15 @@ abstract class BaseWebviewFragment : HiltBaseWebviewFragment<BaseResponse>() {
     val progressDialog: MessageDialog
         get() = progressDialogLazy.value as MessageDialog
 
+    /**
+     * The page's url, referer and pending action come in the bundle that the activity hands over
+     * (NavigationRequest.setBundle); they are read as the fragment's arguments when none were set.
+     */
+    override fun setBundle(savedInstanceState: Bundle?) {
+        super.setBundle(savedInstanceState)
+        if (arguments == null && savedInstanceState != null) arguments = savedInstanceState
+    }
+
     // Every subclass inflates its own view in onCreateView.
     override fun getLayoutId(): Int = 0
 

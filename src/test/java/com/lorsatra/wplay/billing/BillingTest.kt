@@ -1,0 +1,100 @@
+package com.lorsatra.wplay.billing
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import app.network3.ErrorReporter
+import app.network3.Logger2
+import com.lorsatra.domain.cell.entity.relation.ContentRelation
+import com.lorsatra.domain.cell.entity.relation.contentDetailDeeplink
+import com.lorsatra.remote.user.UserResponse
+import com.lorsatra.wplay.BuildConfig
+import com.lorsatra.wplay.MainNavActivity
+import com.lorsatra.wplay.helpers.UserSession
+import host.Host
+import java.net.URL
+import localserver.ApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The purchase pages as a signed-in viewer without a membership reaches them. Their pages are the web
+ * domain's (the server replacement's), shown in the app's web view; the host's web view runs no page, so
+ * a test reads the page the web view loads and presses its button by calling the app's JavaScript bridge
+ * as the page does. Google Play Billing is not rebuilt and the host has no store, so every purchase
+ * ends in the app's own failure path, unpaid.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp", shadows = [host.ColorSpaceBitmapShadow::class])
+class BillingTest {
+    private lateinit var server: ApiServer
+    private lateinit var screen: MainNavActivity
+    private val nav get() = screen.getNavHostFragment().navController
+
+    @Before
+    fun start() {
+        server = Host.startServer()
+    }
+
+    @After
+    fun stop() = Host.stopServer()
+
+    private fun signIn() {
+        screen = Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
+        // Crash reports go to Crashlytics, a service that is not rebuilt here.
+        Logger2.exceptionLogger = object : ErrorReporter {
+            override fun logException(t: Throwable) = Unit
+            override fun setCustomKey(key: String, value: String) = Unit
+        }
+        Host.signIn("viewer@localhost")
+        val user = com.google.gson.Gson().fromJson("""{"code": "u7001", "name": "Viewer"}""", UserResponse::class.java)
+        UserSession.setUser(app.mapper2.UserMapper.toDto(user))
+    }
+
+    private fun webView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** The screen that [intent] starts, with the url its web view loaded. */
+    private fun openWebPage(intent: Intent?): Pair<FragmentActivity, WebView> {
+        val page = Host.start(requireNotNull(intent) { "no page was opened" }) as FragmentActivity
+        Host.idle(page)
+        return page to webView(page.window.decorView)!!
+    }
+
+    /** What the web view's page calls on the app's bridge (window.android) when its button is pressed. */
+    private fun press(web: WebView, method: String, vararg args: String) {
+        val bridge = shadowOf(web).getJavascriptInterface("android")
+        bridge.javaClass.getMethod(method, *args.map { String::class.java }.toTypedArray()).invoke(bridge, *args)
+    }
+
+    @Test
+    fun subscribeToWatchOpensThePlansAndAStartedSubscriptionEndsUnpaid() {
+        signIn()
+        nav.navigate(ContentRelation(type = "contents", id = "m5001", contentTypeString = "movies").contentDetailDeeplink())
+        Host.idle(screen, 20)
+        assertTrue(Host.click(screen, "Subscribe to watch"))
+        val (page, web) = openWebPage(Host.waitForStarted(screen, 30))
+        val url = shadowOf(web).lastLoadedUrl
+        assertEquals(BuildConfig.WEB_DOMAIN + "/purchase", url)
+        val html = URL(url).readText()
+        assertTrue(html.contains("Basic") && html.contains("Premium") && html.contains("android.purchase('premium')"))
+        press(web, "purchase", "premium")
+        Host.idle(page, 40)
+        val texts = Host.texts(page)
+        println("after the purchase the page shows $texts")
+        // The billing client finds no store, and the purchase ends in the app's failure dialog.
+        assertTrue("Billing client initialization failed!!" in texts)
+    }
+}

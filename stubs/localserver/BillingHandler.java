@@ -1,0 +1,90 @@
+package localserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Stands in for the web domain's membership purchase page (the string url_randombox_purchase, which
+ * billing4.BillingDialogHelper opens in the app's web view): the data file's "plans", each with the button
+ * that hands its ticket type to the app's JavaScript bridge (android.purchase), which starts the Google Play
+ * purchase. Google Play Billing is not rebuilt: no purchase is made or recorded here, and the app's own
+ * billing client finds no store to pay in.
+ * Also the web domain's coupon page (the string ADDRESS_COUPON), whose form registers a code: a code of the
+ * data file's "coupons" that no account has used adds its cash to the session account's and is marked used by
+ * it; any other code is refused with the reason.
+ */
+final class BillingHandler implements Handler {
+    private final Data data;
+    private final Accounts accounts;
+
+    BillingHandler(Data data) {
+        this.data = data;
+        this.accounts = new Accounts(data);
+    }
+
+    @Override
+    public Object handle(Request request) {
+        if (request.match("GET", "/purchase") != null) return purchasePage(request);
+        if (request.match("GET", "/coupon") != null) return couponPage(request, null);
+        if (request.match("POST", "/coupon") != null) return registerCoupon(request);
+        return null;
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
+    }
+
+    /** The plans, in the data file's order; a signed-out visitor sees them too (the app asks them to sign in). */
+    private Object purchasePage(Request request) {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>Membership</title></head><body>\n");
+        synchronized (data) {
+            JsonObject session = accounts.session(request);
+            if (session != null) {
+                html.append("<p class=\"user\">").append(escape(accounts.currentProfile(session).get("name").getAsString())).append("</p>\n");
+            }
+            for (JsonElement e : data.list("plans")) {
+                JsonObject plan = e.getAsJsonObject();
+                String type = plan.get("ticket_type").getAsString();
+                html.append("<section class=\"plan\" id=\"").append(escape(type)).append("\">")
+                    .append("<h2>").append(escape(plan.get("title").getAsString())).append("</h2>")
+                    .append("<p>").append(escape(plan.get("description").getAsString())).append("</p>")
+                    .append("<p class=\"price\">").append(String.format("%,d", plan.get("price").getAsInt())).append(" ").append(escape(plan.get("currency").getAsString())).append(" / month</p>")
+                    .append("<button onclick=\"android.purchase('").append(escape(type)).append("')\">Subscribe</button>")
+                    .append("</section>\n");
+            }
+        }
+        html.append("</body></html>\n");
+        return Reply.bytes(html.toString().getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+    }
+
+    private static Object html(String title, String body) {
+        String page = "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>" + escape(title) + "</title></head><body>\n" + body + "</body></html>\n";
+        return Reply.bytes(page.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+    }
+
+    /** The coupon form, with the outcome of the last registration ([message]) above it. */
+    private Object couponPage(Request request, String message) {
+        StringBuilder body = new StringBuilder();
+        if (message != null) body.append("<p class=\"message\">").append(escape(message)).append("</p>\n");
+        body.append("<form method=\"post\" action=\"/coupon\"><input name=\"code\" placeholder=\"Coupon code\"><button type=\"submit\">Register</button></form>\n");
+        return html("Coupon", body.toString());
+    }
+
+    private Object registerCoupon(Request request) {
+        synchronized (data) {
+            JsonObject session = accounts.session(request);
+            if (session == null) return couponPage(request, "Sign in to register a coupon.");
+            JsonObject account = accounts.account(session);
+            String code = request.form.get("code") == null ? "" : request.form.get("code").trim().toUpperCase(java.util.Locale.ROOT);
+            JsonObject coupon = code.isEmpty() ? null : data.find("coupons", "code", code);
+            if (coupon == null) return couponPage(request, "The coupon code " + code + " does not exist.");
+            if (coupon.has("used_by") && !coupon.get("used_by").isJsonNull()) return couponPage(request, "The coupon code " + code + " has already been used.");
+            int cash = coupon.get("cash").getAsInt();
+            account.addProperty("cash", account.get("cash").getAsInt() + cash);
+            coupon.add("used_by", account.get("code"));
+            data.save();
+            return couponPage(request, String.format("%,d cash was added. You now have %,d cash.", cash, account.get("cash").getAsInt()));
+        }
+    }
+}
