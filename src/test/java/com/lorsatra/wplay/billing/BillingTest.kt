@@ -97,4 +97,42 @@ class BillingTest {
         // The billing client finds no store, and the purchase ends in the app's failure dialog.
         assertTrue("Billing client initialization failed!!" in texts)
     }
+
+    /** The cash charge page, as the settings' cash menu and a nav://cash link open it. */
+    @Test
+    fun theChargePageListsTheServersCashProductsWithTheBalance() {
+        signIn()
+        BillingNavigatorImpl().goToChargingCashPage(screen, app.transaction.TransactionType.CHARGE)
+        val (_, web) = openWebPage(Host.waitForStarted(screen, 10))
+        val url = shadowOf(web).lastLoadedUrl
+        assertEquals(BuildConfig.WEB_DOMAIN + "/cash/charge", url)
+        // Fetched as the web view does, with the app's session cookie.
+        val html = URL(url).readText()
+        println("charge page: $html")
+        assertTrue(html.contains("3,000 cash") && html.contains("1,000 cash") && html.contains("5,000 cash"))
+    }
+
+    /** The coupon page, as the settings' coupon menu and a nav://coupon link open it; its form posts the code. */
+    @Test
+    fun aCouponCodeIsAcceptedOnceAndAnUnknownCodeIsRefused() {
+        signIn()
+        BillingNavigatorImpl().goToCouponPage(screen)
+        val (_, web) = openWebPage(Host.waitForStarted(screen, 10))
+        val url = shadowOf(web).lastLoadedUrl
+        assertEquals(BuildConfig.WEB_DOMAIN + "/coupon", url)
+        fun register(code: String): String {
+            val connection = URL(url).openConnection() as java.net.HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.outputStream.use { it.write("code=$code".toByteArray()) }
+            return connection.inputStream.bufferedReader().readText()
+        }
+        assertTrue(URL(url).readText().contains("<form method=\"post\" action=\"/coupon\">"))
+        assertTrue(register("NOSUCHCODE").contains("The coupon code NOSUCHCODE does not exist."))
+        assertTrue(register("welcome1000").contains("1,000 cash was added. You now have 4,000 cash."))
+        assertTrue(register("WELCOME1000").contains("The coupon code WELCOME1000 has already been used."))
+        synchronized(server.data) {
+            assertEquals(4000, server.data.find("accounts", "code", "u7001")["cash"].asInt)
+        }
+    }
 }
