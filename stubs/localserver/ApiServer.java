@@ -82,6 +82,8 @@ public final class ApiServer {
         list.add(new TvLibraryHandler(data));
         list.add(new QuizHandler(data));
         list.add(new NotificationHandler(data));
+        list.add(new BillingHandler(data));
+        list.add(new AbacusHandler(data));
         return list;
     }
 
