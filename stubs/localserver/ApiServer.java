@@ -78,6 +78,7 @@ public final class ApiServer {
         list.add(new TvContentApiHandler(data));
         list.add(new TvLibraryHandler(data));
         list.add(new QuizHandler(data));
+        list.add(new SettingHandler(data));
         return list;
     }
 

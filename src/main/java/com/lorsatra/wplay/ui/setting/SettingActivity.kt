@@ -63,7 +63,7 @@ class SettingActivity : SettingActivityBase(), HashProviderAware {
         }
 
         super.onCreate(savedInstanceState)
-        val binding = FragmentContainerBinding.inflate(layoutInflater)
+        val binding = FragmentContainerBinding.bind(layoutInflater.inflate(R.layout.activity_setting, null))
         setContentView(binding.root)
 
         handleErrorDialog(this)
