@@ -65,6 +65,12 @@ final class Accounts {
         return null;
     }
 
+    /** The passcode of a staff account's developer settings, or null for other accounts. */
+    static String adminPasscode(JsonObject account) {
+        JsonElement value = account.get("admin_passcode");
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
     static boolean isChief(JsonObject account, JsonObject profile) {
         return profile.get("code").getAsString().equals(account.get("code").getAsString());
     }
@@ -154,6 +160,7 @@ final class Accounts {
         user.add("legals", account.get("legals"));
         user.addProperty("adult", isAdult(account));
         user.addProperty("is_certificated", isCertified(account));
+        user.addProperty("power_overwhelming", adminPasscode(account) != null);
         user.add("naive_group", group(account));
         return user;
     }

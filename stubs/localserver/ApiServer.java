@@ -79,6 +79,7 @@ public final class ApiServer {
         list.add(new TvLibraryHandler(data));
         list.add(new QuizHandler(data));
         list.add(new SettingHandler(data));
+        list.add(new AdminSessionHandler(data));
         return list;
     }
 
