@@ -84,6 +84,8 @@ public final class ApiServer {
         list.add(new NotificationHandler(data));
         list.add(new BillingHandler(data));
         list.add(new AbacusHandler(data));
+        list.add(new SettingHandler(data));
+        list.add(new AdminSessionHandler(data));
         return list;
     }
 
