@@ -3,7 +3,6 @@ package com.lorsatra.wplay.contentDetail.viewModel
 import app.action.Action
 import app.injection.contentdetail.StringResources
 import com.lorsatra.domain.content.entity.detail.ContentDetail
-import app.content.detail.ShareMenuOption
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
