@@ -13,6 +13,7 @@ import app.network3.Logger2
 import com.google.gson.JsonParser
 import com.lorsatra.domain.cell.entity.relation.ContentRelation
 import com.lorsatra.domain.cell.entity.relation.contentDetailDeeplink
+import com.lorsatra.malt_android.component.cell.MaltPortraitCell
 import com.lorsatra.remote.user.UserResponse
 import com.lorsatra.wplay.MainNavActivity
 import com.lorsatra.wplay.helpers.UserSession
@@ -229,5 +230,60 @@ class ContentDetailTest {
         println("resume page shows $texts")
         assertTrue("Harbor Lights Episode 2" in texts)
         assertTrue("Night Garden" !in texts)
+    }
+
+    private fun portraitCells(view: android.view.View): List<MaltPortraitCell> = when (view) {
+        is MaltPortraitCell -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { portraitCells(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theNewArrivalsPageShowsTheNewestContentsAndACellOpensItsDetail() {
+        launch()
+        // What the home's new arrivals row opens.
+        nav.navigate(Uri.parse("nav://arrivals/latest"))
+        Host.idle(screen, 20)
+        val cells = portraitCells(screen.window.decorView).filter { it.isShown && it.height > 0 }
+        assertTrue("the grid shows ${cells.size} cells", cells.size >= 2)
+        // The newest first: the 2024 season.
+        assertTrue(cells.first().performClick())
+        Host.idle(screen, 20)
+        assertEquals("s1001", nav.currentBackStackEntry!!.arguments!!.getString("contentCode"))
+        assertTrue("Harbor Lights Episode 1" in Host.texts(screen))
+    }
+
+    /** Clicks the Compose node whose content description is [description], as a finger does. */
+    private fun clickDescribed(description: String) {
+        fun roots(view: android.view.View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val node = Host.windows(screen).flatMap { roots(it) }.flatMap { nodes(it) }
+            .first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+        var target: SemanticsNode? = node
+        while (target!!.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) == null) target = target.parent
+        target.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        Host.idle(screen)
+    }
+
+    @Test
+    fun aMehFromTheDetailsMenuIsKeptAndTheReopenedMenuOffersToCancelIt() {
+        signIn()
+        openCell("m5002", "movies")
+        clickDescribed(Host.app.getString(com.lorsatra.wplay.R.string.show_more))
+        assertTrue(Host.click(screen, Host.app.getString(com.lorsatra.wplay.R.string.meh)))
+        synchronized(server.data) {
+            val mehs = server.data.`object`("activity").getAsJsonArray("mehs").map { it.asJsonObject["content"].asString }
+            assertEquals(listOf("m5002"), mehs)
+        }
+        nav.popBackStack()
+        Host.idle(screen)
+        openCell("m5002", "movies")
+        clickDescribed(Host.app.getString(com.lorsatra.wplay.R.string.show_more))
+        val menu = Host.texts(screen)
+        assertTrue("$menu", Host.app.getString(com.lorsatra.wplay.R.string.meh_cancel) in menu)
+        assertTrue(Host.app.getString(com.lorsatra.wplay.R.string.meh) !in menu)
     }
 }
