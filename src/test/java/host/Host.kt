@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.state.ToggleableState
 import com.lorsatra.wplay.BuildConfig
 import com.lorsatra.wplay.WPlayApp
 import com.lorsatra.wplay.helpers.GroupMembersHolder
@@ -260,6 +261,40 @@ object Host {
     fun click(activity: Activity, text: String): Boolean {
         // The topmost window first: a dialog or sheet covers the screen below it.
         val done = windows(activity).asReversed().any { click(it, text) }
+        if (done) idle(activity)
+        return done
+    }
+
+    /**
+     * The switch, checkbox or radio button of the row that shows [label], nearest to the label in the
+     * Compose tree, or null when no row shows it.
+     */
+    private fun switchOf(activity: Activity, label: String): SemanticsNode? {
+        for (root in windows(activity).asReversed().flatMap { composeRoots(it) }) {
+            var row: SemanticsNode? = nodes(root).firstOrNull { n ->
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+            } ?: continue
+            while (row != null) {
+                val subtree = mutableListOf<SemanticsNode>()
+                fun walk(node: SemanticsNode) { subtree.add(node); node.children.forEach(::walk) }
+                walk(row)
+                subtree.firstOrNull {
+                    it.config.getOrNull(SemanticsProperties.ToggleableState) != null || it.config.getOrNull(SemanticsProperties.Selected) != null
+                }?.let { return it }
+                row = row.parent
+            }
+        }
+        return null
+    }
+
+    /** Whether the switch of the row that shows [label] is on (its radio button chosen); null when there is none. */
+    fun isOn(activity: Activity, label: String): Boolean? = switchOf(activity, label)?.config?.let { config ->
+        config.getOrNull(SemanticsProperties.ToggleableState)?.let { it == ToggleableState.On } ?: config.getOrNull(SemanticsProperties.Selected)
+    }
+
+    /** Flips the switch of the row that shows [label], as a finger does; false when there is none. */
+    fun toggle(activity: Activity, label: String): Boolean {
+        val done = switchOf(activity, label)?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
         if (done) idle(activity)
         return done
     }

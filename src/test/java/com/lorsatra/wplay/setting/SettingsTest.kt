@@ -1,0 +1,142 @@
+package com.lorsatra.wplay.setting
+
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import app.login.LoginOptionsBottomSheet
+import app.login.LoginOptionsDialog
+import app.user.conversion.AuthEntryType
+import auth3.SocialLoginProvider
+import com.google.gson.JsonParser
+import com.lorsatra.wplay.MainNavActivity
+import com.lorsatra.wplay.activity.InitActivity
+import com.lorsatra.wplay.helpers.UserSession
+import com.lorsatra.wplay.ui.setting.SettingActivity
+import host.Host
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.net.CookieHandler
+import java.net.CookieManager
+
+/**
+ * The settings of a signed-in user (SettingActivity, as the settings scheme and the main screen open it):
+ * its items, the player, streaming and download values kept and shown again when their screens reopen,
+ * and signing out. The developer settings are in AdminSettingsTest.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SettingsTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() { Host.startServer() }
+
+        @JvmStatic @AfterClass fun stopServer() { Host.stopServer() }
+    }
+
+    @Before fun freshInstall() {
+        UserSession.clearUser()
+        (CookieHandler.getDefault() as? CookieManager)?.cookieStore?.removeAll()
+    }
+
+    @After fun forgetAccount() { System.clearProperty("wplay.signin.account") }
+
+    /** Signs [email] in with Kakao from the main screen, chooses [profile] when asked; opens the settings. */
+    private fun settings(email: String, profile: String? = null): Activity {
+        System.setProperty("wplay.signin.account", email)
+        val main = Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
+        LoginOptionsBottomSheet.newInstance(listOf(SocialLoginProvider.Kakao), 1, AuthEntryType.Login, "login", null)
+            .show(main.supportFragmentManager, LoginOptionsDialog.TAG)
+        Host.idle(main)
+        assertTrue(Host.click(main, "Bottom continue with Kakao"))
+        var screen = Host.start(requireNotNull(Host.waitForStarted(main, 30))).also { Host.idle(it, 20) }
+        if (profile != null) {
+            assertTrue(Host.click(screen, profile))
+            screen = Host.start(requireNotNull(Host.waitForStarted(screen, 30))).also { Host.idle(it, 20) }
+        }
+        return Host.start(Intent(screen, SettingActivity::class.java)).also { Host.idle(it, 20) }
+    }
+
+    private fun back(activity: Activity) {
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        Host.idle(activity, 20)
+    }
+
+    /** Draws frames until [activity] shows [text] (the server's answer may take a while); whether it does. */
+    private fun shows(activity: Activity, text: String): Boolean {
+        repeat(10) {
+            if (Host.texts(activity).contains(text)) return true
+            Thread.sleep(100)
+            Host.idle(activity, 10)
+        }
+        return Host.texts(activity).contains(text)
+    }
+
+    private fun open(activity: Activity, item: String) {
+        assertTrue(Host.click(activity, item))
+        Host.idle(activity, 20)
+    }
+
+    @Test
+    fun aSignedInViewerSeesTheirProfilesAndTheSettingItems() {
+        val setting = settings("viewer@localhost", "Viewer")
+        val texts = Host.texts(setting)
+        println("settings show $texts")
+        assertTrue(texts.containsAll(listOf("Viewer", "Little One", "Setting player", "Download quality setting", "Setting account", "Sign out")))
+        // The developer row is for staff accounts only.
+        assertFalse(texts.contains("Setting developer"))
+    }
+
+    @Test
+    fun autoPlayNextEpisodeIsKeptWhenThePlayerSettingsReopen() {
+        val setting = settings("viewer@localhost", "Viewer")
+        open(setting, "Setting player")
+        assertEquals(true, Host.isOn(setting, "Auto play next episode"))
+        assertTrue(Host.toggle(setting, "Auto play next episode"))
+        back(setting)
+        open(setting, "Setting player")
+        assertEquals(false, Host.isOn(setting, "Auto play next episode"))
+    }
+
+    @Test
+    fun theStreamingAndDownloadQualitiesAreKeptWhenTheirScreensReopen() {
+        val setting = settings("viewer@localhost", "Viewer")
+        open(setting, "Setting player")
+        open(setting, "Setting video streaming quality")
+        assertEquals(true, Host.isOn(setting, "Setting video quality high"))
+        open(setting, "Setting video quality normal")
+        back(setting)
+        open(setting, "Setting video streaming quality")
+        assertEquals(true, Host.isOn(setting, "Setting video quality normal"))
+        assertEquals(false, Host.isOn(setting, "Setting video quality high"))
+        back(setting)
+        back(setting)
+
+        open(setting, "Download quality setting")
+        assertEquals(true, Host.isOn(setting, "Download quality best"))
+        open(setting, "Download quality normal")
+        back(setting)
+        open(setting, "Download quality setting")
+        assertEquals(true, Host.isOn(setting, "Download quality normal"))
+    }
+
+    @Test
+    fun signingOutEndsTheSessionAtTheServerAndReturnsToTheStart() {
+        val setting = settings("viewer@localhost", "Viewer")
+        fun sessions() = JsonParser.parseString(File(System.getProperty("wplay.api.data")).readText()).asJsonObject.getAsJsonArray("sessions").size()
+        val before = sessions()
+        open(setting, "Sign out")
+        assertEquals(InitActivity::class.java.name, Host.waitForStarted(setting, 30)?.component?.className)
+        assertNull(UserSession.getUser())
+        assertEquals(before - 1, sessions())
+    }
+}
