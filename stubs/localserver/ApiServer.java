@@ -80,6 +80,7 @@ public final class ApiServer {
         list.add(new TvHomeServiceHandler(data));
         list.add(new TvContentApiHandler(data));
         list.add(new TvLibraryHandler(data));
+        list.add(new CategoryHandler(data));
         list.add(new QuizHandler(data));
         list.add(new NotificationHandler(data));
         list.add(new BillingHandler(data));

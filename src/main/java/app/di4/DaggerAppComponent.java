@@ -2754,6 +2754,7 @@ public final class DaggerAppComponent {
     this.schemeHandlerRegistryProvider = new SwitchingProvider<>(componentSelf, 359);
     // One scheduler for the app: the player schedules into it, the app lifecycle runs what it holds.
     this.watchNextSchedulerProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 360));
+    this.tvCategoryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 2300));
     this.workerFactoryProvider = this.applicationScopeProvider;
     this.partyPlayStateHolderProvider = this.getPartyDataUseCaseProvider;
     this.searchApi = this.searchServiceProvider;
@@ -3127,6 +3128,18 @@ public final class DaggerAppComponent {
        * is wrapped where it is stored, not on anything here.
        */
 
+      /** The TV screens' bindings (ids 2300-2399). */
+      @SuppressWarnings("unchecked")
+      private T tvBinding(int providerId) {
+        switch (providerId) {
+          case 2300:
+            // The TV explore screen's categories over the category route; one for the app.
+            return (T) new app.tvcategory.TvCategoryRepositoryImpl(new app.cash.CategoryRemoteDataSourceImpl(app.cash.CashServiceFactory.provideCashService(componentSelf.retrofitProvider.get())));
+          default:
+            throw new AssertionError(providerId);
+        }
+      }
+
       // Provider ids are grouped by hundreds; ids below 100 are handled by create2().
       @Override
       public T get() {
@@ -3145,6 +3158,8 @@ public final class DaggerAppComponent {
           if (group != 1) {
             if (group != 2) {
               if (group != 3) {
+                // The TV screens' bindings (ids 2300-2399).
+                if (group == 23) return tvBinding(providerId);
                 // Any id of 400 or more, or -100 or less, fails here. It is a programming error,
                 // not a runtime condition to catch.
                 throw new AssertionError(providerId);

@@ -189,7 +189,7 @@ class TvMainFragment : HiltTvMainFragmentBase(),
                     play = TvMainNavigationAction(this@TvMainFragment, 0),
                     openContentDetail = TvMainNavigationAction(this@TvMainFragment, 1),
                     openSearch = TvMainActionLambda(this@TvMainFragment, 0),
-                    openCategoryDetail = { title, apiPath ->
+                    openCategoryDetail = { apiPath, title ->
                         SwitchCallback(this@TvMainFragment, 2).invoke(title, apiPath)
                     },
                     onClickChangeProfile = TvMainActionLambda(this@TvMainFragment, 1),
