@@ -7,8 +7,9 @@ import java.util.Map;
 
 /**
  * Stands in for the app's API server on the routes of RemoteApi (app/remote/api/RemoteApi, paths from
- * ApiEndpoint) that the start calls: the region settings, and a set-top box contract's state and the
- * sign-in of the account it is connected to; and a content's detail in the legacy form
+ * ApiEndpoint) that the start calls: the region settings, a set-top box contract's state, the sign-in
+ * of the account it is connected to, and the box operator's billing information; and a content's
+ * detail in the legacy form
  * (ApiEndpoint.CONTENT_DETAIL, which the keep-watching worker reads): where the session profile's latest
  * play of it stands, from the data file's activity "plays".
  */
@@ -24,6 +25,7 @@ final class RemoteApiHandler implements Handler {
         if (request.match("GET", "/region") != null) return region();
         if (request.match("PATCH", "/draverix/contracts/info") != null) return contractInfo(request.form.get("contract_id"));
         if (request.match("POST", "/draverix/contracts") != null) return signInContract(request.form.get("contract_id"));
+        if (request.match("GET", "/draverix/intro") != null) return draverixIntro();
         Map<String, String> p;
         if ((p = request.match("GET", "/contents/{code}")) != null) return contentDetail(request, p.get("code"));
         return null;
@@ -112,7 +114,8 @@ final class RemoteApiHandler implements Handler {
             JsonObject contract = contractId == null ? null : data.find("contracts", "id", contractId);
             if (contract == null) return Reply.error(404, 404, "no such contract: " + contractId);
             JsonElement user = contract.get("user");
-            if (user == null || user.isJsonNull()) return Accounts.error(404, "connection_not_found", "No account is connected to this contract.");
+            // No account to sign in: the box has no session, and the app opens the billing information.
+            if (user == null || user.isJsonNull()) return Accounts.noSession();
             Accounts accounts = new Accounts(data);
             JsonObject account = null;
             for (JsonElement e : data.list("accounts")) {
@@ -121,6 +124,18 @@ final class RemoteApiHandler implements Handler {
             JsonObject session = accounts.startSession(account);
             data.save();
             return Reply.json(contractInfo(contractId)).header("Set-Cookie", Accounts.SESSION_COOKIE + "=" + session.get("token").getAsString() + "; Path=/; HttpOnly");
+        }
+    }
+
+    /** The box operator's page about its billing (the data file's "draverix" intro: title, description, telephone). */
+    private Object draverixIntro() {
+        synchronized (data) {
+            JsonObject intro = data.object("draverix").getAsJsonObject("intro");
+            JsonObject out = new JsonObject();
+            out.add("title", intro.get("title"));
+            out.add("description", intro.get("description"));
+            out.add("telephone_number", intro.get("telephone"));
+            return out;
         }
     }
 
