@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -31,6 +33,7 @@ import signin.SignInAccount
 import localserver.ApiServer
 import localserver.SyncSocket
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
@@ -173,6 +176,18 @@ object Host {
         ShadowApplication.setProcessName(app.packageName)
         // Installed from a file, as by adb: no installing store.
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
+        // The startup library keeps the first test's initialised components (and its application) in a
+        // static: it forgets them, so this process's initialisers run for this application, and the
+        // process lifecycle, attached to it again, counts this process's activities from none.
+        AppInitializer::class.java.getDeclaredMethod("setDelegate", AppInitializer::class.java).apply { isAccessible = true }.invoke(null, null)
+        ProcessLifecycleOwner.get().let { owner ->
+            fun set(name: String, value: Any) = ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+            set("startedCounter", 0)
+            set("resumedCounter", 0)
+            set("pauseSent", true)
+            set("stopSent", true)
+        }
+        started.clear()
         // The platform creates the manifest's content providers as the process starts (the startup
         // initialisers run there); Robolectric creates them only when first queried. Providers whose
         // class waits in src/pending are left out.
@@ -198,9 +213,23 @@ object Host {
         @Suppress("UNCHECKED_CAST")
         val controller = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent)
             .setup()
+        started.add(controller)
         val activity = controller.get()
         idle(activity)
         return activity
+    }
+
+    /** The activities that [start] started in this process. */
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    /**
+     * The Home key: the running activities pause and stop, the last started first, and the app goes to
+     * the background (the process lifecycle stops a moment after its last activity).
+     */
+    fun home() {
+        started.asReversed().filter { !it.get().isDestroyed }.forEach { runCatching { it.pause().stop() } }
+        started.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** Lets [rounds] frames pass until some activity is started; returns its intent, or null. */

@@ -17,6 +17,7 @@ import com.lorsatra.tv.ui.player.TvPlayerFragment
 import com.lorsatra.wplay.BuildConfig
 import com.lorsatra.wplay.tv.activity.TvPlayerActivity
 import host.Host
+import host.TvProvider
 import android.os.Looper
 import androidx.tvprovider.media.tv.TvContractCompat
 import androidx.tvprovider.media.tv.WatchNextProgram
@@ -32,7 +33,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Playing on TV as a user does: a content of a home row opens its detail, whose play button opens the
- * TV player on the placeholder media of what the server's play information names.
+ * TV player on the placeholder media of what the server's play information names; what was played in
+ * part is on the TV's Watch Next row (the TV provider, host.TvProvider) once the app goes to the background.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [host.ColorSpaceBitmapShadow::class, host.ShadowDrmModule::class])
@@ -90,4 +92,25 @@ class TvPlayTest {
         // The player shows the season's and the episode's titles.
         assertTrue(Host.texts(player).toString(), Host.texts(player).containsAll(listOf("Harbor Lights", "Harbor Lights Episode 1")))
     }
+
+    @Test
+    fun aMoviePlayedInPartIsOnWatchNextOnceTheAppGoesToTheBackground() {
+        TvProvider.install()
+        // The movie of the home's second row (Movie night), 10 s long: 3 % of it played counts as started.
+        val player = playFirstCardOfTheHome(tvMain(), 1, "Paper Moon Station")
+        val fragment = player.supportFragmentManager.fragments.filterIsInstance<TvPlayerFragment>().single()
+        repeat(20) { if ((fragment.viewModel.currentPosition?.inWholeSeconds ?: 0) < 2) Host.frame(player) }
+        Host.home()
+        // WorkManager runs the Watch Next worker on its own threads.
+        repeat(50) { if (watchNext().isEmpty()) { Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle() } }
+        val program = watchNext().single()
+        assertEquals("Paper Moon Station", program.title)
+        assertEquals("m5001", program.contentId)
+        assertEquals(TvContractCompat.WatchNextPrograms.WATCH_NEXT_TYPE_CONTINUE, program.watchNextType)
+        assertTrue(program.lastPlaybackPositionMillis.toString(), program.lastPlaybackPositionMillis in 1000 until 10000)
+    }
+
+    private fun watchNext(): List<WatchNextProgram> =
+        Host.app.contentResolver.query(TvContractCompat.WatchNextPrograms.CONTENT_URI, WatchNextProgram.PROJECTION, null, null, null)!!
+            .use { c -> generateSequence { if (c.moveToNext()) WatchNextProgram.fromCursor(c) else null }.toList() }
 }
