@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.UUID;
 
 /**
@@ -13,6 +14,9 @@ import java.util.UUID;
  * shows (the strings charge_guide and cash_charge_guide): the cash products, the sales of kind "bullets",
  * each with the button that hands its sale code and store product ids to the app's JavaScript bridge
  * (android.onClickCashItem). Google Play Billing is not rebuilt: no invoice is paid here.
+ * Also the theater's bundle sales (the sales of kind "bundle": the contents they sell together, for a price in
+ * cash, rented or owned per "method"): a sale's detail with what the session account already owns of it
+ * (/abacus/sales/{code}), and its contents as the sales dialog lists them (/api/sales/{code}/contents).
  */
 final class AbacusHandler implements Handler {
     private final Data data;
@@ -29,6 +33,9 @@ final class AbacusHandler implements Handler {
         if (request.match("POST", "/abacus/invoices") != null) return issueInvoice(request);
         if (request.match("GET", "/cash/charge") != null) return chargePage(request, true);
         if (request.match("GET", "/cash/guide") != null) return chargePage(request, false);
+        Map<String, String> p;
+        if ((p = request.match("GET", "/abacus/sales/{code}")) != null) return saleDetail(request, p.get("code"));
+        if ((p = request.match("GET", "/api/sales/{code}/contents")) != null) return saleContents(request, p.get("code"));
         return null;
     }
 
@@ -130,5 +137,127 @@ final class AbacusHandler implements Handler {
         }
         html.append("</body></html>\n");
         return Reply.bytes(html.toString().getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+    }
+
+    private JsonObject bundle(String code) {
+        JsonObject sale = data.find("sales", "code", code);
+        return sale != null && "bundle".equals(sale.get("kind").getAsString()) ? sale : null;
+    }
+
+    /** The account's grants of the data file's "purchases" (a content code each) among [sale]'s contents. */
+    private int owned(JsonObject account, JsonObject sale) {
+        int owned = 0;
+        if (account == null) return 0;
+        for (JsonElement e : data.object("activity").getAsJsonArray("purchases")) {
+            JsonObject purchase = e.getAsJsonObject();
+            if (purchase.get("account").equals(account.get("code")) && sale.getAsJsonArray("contents").contains(purchase.get("content"))) owned++;
+        }
+        return owned;
+    }
+
+    /** A bundle sale as a cell of the theater's sale row (cell type sale_unit), opening its sales dialog. */
+    static JsonObject saleCell(Request request, Data data, JsonObject sale) {
+        JsonArray items = new JsonArray();
+        for (JsonElement code : sale.getAsJsonArray("contents")) {
+            JsonObject content = data.find("contents", "code", code.getAsString());
+            JsonObject item = new JsonObject();
+            item.addProperty("type", "contents");
+            item.add("titles", ContentShapes.titles(content, null));
+            item.add("thumbnail", ContentShapes.image(request, ContentShapes.str(content, "thumbnail")));
+            item.add("source_badges", new JsonArray());
+            item.addProperty("predicted_rating", 0.0);
+            items.add(item);
+        }
+        JsonObject relation = new JsonObject();
+        relation.addProperty("type", "sales");
+        relation.add("sale_code", sale.get("code"));
+        relation.add("sale_items", items);
+        JsonArray relations = new JsonArray();
+        relations.add(relation);
+        JsonObject cell = new JsonObject();
+        cell.addProperty("cell_type", "sale_unit");
+        cell.add("title", sale.get("title"));
+        cell.add("media", ContentShapes.image(request, sale.get("banner").getAsString()));
+        cell.add("relations", relations);
+        return cell;
+    }
+
+    private Object saleDetail(Request request, String code) {
+        synchronized (data) {
+            JsonObject sale = bundle(code);
+            if (sale == null) return Accounts.error(404, "sale_not_found", "This item is no longer on sale.");
+            JsonObject account = account(request);
+            int price = sale.get("price").getAsInt();
+            int contents = sale.getAsJsonArray("contents").size();
+            JsonArray items = new JsonArray();
+            for (JsonElement e : sale.getAsJsonArray("contents")) {
+                JsonObject target = new JsonObject();
+                target.addProperty("type", "contents");
+                target.add("code", e);
+                JsonObject item = new JsonObject();
+                item.addProperty("type", "contents");
+                item.add("target", target);
+                items.add(item);
+            }
+            JsonObject unit = new JsonObject();
+            unit.add("title", sale.get("title"));
+            unit.addProperty("original_price_cents", price);
+            unit.addProperty("original_price_formatted", formatted(price));
+            unit.addProperty("original_price_currency", "cash");
+            unit.addProperty("items_summary", contents + " titles");
+            unit.add("items", items);
+            JsonObject detail = new JsonObject();
+            detail.add("code", sale.get("code"));
+            detail.add("title", sale.get("title"));
+            detail.add("method_type_str", sale.get("method"));
+            detail.add("unit", unit);
+            detail.addProperty("price_cents", price);
+            detail.addProperty("price_formatted", formatted(price));
+            detail.addProperty("price_currency", "cash");
+            detail.addProperty("price_with_instruction", formatted(price) + " cash");
+            JsonObject context = new JsonObject();
+            if (account != null) {
+                int owned = owned(account, sale);
+                JsonObject user = new JsonObject();
+                user.add("code", account.get("code"));
+                user.add("email", account.get("email"));
+                user.add("name", account.get("name"));
+                user.addProperty("sale_concern_status", owned == 0 ? "none" : owned < contents ? "partially_granted" : "fully_granted");
+                if (owned > 0) user.addProperty("sale_concern_message", "You already have " + owned + " of these titles.");
+                context.add("current_user", user);
+            }
+            detail.add("context", context);
+            JsonObject out = new JsonObject();
+            out.addProperty("result", "success");
+            out.add("sale", detail);
+            return out;
+        }
+    }
+
+    private Object saleContents(Request request, String code) {
+        synchronized (data) {
+            JsonObject sale = bundle(code);
+            if (sale == null) return Accounts.error(404, "sale_not_found", "This item is no longer on sale.");
+            JsonArray contents = new JsonArray();
+            JsonArray items = new JsonArray();
+            for (JsonElement e : sale.getAsJsonArray("contents")) {
+                JsonObject content = data.find("contents", "code", e.getAsString());
+                JsonObject item = ContentShapes.contentItem(request, content);
+                contents.add(item);
+                JsonObject target = new JsonObject();
+                target.addProperty("type", "contents");
+                target.add("id", content.get("code"));
+                JsonObject source = new JsonObject();
+                source.addProperty("type", "contents");
+                source.add("target", target);
+                items.add(source);
+            }
+            JsonObject result = new JsonObject();
+            result.add("items", items);
+            result.add("contents", contents);
+            JsonObject out = new JsonObject();
+            out.add("result", result);
+            return out;
+        }
     }
 }

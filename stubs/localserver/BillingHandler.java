@@ -1,8 +1,10 @@
 package localserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 /**
  * Stands in for the web domain's membership purchase page (the string url_randombox_purchase, which
@@ -13,6 +15,10 @@ import java.nio.charset.StandardCharsets;
  * Also the web domain's coupon page (the string ADDRESS_COUPON), whose form registers a code: a code of the
  * data file's "coupons" that no account has used adds its cash to the session account's and is marked used by
  * it; any other code is refused with the reason.
+ * And the web domain's payment page of a bundle sale (the string bundle_payment_url, which BillingContentFragment
+ * shows): the sale, its price in cash and the session account's balance; when the balance falls short, its button
+ * asks the app (android.onRequestPurchase) to charge the smallest cash product that covers the shortfall and then
+ * buy the sale, and the charge goes to Google Play, which is not rebuilt: the purchase ends unpaid.
  */
 final class BillingHandler implements Handler {
     private final Data data;
@@ -28,6 +34,8 @@ final class BillingHandler implements Handler {
         if (request.match("GET", "/purchase") != null) return purchasePage(request);
         if (request.match("GET", "/coupon") != null) return couponPage(request, null);
         if (request.match("POST", "/coupon") != null) return registerCoupon(request);
+        Map<String, String> p;
+        if ((p = request.match("GET", "/purchase/sales/{code}")) != null) return salePaymentPage(request, p.get("code"));
         return null;
     }
 
@@ -86,5 +94,56 @@ final class BillingHandler implements Handler {
             data.save();
             return couponPage(request, String.format("%,d cash was added. You now have %,d cash.", cash, account.get("cash").getAsInt()));
         }
+    }
+
+    /** The bundle sale's payment page; the charge it asks for is the smallest of the cash products that covers the shortfall. */
+    private Object salePaymentPage(Request request, String code) {
+        StringBuilder body = new StringBuilder();
+        synchronized (data) {
+            JsonObject sale = data.find("sales", "code", code);
+            if (sale == null || !"bundle".equals(sale.get("kind").getAsString())) return html("Purchase", "<p class=\"message\">This item is no longer on sale.</p>\n");
+            int price = sale.get("price").getAsInt();
+            body.append("<h1>").append(escape(sale.get("title").getAsString())).append("</h1>\n")
+                .append("<p class=\"price\">").append(String.format("%,d", price)).append(" cash</p>\n");
+            JsonObject session = accounts.session(request);
+            if (session == null) return html("Purchase", body.append("<p class=\"message\">Sign in to buy.</p>\n").toString());
+            int cash = accounts.account(session).get("cash").getAsInt();
+            body.append("<p class=\"balance\">You have ").append(String.format("%,d", cash)).append(" cash.</p>\n");
+            int shortfall = price - cash;
+            JsonObject product = null;
+            for (JsonElement e : data.list("sales")) {
+                JsonObject bullets = e.getAsJsonObject();
+                if (!"bullets".equals(bullets.get("kind").getAsString()) || bullets.get("cash").getAsInt() < shortfall) continue;
+                if (product == null || bullets.get("cash").getAsInt() < product.get("cash").getAsInt()) product = bullets;
+            }
+            if (shortfall > 0 && product != null) {
+                JsonObject saleInfo = new JsonObject();
+                saleInfo.add("sale_code", sale.get("code"));
+                saleInfo.add("coupon_codes", new JsonArray());
+                JsonArray sales = new JsonArray();
+                sales.add(saleInfo);
+                JsonArray contents = new JsonArray();
+                for (JsonElement c : sale.getAsJsonArray("contents")) {
+                    JsonObject content = new JsonObject();
+                    content.add("content_code", c);
+                    content.add("content_type", data.find("contents", "code", c.getAsString()).get("content_type"));
+                    contents.add(content);
+                }
+                JsonObject purchase = new JsonObject();
+                purchase.add("bullet_code", product.get("code"));
+                purchase.add("store_code", product.get("store_ids"));
+                purchase.add("sales", sales);
+                purchase.add("contents", contents);
+                purchase.add("code", sale.get("code"));
+                purchase.add("product_name", sale.get("title"));
+                purchase.addProperty("product_category", "bundle");
+                JsonObject requested = new JsonObject();
+                requested.add("response", purchase);
+                body.append("<p class=\"shortfall\">").append(String.format("%,d", shortfall)).append(" cash more is needed: ")
+                    .append(escape(product.get("title").getAsString())).append(" is charged first.</p>\n")
+                    .append("<button onclick=\"android.onRequestPurchase('").append(escape(requested.toString())).append("')\">Charge and buy</button>\n");
+            }
+        }
+        return html("Purchase", body.toString());
     }
 }

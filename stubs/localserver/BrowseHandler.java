@@ -116,6 +116,8 @@ final class BrowseHandler implements Handler {
             JsonObject content = data.find("contents", "code", code.getAsString());
             if (content != null) cells.add(cell(request, content, layout));
         }
+        // A row of sales (the theater's bundles) holds a sale_unit cell per sale of the data file.
+        if (row.has("sales")) for (JsonElement code : row.getAsJsonArray("sales")) cells.add(AbacusHandler.saleCell(request, data, data.find("sales", "code", code.getAsString())));
         JsonObject out = new JsonObject();
         out.addProperty("type", "contents");
         out.addProperty("cell_type", layout);

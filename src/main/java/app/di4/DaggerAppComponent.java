@@ -7370,6 +7370,7 @@ public final class DaggerAppComponent {
     @Override
     public void injectTheaterSalesDetailDialogFragment(
         theater.sales.TheaterSalesDetailDialogFragment theaterSalesDetailDialogFragment) {
+      SalesNavigatorMembersInjector.injectSalesNavigator(theaterSalesDetailDialogFragment, component.billingNavigatorProvider.get());
     }
 
     @Override

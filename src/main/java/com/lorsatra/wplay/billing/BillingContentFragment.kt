@@ -85,7 +85,7 @@ class BillingContentFragment : BillingContentFragmentBase() {
 
       is PurchaseLoadData.Bundle -> resources.getString(
         R.string.bundle_payment_url,
-        loadData.salesCode,
+        loadData.salesCode.value,
         loadData.referrer
       )
 

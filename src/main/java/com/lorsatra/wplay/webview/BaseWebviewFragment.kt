@@ -114,11 +114,13 @@ abstract class BaseWebviewFragment : HiltBaseWebviewFragment<BaseResponse>() {
         requireActivity().supportFragmentManager
             .setFragmentResultListener("/payment", viewLifecycleOwner, WebviewDialogHandler(this, 0))
 
+        observableWebView.addJavascriptInterface(JavaScriptExtension(), "android")
+        // Read after the base's bridge: a subclass that hands over its web view with a bridge of its
+        // own under the same name (BillingFragment's cash items) replaces it.
         val webView = observableWebView
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
         webView.webViewClient = pageCallbacks
-        webView.addJavascriptInterface(JavaScriptExtension(), "android")
         val url = link ?: arguments?.getString(SchemeArguments.WEB_URL)
         if (url != null) {
             link = url

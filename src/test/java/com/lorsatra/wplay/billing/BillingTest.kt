@@ -98,18 +98,31 @@ class BillingTest {
         assertTrue("Billing client initialization failed!!" in texts)
     }
 
-    /** The cash charge page, as the settings' cash menu and a nav://cash link open it. */
+    /** The cash charge page, as the settings' cash menu and a nav://cash link open it; a product's charge ends unpaid. */
     @Test
     fun theChargePageListsTheServersCashProductsWithTheBalance() {
         signIn()
         BillingNavigatorImpl().goToChargingCashPage(screen, app.transaction.TransactionType.CHARGE)
-        val (_, web) = openWebPage(Host.waitForStarted(screen, 10))
+        val (page, web) = openWebPage(Host.waitForStarted(screen, 10))
         val url = shadowOf(web).lastLoadedUrl
         assertEquals(BuildConfig.WEB_DOMAIN + "/cash/charge", url)
         // Fetched as the web view does, with the app's session cookie.
         val html = URL(url).readText()
         println("charge page: $html")
         assertTrue(html.contains("3,000 cash") && html.contains("1,000 cash") && html.contains("5,000 cash"))
+        // A product's button reaches the charge page's own bridge: the server issues an invoice, which the
+        // store never pays (the billing client finds no store), and the app shows its failure dialog.
+        press(web, "onClickCashItem", "sb1000", "[\"cash_1000\"]")
+        Host.idle(page, 40)
+        val texts = Host.texts(page)
+        println("after the charge the page shows $texts")
+        synchronized(server.data) {
+            val invoice = server.data.list("invoices").single().asJsonObject
+            assertEquals("sb1000", invoice["sales"].asJsonArray.single().asString)
+            assertEquals("unpaid", invoice["status"].asString)
+            assertEquals(3000, server.data.find("accounts", "code", "u7001")["cash"].asInt)
+        }
+        assertTrue("Payment failed" in texts)
     }
 
     /** The coupon page, as the settings' coupon menu and a nav://coupon link open it; its form posts the code. */
@@ -133,6 +146,45 @@ class BillingTest {
         assertTrue(register("WELCOME1000").contains("The coupon code WELCOME1000 has already been used."))
         synchronized(server.data) {
             assertEquals(4000, server.data.find("accounts", "code", "u7001")["cash"].asInt)
+        }
+    }
+
+    /**
+     * The theater tab's bundle: its sales dialog lists the sale's contents and price, and buying it opens
+     * the sale's payment page, whose charge of the missing cash ends unpaid.
+     */
+    @Test
+    fun theTheaterTabsBundleOpensItsSalesAndItsPurchaseEndsUnpaid() {
+        signIn()
+        assertTrue(Host.click(screen, "Theater tab"))
+        Host.idle(screen, 20)
+        val tab = Host.texts(screen)
+        println("theater tab shows $tab")
+        assertTrue(tab.containsAll(listOf("Now in theaters", "Night Garden", "Double bills", "Night Garden and Sealed Archive")))
+        assertTrue(Host.click(screen, "Night Garden and Sealed Archive"))
+        Host.idle(screen, 20)
+        val sales = Host.texts(screen)
+        println("sales dialog shows $sales")
+        assertTrue(sales.containsAll(listOf("Night Garden and Sealed Archive (2)", "Night Garden", "Sealed Archive")))
+        assertTrue(Host.click(screen, sales.first { it.startsWith("5,000 cash") }))
+        val (page, web) = openWebPage(Host.waitForStarted(screen, 10))
+        val url = shadowOf(web).lastLoadedUrl
+        println("payment page $url")
+        assertTrue(url.startsWith(BuildConfig.WEB_DOMAIN + "/purchase/sales/st9001?"))
+        val html = URL(url).readText()
+        println("payment page: $html")
+        assertTrue(html.contains("You have 3,000 cash.") && html.contains("2,000 cash more is needed: 5,000 cash is charged first."))
+        val request = Regex("android.onRequestPurchase\\('([^']*)'\\)").find(html)!!.groupValues[1].replace("&quot;", "\"")
+        press(web, "onRequestPurchase", request)
+        Host.idle(page, 40)
+        val texts = Host.texts(page)
+        println("after the purchase the page shows $texts")
+        assertTrue("Cash purchase fail" in texts)
+        synchronized(server.data) {
+            val invoice = server.data.list("invoices").single().asJsonObject
+            assertEquals("sb5000", invoice["sales"].asJsonArray.single().asString)
+            assertEquals("unpaid", invoice["status"].asString)
+            assertEquals(0, server.data.`object`("activity")["purchases"].asJsonArray.size())
         }
     }
 }
