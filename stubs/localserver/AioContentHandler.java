@@ -322,6 +322,14 @@ final class AioContentHandler implements Handler {
             button.addProperty("enabled", true);
             out.add(button);
         }
+        // A content that a sale of the data file sells (a theater's bundle) offers its purchase too.
+        if (!BillingHandler.salesOf(data, ContentShapes.str(content, "code")).isEmpty()) {
+            JsonObject button = new JsonObject();
+            button.addProperty("type", "purchase");
+            button.addProperty("text", "Buy");
+            button.addProperty("enabled", true);
+            out.add(button);
+        }
         return ContentShapes.wrapped(out, null);
     }
 

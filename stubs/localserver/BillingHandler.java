@@ -3,7 +3,10 @@ package localserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -15,8 +18,8 @@ import java.util.Map;
  * Also the web domain's coupon page (the string ADDRESS_COUPON), whose form registers a code: a code of the
  * data file's "coupons" that no account has used adds its cash to the session account's and is marked used by
  * it; any other code is refused with the reason.
- * And the web domain's payment page of a bundle sale (the string bundle_payment_url, which BillingContentFragment
- * shows): the sale, its price in cash and the session account's balance; when the balance falls short, its button
+ * And the web domain's payment pages of a bundle sale and of a content that bundles sell (the strings
+ * bundle_payment_url and contents_payment_url, which BillingContentFragment shows): the sale, its price in cash and the session account's balance; when the balance falls short, its button
  * asks the app (android.onRequestPurchase) to charge the smallest cash product that covers the shortfall and then
  * buy the sale, and the charge goes to Google Play, which is not rebuilt: the purchase ends unpaid.
  */
@@ -36,6 +39,7 @@ final class BillingHandler implements Handler {
         if (request.match("POST", "/coupon") != null) return registerCoupon(request);
         Map<String, String> p;
         if ((p = request.match("GET", "/purchase/sales/{code}")) != null) return salePaymentPage(request, p.get("code"));
+        if ((p = request.match("GET", "/purchase/contents/{code}")) != null) return contentPaymentPage(request, p.get("code"));
         return null;
     }
 
@@ -96,19 +100,46 @@ final class BillingHandler implements Handler {
         }
     }
 
-    /** The bundle sale's payment page; the charge it asks for is the smallest of the cash products that covers the shortfall. */
+    /** The bundle sales of the data file that sell the content [code] (a theater's content). */
+    static List<JsonObject> salesOf(Data data, String code) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : data.list("sales")) {
+            JsonObject sale = e.getAsJsonObject();
+            if ("bundle".equals(sale.get("kind").getAsString()) && sale.getAsJsonArray("contents").contains(new JsonPrimitive(code))) out.add(sale);
+        }
+        return out;
+    }
+
     private Object salePaymentPage(Request request, String code) {
-        StringBuilder body = new StringBuilder();
         synchronized (data) {
             JsonObject sale = data.find("sales", "code", code);
-            if (sale == null || !"bundle".equals(sale.get("kind").getAsString())) return html("Purchase", "<p class=\"message\">This item is no longer on sale.</p>\n");
+            return paymentPage(request, sale == null || !"bundle".equals(sale.get("kind").getAsString()) ? List.of() : List.of(sale));
+        }
+    }
+
+    /** The payment page of a content (the string contents_payment_url, which the detail's purchase opens): the sales that sell it. */
+    private Object contentPaymentPage(Request request, String code) {
+        synchronized (data) {
+            return paymentPage(request, salesOf(data, code));
+        }
+    }
+
+    /**
+     * The payment page of [sales]: each with its price in cash and, when the account's balance falls short,
+     * the button that charges the smallest of the cash products that covers the shortfall.
+     */
+    private Object paymentPage(Request request, List<JsonObject> sales) {
+        if (sales.isEmpty()) return html("Purchase", "<p class=\"message\">This item is no longer on sale.</p>\n");
+        StringBuilder body = new StringBuilder();
+        JsonObject session = accounts.session(request);
+        if (session == null) body.append("<p class=\"message\">Sign in to buy.</p>\n");
+        int cash = session == null ? 0 : accounts.account(session).get("cash").getAsInt();
+        if (session != null) body.append("<p class=\"balance\">You have ").append(String.format("%,d", cash)).append(" cash.</p>\n");
+        for (JsonObject sale : sales) {
             int price = sale.get("price").getAsInt();
-            body.append("<h1>").append(escape(sale.get("title").getAsString())).append("</h1>\n")
+            body.append("<section class=\"sale\" id=\"").append(escape(sale.get("code").getAsString())).append("\">")
+                .append("<h2>").append(escape(sale.get("title").getAsString())).append("</h2>\n")
                 .append("<p class=\"price\">").append(String.format("%,d", price)).append(" cash</p>\n");
-            JsonObject session = accounts.session(request);
-            if (session == null) return html("Purchase", body.append("<p class=\"message\">Sign in to buy.</p>\n").toString());
-            int cash = accounts.account(session).get("cash").getAsInt();
-            body.append("<p class=\"balance\">You have ").append(String.format("%,d", cash)).append(" cash.</p>\n");
             int shortfall = price - cash;
             JsonObject product = null;
             for (JsonElement e : data.list("sales")) {
@@ -116,12 +147,12 @@ final class BillingHandler implements Handler {
                 if (!"bullets".equals(bullets.get("kind").getAsString()) || bullets.get("cash").getAsInt() < shortfall) continue;
                 if (product == null || bullets.get("cash").getAsInt() < product.get("cash").getAsInt()) product = bullets;
             }
-            if (shortfall > 0 && product != null) {
+            if (session != null && shortfall > 0 && product != null) {
                 JsonObject saleInfo = new JsonObject();
                 saleInfo.add("sale_code", sale.get("code"));
                 saleInfo.add("coupon_codes", new JsonArray());
-                JsonArray sales = new JsonArray();
-                sales.add(saleInfo);
+                JsonArray sold = new JsonArray();
+                sold.add(saleInfo);
                 JsonArray contents = new JsonArray();
                 for (JsonElement c : sale.getAsJsonArray("contents")) {
                     JsonObject content = new JsonObject();
@@ -132,7 +163,7 @@ final class BillingHandler implements Handler {
                 JsonObject purchase = new JsonObject();
                 purchase.add("bullet_code", product.get("code"));
                 purchase.add("store_code", product.get("store_ids"));
-                purchase.add("sales", sales);
+                purchase.add("sales", sold);
                 purchase.add("contents", contents);
                 purchase.add("code", sale.get("code"));
                 purchase.add("product_name", sale.get("title"));
@@ -143,6 +174,7 @@ final class BillingHandler implements Handler {
                     .append(escape(product.get("title").getAsString())).append(" is charged first.</p>\n")
                     .append("<button onclick=\"android.onRequestPurchase('").append(escape(requested.toString())).append("')\">Charge and buy</button>\n");
             }
+            body.append("</section>\n");
         }
         return html("Purchase", body.toString());
     }

@@ -187,4 +187,20 @@ class BillingTest {
             assertEquals(0, server.data.`object`("activity")["purchases"].asJsonArray.size())
         }
     }
+
+    /** A theater content's detail offers its purchase, which opens the payment page of the sales that sell it. */
+    @Test
+    fun aTheaterContentsBuyOpensThePaymentPageOfTheSalesThatSellIt() {
+        signIn()
+        nav.navigate(ContentRelation(type = "contents", id = "m5002", contentTypeString = "movies").contentDetailDeeplink())
+        Host.idle(screen, 20)
+        println("detail shows " + Host.texts(screen))
+        assertTrue(Host.click(screen, "Buy"))
+        val (_, web) = openWebPage(Host.waitForStarted(screen, 30))
+        val url = shadowOf(web).lastLoadedUrl
+        println("payment page $url")
+        assertTrue(url.startsWith(BuildConfig.WEB_DOMAIN + "/purchase/contents/m5002?"))
+        val html = URL(url).readText()
+        assertTrue(html.contains("Night Garden and Sealed Archive") && html.contains("android.onRequestPurchase("))
+    }
 }
