@@ -7385,6 +7385,7 @@ public final class DaggerAppComponent {
     @Override
     public void injectTheaterSalesDetailDialogFragment(
         theater.sales.TheaterSalesDetailDialogFragment theaterSalesDetailDialogFragment) {
+      SalesNavigatorMembersInjector.injectSalesNavigator(theaterSalesDetailDialogFragment, component.billingNavigatorProvider.get());
     }
 
     @Override
