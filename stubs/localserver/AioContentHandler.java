@@ -38,11 +38,21 @@ final class AioContentHandler implements Handler {
         if ((p = request.match("GET", "/api/aio_contents/{code}/episodes_page_info")) != null) return withContent(request, p, this::seasonInfo);
         if ((p = request.match("GET", "/api/aio_contents/{code}/related_contents")) != null) return withContent(request, p, this::related);
         if ((p = request.match("GET", "/api/aio_contents/{code}/ratings_with_comment")) != null) return withContent(request, p, this::comments);
+        if ((p = request.match("GET", "/api/aio_contents/{code}/tvod_available")) != null) return withContent(request, p, this::tvodAvailable);
         return null;
     }
 
     private interface Route {
         Object answer(Request request, JsonObject content);
+    }
+
+    /** Whether the content is sold in the theater (its "tvod" flag in the data file); a party's play target asks. */
+    private Object tvodAvailable(Request request, JsonObject content) {
+        JsonObject result = new JsonObject();
+        result.addProperty("tvod_available", content.has("tvod") && content.get("tvod").getAsBoolean());
+        JsonObject out = new JsonObject();
+        out.add("result", result);
+        return out;
     }
 
     private Object withContent(Request request, Map<String, String> params, Route route) {
@@ -110,6 +120,7 @@ final class AioContentHandler implements Handler {
             name.addProperty("long", "WPlay");
             source.add("name", name);
             source.addProperty("playable", true);
+            source.addProperty("partyable", true);
             sources.add(source);
         }
         o.add("sources", sources);

@@ -37,6 +37,10 @@ final class PartyHandler implements Handler {
     public Object handle(Request request) {
         Map<String, String> p;
         if (request.match("GET", "/parties/chat_user") != null) return chatUser(request);
+        if (request.match("GET", "/parties/play_target") != null) return playTarget(request);
+        if (request.match("GET", "/api/parties/recommended_title") != null) return recommendedTitle(request);
+        if (request.match("POST", "/v2/parties") != null) return make(request, 0L);
+        if (request.match("POST", "/parties/reservations") != null) return make(request, Long.parseLong(request.query.getOrDefault("start_time_ms", "0")));
         if (request.match("GET", "/parties") != null) return page(request);
         if ((p = request.match("GET", "/api/parties/browsings/{path}")) != null) return browsing(request, p.get("path"));
         if ((p = request.match("GET", "/parties/{code}")) != null) return detail(request, p.get("code"));
@@ -64,6 +68,103 @@ final class PartyHandler implements Handler {
         out.addProperty("nickname", nickname);
         out.addProperty("session_token", issued.get("token").getAsString());
         out.addProperty("expires_at", issued.get("expires_at").getAsString());
+        return out;
+    }
+
+    // ---- making a party ----
+
+    /**
+     * What a party of a content plays: an episode or a movie itself, a season the episode that the profile
+     * played last, else its first.
+     */
+    private Object playTarget(Request request) {
+        String code = request.query.get("content_code");
+        synchronized (data) {
+            JsonObject content = code == null ? null : data.find("contents", "code", code);
+            JsonObject out = new JsonObject();
+            JsonObject target = content;
+            if (content != null && content.has("episodes")) {
+                target = null;
+                JsonObject profile = new Accounts(data).profile(request);
+                JsonArray episodes = content.getAsJsonArray("episodes");
+                for (JsonElement e : data.object("activity").getAsJsonArray("plays")) {
+                    JsonObject play = e.getAsJsonObject();
+                    if (profile != null && play.get("user").getAsString().equals(profile.get("code").getAsString())
+                            && episodes.contains(play.get("content"))) {
+                        target = data.find("contents", "code", play.get("content").getAsString());
+                    }
+                }
+                if (target == null && !episodes.isEmpty()) target = data.find("contents", "code", episodes.get(0).getAsString());
+            }
+            if (target == null || !target.has("media")) {
+                out.addProperty("status", "cannot_start_party_with_content");
+                out.addProperty("message", "This content cannot be watched in a party.");
+                return out;
+            }
+            out.addProperty("status", "success");
+            out.addProperty("play_target_code", target.get("code").getAsString());
+            JsonObject titles = new JsonObject();
+            titles.addProperty("original", target.get("title").getAsString());
+            titles.addProperty("long", target.get("title").getAsString());
+            if (target != content) titles.addProperty("series", content.get("title").getAsString());
+            out.add("play_target_titles", titles);
+            return out;
+        }
+    }
+
+    /** The name that the make dialog offers: the signed-in profile's party. */
+    private Object recommendedTitle(Request request) {
+        JsonObject profile = profile(request);
+        if (profile == null) return Accounts.noSession();
+        return json("title", profile.get("name").getAsString() + "'s watch party");
+    }
+
+    /**
+     * Makes a party of the signed-in profile for the requested content, open at once or reserved for
+     * [startTimeMs], with its chat channel at the chat service; answers its id, code and channel.
+     */
+    private Object make(Request request, long startTimeMs) {
+        JsonObject profile = profile(request);
+        if (profile == null) return Accounts.noSession();
+        Map<String, String> q = request.query;
+        JsonObject party = new JsonObject();
+        synchronized (data) {
+            String contentCode = q.get("content_code");
+            if (contentCode == null || data.find("contents", "code", contentCode) == null) {
+                return Reply.error(404, 404, "no content " + contentCode);
+            }
+            int number = 1001;
+            for (JsonElement e : data.list("parties")) {
+                number = Math.max(number, Integer.parseInt(e.getAsJsonObject().get("code").getAsString().substring(2)) + 1);
+            }
+            String code = "pa" + number;
+            party.addProperty("code", code);
+            party.addProperty("id", String.valueOf(8000 + number));
+            party.addProperty("name", q.getOrDefault("name", ""));
+            party.addProperty("content", contentCode);
+            party.addProperty("host", profile.get("code").getAsString());
+            party.addProperty("channel", "party_" + code);
+            party.addProperty("privacy", q.getOrDefault("privacy", "public"));
+            party.addProperty("level", q.getOrDefault("play_control", "host"));
+            party.addProperty("passcode", q.get("passcode"));
+            party.addProperty("start_time_ms", startTimeMs > 0 ? startTimeMs : System.currentTimeMillis());
+            party.addProperty("position", 0);
+            party.addProperty("play_status", q.getOrDefault("play_status", "pause"));
+            party.add("members", new JsonObject());
+            data.list("parties").add(party);
+            data.save();
+        }
+        JsonObject channel = new JsonObject();
+        channel.addProperty("channel_url", party.get("channel").getAsString());
+        channel.addProperty("name", party.get("name").getAsString());
+        JsonArray operators = new JsonArray();
+        operators.add(party.get("host").getAsString());
+        channel.add("operator_ids", operators);
+        chatService("/v3/open_channels", channel);
+        JsonObject out = new JsonObject();
+        out.addProperty("id", party.get("id").getAsString());
+        out.addProperty("code", party.get("code").getAsString());
+        out.add("channel", json("id", party.get("channel").getAsString()));
         return out;
     }
 

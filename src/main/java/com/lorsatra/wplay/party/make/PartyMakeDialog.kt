@@ -121,6 +121,8 @@ class PartyMakeDialog : Hilt_PartyMakeDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViewModel()
+        // The dialog opens on the config page; a restored dialog keeps the page it showed.
+        if (savedInstanceState == null) changePage(Page.Config)
         // Child pages report through these request keys; listeners tied to the view lifecycle are
         // dropped in onDestroyView and registered again when the view is recreated.
         childFragmentManager.setFragmentResultListener(
