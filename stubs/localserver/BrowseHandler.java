@@ -14,7 +14,8 @@ import java.util.Map;
  * chips, then the rows of the chosen filter, [PAGE_SIZE] rows a page, the last page closed by the
  * footer row. The data file's "browse" holds, per domain, its "filters", its "rows" (a title, the
  * filters the row shows under, its cell layout, its contents by code and the relation its "more"
- * opens, if any) and its "footers" under "footer_title"; the cells are built from the catalog's contents.
+ * opens, if any; or, for an ad row, the kind of ads it shows) and its "footers" under "footer_title";
+ * the cells are built from the catalog's contents.
  */
 final class BrowseHandler implements Handler {
     /** Rows per page; the app asks for page 1 after the header with this size (BrowsePageMapper). */
@@ -111,6 +112,14 @@ final class BrowseHandler implements Handler {
 
     private JsonObject row(Request request, JsonObject row) {
         String layout = row.has("cell_type") ? row.get("cell_type").getAsString() : "portrait";
+        // An ad row ("ads" names the kind of the data file's ads) shows those ads as its cells.
+        if (row.has("ads")) {
+            JsonObject out = new JsonObject();
+            out.addProperty("type", "ad");
+            out.addProperty("cell_type", layout);
+            out.add("cells", AdsApiHandler.ads(data, request, row.get("ads").getAsString()));
+            return out;
+        }
         JsonArray cells = new JsonArray();
         for (JsonElement code : row.getAsJsonArray("contents")) {
             JsonObject content = data.find("contents", "code", code.getAsString());

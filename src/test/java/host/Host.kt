@@ -270,6 +270,16 @@ object Host {
         else -> emptyList()
     }
 
+    /** The descriptions of the images that [activity] shows (Compose content descriptions and the views' own), its dialogs' too. */
+    fun descriptions(activity: Activity): List<String> = windows(activity).flatMap { descriptions(it) }
+
+    private fun descriptions(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewRootForTest -> nodes(view).flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        view is ViewGroup -> listOfNotNull(view.contentDescription?.toString()) + (0 until view.childCount).flatMap { descriptions(view.getChildAt(it)) }
+        else -> listOfNotNull(view.contentDescription?.toString())
+    }
+
     /** The texts of the views that a Compose screen holds (AndroidView), which are no semantics nodes. */
     private fun interopTexts(view: View): List<String> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
@@ -349,6 +359,30 @@ object Host {
     }
 
     /** Clicks what shows [text] within [view], e.g. the window of a dialog; see [click]. */
+    /** Clicks the image described as [description] (see descriptions), on the topmost window that shows it, as click does a text. */
+    fun clickImage(activity: Activity, description: String): Boolean {
+        val done = windows(activity).asReversed().any { clickImage(it, description) }
+        if (done) idle(activity)
+        return done
+    }
+
+    private fun clickImage(view: View, description: String): Boolean {
+        if (view.visibility != View.VISIBLE) return false
+        if (view is ViewRootForTest) {
+            val node = nodes(view).firstOrNull { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+                ?: return (view.view as? ViewGroup)?.let { group -> (0 until group.childCount).any { clickImage(group.getChildAt(it), description) } } ?: false
+            var target: SemanticsNode? = node
+            while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+            return target?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
+        }
+        if (view.contentDescription?.toString() == description) {
+            var target: View? = view
+            while (target != null && !target.isClickable) target = target.parent as? View
+            return (target ?: view).performClick()
+        }
+        return view is ViewGroup && (0 until view.childCount).any { clickImage(view.getChildAt(it), description) }
+    }
+
     fun click(view: View, text: String): Boolean {
         if (view.visibility != View.VISIBLE) return false
         if (view is ViewRootForTest) {

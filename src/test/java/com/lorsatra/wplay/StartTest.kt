@@ -58,7 +58,9 @@ class StartTest {
         val data = JsonParser.parseString(String(Files.readAllBytes(Paths.get("stubs/localserver/data.json")))).asJsonObject
         val titles = data.getAsJsonArray("contents").associate { it.asJsonObject["code"].asString to it.asJsonObject["title"].asString }
         val video = data.getAsJsonObject("browse").getAsJsonObject("video")
-        val rows = video.getAsJsonArray("rows").map { it.asJsonObject }.filter { row -> row["filter"].asJsonArray.any { it.asString == "all" } }
+        // The ad row (its cells the data file's event banners) has no title or contents.
+        val rows = video.getAsJsonArray("rows").map { it.asJsonObject }
+            .filter { row -> row.has("contents") && row["filter"].asJsonArray.any { it.asString == "all" } }
         val expected = video.getAsJsonArray("filters").map { it.asJsonObject["title"].asString } +
             rows.flatMap { row -> listOf(row["title"].asString) + row["contents"].asJsonArray.map { titles.getValue(it.asString) } }
         val missing = expected.filterNot { it in texts }
