@@ -26,7 +26,11 @@ final class TvHomeServiceHandler implements Handler {
         int page = Math.max(request.intQuery("page", 0), 0);
         int size = Math.max(request.intQuery("column_size", 6), 1);
         synchronized (data) {
-            JsonArray rows = data.object("browse").getAsJsonObject("video").getAsJsonArray("rows");
+            // The phone home's ad rows (event banners) are no rows of contents here.
+            JsonArray rows = new JsonArray();
+            for (JsonElement row : data.object("browse").getAsJsonObject("video").getAsJsonArray("rows")) {
+                if (row.getAsJsonObject().has("contents")) rows.add(row);
+            }
             JsonArray recommendations = new JsonArray();
             for (int i = page * size; i < Math.min(rows.size(), (page + 1) * size); i++) {
                 JsonObject row = rows.get(i).getAsJsonObject();

@@ -27,22 +27,22 @@ class SelbeRenBenefitConfig private constructor(builder: Builder) : SelbeRenBene
      * Null when none is registered.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : UnitConfig> getUnitConfig(type: Class<T>): T =
-        unitConfigs.firstOrNull { type.isInstance(it) } as T
+    override fun <T : UnitConfig> getUnitConfig(type: Class<T>): T? =
+        unitConfigs.firstOrNull { type.isInstance(it) } as T?
 
     /**
      * Returns the unit config of [type] registered for [unitId], or null when there is none.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : UnitConfig> getUnitConfig(unitId: String, type: Class<T>): T =
+    override fun <T : UnitConfig> getUnitConfig(unitId: String, type: Class<T>): T? =
         unitConfigs
-            .firstOrNull { it.unitId == unitId && type.isInstance(it) } as T
+            .firstOrNull { it.unitId == unitId && type.isInstance(it) } as T?
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : FeatureConfig> getFeatureConfig(
         configurableFeature: ConfigurableFeature,
         type: Class<T>
-    ): T = featureConfigs[configurableFeature]?.takeIf { type.isInstance(it) } as T
+    ): T? = featureConfigs[configurableFeature]?.takeIf { type.isInstance(it) } as T?
 
     // No builder option turns Families Policy Mode on.
     override fun isFamiliesPolicyModeEnabled(): Boolean = false

@@ -21,7 +21,7 @@ interface SelbeRenBenefitBaseConfig {
      * @param type The [Class] of [UnitConfig] type [T].
      * @return The [UnitConfig] of type [T].
      */
-    fun <T : UnitConfig> getUnitConfig(type: Class<T>): T
+    fun <T : UnitConfig> getUnitConfig(type: Class<T>): T?
 
     /**
      * Returns a [UnitConfig] of type [T] for the given unitId.
@@ -31,7 +31,7 @@ interface SelbeRenBenefitBaseConfig {
      * @param type The [Class] of [UnitConfig] type [T]
      * @return The [UnitConfig] of type [T].
      */
-    fun <T : UnitConfig> getUnitConfig(unitId: String, type: Class<T>): T
+    fun <T : UnitConfig> getUnitConfig(unitId: String, type: Class<T>): T?
 
     /**
      * Returns a [FeatureConfig] of type [T] for the given [ConfigurableFeature].
@@ -44,7 +44,7 @@ interface SelbeRenBenefitBaseConfig {
     fun <T : FeatureConfig> getFeatureConfig(
         configurableFeature: ConfigurableFeature,
         type: Class<T>
-    ): T
+    ): T?
 
     /**
      * Checks if Families Policy Mode is enabled.

@@ -130,7 +130,7 @@ object SelbeRenBenefitModule {
     // Opens the feed of the config's default feed unit.
     @Provides
     fun provideFeedNavigator(config: SelbeRenBenefitConfig): SelbeRenNavigator =
-        SelbeRenFeed.createFeedNavigator(config.getUnitConfig(FeedConfig::class.java))
+        SelbeRenFeed.createFeedNavigator(config.getUnitConfig(FeedConfig::class.java)!!)
 
     // Null while the pop module is absent; the feed then shows no opt-in button.
     @Provides

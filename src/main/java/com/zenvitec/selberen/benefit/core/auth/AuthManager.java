@@ -1,6 +1,9 @@
 package com.zenvitec.selberen.benefit.core.auth;
 
 import android.content.Context;
+import android.util.Log;
+import auth.session.AuthSessionConsumer;
+import io.reactivex.schedulers.Schedulers;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.zenvitec.selberen.benefit.config.SelbeRenBenefitBaseConfig;
@@ -64,14 +67,36 @@ public class AuthManager implements SelbeRenSessionRepository {
         return userProfile;
     }
 
-    /** A null profile clears the stored user and its session. */
+    /**
+     * A null profile clears the stored user and its session; a user without a session asks the
+     * session server for one, and the session is ready once it is stored.
+     */
     public synchronized void setUserProfile(@Nullable UserProfile profile) {
         userProfile = profile != null ? profile : new UserProfile.Builder().build();
         if (profile == null) {
             dataStore.delete(KEY_USER_PROFILE);
         } else {
             dataStore.set(KEY_USER_PROFILE, profile);
+            if (profile.getUserId() != null && profile.isNotRegistered() && sessionUseCase != null) {
+                requestSession(profile.getUserId());
+            }
         }
+    }
+
+    private void requestSession(String userId) {
+        sessionUseCase.execute(userId)
+                .subscribeOn(Schedulers.io())
+                .subscribe(session -> {
+                    synchronized (this) {
+                        // A session of a user who has since signed out or changed is dropped.
+                        if (!userId.equals(getUserProfile().getUserId())) return;
+                        setUserProfile(new UserProfile.Builder(getUserProfile())
+                                .sessionKey(session.getSessionKey())
+                                .userDeviceId(session.getUserDeviceId())
+                                .build());
+                    }
+                    new AuthSessionConsumer(0, null, null).accept(session);
+                }, error -> Log.w("AuthManager", "no session", error));
     }
 
     @Override

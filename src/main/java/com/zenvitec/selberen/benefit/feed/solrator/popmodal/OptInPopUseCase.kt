@@ -11,7 +11,8 @@ import com.zenvitec.selberen.benefit.presentation.feed.fab.OptInAndShowCommand
  */
 class OptInPopUseCase(
     private val feedConfig: FeedConfig,
-    private val optInAndShowCommand: OptInAndShowCommand,
+    // Null while the pop module is absent (SelbeRenBenefitModule): there is no pop to turn on.
+    private val optInAndShowCommand: OptInAndShowCommand?,
 ) {
     private var optInPopEnabled = false
     private var userInteractedWithAd = false
@@ -30,11 +31,12 @@ class OptInPopUseCase(
     }
 
     fun shouldShowOptInAndShowPopDialog(): Boolean =
-        optInPopEnabled && userInteractedWithAd && !doNotShowDialogUntilRestart && !optInAndShowCommand.isEnabled
+        optInAndShowCommand != null && optInPopEnabled && userInteractedWithAd && !doNotShowDialogUntilRestart && !optInAndShowCommand.isEnabled
 
     /** Turns the pop on for this feed's unit and shows it; true when the pop is on afterwards. */
     fun tryEnablePop(view: View): Boolean {
-        optInAndShowCommand.execute(view.context, feedConfig.unitId)
-        return optInAndShowCommand.isEnabled
+        val command = optInAndShowCommand ?: return false
+        command.execute(view.context, feedConfig.unitId)
+        return command.isEnabled
     }
 }

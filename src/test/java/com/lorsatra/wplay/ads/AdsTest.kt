@@ -1,0 +1,98 @@
+package com.lorsatra.wplay.ads
+
+import android.app.Activity
+import android.content.Intent
+import app.network3.ErrorReporter
+import app.network3.Logger2
+import com.google.gson.JsonParser
+import com.lorsatra.remote.user.UserResponse
+import com.lorsatra.wplay.MainNavActivity
+import com.lorsatra.wplay.helpers.UserSession
+import host.Host
+import localserver.ApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.nio.file.Files
+import java.nio.file.Paths
+
+/**
+ * The app's own ads as the data file holds them: the splash's ad, the home's event banner and the
+ * welcome display ad a signed-in viewer meets, whose "disable for a while" is kept; and the event
+ * banner's link to the rewards page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp", shadows = [host.ColorSpaceBitmapShadow::class])
+class AdsTest {
+    private lateinit var server: ApiServer
+    private val ads = JsonParser.parseString(String(Files.readAllBytes(Paths.get("stubs/localserver/data.json")))).asJsonObject["ads"].asJsonObject
+    private fun title(kind: String) = ads[kind].asJsonArray[0].asJsonObject["title"].asString
+
+    @Before
+    fun start() {
+        server = Host.startServer()
+        // Crash reports go to Crashlytics, a service that is not rebuilt here.
+        Logger2.exceptionLogger = object : ErrorReporter {
+            override fun logException(t: Throwable) = Unit
+            override fun setCustomKey(key: String, value: String) = Unit
+        }
+    }
+
+    @After
+    fun stop() = Host.stopServer()
+
+    /** The launcher's splash, frame by frame until it starts the next screen; returns what the splash showed and that screen. */
+    private fun launch(): Pair<Set<String>, Activity> {
+        Host.startProcess()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(Host.app.packageName)
+        launch.setClassName(Host.app, Host.app.packageManager.queryIntentActivities(launch, 0).single().activityInfo.name)
+        val splash = Host.start(launch)
+        val shown = mutableSetOf<String>()
+        repeat(60) {
+            shown += Host.descriptions(splash)
+            Host.waitForStarted(splash, 1)?.let { return shown to Host.start(it) }
+        }
+        throw AssertionError("the splash opened no screen")
+    }
+
+    /** The viewer signs in, as the Kakao login does, and the main screen starts again for the account. */
+    private fun signIn(): MainNavActivity {
+        Host.signIn("viewer@localhost")
+        val user = com.google.gson.Gson().fromJson("""{"code": "u7001", "name": "Viewer"}""", UserResponse::class.java)
+        UserSession.setUser(app.mapper2.UserMapper.toDto(user))
+        return home()
+    }
+
+    private fun home() = (Host.start(Intent(Host.app, MainNavActivity::class.java)) as MainNavActivity).also { Host.idle(it, 10) }
+
+    @Test
+    fun theSplashShowsItsAdAndTheHomeItsEventBanner() {
+        val (splash, home) = launch()
+        assertTrue("the splash showed $splash", title("splash") in splash)
+        assertTrue(home is MainNavActivity)
+        Host.idle(home, 5)
+        assertTrue(Host.descriptions(home).toString(), title("event_banner") in Host.descriptions(home))
+    }
+
+    @Test
+    fun theWelcomeAdShowsOnEachStartUntilDisabledForAWhile() {
+        launch()
+        var home = signIn()
+        assertTrue(Host.descriptions(home).toString(), "Welcome DA Image" in Host.descriptions(home))
+        // Closing it only closes it: the next start shows it again.
+        assertTrue(Host.click(home, "Close"))
+        assertFalse("Welcome DA Image" in Host.descriptions(home))
+        home = home()
+        assertTrue(Host.descriptions(home).toString(), "Welcome DA Image" in Host.descriptions(home))
+        // Disabled, it stays away on the next starts.
+        assertTrue(Host.click(home, "Disable ad for period"))
+        home = home()
+        assertFalse(Host.descriptions(home).toString(), "Welcome DA Image" in Host.descriptions(home))
+    }
+}
