@@ -15,6 +15,9 @@ import java.util.Map;
  * footer row. The data file's "browse" holds, per domain, its "filters", its "rows" (a title, the
  * filters the row shows under, its cell layout, its contents by code and the relation its "more"
  * opens, if any) and its "footers" under "footer_title"; the cells are built from the catalog's contents.
+ * Its "playing_row" (a title, filters, cell layout and relation, no contents) is the viewer's
+ * continue-watching row, first: the contents of the domain that the session's profile left unfinished
+ * (PlayHistoryHandler), shown only when there are some.
  */
 final class BrowseHandler implements Handler {
     /** Rows per page; the app asks for page 1 after the header with this size (BrowsePageMapper). */
@@ -79,7 +82,11 @@ final class BrowseHandler implements Handler {
             JsonObject domain = domain(type);
             if (domain == null) return Reply.error(404, 404, "no browse of " + type);
             List<JsonObject> shown = new ArrayList<>();
-            for (JsonElement e : domain.getAsJsonArray("rows")) {
+            List<JsonObject> playings = PlayHistoryHandler.unfinished(request, data, type);
+            List<JsonElement> rows = new ArrayList<>();
+            if (domain.has("playing_row") && !playings.isEmpty()) rows.add(domain.get("playing_row"));
+            for (JsonElement e : domain.getAsJsonArray("rows")) rows.add(e);
+            for (JsonElement e : rows) {
                 JsonObject row = e.getAsJsonObject();
                 for (JsonElement f : row.getAsJsonArray("filter")) {
                     if (f.getAsString().equals(filter)) {
@@ -90,7 +97,7 @@ final class BrowseHandler implements Handler {
             }
             int from = Math.max(0, (page - 1) * PAGE_SIZE);
             JsonArray items = new JsonArray();
-            for (int i = from; i < Math.min(shown.size(), from + PAGE_SIZE); i++) items.add(row(request, shown.get(i)));
+            for (int i = from; i < Math.min(shown.size(), from + PAGE_SIZE); i++) items.add(row(request, shown.get(i), playings));
             // The last page ends with the domain's footers, one cell each, which open their category.
             if (from + PAGE_SIZE >= shown.size() && domain.has("footers")) items.add(footers(domain));
             JsonObject result = new JsonObject();
@@ -109,12 +116,16 @@ final class BrowseHandler implements Handler {
         }
     }
 
-    private JsonObject row(Request request, JsonObject row) {
+    private JsonObject row(Request request, JsonObject row, List<JsonObject> playings) {
         String layout = row.has("cell_type") ? row.get("cell_type").getAsString() : "portrait";
         JsonArray cells = new JsonArray();
-        for (JsonElement code : row.getAsJsonArray("contents")) {
-            JsonObject content = data.find("contents", "code", code.getAsString());
-            if (content != null) cells.add(cell(request, content, layout));
+        if (!row.has("contents")) {
+            for (JsonObject play : playings) cells.add(PlayHistoryHandler.playingCell(request, data, play, layout));
+        } else {
+            for (JsonElement code : row.getAsJsonArray("contents")) {
+                JsonObject content = data.find("contents", "code", code.getAsString());
+                if (content != null) cells.add(cell(request, content, layout));
+            }
         }
         JsonObject out = new JsonObject();
         out.addProperty("type", "contents");

@@ -16,7 +16,8 @@ import java.util.Map;
  * their position; /api/plays/history/{domain} the seasons and movies played, as portrait cells. The
  * data file's activity "plays" holds each play ({"user", "content", "position"}, the position in
  * seconds, the latest last); a guest has played nothing. DELETE /api/plays removes the viewer's plays of
- * the given contents (the watched and resume lists' removal).
+ * the given contents (the watched and resume lists' removal). The home's continue-watching row
+ * (BrowseHandler) shows the same unfinished plays ([unfinished], [playingCell]).
  */
 final class PlayHistoryHandler implements Handler {
     private final Data data;
@@ -28,8 +29,8 @@ final class PlayHistoryHandler implements Handler {
     @Override
     public Object handle(Request request) {
         Map<String, String> p;
-        if ((p = request.match("GET", "/api/aio_browses/{domain}/playings")) != null) return page(request, played(request, p.get("domain"), true), true);
-        if ((p = request.match("GET", "/api/plays/history/{domain}")) != null) return page(request, played(request, p.get("domain"), false), false);
+        if ((p = request.match("GET", "/api/aio_browses/{domain}/playings")) != null) return page(request, played(request, data, p.get("domain"), true), true);
+        if ((p = request.match("GET", "/api/plays/history/{domain}")) != null) return page(request, played(request, data, p.get("domain"), false), false);
         if (request.match("DELETE", "/api/plays") != null) return delete(request);
         return null;
     }
@@ -61,7 +62,11 @@ final class PlayHistoryHandler implements Handler {
      * content, an episode or a movie, under the code of what it belongs to); only the unfinished ones
      * when [unfinished].
      */
-    private List<JsonObject> played(Request request, String domain, boolean unfinished) {
+    static List<JsonObject> unfinished(Request request, Data data, String domain) {
+        return played(request, data, domain, true);
+    }
+
+    private static List<JsonObject> played(Request request, Data data, String domain, boolean unfinished) {
         String viewer = Viewer.code(request, data);
         Map<String, JsonObject> latest = new LinkedHashMap<>();
         if (viewer == null) return new ArrayList<>();
@@ -79,18 +84,34 @@ final class PlayHistoryHandler implements Handler {
         }
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject play : latest.values()) {
-            if (!unfinished || position(play) < duration(play)) out.add(play);
+            if (!unfinished || position(play) < duration(data, play)) out.add(play);
         }
         return out;
     }
 
-    private int position(JsonObject play) {
+    private static int position(JsonObject play) {
         return play.has("position") ? play.get("position").getAsInt() : 0;
     }
 
-    private int duration(JsonObject play) {
+    private static int duration(Data data, JsonObject play) {
         JsonObject content = data.find("contents", "code", ContentShapes.str(play, "content"));
         return content != null && content.has("duration") ? content.get("duration").getAsInt() : 0;
+    }
+
+    /** A play as a cell of [layout]: the played content's titles and still, its position and duration. Under the data's lock. */
+    static JsonObject playingCell(Request request, Data data, JsonObject play, String layout) {
+        JsonObject content = data.find("contents", "code", ContentShapes.str(play, "content"));
+        JsonObject season = ContentShapes.isEpisode(content) ? data.find("contents", "code", ContentShapes.str(content, "season_code")) : null;
+        JsonObject cell = new JsonObject();
+        cell.addProperty("cell_type", layout);
+        cell.add("titles", ContentShapes.titles(content, season));
+        cell.add("media", ContentShapes.image(request, ContentShapes.str(content, "thumbnail")));
+        JsonArray relations = new JsonArray();
+        relations.add(ContentShapes.contentRelation(content));
+        cell.add("relations", relations);
+        cell.addProperty("duration", duration(data, play));
+        cell.addProperty("progress", position(play));
+        return cell;
     }
 
     /** The page that the request's page_token (an offset; empty for the first) and size ask for. */
@@ -107,17 +128,7 @@ final class PlayHistoryHandler implements Handler {
                     items.add(ContentShapes.portraitCell(request, data.find("contents", "code", title)));
                     continue;
                 }
-                JsonObject season = ContentShapes.isEpisode(content) ? data.find("contents", "code", ContentShapes.str(content, "season_code")) : null;
-                JsonObject cell = new JsonObject();
-                cell.addProperty("cell_type", "landscape_playing");
-                cell.add("titles", ContentShapes.titles(content, season));
-                cell.add("media", ContentShapes.image(request, ContentShapes.str(content, "thumbnail")));
-                JsonArray relations = new JsonArray();
-                relations.add(ContentShapes.contentRelation(content));
-                cell.add("relations", relations);
-                cell.addProperty("duration", duration(play));
-                cell.addProperty("progress", position(play));
-                items.add(cell);
+                items.add(playingCell(request, data, play, "landscape_playing"));
             }
         }
         JsonObject result = new JsonObject();

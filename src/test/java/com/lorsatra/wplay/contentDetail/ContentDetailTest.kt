@@ -14,6 +14,7 @@ import com.google.gson.JsonParser
 import com.lorsatra.domain.cell.entity.relation.ContentRelation
 import com.lorsatra.domain.cell.entity.relation.contentDetailDeeplink
 import com.lorsatra.malt_android.component.cell.MaltPortraitCell
+import com.lorsatra.malt_android.component.row.section.MaltRowSection
 import com.lorsatra.remote.user.UserResponse
 import com.lorsatra.wplay.MainNavActivity
 import com.lorsatra.wplay.helpers.UserSession
@@ -33,8 +34,8 @@ import org.robolectric.annotation.Config
  * with the data file's season and its episodes; a signed-in viewer rates and wishes it there, and the
  * reopened detail shows both; a credit opens the person page; a tag's link opens the
  * tag page with the contents that carry the tag; the detail's tabs show its credits, comments and
- * related contents, and its more-detail sheet; a list, a home footer's category and the viewer's
- * unfinished plays each open their page.
+ * related contents, and its more-detail sheet; a list and a home footer's category each open their page,
+ * and the home's continue-watching row the viewer's unfinished plays.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp", shadows = [host.ColorSpaceBitmapShadow::class])
@@ -215,17 +216,26 @@ class ContentDetailTest {
         assertTrue("Paper Moon Station" in movies && "Harbor Lights" !in movies)
     }
 
+    private fun rowSections(view: android.view.View): List<MaltRowSection> = when (view) {
+        is MaltRowSection -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { rowSections(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
-    fun theResumePageListsTheViewersUnfinishedPlays() {
+    fun theHomesContinueWatchingRowOpensTheResumePageOfTheViewersUnfinishedPlays() {
         signIn()
-        nav.navigate(
-            app.di4.FenbeViaNavDirections.actionGlobalFenbeViaPage(
-                "video",
-                com.lorsatra.wplay.ui.fenbevia.data.FenbeViaType.RESUME,
-                com.lorsatra.wplay.ui.fenbevia.data.FenbeViaPageType.PLAY,
-            ),
-        )
+        // The main screen starts again for the signed-in account, as after a sign-in.
+        screen = Host.start(Intent(Host.app, MainNavActivity::class.java)) as MainNavActivity
         Host.idle(screen, 20)
+        val row = rowSections(screen.window.decorView).first()
+        assertEquals("Continue watching", row.title)
+        val shown = Host.texts(row)
+        assertTrue("the row shows $shown", "Harbor Lights Episode 2" in shown && "Night Garden" !in shown)
+
+        assertTrue(row.moreTextView.performClick())
+        Host.idle(screen, 20)
+        assertEquals(com.lorsatra.wplay.R.id.fenbeViaPageFragment, nav.currentDestination!!.id)
         val texts = Host.texts(screen)
         println("resume page shows $texts")
         assertTrue("Harbor Lights Episode 2" in texts)
