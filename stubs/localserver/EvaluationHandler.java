@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Stands in for the server's side of the app's rating onboarding (action.ContentRatingApi): the lists
  * of contents a user rates or wishes in the tutorial and on the rating page, built from the catalog
- * and what the signed-in profile did; with them the profile's action counts and the ratings and wishes
+ * and what the signed-in profile did (the rating page's unrated list: what it played and has not rated); with them the profile's action counts and the ratings and wishes
  * the onboarding sends (action.UserActionApi's rate and wish routes). Ratings live in activity.ratings
  * as {user, content, rating}, wishes in activity.wishes as {user, content}.
  */
@@ -99,15 +99,31 @@ final class EvaluationHandler implements Handler {
         return count;
     }
 
+    /** The contents [user] played: of an episode, its season. */
+    private List<String> played(String user) {
+        List<String> codes = new ArrayList<>();
+        for (JsonElement e : activity("plays")) {
+            JsonObject play = e.getAsJsonObject();
+            if (!user.equals(ContentShapes.str(play, "user"))) continue;
+            JsonObject content = data.find("contents", "code", ContentShapes.str(play, "content"));
+            if (content == null) continue;
+            codes.add(content.has("season_code") ? content.get("season_code").getAsString() : content.get("code").getAsString());
+        }
+        return codes;
+    }
+
     private Object ratingList(Request request, String domain) {
         if (!domain.equals("video") && !domain.equals("webtoon")) return null;
         String user = user(request, data);
         if (user == null) return signedOut();
         boolean unrated = Boolean.parseBoolean(request.query.get("unrated"));
         synchronized (data) {
+            List<String> played = played(user);
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject content : catalog(domain)) {
-                if (unrated && find("ratings", user, content.get("code").getAsString()) != null) continue;
+                // The unrated list: what the profile played and has not rated (as the unrated count counts).
+                String code = content.get("code").getAsString();
+                if (unrated && (!played.contains(code) || find("ratings", user, code) != null)) continue;
                 JsonObject cell = new JsonObject();
                 cell.addProperty("cell_type", "content");
                 cell.addProperty("title", content.get("title").getAsString());

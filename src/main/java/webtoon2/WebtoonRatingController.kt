@@ -41,10 +41,10 @@ class WebtoonRatingController : HiltFragment(), TopScrollable {
         ownerProducer = { requireParentFragment() }
     )
 
-    // The rating row reports a changed rating and a tap on an item, as on the video rating page.
-    private val rowCallback: (String, ContentType, Float) -> Unit = { itemCode, contentType, rating ->
-        ratingStatsController.submitRate(itemCode, contentType, rating)
-    }
+    // The rating row reports a changed rating (sent through the list's view model, then to the
+    // stats) and a tap on an item, as on the video rating page.
+    @Suppress("UNCHECKED_CAST")
+    private val rowCallback = DispatchFunction3(this, 3) as (String, ContentType, Float) -> Unit
 
     private val itemListener: (String, ContentType) -> Unit = { itemCode, contentType ->
         ratingStatsController.toDetailPage(itemCode, contentType)

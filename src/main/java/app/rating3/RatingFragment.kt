@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 import app.binding2.GridListBinding
+import app.player.ui.DispatchFunction3
 import app.rating.tracking.RatingStatsController
 import app.rating2.ContentRatingAdapter
 import app.rating2.ContentRatingItem
@@ -36,9 +37,9 @@ class RatingFragment : BaseVideoListFragment(), TopScrollable {
     internal val statsHandler: (String, ContentType) -> Unit = { itemCode, contentType ->
         ratingStatsController.toDetailPage(itemCode, contentType)
     }
-    internal val eventHandler: (String, ContentType, Float) -> Unit = { itemCode, contentType, rating ->
-        ratingStatsController.submitRate(itemCode, contentType, rating)
-    }
+    // A changed rating goes to the list's view model, which sends it, then to the stats.
+    @Suppress("UNCHECKED_CAST")
+    internal val eventHandler = DispatchFunction3(this, 2) as (String, ContentType, Float) -> Unit
     internal val unratedAdapter by lazy { ContentRatingAdapter(statsHandler, eventHandler) }
     /**
      * A separate instance from unratedAdapter; the ConcatAdapter below shows unrated items before
