@@ -4282,6 +4282,9 @@ public final class DaggerAppComponent {
 
     public final ViewModelComponentImpl.SwitchingProvider adultPlusConsentViewModelProvider;
 
+    /** Builds AdultPlusConsentViewModel (case 1); the field named after it builds CheckProfilePasscodeViewModel (case 21). */
+    public final ViewModelComponentImpl.SwitchingProvider theaterAdultPlusConsentViewModelProvider;
+
     public final ViewModelComponentImpl.SwitchingProvider plusVerifyContainerViewModelProvider;
 
     public final Provider<ContentDetailHeaderFlowUseCase> infoTabFactoryProvider;
@@ -4606,6 +4609,7 @@ public final class DaggerAppComponent {
       this.passcodeInputViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 19);
       this.passcodeFormViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 20);
       this.adultPlusConsentViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 21);
+      this.theaterAdultPlusConsentViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 1);
       this.plusVerifyContainerViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 22);
       // Ids 24 to 28 are all memoized and assigned before epteaserTrayViewModelProvider (id 23).
       // Anything built by id 23 that reads these fields finds them set.
@@ -5250,7 +5254,7 @@ public final class DaggerAppComponent {
       // key must be unique.
       return LazyClassKeyMap.<Provider<ViewModel>>of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(130)
           .put("com.lorsatra.wplay.admin.url.AdminChangeUrlViewModel", adminChangeUrlViewModelProvider)
-          .put("com.lorsatra.theater.adult.AdultPlusConsentViewModel", adultPlusConsentViewModelProvider)
+          .put("com.lorsatra.theater.adult.AdultPlusConsentViewModel", theaterAdultPlusConsentViewModelProvider)
           .put("com.lorsatra.theater.adult.AdultPlusViewModel", adultPlusViewModelProvider)
           .put("com.lorsatra.wplay.user_communication.banner.BannerViewModel", bannerViewModelProvider)
           .put("com.lorsatra.wplay.billing.BillingContentViewModel", billingContentViewModelProvider)
