@@ -11,7 +11,8 @@ import java.util.Map;
  * last, else its first). The stream is the content's "media" file (a DASH manifest when it ends in
  * .mpd), encrypted when the content is marked "drm", with the content's "subtitle" file as a WebVTT
  * subtitle; the start is the position that the last ping of this content left in the activity's
- * "plays"; the next and previous plays are the neighbouring episodes of the content's season.
+ * "plays"; the next and previous plays are the neighbouring episodes of the content's season. The
+ * stream test's list (/api/stream_test) holds the stream of each playable content.
  */
 final class PlayableVideoHandler implements Handler {
     private final Data data;
@@ -22,6 +23,7 @@ final class PlayableVideoHandler implements Handler {
 
     @Override
     public Object handle(Request request) {
+        if (request.match("GET", "/api/stream_test") != null) return streamTest(request.base());
         Map<String, String> params = request.match("GET", "/api/plays/{code}");
         if (params == null) return null;
         synchronized (data) {
@@ -84,6 +86,30 @@ final class PlayableVideoHandler implements Handler {
             result.add("prev_play", adjacent(episodes, index - 1, season));
         }
         return result;
+    }
+
+    /**
+     * The stream test's list (PlayableVideoApi.getStreamTestList, the developer settings' stream test): the
+     * stream of each playable content of the data file, titled with the content's title.
+     */
+    private Object streamTest(String base) {
+        synchronized (data) {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : data.list("contents")) {
+                JsonObject content = e.getAsJsonObject();
+                if (!content.has("media")) continue;
+                for (JsonElement stream : streams(content, base)) {
+                    stream.getAsJsonObject().addProperty("title", content.get("title").getAsString());
+                    list.add(stream);
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.add("data", list);
+            JsonObject wrapper = new JsonObject();
+            wrapper.add("meta", null);
+            wrapper.add("result", result);
+            return wrapper;
+        }
     }
 
     private JsonArray streams(JsonObject content, String base) {

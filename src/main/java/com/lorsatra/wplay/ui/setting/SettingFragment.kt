@@ -212,21 +212,17 @@ class SettingFragment : SettingFragmentBase(R.layout.frag_top_navigation_compose
                         findNavController().navigate(SettingNavDirections.actionSettingFragmentToSettingPlayerFragment())
                     }
 
-                    SettingsMenuItem.PUSH -> {
-                        findNavController().navigate(SettingNavDirections.actionSettingFragmentToSettingNotificationFragment())
+                    // The notification settings, notices and terms are the web pages that SettingMenuHandler
+                    // opens (the terms through their list dialog); no native screen of them is in the app.
+                    SettingsMenuItem.PUSH,
+                    SettingsMenuItem.NOTICE,
+                    SettingsMenuItem.TERM -> {
+                        app.profile.select.SettingMenuHandler(this@SettingFragment, 1)(item)
                     }
 
                     SettingsMenuItem.LOGOUT -> {
                         // After logout the app goes back to the initial screen.
                         viewModel.logout(app.profile.select.SettingNavigationAction(this@SettingFragment, 1))
-                    }
-
-                    SettingsMenuItem.NOTICE -> {
-                        findNavController().navigate(SettingNavDirections.actionSettingFragmentToSettingNoticeFragment())
-                    }
-
-                    SettingsMenuItem.TERM -> {
-                        findNavController().navigate(SettingNavDirections.actionSettingFragmentToSettingTermFragment())
                     }
 
                     SettingsMenuItem.ADMIN -> {
