@@ -161,10 +161,17 @@ final class Accounts {
         user.addProperty("adult", isAdult(account));
         user.addProperty("is_certificated", isCertified(account));
         user.addProperty("power_overwhelming", adminPasscode(account) != null);
+        // Plays and downloads with a ticket: the data file's account "ticket" (the billing stand-in sells none).
+        user.addProperty("playable", hasTicket(account));
         user.add("naive_group", group(account));
         // The features the account is offered (the webtoon tab, ...), as the data file lists them.
         if (account.has("features")) user.add("features", account.get("features"));
         return user;
+    }
+
+    /** Whether the account holds a ticket (its "ticket", e.g. "premium"). */
+    static boolean hasTicket(JsonObject account) {
+        return account.has("ticket") && !account.get("ticket").isJsonNull();
     }
 
     /** Whether the account has verified its age (its certification record in "cert"). */

@@ -93,7 +93,13 @@ final class AioContentHandler implements Handler {
         o.addProperty("in_service", playable);
         o.addProperty("playable", playable);
         o.addProperty("partyable", playable);
-        o.addProperty("downloadable", playable);
+        // Downloadable where the data file has download media: the content's own, or one of its episodes'.
+        boolean downloadable = content.has("download_media");
+        for (String code : ContentShapes.strings(content, "episodes")) {
+            JsonObject episode = data.find("contents", "code", code);
+            downloadable |= episode != null && episode.has("download_media");
+        }
+        o.addProperty("downloadable", downloadable);
         o.addProperty("previewable", false);
         o.addProperty("free_viewable", content.has("free") && content.get("free").getAsBoolean());
         o.addProperty("has_any_purchased", false);

@@ -77,6 +77,7 @@ public final class ApiServer {
         list.add(new PlayableVideoHandler(data));
         list.add(new PingHandler(data));
         list.add(new LicenceHandler());
+        list.add(new DownloadHandler(data));
         list.add(new TvHomeServiceHandler(data));
         list.add(new TvContentApiHandler(data));
         list.add(new TvLibraryHandler(data));

@@ -111,7 +111,7 @@ final class PlayableVideoHandler implements Handler {
         return streams;
     }
 
-    private static JsonObject contentOf(JsonObject content, JsonObject season) {
+    static JsonObject contentOf(JsonObject content, JsonObject season) {
         JsonObject out = new JsonObject();
         out.addProperty("id", content.get("code").getAsString());
         out.addProperty("content_type", content.get("content_type").getAsString());

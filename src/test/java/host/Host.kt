@@ -1,10 +1,13 @@
 package host
 
 import android.app.Activity
+import android.app.Service
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Canvas
+import android.media.MediaCodecInfo
+import android.media.MediaFormat
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -32,9 +35,13 @@ import localserver.ApiServer
 import localserver.SyncSocket
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
 import java.lang.reflect.Modifier
 import java.net.CookieHandler
 import java.net.CookieManager
@@ -155,8 +162,55 @@ object Host {
         return start(intent)
     }
 
+    /** The app's services that run, one of each class, as the platform keeps them. */
+    private val services = LinkedHashMap<String, ServiceController<out Service>>()
+    private var startId = 0
+
+    /**
+     * What the platform does with the services that the app asked to start since the last call (Robolectric
+     * only records the requests): creates a service of the class the intent names once, and hands it the
+     * start.
+     */
+    fun runServices() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: return
+            val name = requireNotNull(intent.component).className
+            @Suppress("UNCHECKED_CAST")
+            val service = services.getOrPut(name) {
+                Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create()
+            }
+            service.withIntent(intent).startCommand(0, ++startId)
+        }
+    }
+
+    /**
+     * The device's H.264 video decoder, which Robolectric's device lacks (players and download helpers
+     * would find no video track they can play): listed among the device's codecs, passing its input on.
+     */
+    fun installVideoDecoder() {
+        val name = "host.avc.decoder"
+        val level = MediaCodecInfo.CodecProfileLevel().apply {
+            profile = MediaCodecInfo.CodecProfileLevel.AVCProfileHigh
+            this.level = MediaCodecInfo.CodecProfileLevel.AVCLevel51
+        }
+        ShadowMediaCodecList.addCodec(
+            MediaCodecInfoBuilder.newBuilder().setName(name).setIsEncoder(false).setCapabilities(
+                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                    .setMediaFormat(MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1920, 1080))
+                    .setProfileLevels(arrayOf(level))
+                    .setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible))
+                    .build()
+            ).build()
+        )
+        ShadowMediaCodec.addDecoder(name, ShadowMediaCodec.CodecConfig(100_000, 100_000) { input, output -> output.put(input) })
+    }
+
     /** What the platform does as the app's process starts, in place of an earlier test's process. */
     fun startProcess() {
+        // The earlier process's services end with it.
+        services.values.forEach { runCatching { it.destroy() } }
+        services.clear()
+        shadowOf(app).clearStartedServices()
         // A new process: no user, group or session cookie kept in memory from an earlier test of this JVM.
         UserSession.clearUser()
         GroupMembersHolder.clear()

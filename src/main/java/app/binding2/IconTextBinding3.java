@@ -12,7 +12,8 @@ import androidx.viewbinding.ViewBindings;
 import com.lorsatra.malt_android.typography.MaltTextView;
 
 /**
- * Holds the views of icon_text, inflated into the caller's parent, so rootView is that parent.
+ * Holds the views of icon_text_item (an icon and a Malt text; icon_text holds a legacy text view), inflated
+ * into the caller's parent, so rootView is that parent.
  */
 public final class IconTextBinding3 implements ViewBinding {
   @NonNull
@@ -45,7 +46,7 @@ public final class IconTextBinding3 implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Two-argument inflate attaches the views to parent right away.
-    inflater.inflate(R.layout.icon_text, parent);
+    inflater.inflate(R.layout.icon_text_item, parent);
     return bind(parent);
   }
 

@@ -4621,7 +4621,7 @@ public final class DaggerAppComponent {
       this.partyReserveIntroViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 30);
       this.invitationCodeInputViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 31);
       this.brandViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 32);
-      this.downloadViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 33);
+      this.downloadViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 31);
       this.passcodeInitialSettingFormViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 34);
       this.partyRecruitWidgetViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 35);
       this.partyZzimViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 36);
@@ -4786,7 +4786,7 @@ public final class DaggerAppComponent {
       this.createSessionViewModelProvider = this.partyReserveViewModelProvider;
       this.downloadDetailViewModelProvider = this.partyReserveIntroViewModelProvider;
       this.episodeListViewModelProvider = this.brandViewModelProvider;
-      this.giftHistoryViewModelProvider = this.downloadViewModelProvider;
+      this.giftHistoryViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 33);
       this.gridPageViewModelProvider = this.passcodeInitialSettingFormViewModelProvider;
       this.initViewModelProvider = this.partyRecruitWidgetViewModelProvider;
       this.legacyDownloadMigrationViewModelProvider = this.partyZzimViewModelProvider;

@@ -13,9 +13,10 @@ class DownloadEventTracker(
 ) : DownloadAnalytics {
     override fun sendEnterDownloadTab() {
         val eventName = TrackingEvent.VIEW.eventName
-        // The referrer is read at send time, so it reflects navigation up to this call.
+        // The referrer is read at send time, so it reflects navigation up to this call (none on a
+        // tab root).
         val params =
-            mutableMapOf<String, String>("w_path" to PATH).apply {
+            mutableMapOf<String, String?>("w_path" to PATH).apply {
                 put("w_referrer", NavigationState.lastReferrer)
             }
         // View events for the download tab use id 158; clicks on this tab use 159 and detail
@@ -28,7 +29,7 @@ class DownloadEventTracker(
      */
     override fun sendClickDownloadSeasonContent(relationId: String) {
         val eventName = TrackingEvent.CLICK.eventName
-        val params = mutableMapOf<String, String>("w_path" to PATH)
+        val params = mutableMapOf<String, String?>("w_path" to PATH)
             .apply {
                 put("w_referrer", NavigationState.lastReferrer)
                 put("w_target", "cell")
@@ -46,7 +47,7 @@ class DownloadEventTracker(
 
     override fun sendClickPlayDownloadContent(relationId: String) {
         val eventName = TrackingEvent.CLICK.eventName
-        val params = mutableMapOf<String, String>("w_path" to PATH)
+        val params = mutableMapOf<String, String?>("w_path" to PATH)
             .apply {
                 put("w_referrer", NavigationState.lastReferrer)
                 put("w_target", "cell")
@@ -68,7 +69,7 @@ class DownloadEventTracker(
      */
     override fun sendClickContentDetailItem(relationId: String) {
         val eventName = TrackingEvent.CLICK.eventName
-        val params = mutableMapOf<String, String>("w_path" to PATH_DETAIL)
+        val params = mutableMapOf<String, String?>("w_path" to PATH_DETAIL)
             .apply {
                 put("w_referrer", NavigationState.lastReferrer)
                 put("w_target", "cell")
