@@ -2782,6 +2782,7 @@ public final class DaggerAppComponent {
     this.downloadManager = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 377));
     this.pendingTrackerProvider = (Provider) this.affiliationRepositoryProvider;
     this.enterEventSenderProvider = (Provider) this.statsPasswordTrackerProvider;
+    this.passcodeEventSenderProvider = (Provider) this.passcodeStatsLoggerProvider;
     this.giftHistoryServiceProvider = (Provider) this.giftRepositoryProvider;
     this.settingPlayerActionsProvider = (Provider) this.settingPlayerUseCasesProvider;
     this.theaterEventTrackerProvider = (Provider) this.theaterAnalyticsProvider;
