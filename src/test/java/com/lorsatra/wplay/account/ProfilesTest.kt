@@ -99,4 +99,14 @@ class ProfilesTest {
         assertNull(stored("Visitor"))
         assertEquals(2, storedProfiles().size)
     }
+
+    @Test
+    fun theKidsProfileGetsTheKidsMainMenu() {
+        val members = profileSelection()
+        assertTrue(Host.click(members, "Little One"))
+        val main = Host.start(requireNotNull(Host.waitForStarted(members, 30))).also { Host.idle(it, 20) } as MainNavActivity
+        // menu_main_nav_kids: no webtoon, theater or rating tab.
+        val tabs = main.binding.bottomNav.menu
+        assertEquals(listOf("Home", "Search", "Library"), (0 until tabs.size()).map { tabs.getItem(it).title.toString() })
+    }
 }
