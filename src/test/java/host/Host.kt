@@ -7,6 +7,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Canvas
 import android.media.MediaCodecInfo
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.media.MediaFormat
 import android.os.Looper
 import android.view.View
@@ -42,6 +45,9 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import java.lang.reflect.Modifier
 import java.net.CookieHandler
 import java.net.CookieManager
@@ -203,6 +209,31 @@ object Host {
             ).build()
         )
         ShadowMediaCodec.addDecoder(name, ShadowMediaCodec.CodecConfig(100_000, 100_000) { input, output -> output.put(input) })
+    }
+
+    /**
+     * The device's connection: [online], an active network whose internet access the platform validated
+     * (as download requirements ask), else no active network.
+     */
+    fun network(online: Boolean) {
+        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        if (online) {
+            val network = ShadowNetwork.newInstance(1)
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            val info = ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+            connectivity.addNetwork(network, info)
+            connectivity.setNetworkCapabilities(network, capabilities)
+            connectivity.setDefaultNetworkActive(true)
+            connectivity.setActiveNetworkInfo(info)
+        } else {
+            connectivity.setActiveNetworkInfo(null)
+            connectivity.setDefaultNetworkActive(false)
+        }
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
     /** What the platform does as the app's process starts, in place of an earlier test's process. */

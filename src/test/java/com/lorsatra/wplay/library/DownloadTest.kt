@@ -1,0 +1,146 @@
+package com.lorsatra.wplay.library
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.exoplayer.offline.Download
+import app.di4.DaggerAppComponent
+import app.network3.ErrorReporter
+import app.network3.Logger2
+import com.lorsatra.domain.cell.entity.relation.ContentRelation
+import com.lorsatra.domain.cell.entity.relation.contentDetailDeeplink
+import com.lorsatra.malt_android.component.cell.MaltEpisodeCell
+import com.lorsatra.remote.user.UserResponse
+import com.lorsatra.wplay.MainNavActivity
+import com.lorsatra.wplay.R
+import com.lorsatra.wplay.helpers.UserSession
+import host.Host
+import localserver.ApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Downloads as a signed-in viewer makes them from a season's detail: the episode's download button
+ * starts the download, which completes from the server's media; the library's download tab and the
+ * season's download page list it, it plays with the network off, and the page's delete removes it. Without a
+ * ticket no download starts.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp", shadows = [host.ColorSpaceBitmapShadow::class])
+class DownloadTest {
+    private lateinit var server: ApiServer
+    private lateinit var screen: MainNavActivity
+
+    @Before fun start() { server = Host.startServer() }
+
+    @After fun stop() = Host.stopServer()
+
+    private fun idle(rounds: Int = 10) = repeat(rounds) { Host.runServices(); Host.frame(screen) }
+
+    /** Signs in the viewer u7001, with a ticket when [ticket], and opens the season s1001's detail. */
+    private fun openSeason(ticket: Boolean) {
+        if (ticket) synchronized(server.data) { server.data.find("accounts", "code", "u7001").addProperty("ticket", "premium") }
+        Host.installVideoDecoder()
+        Host.network(true)
+        screen = Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
+        // Crash reports go to Crashlytics, a service that is not rebuilt here.
+        Logger2.exceptionLogger = object : ErrorReporter {
+            override fun logException(t: Throwable) = Unit
+            override fun setCustomKey(key: String, value: String) = Unit
+        }
+        Host.signIn("viewer@localhost")
+        val user = """{"code": "u7001", "name": "Viewer", "playable": $ticket}"""
+        UserSession.setUser(app.mapper2.UserMapper.toDto(com.google.gson.Gson().fromJson(user, UserResponse::class.java)))
+        screen.getNavHostFragment().navController.navigate(ContentRelation(type = "contents", id = "s1001", contentTypeString = "tv_seasons").contentDetailDeeplink())
+        idle(20)
+    }
+
+    private fun cells(view: View): List<MaltEpisodeCell> = when (view) {
+        is MaltEpisodeCell -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { cells(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps the download button of the episode cell that shows [title]. */
+    private fun tapDownload(title: String) {
+        val cell = cells(screen.window.decorView).first { it.titleView.text == title }
+        val button = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null) button += node
+            node.children.forEach(::walk)
+        }
+        walk((cell.downloadButton.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        button.first().config[SemanticsActions.OnClick].action!!.invoke()
+        idle(30)
+    }
+
+    private fun download(id: String): Download? =
+        (Host.app.generatedComponent() as DaggerAppComponent.AppComponentImpl).downloadMangerProvider.get().downloadIndex.getDownload(id)
+
+    @Test
+    fun anEpisodeDownloadedFromTheDetailIsListedAndPlaysWithTheNetworkOff() {
+        openSeason(ticket = true)
+        tapDownload("Harbor Lights Episode 1")
+        assertEquals(Download.STATE_COMPLETED, download("e1001_basic")?.state)
+
+        screen.getNavHostFragment().navController.popBackStack()
+        screen.binding.bottomNav.selectedItemId = R.id.library_tab
+        idle(20)
+        assertTrue(Host.click(screen, screen.getString(R.string.download_tab_title)))
+        idle(20)
+        assertTrue(Host.click(screen, "Harbor Lights"))
+        idle(20)
+        val page = Host.texts(screen)
+        println("The download page shows $page")
+        assertTrue(page.contains("Harbor Lights Episode 1"))
+
+        Host.stopServer()
+        Host.network(false)
+        assertTrue(Host.click(screen, "Harbor Lights Episode 1"))
+        idle(20)
+        val player = Host.texts(screen)
+        println("Played offline: $player")
+        // The player shows the downloaded stream's video track.
+        assertTrue(player.toString(), player.contains("resolution: 160x90"))
+    }
+
+    @Test
+    fun theDownloadPagesDeleteRemovesTheDownloadAndItsRecord() {
+        openSeason(ticket = true)
+        tapDownload("Harbor Lights Episode 1")
+        screen.getNavHostFragment().navController.popBackStack()
+        screen.binding.bottomNav.selectedItemId = R.id.library_tab
+        idle(20)
+        assertTrue(Host.click(screen, screen.getString(R.string.download_tab_title)))
+        idle(20)
+        assertTrue(Host.click(screen, "Harbor Lights"))
+        idle(20)
+        screen.window.decorView.findViewById<View>(R.id.toolbar_imageview)!!.performClick()
+        idle(20)
+        assertEquals(null, download("e1001_basic"))
+        val tab = Host.texts(screen)
+        println("After the delete the download tab shows $tab")
+        assertTrue(tab.toString(), !tab.contains("Harbor Lights"))
+    }
+
+    @Test
+    fun withoutATicketNoDownloadStarts() {
+        openSeason(ticket = false)
+        tapDownload("Harbor Lights Episode 1")
+        val texts = Host.texts(screen)
+        println("Without a ticket the detail shows $texts")
+        assertTrue(texts.contains("Player exception no ticket without promotion flow"))
+        assertEquals(null, download("e1001_basic"))
+        synchronized(server.data) { assertEquals(0, server.data.`object`("activity").getAsJsonArray("downloads").size()) }
+    }
+}
