@@ -2,6 +2,8 @@ package player
 
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.media.MediaCodecInfo
+import android.media.MediaFormat
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.KeyEvent
@@ -10,6 +12,7 @@ import android.widget.SeekBar
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.lorsatra.domain.share.entity.ContentType
@@ -31,6 +34,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -58,8 +64,8 @@ class PlaybackTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
-    private fun play(screen: MainNavActivity, code: String): PlayerScreenFragment {
-        screen.lifecycleScope.launch { screen.playVideo(code, ContentType.TV_EPISODES, null) }
+    private fun play(screen: MainNavActivity, code: String, type: ContentType = ContentType.TV_EPISODES): PlayerScreenFragment {
+        screen.lifecycleScope.launch { screen.playVideo(code, type, null) }
         Host.idle(screen, 4)
         return screen.supportFragmentManager.findFragmentByTag(PlayerScreenFragment.TAG) as PlayerScreenFragment
     }
@@ -189,5 +195,36 @@ class PlaybackTest {
         assertFalse(playPause.isShown)
         assertTrue(toolbar.menu.performIdentifierAction(R.id.action_unlock_screen, 0))
         until(screen, "unlocked") { model.uiLockedState.value == false && toolbar.menu.findItem(R.id.action_lock_screen) != null }
+    }
+
+    /**
+     * The device's H.264 decoder, which the host lacks: with it the player selects the video track,
+     * whose encrypted samples it can read only with the content's keys.
+     */
+    private fun deviceDecoder() {
+        val capabilities = MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+            .setMediaFormat(MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 160, 90))
+            .setProfileLevels(arrayOf(MediaCodecInfo.CodecProfileLevel().apply {
+                profile = MediaCodecInfo.CodecProfileLevel.AVCProfileBaseline
+                level = MediaCodecInfo.CodecProfileLevel.AVCLevel31
+            }))
+            .setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible))
+            .build()
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("host.avc.decoder").setCapabilities(capabilities).build())
+        ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_VIDEO_AVC, ShadowMediaCodec.CodecConfig(65536, 65536) { input, output -> output.put(input) })
+        // The player's codec lookups of an earlier test saw no decoder.
+        MediaCodecUtil.clearDecoderInfoCache()
+    }
+
+    /** A DRM movie: the licence server's stand-in refuses its licence, and the player ends in its licence error. */
+    @Test
+    fun aDrmMovieWhoseLicenceIsRefusedEndsInThePlayersLicenceError() {
+        deviceDecoder()
+        val screen = launch()
+        val player = play(screen, "m5003", ContentType.MOVIES)
+        val alert = Host.app.getString(R.string.alert_verify_drm)
+        until(screen, "the licence error") { Host.texts(screen).any { it.startsWith(alert) } }
+        // Nothing of the movie was played.
+        assertEquals(0L, player.viewModel.currentPosition.value?.position?.inWholeSeconds ?: 0L)
     }
 }

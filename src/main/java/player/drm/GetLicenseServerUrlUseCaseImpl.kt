@@ -2,6 +2,7 @@ package player.drm
 
 import android.os.Build
 import app.config.AppConfig
+import com.lorsatra.wplay.BuildConfig
 import app.download4.PrefStore
 import javax.inject.Inject
 import license.GetLicenseServerUrlUseCase
@@ -11,7 +12,7 @@ import pool.GeneralHelpers.joinStrings
 
 /**
  * Picks the license server: a proxy path on the configured API domain when upfront licensing
- * applies, otherwise the fixed public endpoint.
+ * applies, otherwise the licence server's public endpoint (its address is the setting BuildConfig.LICENSE_DOMAIN).
  */
 internal class GetLicenseServerUrlUseCaseImpl @Inject constructor(
     private val isUpfrontLicenseUseCase: IsUpfrontLicenseUseCase,
@@ -46,6 +47,6 @@ internal class GetLicenseServerUrlUseCaseImpl @Inject constructor(
         private const val PREF_WIDEVINE_BROKEN_ERROR = "player_widevine_broken_error"
         private const val PATH_WIDEVINE = "/_/fc00/license-proxy-widevine/cenc/"
         private const val PATH_MICROSOFT_PLAYREADY = "/_/fc00/license-proxy-headerauth/drmtoday/RightsManager.asmx"
-        private const val PUBLIC_ENDPOINT = "https://lic.drmtoday.com/license-proxy-widevine/cenc/"
+        private val PUBLIC_ENDPOINT = BuildConfig.LICENSE_DOMAIN + "/license-proxy-widevine/cenc/"
     }
 }

@@ -20,6 +20,13 @@ public final class BuildConfig {
      */
     public static final String CHAT_DOMAIN = setting("wplay.chat.domain", "WPLAY_CHAT_DOMAIN", "http://localhost:8081");
 
+    /**
+     * The licence server's public address (its Widevine path is the code's own), read from
+     * wplay.license.domain / WPLAY_LICENSE_DOMAIN, else the API domain, whose server replacement
+     * stands in for the licence server.
+     */
+    public static final String LICENSE_DOMAIN = setting("wplay.license.domain", "WPLAY_LICENSE_DOMAIN", API_DOMAIN);
+
     /** The app's id at the party chat service. */
     public static final String CHAT_APP_ID = "wplay";
 
