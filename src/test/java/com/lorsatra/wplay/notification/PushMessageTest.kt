@@ -10,6 +10,8 @@ import app.network3.ErrorReporter
 import app.network3.Logger2
 import com.google.firebase.messaging.RemoteMessage
 import com.lorsatra.remote.user.UserResponse
+import com.lorsatra.wplay.MainNavActivity
+import com.lorsatra.wplay.R
 import com.lorsatra.wplay.activity.NavAction
 import com.lorsatra.wplay.activity.SchemeActivity
 import com.lorsatra.wplay.helpers.UserSession
@@ -18,6 +20,7 @@ import host.Host
 import localserver.ApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +34,7 @@ import org.robolectric.annotation.Config
  * the notification the service shows for each kind of payload, and what a tap on it opens.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp", shadows = [host.ColorSpaceBitmapShadow::class])
 class PushMessageTest {
     private lateinit var server: ApiServer
 
@@ -67,6 +70,8 @@ class PushMessageTest {
             override fun setCustomKey(key: String, value: String) = Unit
         }
         Host.signIn("viewer@localhost")
+        // What the start asked the platform to open has been handled.
+        while (shadowOf(Host.app).nextStartedActivity != null) Unit
         val user = com.google.gson.Gson().fromJson("""{"code": "u7001", "name": "Viewer"}""", UserResponse::class.java)
         UserSession.setUser(app.mapper2.UserMapper.toDto(user))
         push(
@@ -92,9 +97,13 @@ class PushMessageTest {
         assertEquals(SchemeActivity::class.java.name, target.name)
         tap.setClassName(Host.app, target.name)
         val scheme = Host.start(tap) as SchemeActivity
-        Host.idle(scheme, 20)
-        // The scheme screen hands the link on to the handler of its route.
+        // The scheme screen hands the link on to the handler of its route, which opens the content's detail.
+        val next = requireNotNull(Host.waitForStarted(scheme, 30)) { "the tap opened nothing" }
         assertEquals("watcha://contents/m5002", (scheme.viewModel.initStatus.value as NavAction.HandledUri).uri.toString())
+        val screen = Host.start(next) as MainNavActivity
+        Host.idle(screen, 20)
+        assertEquals(R.id.contentDetailFragment, screen.getNavHostFragment().navController.currentDestination?.id)
+        assertTrue("Night Garden" in Host.texts(screen))
         // The notification that the push announced is read.
         val status = synchronized(server.data) {
             server.data.`object`("activity").getAsJsonArray("notifications").map { it.asJsonObject }
