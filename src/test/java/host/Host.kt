@@ -28,6 +28,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.state.ToggleableState
+import androidx.media3.datasource.cache.SimpleCache
+import androidx.media3.exoplayer.offline.DownloadService
 import com.lorsatra.wplay.BuildConfig
 import com.lorsatra.wplay.WPlayApp
 import com.lorsatra.wplay.helpers.GroupMembersHolder
@@ -245,6 +247,10 @@ object Host {
         services.values.forEach { runCatching { it.destroy() } }
         services.clear()
         shadowOf(app).clearStartedServices()
+        // media3 keeps the download services' managers and the cache folders in use in statics of the
+        // process: a new process has none.
+        DownloadService.clearDownloadManagerHelpers()
+        (SimpleCache::class.java.getDeclaredField("lockedCacheDirs").apply { isAccessible = true }.get(null) as MutableSet<*>).clear()
         // A new process: no user, group or session cookie kept in memory from an earlier test of this JVM.
         UserSession.clearUser()
         GroupMembersHolder.clear()
