@@ -63,7 +63,7 @@ class WidevineFallbackTest {
         assertEquals(PlayerErrorType.WidevineBroken, widevineError())
         val widevine = drmConfig()
         assertEquals(C.WIDEVINE_UUID, widevine.scheme)
-        assertEquals("https://lic.drmtoday.com/license-proxy-widevine/cenc/", widevine.licenseUri.toString())
+        assertEquals(BuildConfig.LICENSE_DOMAIN + "/license-proxy-widevine/cenc/", widevine.licenseUri.toString())
         assertEquals("asset-9", widevine.licenseRequestHeaders["logRequestId"])
         val customData = JSONObject(String(Base64.decode(widevine.licenseRequestHeaders["dt-custom-data"], Base64.NO_WRAP)))
         assertEquals(listOf("u1", "s1"), listOf(customData.getString("userId"), customData.getString("sessionId")))
