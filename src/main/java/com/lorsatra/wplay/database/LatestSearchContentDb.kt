@@ -3,7 +3,7 @@ package com.lorsatra.wplay.database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.lorsatra.wplay.WPlayApplication
-import dao.LatestSearchDao
+import searchhistory.LatestSearchContentDao as LatestSearchDao
 
 abstract class LatestSearchContentDb : RoomDatabase() {
     abstract val dao: LatestSearchDao

@@ -85,7 +85,7 @@ public final class LatestSearchContentDb_Impl extends LatestSearchContentDb {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -118,7 +118,7 @@ public final class LatestSearchContentDb_Impl extends LatestSearchContentDb {
       // Compares the live table with the expected columns; any difference in type, nullability or
       // primary key position fails the open with both descriptions in the message.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsLatestSearchInfo = new HashMap<String, TableInfo.Column>(3);
         _columnsLatestSearchInfo.put("content_code", new TableInfo.Column("content_code", "TEXT", true, 0, null, 1));
         _columnsLatestSearchInfo.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));

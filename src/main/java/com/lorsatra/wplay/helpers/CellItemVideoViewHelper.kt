@@ -2,6 +2,7 @@ package com.lorsatra.wplay.helpers
 
 import android.content.Context
 import android.net.Uri
+import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
 import android.os.Parcel
@@ -107,6 +108,18 @@ class CellItemVideoViewHelper(
     private fun stopCountDown() {
         countDownTimer?.cancel()
         countDownTimer = null
+    }
+
+    /** Counts down the playing video's time left to endThresholdMs before its end, then posts endRunnable. */
+    private class EndCountDownTimer(private val helper: CellItemVideoViewHelper) : CountDownTimer(
+        helper.player?.let { it.duration - it.currentPosition - helper.endThresholdMs }?.coerceAtLeast(0L) ?: 0L,
+        helper.endThresholdMs.coerceAtLeast(1L),
+    ) {
+        override fun onTick(millisUntilFinished: Long) {}
+
+        override fun onFinish() {
+            helper.handler?.post(helper.endRunnable)
+        }
     }
 
     private val playerContext: Context
