@@ -28,11 +28,11 @@ object ThreadUtils {
         }
     }
 
-    /** Calls [block] with [handler] on the main thread: directly when already there (or under test), else posted. */
+    /** Calls [block] with [handler] on the main thread: directly when already there, else posted. */
     @JvmStatic
     fun <T> runOnUiThread(handler: T?, block: (T) -> Unit) {
         if (handler == null) return
-        if (isRunningOnTest() || Looper.myLooper() == Looper.getMainLooper()) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
             block(handler)
         } else {
             mainHandler.post { block(handler) }
@@ -58,7 +58,7 @@ object ThreadUtils {
         }
     }
 
-    /** True when running under JUnit or Robolectric; callbacks then run on the calling thread. */
+    /** True when running under JUnit or Robolectric; the logger then builds stack traces itself. */
     @JvmStatic
     fun isRunningOnTest(): Boolean = runningOnTest
 }
