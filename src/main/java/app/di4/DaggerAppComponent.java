@@ -2782,7 +2782,9 @@ public final class DaggerAppComponent {
     this.downloadManager = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 377));
     this.pendingTrackerProvider = (Provider) this.affiliationRepositoryProvider;
     this.enterEventSenderProvider = (Provider) this.statsPasswordTrackerProvider;
-    this.passcodeEventSenderProvider = (Provider) this.passcodeStatsLoggerProvider;
+    // The profile passcode check's events (StatsModule binds app.tracking.PasscodeEventSender); the
+    // stats logger (305) is the set-passcode screen's sender, another interface.
+    this.passcodeEventSenderProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 3100));
     this.giftHistoryServiceProvider = (Provider) this.giftRepositoryProvider;
     this.settingPlayerActionsProvider = (Provider) this.settingPlayerUseCasesProvider;
     this.theaterEventTrackerProvider = (Provider) this.theaterAnalyticsProvider;
@@ -3141,6 +3143,17 @@ public final class DaggerAppComponent {
         }
       }
 
+      /** The account screens' bindings (ids 3100-3199). */
+      @SuppressWarnings("unchecked")
+      private T accountBinding(int providerId) {
+        switch (providerId) {
+          case 3100:
+            return (T) new app.tracking.PasscodeEventSender(componentSelf.eventTrackerProvider.get());
+          default:
+            throw new AssertionError(providerId);
+        }
+      }
+
       // Provider ids are grouped by hundreds; ids below 100 are handled by create2().
       @Override
       public T get() {
@@ -3161,6 +3174,8 @@ public final class DaggerAppComponent {
               if (group != 3) {
                 // The TV screens' bindings (ids 2300-2399).
                 if (group == 23) return tvBinding(providerId);
+                // The account screens' bindings (ids 3100-3199).
+                if (group == 31) return accountBinding(providerId);
                 // Any id of 400 or more, or -100 or less, fails here. It is a programming error,
                 // not a runtime condition to catch.
                 throw new AssertionError(providerId);
