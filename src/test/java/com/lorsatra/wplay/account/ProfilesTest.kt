@@ -100,6 +100,48 @@ class ProfilesTest {
         assertEquals(2, storedProfiles().size)
     }
 
+    /** Draws frames until [activity] shows [text] (the server's answer comes on another thread); whether it does. */
+    private fun shows(activity: Activity, text: String): Boolean {
+        repeat(10) {
+            if (Host.texts(activity).contains(text)) return true
+            Thread.sleep(100)
+            Host.idle(activity, 10)
+        }
+        return Host.texts(activity).contains(text)
+    }
+
+    /** The next screen of this app that [activity] starts, past the system's permission requests; null when none starts. */
+    private fun startedScreen(activity: Activity, rounds: Int): Intent? {
+        while (true) {
+            val started = Host.waitForStarted(activity, rounds) ?: return null
+            if (started.component != null) return started
+        }
+    }
+
+    @Test
+    fun aPasscodeSetBehindTheAccountPasswordIsAskedForWhenTheProfileIsChosen() {
+        val members = profileSelection()
+        assertTrue(Host.click(members, "Edit profile"))
+        assertTrue(Host.click(members, "Viewer"))
+        assertTrue(Host.toggle(members, "Setting enable passcode key"))
+        assertTrue(Host.type(members, "harbor-lights"))
+        assertTrue(Host.click(members, "Next"))
+        assertTrue(shows(members, "Setting passcode title"))
+        assertTrue(Host.type(members, "1234"))
+        assertTrue(Host.click(members, "Aos save"))
+        save(members)
+        assertEquals("1234", stored("Viewer")!!["passcode"].asString)
+        assertTrue(Host.click(members, "Done"))
+
+        assertTrue(Host.click(members, "Viewer"))
+        assertTrue(Host.type(members, "0000"))
+        assertTrue(shows(members, "Your passcode is incorrect"))
+        assertNull(startedScreen(members, 5))
+
+        assertTrue(Host.type(members, "1234"))
+        assertEquals(MainNavActivity::class.java.name, startedScreen(members, 30)?.component?.className)
+    }
+
     @Test
     fun theKidsProfileGetsTheKidsMainMenu() {
         val members = profileSelection()
