@@ -93,6 +93,7 @@ import app.playback2.PlayerArguments
 import ads.playback.AdPlayer
 import player.PlayerScreenFragment
 import app.resources5.RewardConnectResultHandler
+import app.di4.ConnectRewardLauncher
 import app.resources5.RewardStatsReporter
 import app.purchase2.PurchaseNavigator
 import app.scheme.Navigator
@@ -818,6 +819,8 @@ class MainNavActivity :
         lifecycleScope.launch {
             model.tooltipVisible.collect { setToolTipViewVisibility(it) }
         }
+        // The rewards connection's result (from tryShowRewardPage) opens the rewards page or asks for certification.
+        lifecycleScope.launch(block = ConnectRewardLauncher(this, mainViewModel))
 
         val config = ResponseCallback("YOUR_APP_ID", "YOUR_APP_SECRET")
         SdkInitializer.init(applicationContext, config)
