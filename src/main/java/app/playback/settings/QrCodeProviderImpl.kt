@@ -1,6 +1,7 @@
 package app.playback.settings
 
 import com.lorsatra.wplay.R
+import com.lorsatra.wplay.WPlayApplication
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -11,7 +12,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import ui.ImageLoader2
 
 /**
- * Builds QR bitmaps only for the three setting items that have a URL; any other item throws an
+ * Builds QR bitmaps only for the six setting items that have a URL; any other item throws an
  * Error.
  */
 internal class QrCodeProviderImpl(
@@ -28,6 +29,23 @@ internal class QrCodeProviderImpl(
             )
             SettingItem.TV_SKY_LIFE_SYNC -> QRCode(
                 url = context.getString(R.string.url_tv_sky_life_sync),
+                width = 141.toDp.toInt(),
+                height = 141.toDp.toInt(),
+            )
+
+            // The web's coupon, notice and help pages, as the phone's screens open them.
+            SettingItem.COUPON -> QRCode(
+                url = WPlayApplication.WEB_DOMAIN + context.getString(R.string.ADDRESS_COUPON),
+                width = 141.toDp.toInt(),
+                height = 141.toDp.toInt(),
+            )
+            SettingItem.NOTICE -> QRCode(
+                url = WPlayApplication.WEB_DOMAIN + context.getString(R.string.url_notice),
+                width = 141.toDp.toInt(),
+                height = 141.toDp.toInt(),
+            )
+            SettingItem.FAQ -> QRCode(
+                url = WPlayApplication.WEB_DOMAIN + context.getString(R.string.url_help),
                 width = 141.toDp.toInt(),
                 height = 141.toDp.toInt(),
             )
