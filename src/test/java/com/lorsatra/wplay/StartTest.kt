@@ -88,4 +88,18 @@ class StartTest {
         println("${screen.javaClass.simpleName} shows:\n" + texts.joinToString("\n") { "  $it" })
         assertTrue(texts.toString(), texts.containsAll(listOf("Search", "Home", "Explore", "Setting") + rows))
     }
+
+    /** The Home tab, whose home screen lies in its own graph (browse_home_fragment), brings the home back from another tab. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theHomeTabReturnsFromAnotherTab() {
+        val screen = start(Intent.CATEGORY_LAUNCHER) as MainNavActivity
+        for (tab in listOf(R.id.search_tab, R.id.library_tab, R.id.browse_tab)) {
+            screen.binding.bottomNav.selectedItemId = tab
+            Host.idle(screen, 10)
+        }
+        val controller = screen.getNavHostFragment().navController
+        assertEquals(R.id.browse_tab, controller.currentDestination?.id)
+        assertEquals(R.id.browse_tab, screen.binding.bottomNav.selectedItemId)
+    }
 }
