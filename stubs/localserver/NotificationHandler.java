@@ -19,7 +19,8 @@ import java.util.Map;
  * GET /api/notifications pages them by page_token (an offset) and size, the latest first, of the query's
  * category (type "all": every one); the page it lists counts as seen (unseen becomes unread).
  * GET /api/notifications/unseen counts the unseen ones; POST /api/notifications/read marks the one of
- * the id, or of the push's press_id, read.
+ * the id, or of the push's press_id, read. GET /notifications/{notice} is a notice's page, GET /notices
+ * the page of every notice (the notice links open it).
  */
 final class NotificationHandler implements Handler {
     private final Data data;
@@ -35,6 +36,7 @@ final class NotificationHandler implements Handler {
         if (request.match("GET", "/api/notifications/unseen") != null) return unseen(request);
         if (request.match("POST", "/api/notifications/read") != null) return read(request);
         if ((p = request.match("GET", "/notifications/{id}")) != null) return detailPage(request, p.get("id"));
+        if (request.match("GET", "/notices") != null) return noticesPage();
         return null;
     }
 
@@ -170,6 +172,24 @@ final class NotificationHandler implements Handler {
         String html = "<html><body><h1>" + escape(ContentShapes.str(item, "title")) + "</h1><p>"
             + escape(ContentShapes.str(item, "subtitle")) + "</p></body></html>";
         return Reply.bytes(html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+    }
+
+    /** The notices page (the app's url_notice): each notice that a notification of the data file announces, the latest first, linked to its page. */
+    private Object noticesPage() {
+        StringBuilder html = new StringBuilder("<html><body><ul>");
+        java.util.Set<String> listed = new java.util.HashSet<>();
+        synchronized (data) {
+            JsonArray all = ContentShapes.activity(data, "notifications");
+            for (int i = all.size() - 1; i >= 0; i--) {
+                JsonObject item = all.get(i).getAsJsonObject();
+                String notice = ContentShapes.str(item, "notice");
+                if (notice == null || !listed.add(notice)) continue;
+                html.append("<li><a href=\"/notifications/").append(escape(notice)).append("\">")
+                    .append(escape(ContentShapes.str(item, "title"))).append("</a></li>");
+            }
+        }
+        html.append("</ul></body></html>");
+        return Reply.bytes(html.toString().getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }
 
     private static String escape(String text) {

@@ -93,4 +93,32 @@ class DeepLinkTest {
             assertEquals(link, R.id.browse_tab, screen.getNavHostFragment().navController.currentDestination?.id)
         }
     }
+
+    /**
+     * For a signed-in viewer, the library's links open the library at their tab: the library, the
+     * rating tab (evaluate) and the downloads; the notices link opens the web view on the notices page.
+     */
+    @Test
+    fun theLibraryRatingAndDownloadLinksOpenTheLibraryAtTheirTabAndTheNoticesLinkItsPage() {
+        startProcess()
+        Host.launch(Intent.CATEGORY_LAUNCHER)
+        Host.signIn("viewer@localhost")
+        val user = com.google.gson.Gson().fromJson("""{"code": "u7001", "name": "Viewer"}""", com.lorsatra.remote.user.UserResponse::class.java)
+        com.lorsatra.wplay.helpers.UserSession.setUser(app.mapper2.UserMapper.toDto(user))
+        val tabs = mapOf("watcha://library" to "library", "watcha://evaluate" to "rate", "watcha://downloads" to "download")
+        for ((link, tab) in tabs) {
+            val screen = follow(link)
+            val host = screen.getNavHostFragment()
+            assertEquals(link, R.id.libraryHomeFragment, host.navController.currentDestination?.id)
+            val library = host.childFragmentManager.primaryNavigationFragment!!
+            val shown = library.childFragmentManager.fragments.filter { !it.isHidden }.map { it.tag }
+            assertEquals(link, listOf(tab), shown)
+        }
+
+        while (shadowOf(Host.app).nextStartedActivity != null) Unit
+        val scheme = Host.start(Intent(Intent.ACTION_VIEW, Uri.parse("watcha://notices")).addCategory(Intent.CATEGORY_BROWSABLE))
+        val page = requireNotNull(Host.waitForStarted(scheme, 30))
+        val url = page.getBundleExtra("com.lorsatra.wplay.Bundle")?.getString("url")
+        assertEquals(com.lorsatra.wplay.WPlayApp.WEB_DOMAIN + "/notices", url)
+    }
 }

@@ -98,4 +98,26 @@ class WebtoonTest {
         println("viewer of a paid episode shows $texts")
         assertTrue("Sign in to read this episode." in texts)
     }
+
+    /** The episodes' rows of the viewer's episode list sheet, as it draws them. */
+    private fun sheetRows(viewer: Activity): List<com.lorsatra.malt_android.component.cell.MaltEpisodeCell> {
+        fun cells(view: android.view.View): List<com.lorsatra.malt_android.component.cell.MaltEpisodeCell> = when (view) {
+            is com.lorsatra.malt_android.component.cell.MaltEpisodeCell -> listOf(view)
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { cells(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return Host.windows(viewer).flatMap { cells(it) }
+    }
+
+    @Test
+    fun theViewersEpisodeListShowsTheSeasonsEpisodesWithTheOneBeingReadMarked() {
+        val viewer = openEpisode("Lantern Alley Episode 1")
+        assertTrue(Host.click(viewer, viewer.getString(app.ids.StringResources.viewer_list)))
+        Host.idle(viewer, 20)
+        val rows = sheetRows(viewer)
+        println("the episode list shows " + rows.map { it.titleView.text })
+        assertEquals(listOf("Lantern Alley Episode 1", "Lantern Alley Episode 2", "Lantern Alley Episode 3"), rows.map { it.titleView.text.toString() })
+        // The episode being read is marked; the others are not.
+        assertEquals(listOf(true, false, false), rows.map { it.selectedView.visibility == android.view.View.VISIBLE })
+    }
 }

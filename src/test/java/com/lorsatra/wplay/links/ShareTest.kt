@@ -1,0 +1,73 @@
+package com.lorsatra.wplay.links
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.network3.ErrorReporter
+import app.network3.Logger2
+import com.lorsatra.domain.cell.entity.relation.ContentRelation
+import com.lorsatra.domain.cell.entity.relation.contentDetailDeeplink
+import com.lorsatra.wplay.MainNavActivity
+import com.lorsatra.wplay.R
+import host.Host
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The content detail's share sheet: every target of the region is listed, and copy link copies the content's link. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp", shadows = [host.ColorSpaceBitmapShadow::class])
+class ShareTest {
+    @Before fun start() { Host.startServer() }
+    @After fun stop() = Host.stopServer()
+
+    private fun nodes(view: android.view.View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> buildList {
+            fun walk(node: SemanticsNode) { add(node); node.children.forEach(::walk) }
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theShareSheetListsEachTargetAndCopiesTheContentsLink() {
+        val screen = Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
+        // Crash reports go to Crashlytics, a service that is not rebuilt here.
+        Logger2.exceptionLogger = object : ErrorReporter {
+            override fun logException(t: Throwable) = Unit
+            override fun setCustomKey(key: String, value: String) = Unit
+        }
+        screen.getNavHostFragment().navController.navigate(ContentRelation(type = "contents", id = "m5001", contentTypeString = "movies").contentDetailDeeplink())
+        Host.idle(screen, 20)
+        // The detail's overflow menu, then its share item.
+        val more = Host.app.getString(R.string.show_more)
+        var target: SemanticsNode? = Host.windows(screen).flatMap { nodes(it) }
+            .first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(more) == true }
+        while (target!!.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+        target.config[SemanticsActions.OnClick].action!!.invoke()
+        Host.idle(screen)
+        assertTrue(Host.click(screen, Host.app.getString(R.string.do_share)))
+        Host.idle(screen, 10)
+        val texts = Host.texts(screen)
+        println("share sheet shows $texts")
+        val targets = listOf(R.string.chat_fragment_invite_trigger_message, R.string.chat_fragment_invite_trigger_copy_to_paste, R.string.chat_fragment_invite_trigger_detail)
+            .map { Host.app.getString(it) }
+        assertTrue(texts.containsAll(targets))
+
+        assertTrue(Host.click(screen, targets[1]))
+        Host.idle(screen, 10)
+        val copied = (Host.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text.toString()
+        println("copied $copied")
+        assertTrue(copied, "m5001" in copied)
+    }
+}
