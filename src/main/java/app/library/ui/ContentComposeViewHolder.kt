@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
+import app.callbacks5.LambdaInvoker
 import app.comment3.PosterSize
 import app.download3.DownloadActionListener
 import app.inject.CellClickListener
@@ -74,7 +75,8 @@ class ContentComposeViewHolder(
                         }
                     },
                     onClick = remember(contentModel, this@ContentComposeViewHolder) {
-                        { contentClickListener.onClick(contentModel) }
+                        // A movie plays; a season's row opens its download page (LambdaInvoker's last case).
+                        { LambdaInvoker(29, contentModel, this@ContentComposeViewHolder)(); Unit }
                     },
                 )
             }

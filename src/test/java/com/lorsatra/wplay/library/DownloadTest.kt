@@ -20,7 +20,9 @@ import com.lorsatra.wplay.R
 import com.lorsatra.wplay.helpers.UserSession
 import host.Host
 import localserver.ApiServer
+import com.lorsatra.wplay.player_core.PlaybackState
 import org.junit.After
+import player.PlayerScreenFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -101,7 +103,55 @@ class DownloadTest {
         idle(20)
         val page = Host.texts(screen)
         println("The download page shows $page")
+        assertEquals(R.id.downloadDetailFragment, screen.getNavHostFragment().navController.currentDestination?.id)
         assertTrue(page.contains("Harbor Lights Episode 1"))
+    }
+
+    /** Opens the season's download page from the library's download tab. */
+    private fun openDownloadPage() {
+        screen.getNavHostFragment().navController.popBackStack()
+        screen.binding.bottomNav.selectedItemId = R.id.library_tab
+        idle(20)
+        Host.click(screen, screen.getString(R.string.download_tab_title))
+        idle(20)
+        Host.click(screen, "Harbor Lights")
+        idle(20)
+    }
+
+    @Test
+    fun downloadedEpisodesPlayOfflineAndAreDeletedOneByOneOrAllAtOnce() {
+        openSeason(ticket = true)
+        listOf(1, 2, 3).forEach { tapDownload("Harbor Lights Episode $it") }
+        openDownloadPage()
+
+        // Offline: no connection, and the server is gone.
+        Host.network(false)
+        Host.stopServer()
+        assertTrue(Host.click(screen, "Harbor Lights Episode 1"))
+        val player = screen.supportFragmentManager.findFragmentByTag(PlayerScreenFragment.TAG) as PlayerScreenFragment
+        repeat(30) { if ((player.viewModel.currentPosition.value?.position?.inWholeSeconds ?: 0) < 2) idle(1) }
+        println("Offline the player shows ${Host.texts(screen)}")
+        assertTrue(player.viewModel.playbackState.value is PlaybackState.Playing)
+        assertTrue((player.viewModel.currentPosition.value?.position?.inWholeSeconds ?: 0) >= 2)
+        player.finishPlayer()
+        idle(10)
+
+        tapDownload("Harbor Lights Episode 2")
+        assertTrue(Host.click(screen, screen.getString(R.string.download_remove)))
+        idle(10)
+        assertEquals(listOf(Download.STATE_COMPLETED, null, Download.STATE_COMPLETED), listOf("e1001_basic", "e1002_basic", "e1003_basic").map { download(it)?.state })
+        val page = Host.texts(screen.getNavHostFragment().requireView())
+        println("After removing one the download page lists $page")
+        assertTrue("Harbor Lights Episode 3" in page && "Harbor Lights Episode 2" !in page)
+
+        // The page's trash button deletes every download it lists and leaves the page.
+        assertTrue(screen.window.decorView.findViewById<View>(R.id.toolbar_imageview)!!.performClick())
+        idle(20)
+        assertEquals(listOf(null, null), listOf("e1001_basic", "e1003_basic").map { download(it)?.state })
+        assertEquals(R.id.libraryHomeFragment, screen.getNavHostFragment().navController.currentDestination?.id)
+        val library = Host.texts(screen)
+        println("After the deletes the download tab shows $library")
+        assertTrue(library.contains(screen.getString(R.string.no_download_cells)))
     }
 
     @Test
