@@ -339,13 +339,19 @@ final class AioContentHandler implements Handler {
             button.addProperty("enabled", true);
             out.add(button);
         }
-        // A content that a sale of the data file sells (a theater's bundle) offers its purchase too.
+        // A content that a sale of the data file sells (a theater's bundle) offers its purchase too,
         if (!BillingHandler.salesOf(data, ContentShapes.str(content, "code")).isEmpty()) {
             JsonObject button = new JsonObject();
             button.addProperty("type", "purchase");
             button.addProperty("text", "Buy");
             button.addProperty("enabled", true);
             out.add(button);
+            // and its gift to someone else.
+            JsonObject gift = new JsonObject();
+            gift.addProperty("type", "gift");
+            gift.addProperty("text", "Gift");
+            gift.addProperty("enabled", true);
+            out.add(gift);
         }
         return ContentShapes.wrapped(out, null);
     }

@@ -21,7 +21,16 @@ import java.util.Map;
  * And the web domain's payment pages of a bundle sale and of a content that bundles sell (the strings
  * bundle_payment_url and contents_payment_url, which BillingContentFragment shows): the sale, its price in cash and the session account's balance; when the balance falls short, its button
  * asks the app (android.onRequestPurchase) to charge the smallest cash product that covers the shortfall and then
- * buy the sale, and the charge goes to Google Play, which is not rebuilt: the purchase ends unpaid.
+ * buy the sale, and the charge goes to Google Play, which is not rebuilt: the purchase ends unpaid. When the
+ * balance covers the price (the data file's balance does not; a test may raise it), its form pays with the
+ * account's cash: the sale's contents become the account's possessions, and the page hands the purchase to the
+ * app (android.onSuccessPurchase), which shows its own completion page.
+ * The gift payment page of a content (the string gift_payment_url) is the same page, whose request carries the
+ * gift card's message. The gift page (the string url_take_gift, which TakeGiftFragment shows from a
+ * take-a-gift link) shows a gift of the data file's "gifts" whose token matches; its form registers the gift
+ * to the session account (the gift is marked received by it; the gift's sale is not recorded as the
+ * account's purchase), and the page then hands the receiving profile to the app (android.goToGift), which
+ * switches to it and opens the received gifts. A signed-out visitor is asked to sign in (android.openLoginSheet).
  */
 final class BillingHandler implements Handler {
     private final Data data;
@@ -39,7 +48,11 @@ final class BillingHandler implements Handler {
         if (request.match("POST", "/coupon") != null) return registerCoupon(request);
         Map<String, String> p;
         if ((p = request.match("GET", "/purchase/sales/{code}")) != null) return salePaymentPage(request, p.get("code"));
+        if ((p = request.match("POST", "/purchase/sales/{code}")) != null) return payWithCash(request, p.get("code"));
         if ((p = request.match("GET", "/purchase/contents/{code}")) != null) return contentPaymentPage(request, p.get("code"));
+        if ((p = request.match("GET", "/gift/contents/{code}")) != null) return giftPaymentPage(request, p.get("code"));
+        if ((p = request.match("GET", "/gift/take/{code}")) != null) return takeGiftPage(request, p.get("code"), request.query.get("token"), null);
+        if ((p = request.match("POST", "/gift/take/{code}")) != null) return takeGift(request, p.get("code"));
         return null;
     }
 
@@ -113,22 +126,31 @@ final class BillingHandler implements Handler {
     private Object salePaymentPage(Request request, String code) {
         synchronized (data) {
             JsonObject sale = data.find("sales", "code", code);
-            return paymentPage(request, sale == null || !"bundle".equals(sale.get("kind").getAsString()) ? List.of() : List.of(sale));
+            return paymentPage(request, sale == null || !"bundle".equals(sale.get("kind").getAsString()) ? List.of() : List.of(sale), null);
         }
     }
 
     /** The payment page of a content (the string contents_payment_url, which the detail's purchase opens): the sales that sell it. */
     private Object contentPaymentPage(Request request, String code) {
         synchronized (data) {
-            return paymentPage(request, salesOf(data, code));
+            return paymentPage(request, salesOf(data, code), null);
+        }
+    }
+
+    /** The gift payment page of a content: the sales that sell it, bought with the gift card's message. */
+    private Object giftPaymentPage(Request request, String code) {
+        synchronized (data) {
+            String message = request.query.get("message");
+            return paymentPage(request, salesOf(data, code), message == null ? "" : message);
         }
     }
 
     /**
      * The payment page of [sales]: each with its price in cash and, when the account's balance falls short,
-     * the button that charges the smallest of the cash products that covers the shortfall.
+     * the button that charges the smallest of the cash products that covers the shortfall. A gift's
+     * purchase ([giftMessage] not null) carries the gift card's message.
      */
-    private Object paymentPage(Request request, List<JsonObject> sales) {
+    private Object paymentPage(Request request, List<JsonObject> sales, String giftMessage) {
         if (sales.isEmpty()) return html("Purchase", "<p class=\"message\">This item is no longer on sale.</p>\n");
         StringBuilder body = new StringBuilder();
         JsonObject session = accounts.session(request);
@@ -146,6 +168,10 @@ final class BillingHandler implements Handler {
                 JsonObject bullets = e.getAsJsonObject();
                 if (!"bullets".equals(bullets.get("kind").getAsString()) || bullets.get("cash").getAsInt() < shortfall) continue;
                 if (product == null || bullets.get("cash").getAsInt() < product.get("cash").getAsInt()) product = bullets;
+            }
+            if (session != null && shortfall <= 0 && giftMessage == null) {
+                body.append("<form method=\"post\" action=\"/purchase/sales/").append(escape(sale.get("code").getAsString())).append("\">")
+                    .append("<button type=\"submit\">Pay ").append(String.format("%,d", price)).append(" cash</button></form>\n");
             }
             if (session != null && shortfall > 0 && product != null) {
                 JsonObject saleInfo = new JsonObject();
@@ -168,6 +194,7 @@ final class BillingHandler implements Handler {
                 purchase.add("code", sale.get("code"));
                 purchase.add("product_name", sale.get("title"));
                 purchase.addProperty("product_category", "bundle");
+                if (giftMessage != null) purchase.addProperty("gift_card_message", giftMessage);
                 JsonObject requested = new JsonObject();
                 requested.add("response", purchase);
                 body.append("<p class=\"shortfall\">").append(String.format("%,d", shortfall)).append(" cash more is needed: ")
@@ -176,6 +203,109 @@ final class BillingHandler implements Handler {
             }
             body.append("</section>\n");
         }
-        return html("Purchase", body.toString());
+        return html(giftMessage == null ? "Purchase" : "Gift", body.toString());
+    }
+
+    /** The data file's gift [code] when [token] is its token, else null. */
+    private JsonObject gift(String code, String token) {
+        JsonObject gift = data.find("gifts", "code", code);
+        return gift == null || !gift.get("token").getAsString().equals(token) ? null : gift;
+    }
+
+    /** The gift page: the gift's sale, sender and message, and the way to receive it ([message]: the last registration's outcome). */
+    private Object takeGiftPage(Request request, String code, String token, String message) {
+        synchronized (data) {
+            StringBuilder body = new StringBuilder();
+            if (message != null) body.append("<p class=\"message\">").append(escape(message)).append("</p>\n");
+            JsonObject gift = gift(code, token);
+            if (gift == null) return html("Gift", body.append("<p class=\"message\">This gift does not exist.</p>\n").toString());
+            JsonObject sale = data.find("sales", "code", gift.get("sale").getAsString());
+            JsonObject sender = data.find("accounts", "code", gift.get("from").getAsString());
+            body.append("<h2>").append(escape(sale.get("title").getAsString())).append("</h2>\n")
+                .append("<p class=\"from\">From ").append(escape(sender.get("name").getAsString())).append("</p>\n")
+                .append("<p class=\"card\">").append(escape(gift.get("message").getAsString())).append("</p>\n");
+            JsonObject session = accounts.session(request);
+            if (session == null) {
+                body.append("<button onclick=\"android.openLoginSheet()\">Sign in to receive</button>\n");
+            } else if (gift.has("received_by") && !gift.get("received_by").isJsonNull()) {
+                body.append("<p class=\"message\">This gift has been received.</p>\n");
+                if (gift.get("received_by").equals(session.get("account"))) {
+                    body.append("<button onclick=\"android.goToGift('").append(escape(gift.get("received_profile").getAsString())).append("')\">See my gifts</button>\n");
+                }
+            } else {
+                body.append("<form method=\"post\" action=\"/gift/take/").append(escape(code)).append("\">")
+                    .append("<input type=\"hidden\" name=\"token\" value=\"").append(escape(gift.get("token").getAsString())).append("\">")
+                    .append("<button type=\"submit\">Receive</button></form>\n");
+            }
+            return html("Gift", body.toString());
+        }
+    }
+
+    /** Registers the gift [code] to the session account, when its token matches and nobody has received it. */
+    private Object takeGift(Request request, String code) {
+        synchronized (data) {
+            JsonObject session = accounts.session(request);
+            String token = request.form.get("token");
+            JsonObject gift = gift(code, token);
+            if (session == null || gift == null || (gift.has("received_by") && !gift.get("received_by").isJsonNull())) return takeGiftPage(request, code, token, null);
+            gift.add("received_by", session.get("account"));
+            gift.add("received_profile", session.get("profile"));
+            data.save();
+            return takeGiftPage(request, code, token, "You received " + data.find("sales", "code", gift.get("sale").getAsString()).get("title").getAsString() + ".");
+        }
+    }
+
+    /**
+     * Pays the bundle sale [code] with the session account's cash when it covers the price: an invoice paid
+     * in cash, and the sale's contents as the account's possessions; the page hands the purchase to the app.
+     */
+    private Object payWithCash(Request request, String code) {
+        synchronized (data) {
+            JsonObject session = accounts.session(request);
+            JsonObject sale = data.find("sales", "code", code);
+            if (session == null || sale == null || !"bundle".equals(sale.get("kind").getAsString())) return salePaymentPage(request, code);
+            JsonObject account = accounts.account(session);
+            int price = sale.get("price").getAsInt();
+            int cash = account.get("cash").getAsInt();
+            if (cash < price) return salePaymentPage(request, code);
+            account.addProperty("cash", cash - price);
+            JsonObject invoice = new JsonObject();
+            invoice.addProperty("key", java.util.UUID.randomUUID().toString());
+            invoice.add("account", account.get("code"));
+            JsonArray codes = new JsonArray();
+            codes.add(sale.get("code"));
+            invoice.add("sales", codes);
+            invoice.addProperty("status", "paid_with_cash");
+            data.list("invoices").add(invoice);
+            JsonArray contents = new JsonArray();
+            for (JsonElement c : sale.getAsJsonArray("contents")) {
+                JsonObject purchase = new JsonObject();
+                purchase.add("account", account.get("code"));
+                purchase.add("user", session.get("profile"));
+                purchase.add("content", c);
+                purchase.add("kind", sale.get("method"));
+                purchase.add("sale", sale.get("code"));
+                data.object("activity").getAsJsonArray("purchases").add(purchase);
+                JsonObject content = new JsonObject();
+                content.add("content_code", c);
+                content.add("content_type", data.find("contents", "code", c.getAsString()).get("content_type"));
+                contents.add(content);
+            }
+            data.save();
+            JsonObject bought = new JsonObject();
+            bought.add("contents", contents);
+            bought.add("code", sale.get("code"));
+            bought.add("product_name", sale.get("title"));
+            bought.addProperty("product_category", "bundle");
+            bought.addProperty("product_quantity", 1);
+            bought.addProperty("price", price);
+            bought.addProperty("product_price", price);
+            bought.addProperty("currency", "cash");
+            JsonObject success = new JsonObject();
+            success.add("response", bought);
+            String body = "<p class=\"message\">" + escape(sale.get("title").getAsString()) + " is yours. You have " + String.format("%,d", cash - price) + " cash left.</p>\n"
+                + "<script>android.onSuccessPurchase('" + success.toString().replace("\\", "\\\\").replace("'", "\\'").replace("<", "\\u003c") + "')</script>\n";
+            return html("Purchase", body);
+        }
     }
 }

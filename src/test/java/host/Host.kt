@@ -445,6 +445,24 @@ object Host {
     }
 
     /**
+     * Clicks the Compose control that a caption showing [caption] labels (a button without text of its
+     * own, with the caption above it in the same group): the first clickable node that follows the
+     * caption among its siblings. Returns false when nothing shows it.
+     */
+    fun clickLabelled(activity: Activity, caption: String): Boolean {
+        for (root in windows(activity).asReversed().flatMap { composeRoots(it) }) {
+            val label = nodes(root).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == caption } } ?: continue
+            val siblings = label.parent?.children.orEmpty()
+            val control = siblings.drop(siblings.indexOfFirst { it.id == label.id } + 1)
+                .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: continue
+            val done = control.config[SemanticsActions.OnClick].action?.invoke() ?: false
+            if (done) idle(activity)
+            return done
+        }
+        return false
+    }
+
+    /**
      * The switch, checkbox or radio button of the row that shows [label], nearest to the label in the
      * Compose tree, or null when no row shows it.
      */

@@ -1,6 +1,7 @@
 package com.lorsatra.wplay.billing
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -71,6 +72,15 @@ class BillingTest {
         val page = Host.start(requireNotNull(intent) { "no page was opened" }) as FragmentActivity
         Host.idle(page)
         return page to webView(page.window.decorView)!!
+    }
+
+    /** The next screen that [activity] starts, past the notification permission request that the main screen makes. */
+    private fun nextScreen(activity: android.app.Activity): Intent? {
+        repeat(3) {
+            val intent = Host.waitForStarted(activity, 30) ?: return null
+            if (intent.action != "android.content.pm.action.REQUEST_PERMISSIONS") return intent
+        }
+        return null
     }
 
     /** What the web view's page calls on the app's bridge (window.android) when its button is pressed. */
@@ -202,5 +212,95 @@ class BillingTest {
         assertTrue(url.startsWith(BuildConfig.WEB_DOMAIN + "/purchase/contents/m5002?"))
         val html = URL(url).readText()
         assertTrue(html.contains("Night Garden and Sealed Archive") && html.contains("android.onRequestPurchase("))
+    }
+
+    /** A theater content's gift (the icon beside its Buy, labelled by its tooltip) opens its gift payment page, whose charge ends unpaid. */
+    @Test
+    fun aTheaterContentsGiftOpensItsGiftPaymentPageAndItsChargeEndsUnpaid() {
+        signIn()
+        nav.navigate(ContentRelation(type = "contents", id = "m5002", contentTypeString = "movies").contentDetailDeeplink())
+        Host.idle(screen, 20)
+        assertTrue(Host.clickLabelled(screen, "Give it as a gift"))
+        val (page, web) = openWebPage(nextScreen(screen))
+        val url = shadowOf(web).lastLoadedUrl
+        println("gift payment page $url")
+        assertTrue(url.startsWith(BuildConfig.WEB_DOMAIN + "/gift/contents/m5002?"))
+        val html = URL(url).readText()
+        val request = Regex("android.onRequestPurchase\\('([^']*)'\\)").find(html)!!.groupValues[1].replace("&quot;", "\"")
+        assertTrue(request.contains("\"gift_card_message\""))
+        press(web, "onRequestPurchase", request)
+        Host.idle(page, 40)
+        assertTrue("Cash purchase fail" in Host.texts(page))
+        synchronized(server.data) {
+            assertEquals("unpaid", server.data.list("invoices").single().asJsonObject["status"].asString)
+            assertEquals(0, server.data.`object`("activity")["purchases"].asJsonArray.size())
+        }
+    }
+
+    /**
+     * A take-a-gift link opens the gift page of the data file's gift; its form registers the gift once, to
+     * the session account, and the page hands the receiving profile to the app, which opens the received gifts.
+     */
+    @Test
+    fun aGiftLinksPageRegistersTheGiftOnceAndOpensTheReceivedGifts() {
+        signIn()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("watcha://take-a-gift/GF2001/k3a9f2/1/bridge")).setPackage(Host.app.packageName)
+        val (page, web) = openWebPage(nextScreen(Host.start(link)))
+        val url = shadowOf(web).lastLoadedUrl
+        assertEquals(BuildConfig.WEB_DOMAIN + "/gift/take/GF2001?token=k3a9f2&version=1", url)
+        val html = URL(url).readText()
+        assertTrue(html.contains("Night Garden and Sealed Archive") && html.contains("From Staff") && html.contains("For the two of you, enjoy!"))
+        fun receive(token: String): String {
+            val connection = URL(url).openConnection() as java.net.HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.outputStream.use { it.write("token=$token".toByteArray()) }
+            return connection.inputStream.bufferedReader().readText()
+        }
+        assertTrue(receive("wrong").contains("This gift does not exist."))
+        val received = receive("k3a9f2")
+        assertTrue(received.contains("You received Night Garden and Sealed Archive."))
+        assertTrue(!receive("k3a9f2").contains("You received"))
+        synchronized(server.data) {
+            val gift = server.data.find("gifts", "code", "GF2001")
+            assertEquals("u7001", gift["received_by"].asString)
+            assertEquals(0, server.data.`object`("activity")["purchases"].asJsonArray.size())
+        }
+        press(web, "goToGift", Regex("android.goToGift\\('([^']*)'\\)").find(received)!!.groupValues[1])
+        Host.idle(page, 20)
+        val next = requireNotNull(nextScreen(page)) { "the gift page opened nothing" }
+        assertEquals(MainNavActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBundleExtra("com.lorsatra.wplay.Bundle").toString().contains("nav://library/page/GIFT/received"))
+    }
+
+    /**
+     * The bundle's payment page offers paying with the balance once it covers the price (a test raises it;
+     * the data file's does not): the sale's contents become the account's, and the app shows its completion page.
+     */
+    @Test
+    fun aBalanceThatCoversTheBundlePaysForItWithCash() {
+        signIn()
+        synchronized(server.data) { server.data.find("accounts", "code", "u7001").addProperty("cash", 6000) }
+        BillingNavigatorImpl().goToPurchaseBundlePage(screen, "st9001", "Night Garden and Sealed Archive", false, "/theater")
+        val (page, web) = openWebPage(nextScreen(screen))
+        val url = shadowOf(web).lastLoadedUrl
+        val html = URL(url).readText()
+        assertTrue(html.contains("<form method=\"post\" action=\"/purchase/sales/st9001\">") && !html.contains("onRequestPurchase"))
+        val connection = URL(url).openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(ByteArray(0)) }
+        val paid = connection.inputStream.bufferedReader().readText()
+        assertTrue(paid.contains("You have 1,000 cash left."))
+        press(web, "onSuccessPurchase", Regex("android.onSuccessPurchase\\('(.*)'\\)").find(paid)!!.groupValues[1])
+        Host.idle(page, 40)
+        val texts = Host.texts(page)
+        println("after paying the page shows $texts")
+        assertTrue(texts.containsAll(listOf("Purchase complete", "Go to library")))
+        synchronized(server.data) {
+            assertEquals(1000, server.data.find("accounts", "code", "u7001")["cash"].asInt)
+            val owned = server.data.`object`("activity")["purchases"].asJsonArray.map { it.asJsonObject["content"].asString }
+            assertEquals(listOf("m5002", "m5003"), owned)
+        }
     }
 }
