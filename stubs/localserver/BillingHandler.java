@@ -179,18 +179,11 @@ final class BillingHandler implements Handler {
                 saleInfo.add("coupon_codes", new JsonArray());
                 JsonArray sold = new JsonArray();
                 sold.add(saleInfo);
-                JsonArray contents = new JsonArray();
-                for (JsonElement c : sale.getAsJsonArray("contents")) {
-                    JsonObject content = new JsonObject();
-                    content.add("content_code", c);
-                    content.add("content_type", data.find("contents", "code", c.getAsString()).get("content_type"));
-                    contents.add(content);
-                }
                 JsonObject purchase = new JsonObject();
                 purchase.add("bullet_code", product.get("code"));
                 purchase.add("store_code", product.get("store_ids"));
                 purchase.add("sales", sold);
-                purchase.add("contents", contents);
+                purchase.add("contents", contentsOf(sale));
                 purchase.add("code", sale.get("code"));
                 purchase.add("product_name", sale.get("title"));
                 purchase.addProperty("product_category", "bundle");
@@ -204,6 +197,18 @@ final class BillingHandler implements Handler {
             body.append("</section>\n");
         }
         return html(giftMessage == null ? "Purchase" : "Gift", body.toString());
+    }
+
+    /** The contents of [sale] as the app's purchase results name them: each content's code and type. */
+    private JsonArray contentsOf(JsonObject sale) {
+        JsonArray contents = new JsonArray();
+        for (JsonElement c : sale.getAsJsonArray("contents")) {
+            JsonObject content = new JsonObject();
+            content.add("content_code", c);
+            content.add("content_type", data.find("contents", "code", c.getAsString()).get("content_type"));
+            contents.add(content);
+        }
+        return contents;
     }
 
     /** The data file's gift [code] when [token] is its token, else null. */
@@ -277,7 +282,6 @@ final class BillingHandler implements Handler {
             invoice.add("sales", codes);
             invoice.addProperty("status", "paid_with_cash");
             data.list("invoices").add(invoice);
-            JsonArray contents = new JsonArray();
             for (JsonElement c : sale.getAsJsonArray("contents")) {
                 JsonObject purchase = new JsonObject();
                 purchase.add("account", account.get("code"));
@@ -286,14 +290,10 @@ final class BillingHandler implements Handler {
                 purchase.add("kind", sale.get("method"));
                 purchase.add("sale", sale.get("code"));
                 data.object("activity").getAsJsonArray("purchases").add(purchase);
-                JsonObject content = new JsonObject();
-                content.add("content_code", c);
-                content.add("content_type", data.find("contents", "code", c.getAsString()).get("content_type"));
-                contents.add(content);
             }
             data.save();
             JsonObject bought = new JsonObject();
-            bought.add("contents", contents);
+            bought.add("contents", contentsOf(sale));
             bought.add("code", sale.get("code"));
             bought.add("product_name", sale.get("title"));
             bought.addProperty("product_category", "bundle");
