@@ -56,6 +56,7 @@ public final class ApiServer {
         list.add(new EvaluationHandler(data));
         list.add(new RemoteApiHandler(data));
         list.add(new AdsApiHandler(data));
+        list.add(new BannerHandler(data));
         list.add(new UserActionApiHandler(data));
         // Before BrowseHandler, whose /api/aio_browses/{type}/{filter} would take the resume list's route.
         list.add(new PlayHistoryHandler(data));
@@ -88,6 +89,7 @@ public final class ApiServer {
         list.add(new AbacusHandler(data));
         list.add(new SettingHandler(data));
         list.add(new AdminSessionHandler(data));
+        list.add(new TvTheaterHandler(data));
         return list;
     }
 

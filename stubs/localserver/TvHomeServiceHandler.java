@@ -6,7 +6,9 @@ import com.google.gson.JsonObject;
 
 /**
  * The routes of the app's TvHomeService (app/tv/api): the TV home's rows, built from the data file's
- * browse rows and paged by the request; part of the API server's replacement.
+ * browse rows and paged by the request; and the recommendations that the app's channel on the TV's
+ * home screen shows (RemoteApi's tv/home/recommendations): the contents of those rows, each once, in
+ * their order. Part of the API server's replacement.
  */
 final class TvHomeServiceHandler implements Handler {
     private final Data data;
@@ -18,6 +20,7 @@ final class TvHomeServiceHandler implements Handler {
     @Override
     public Object handle(Request request) {
         if (request.match("GET", "/api/home.json") != null) return home(request);
+        if (request.match("GET", "/tv/home/recommendations") != null) return recommendations(request);
         return null;
     }
 
@@ -52,6 +55,30 @@ final class TvHomeServiceHandler implements Handler {
             JsonObject out = new JsonObject();
             out.add("meta", meta);
             out.add("recommendations", recommendations);
+            return out;
+        }
+    }
+
+    /** The home rows' contents, each once, as jumbotron items of the content type (legacy Content data). */
+    private JsonObject recommendations(Request request) {
+        synchronized (data) {
+            java.util.LinkedHashSet<String> codes = new java.util.LinkedHashSet<>();
+            for (JsonElement row : data.object("browse").getAsJsonObject("video").getAsJsonArray("rows")) {
+                if (!row.getAsJsonObject().has("contents")) continue;
+                for (JsonElement code : row.getAsJsonObject().getAsJsonArray("contents")) codes.add(code.getAsString());
+            }
+            JsonArray contents = new JsonArray();
+            for (String code : codes) {
+                JsonObject content = TvContents.legacy(data, code, request);
+                if (content == null) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("type", "content");
+                item.addProperty("code", code);
+                item.add("data", content);
+                contents.add(item);
+            }
+            JsonObject out = new JsonObject();
+            out.add("contents", contents);
             return out;
         }
     }

@@ -195,6 +195,22 @@ object Host {
     }
 
     /**
+     * What the platform's job scheduler does with the jobs that the app scheduled (Robolectric only records
+     * them): takes each pending job off the schedule and starts it on a new service of its class, as when
+     * its time comes. Returns the class names of the jobs it started.
+     */
+    fun runJobs(): List<String> {
+        val scheduler = requireNotNull(app.getSystemService(android.app.job.JobScheduler::class.java))
+        return scheduler.allPendingJobs.map { job ->
+            scheduler.cancel(job.id)
+            @Suppress("UNCHECKED_CAST")
+            val service = Robolectric.buildService(Class.forName(job.service.className) as Class<android.app.job.JobService>).create().get()
+            service.onStartJob(null)
+            job.service.className
+        }
+    }
+
+    /**
      * The device's H.264 video decoder, which Robolectric's device lacks (players and download helpers
      * would find no video track they can play): listed among the device's codecs, passing its input on.
      */

@@ -168,7 +168,7 @@ class DownloadRepositoryImpl(
                 DownloadProgressState(
                     downloadId = downloadId,
                     downloadState = resolveDownloadState(download),
-                    totalBytes = download?.contentLength ?: 0L,
+                    totalBytes = download?.bytesDownloaded ?: 0L,
                     percentDownloaded = download?.percentDownloaded?.coerceIn(
                         0f,
                         100f

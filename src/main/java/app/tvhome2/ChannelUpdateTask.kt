@@ -37,7 +37,7 @@ class ChannelUpdateTask(val onJobFinished: () -> Unit) : AsyncTask<Any, Any?, An
     }
 
     override fun doInBackground(vararg params: Any): Any? {
-        val context = (params as Array<Context>).first()
+        val context = params.first() as Context
         // Preview channels in the TV provider require API 26, so older devices do nothing.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return null
 

@@ -11,7 +11,7 @@ import com.lorsatra.wplay.helpers.UserSession
 
 class LatestWatchingTask : AsyncTask<Any, Any, Any>() {
     override fun doInBackground(vararg params: Any?): Any? {
-        (params as Array<Context?>).firstOrNull() ?: return null
+        params.firstOrNull() as Context? ?: return null
         if (!UserSession.hasSession()) return null
 
         val latestWatchingContent = ApiRequestBuilder<LatestWatchingContent>(ApiEndpoint.LATEST_WATCHING_CONTENT)

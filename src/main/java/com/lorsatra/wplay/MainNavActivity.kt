@@ -31,6 +31,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navOptions
 import app.di4.InjectableAppCompatActivity
 import app.di4.BannerContent
+import app.di4.BannerActionCollector
+import app.di4.RefreshBannerCollector
+import app.navigation5.NavDestinationListener
 import banner.BannerHost
 import app.fragment.BaseFragment
 import app.extensions.setupWithNavController
@@ -798,6 +801,12 @@ class MainNavActivity :
                 BannerContent(this@MainNavActivity)
             }
         }
+        // The top banner is fetched from the start, again when a banner action changed the user's state,
+        // and its button's action is carried out by the banner handler; each destination gives its path.
+        bannerViewModel.setCouldShowBanner(true)
+        lifecycleScope.launch { RefreshBannerCollector(this@MainNavActivity)() }
+        lifecycleScope.launch { BannerActionCollector(this@MainNavActivity)() }
+        navController.addOnDestinationChangedListener(NavDestinationListener(this, 1))
 
         lifecycleScope.launch {
             mainViewModel.loginDialogEvent.collect { showLoginDialog() }

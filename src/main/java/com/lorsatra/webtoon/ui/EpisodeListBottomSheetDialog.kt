@@ -17,6 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragEpisodeListBinding
 import app.dialog.MaltBottomSheetHeader
 import app.episode.ui.EpisodeAdapter
+import app.callbacks.ClickActionAdapter
+import content.episodes.EpisodeListBottomSheetItem
 import app.webtoon.hilt.EpisodeListBottomSheetDialogArgs
 import app.webtoon.hilt.HiltEpisodeListBottomSheetDialog
 import javax.inject.Inject
@@ -67,7 +69,7 @@ class EpisodeListBottomSheetDialog : HiltEpisodeListBottomSheetDialog() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragEpisodeListBinding.inflate(inflater, container, false)
-        adapter = EpisodeAdapter(args.episodeId) { _ -> }
+        adapter = EpisodeAdapter(args.episodeId, ClickActionAdapter(this, 28) as (EpisodeListBottomSheetItem) -> Unit)
 
         binding.episodeList.also {
             it.adapter = adapter

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
-import androidx.fragment.app.viewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ClickDispatcher
@@ -54,7 +54,11 @@ class ViewerFragment : HiltViewerFragment() {
     @Inject lateinit var playsErrorController: PlayableErrorHandler
     @Inject lateinit var salesNavigator: PurchaseNavigator
 
-    internal val viewModel by viewModels<ViewerViewModel>()
+    /**
+     * Scoped to the webtoon_viewer graph, so the episode list sheet shares this ViewerViewModel; made
+     * by this fragment's Hilt factory.
+     */
+    internal val viewModel: ViewerViewModel by navGraphViewModels(R.id.webtoon_viewer) { defaultViewModelProviderFactory }
 
     internal var _binding: FragmentViewerBinding? = null
 

@@ -2,6 +2,13 @@ package com.lorsatra.wplay.ads
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.network3.ErrorReporter
 import app.network3.Logger2
 import com.google.gson.JsonParser
@@ -25,7 +32,7 @@ import java.nio.file.Paths
 /**
  * The app's own ads as the data file holds them: the splash's ad, the home's event banner and the
  * welcome display ad a signed-in viewer meets, whose "disable for a while" is kept; and the event
- * banner's link to the rewards page.
+ * banner's link to the rewards page; and the top banner the server picks, which stays away once skipped.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", shadows = [host.ColorSpaceBitmapShadow::class])
@@ -94,5 +101,34 @@ class AdsTest {
         assertTrue(Host.click(home, "Disable ad for period"))
         home = home()
         assertFalse(Host.descriptions(home).toString(), "Welcome DA Image" in Host.descriptions(home))
+    }
+
+    /** The clickable Compose nodes described as [description] on the screen's windows. */
+    private fun clickable(home: Activity, description: String): List<SemanticsNode> {
+        fun roots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) { out.add(node); node.children.forEach(::walk) }
+        Host.windows(home).flatMap { roots(it) }.forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return out.filter { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() && SemanticsActions.OnClick in it.config }
+    }
+
+    @Test
+    fun theTopBannerShowsUntilSkipped() {
+        val banner = JsonParser.parseString(String(Files.readAllBytes(Paths.get("stubs/localserver/data.json")))).asJsonObject["banners"].asJsonArray[0].asJsonObject
+        launch()
+        var home = signIn()
+        assertTrue(Host.click(home, "Close"))
+        assertTrue(Host.texts(home).toString(), banner["title"].asString in Host.texts(home))
+        assertTrue(banner["buttons"].asJsonArray[0].asJsonObject["text"].asString in Host.texts(home))
+        // Its close button skips it on the server: it goes, and the next start shows it no more.
+        clickable(home, "icon").single().config[SemanticsActions.OnClick].action!!.invoke()
+        Host.idle(home, 10)
+        assertFalse(banner["title"].asString in Host.texts(home))
+        home = home()
+        assertFalse(Host.texts(home).toString(), banner["title"].asString in Host.texts(home))
     }
 }

@@ -6,8 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import app.network3.ErrorReporter
 import app.network3.Logger2
+import com.lorsatra.billing.PurchasedRestoreWorker
 import com.lorsatra.domain.cell.entity.relation.ContentRelation
 import com.lorsatra.domain.cell.entity.relation.contentDetailDeeplink
 import com.lorsatra.remote.user.UserResponse
@@ -106,6 +109,22 @@ class BillingTest {
         println("after the purchase the page shows $texts")
         // The billing client finds no store, and the purchase ends in the app's failure dialog.
         assertTrue("Billing client initialization failed!!" in texts)
+        assertTrue("OK" in texts)
+    }
+
+    /**
+     * As the app starts, it connects its billing client and then queues the purchase restore, which asks
+     * the store for this user's purchases: a store that holds none (host.ShadowPlayBilling) leaves nothing
+     * to restore, and the restore's work ends with that result.
+     */
+    @Test
+    @Config(shadows = [host.ShadowPlayBilling::class])
+    fun theStartsPurchaseRestoreFindsNothingInAStoreWithoutPurchases() {
+        signIn()
+        Host.idle(screen, 20)
+        val restores = WorkManager.getInstance(screen).getWorkInfosForUniqueWork(PurchasedRestoreWorker.UNIQUE_WORK_NAME).get()
+        assertEquals(listOf(WorkInfo.State.SUCCEEDED), restores.map { it.state })
+        assertEquals("empty", restores.single().outputData.getString(PurchasedRestoreWorker.KEY_WORK_RESULT))
     }
 
     /** The cash charge page, as the settings' cash menu and a nav://cash link open it; a product's charge ends unpaid. */

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 /**
  * Downloads as a signed-in viewer makes them from a season's detail: the episode's download button
  * starts the download, which completes from the server's media; the library's download tab and the
- * season's download page list it. Without a ticket no download starts.
+ * season's download page list it, with its size. Without a ticket no download starts.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp", shadows = [host.ColorSpaceBitmapShadow::class])
@@ -89,7 +89,7 @@ class DownloadTest {
         (Host.app.generatedComponent() as DaggerAppComponent.AppComponentImpl).downloadMangerProvider.get().downloadIndex.getDownload(id)
 
     @Test
-    fun anEpisodeDownloadedFromTheDetailCompletesAndIsListed() {
+    fun anEpisodeDownloadedFromTheDetailCompletesAndIsListedWithItsSize() {
         openSeason(ticket = true)
         tapDownload("Harbor Lights Episode 1")
         assertEquals(Download.STATE_COMPLETED, download("e1001_basic")?.state)
@@ -105,6 +105,8 @@ class DownloadTest {
         println("The download page shows $page")
         assertEquals(R.id.downloadDetailFragment, screen.getNavHostFragment().navController.currentDestination?.id)
         assertTrue(page.contains("Harbor Lights Episode 1"))
+        // Its size is what was downloaded: the episode's init and media segments, 4,050 bytes.
+        assertTrue("$page", page.any { it.startsWith("4 kB") })
     }
 
     /** Opens the season's download page from the library's download tab. */

@@ -23,7 +23,8 @@ import org.robolectric.annotation.Config
 /**
  * Webtoons as a guest reads them: the webtoon tab lists the data file's webtoon rows, a webtoon opens
  * its detail with its episodes, a free episode opens the viewer with its cuts (images the server
- * serves), and the viewer moves to the next episode; an episode that is not free asks a guest to sign in.
+ * serves), and the viewer moves to the next episode or to the one tapped in its episode list; an episode that
+ * is not free asks a guest to sign in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp", shadows = [host.ColorSpaceBitmapShadow::class])
@@ -119,5 +120,20 @@ class WebtoonTest {
         assertEquals(listOf("Lantern Alley Episode 1", "Lantern Alley Episode 2", "Lantern Alley Episode 3"), rows.map { it.titleView.text.toString() })
         // The episode being read is marked; the others are not.
         assertEquals(listOf(true, false, false), rows.map { it.selectedView.visibility == android.view.View.VISIBLE })
+    }
+
+    @Test
+    fun anEpisodeTappedInTheViewersEpisodeListOpensInTheViewer() {
+        val viewer = openEpisode("Lantern Alley Episode 1")
+        assertTrue(Host.click(viewer, viewer.getString(app.ids.StringResources.viewer_list)))
+        Host.idle(viewer, 20)
+        assertTrue(Host.click(viewer, "Lantern Alley Episode 2"))
+        Host.idle(viewer, 20)
+        val texts = Host.texts(viewer)
+        println("after the tap the viewer shows $texts")
+        // The sheet is gone and the viewer reads the tapped episode.
+        assertEquals(emptyList<Any>(), sheetRows(viewer))
+        assertTrue("Lantern Alley Episode 2" in texts)
+        assertEquals("we6102", viewerFragment(viewer).viewModel.episodeId.value)
     }
 }

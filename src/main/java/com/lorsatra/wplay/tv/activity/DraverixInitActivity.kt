@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import com.lorsatra.wplay.helpers.AdIdHelper
+import com.lorsatra.wplay.helpers.RegionHelper
 import com.lorsatra.wplay.tv.fragment.GuidanceDialogFragment as TvMessageDialog
 import com.lorsatra.wplay.viewmodel.SplashViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -63,6 +64,9 @@ class DraverixInitActivity : DraverixInitHiltActivity() {
         // Loads the saved session cookies into the store if it is still empty, before the status
         // request below goes out (the injected session manager's start-up step).
         sessionManager.checkCookiesExist()
+        // The region's settings (its domains, shares and sign-in methods), which the phone's start
+        // loads with its session and the TV menu reads (the theater's domain), are loaded here too.
+        RegionHelper.loadRegion().onErrorComplete().subscribe()
         // The callback holds this activity; anything it calls must tolerate the activity already
         // being destroyed.
         DraverixAuth.getDraverixUserStatus(this, DraverixResultCallback(this))

@@ -1,13 +1,13 @@
 package app.mp4;
 
-import app.mp4.io.ByteSource;
-import app.mp4.io.SourceReader;
+import io.bytes.Rewindable;
+import io.bytes.RewindableWrapper;
 
 import android.text.TextUtils;
 
 import java.io.IOException;
 
-public class Mp4Reader extends SourceReader {
+public class Mp4Reader extends RewindableWrapper {
 
     /**
      * One 4-byte buffer per thread, reused by every read to avoid allocation; it is overwritten by
@@ -15,7 +15,7 @@ public class Mp4Reader extends SourceReader {
      */
     public static final ThreadLocal<byte[]> scratchBuffer = new ThreadLocal<>();
 
-    public Mp4Reader(ByteSource reader) {
+    public Mp4Reader(Rewindable reader) {
         super(reader);
     }
 
