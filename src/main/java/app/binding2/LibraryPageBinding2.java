@@ -17,7 +17,7 @@ import com.lorsatra.malt_android.component.navigation.top.MaltTopNavigationView;
 import com.lorsatra.wplay.R;
 
 /**
- * Holds the views of R.layout.library_page; all fields are non-null once bind succeeds.
+ * Holds the views of R.layout.library_list_page; all fields are non-null once bind succeeds.
  */
 public final class LibraryPageBinding2 implements ViewBinding {
   @NonNull
@@ -57,7 +57,7 @@ public final class LibraryPageBinding2 implements ViewBinding {
   public static LibraryPageBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches below only on request, so the view is never added twice.
-    View root = inflater.inflate(R.layout.library_page, parent, false);
+    View root = inflater.inflate(R.layout.library_list_page, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);

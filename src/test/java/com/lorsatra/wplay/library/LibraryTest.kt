@@ -8,9 +8,12 @@ import com.lorsatra.remote.user.UserResponse
 import com.lorsatra.wplay.MainNavActivity
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.helpers.UserSession
+import com.lorsatra.wplay.ui.library.data.LibraryTheaterCellModel
+import com.lorsatra.wplay.ui.library.data.LibraryVideoCellModel
 import host.Host
 import localserver.ApiServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,10 +23,12 @@ import org.robolectric.annotation.Config
 
 /**
  * The library tab as a signed-in viewer opens it from the phone's bottom navigation: the library's
- * domains and its wished section, from the server's /api/libraries.
+ * domains and its wished section, from the server's /api/libraries; the domains' pages list the
+ * viewer's wishes, watch history and purchases, and a wish taken back on the detail of a wished
+ * content is gone from the server and from the wished list.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp", shadows = [host.ColorSpaceBitmapShadow::class])
 class LibraryTest {
     private lateinit var server: ApiServer
 
@@ -31,12 +36,15 @@ class LibraryTest {
 
     @After fun stop() = Host.stopServer()
 
-    @Test
-    fun theLibraryTabShowsTheServersDomainsAndTheWishedSection() {
-        synchronized(server.data) {
-            server.data.`object`("activity").getAsJsonArray("wishes").add(JsonParser.parseString("""{"user": "u7001", "content": "m5001"}"""))
-        }
-        val screen = Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
+    private lateinit var screen: MainNavActivity
+
+    /** Adds the viewer's marks to the activity's [list] of the data file. */
+    private fun mark(list: String, vararg marks: String) = synchronized(server.data) {
+        marks.forEach { server.data.`object`("activity").getAsJsonArray(list).add(JsonParser.parseString(it)) }
+    }
+
+    private fun openLibrary() {
+        screen = Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
         // Crash reports go to Crashlytics, a service that is not rebuilt here.
         Logger2.exceptionLogger = object : ErrorReporter {
             override fun logException(t: Throwable) = Unit
@@ -46,8 +54,51 @@ class LibraryTest {
         UserSession.setUser(app.mapper2.UserMapper.toDto(com.google.gson.Gson().fromJson("""{"code": "u7001", "name": "Viewer"}""", UserResponse::class.java)))
         screen.binding.bottomNav.selectedItemId = R.id.library_tab
         Host.idle(screen, 20)
+    }
+
+    /** The contents that the shown tab of a library page lists. */
+    private fun listed(): List<String> = screen.getNavHostFragment().childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        .filterIsInstance<ui.library.tab.LibraryTabFragment>().filter { it.isResumed }
+        .flatMap { it.gridAdapter.snapshot().items }.map { (it as? LibraryTheaterCellModel)?.code ?: (it as LibraryVideoCellModel).code }
+
+    @Test
+    fun theLibraryTabShowsTheServersDomainsAndTheWishedSection() {
+        mark("wishes", """{"user": "u7001", "content": "m5001"}""")
+        openLibrary()
         val texts = Host.texts(screen)
         println("The library shows:\n" + texts.joinToString("\n") { "  $it" })
         assertTrue("$texts", texts.containsAll(listOf("Videos", "Webtoons", "Purchases", "Wishflix plus wished title")))
+    }
+
+    @Test
+    fun theLibraryPagesListTheViewersWishesHistoryAndPurchases() {
+        mark("wishes", """{"user": "u7001", "content": "m5001"}""", """{"user": "u7001", "content": "s1002"}""")
+        mark("plays", """{"user": "u7001", "content": "e1001", "position": 100}""")
+        mark("purchases", """{"account": "u7001", "user": "u7001", "content": "m5002", "kind": "possession"}""",
+            """{"account": "u7001", "user": "u7001", "content": "m5003", "kind": "rental"}""")
+        openLibrary()
+        assertTrue(Host.click(screen, "Videos"))
+        assertEquals(listOf("s1002", "m5001"), listed())
+        assertTrue(Host.click(screen, "Watched"))
+        assertEquals(listOf("s1001"), listed())
+        screen.getNavHostFragment().navController.popBackStack()
+        Host.idle(screen)
+        assertTrue(Host.click(screen, "Purchases"))
+        assertEquals(listOf("m5002"), listed())
+        assertTrue(Host.click(screen, "Rented"))
+        assertEquals(listOf("m5003"), listed())
+    }
+
+    @Test
+    fun aWishTakenBackOnTheDetailOfAWishedContentIsGoneFromTheServerAndTheList() {
+        mark("wishes", """{"user": "u7001", "content": "m5001"}""", """{"user": "u7001", "content": "s1002"}""")
+        openLibrary()
+        assertTrue(Host.click(screen, "Winter Road"))
+        assertTrue(Host.click(screen, "Malt wish"))
+        synchronized(server.data) { assertEquals("""[{"user":"u7001","content":"m5001"}]""", server.data.`object`("activity").getAsJsonArray("wishes").toString()) }
+        screen.getNavHostFragment().navController.popBackStack()
+        Host.idle(screen)
+        assertTrue(Host.click(screen, "Videos"))
+        assertEquals(listOf("m5001"), listed())
     }
 }
