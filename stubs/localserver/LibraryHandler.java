@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Part of the API server's replacement: the phone library's routes of the app's LibraryApi.
  * GET /api/libraries gives the library's index: its domains as filter chips (videos, webtoons, the
- * theater's purchases) and the session profile's wished contents, the latest first;
+ * theater's purchases, the gift cards, whose list is GiftHandler's) and the session profile's wished contents, the latest first;
  * GET /api/libraries/{domain}/header the tabs of a domain's page, each with the path of its list;
  * GET /api/libraries/{domain}/{type} such a list, paged by page and size: "wished" the profile's
  * wishes of the domain, "possessions" and "rentals" its purchases of that kind. A domain's watch
@@ -23,6 +23,7 @@ final class LibraryHandler implements Handler {
         {"videos", "Videos", "video", "wished", "Wished", "watched", "Watched"},
         {"webtoons", "Webtoons", "webtoon", "wished", "Wished"},
         {"theaters", "Purchases", null, "possessions", "Owned", "rentals", "Rented"},
+        {"giftcards", "Gift cards", null, "received", "Received", "sent", "Sent"},
     };
 
     private final Data data;
@@ -54,7 +55,8 @@ final class LibraryHandler implements Handler {
             cell.addProperty("icon", request.base() + "/files/thumbnail.png");
             JsonObject relation = new JsonObject();
             relation.addProperty("type", "video_filter");
-            relation.addProperty("filter", domain[0]);
+            // The app names the gift card domain "gifts" in the filter chips and "giftcards" in its page's path.
+            relation.addProperty("filter", domain[0].equals("giftcards") ? "gifts" : domain[0]);
             JsonArray relations = new JsonArray();
             relations.add(relation);
             cell.add("relations", relations);
@@ -87,7 +89,8 @@ final class LibraryHandler implements Handler {
             JsonObject tab = new JsonObject();
             tab.addProperty("type", domain[i]);
             tab.addProperty("text", domain[i + 1]);
-            tab.addProperty("contents_path", domain[i].equals("watched") ? "/api/plays/history/" + domain[2] : "/api/libraries/" + name + "/" + domain[i]);
+            tab.addProperty("contents_path", domain[i].equals("watched") ? "/api/plays/history/" + domain[2]
+                : name.equals("giftcards") ? "/api/libraries/giftcards?context=" + domain[i] : "/api/libraries/" + name + "/" + domain[i]);
             tabs.add(tab);
         }
         JsonObject result = new JsonObject();

@@ -172,7 +172,10 @@ fun GiftHistoryContent(
                     horizontalArrangement = Arrangement.spacedBy(20.dp),
                     content = remember(gifts, onClickGift) {
                         fun LazyGridScope.() {
-                            items(gifts.itemCount, itemContent = ItemContent(gifts, onClickGift))
+                            // ItemContent is called as a composable: the compiler gives a class that implements
+                            // a composable function type no invoke the grid can call.
+                            val itemContent = ItemContent(gifts, onClickGift)
+                            items(gifts.itemCount) { index -> itemContent(this, index) }
                         }
                     }
                 )

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 /**
  * The library tab as a signed-in viewer opens it from the phone's bottom navigation: the library's
  * domains and its wished section, from the server's /api/libraries; the domains' pages list the
- * viewer's wishes, watch history and purchases, and a wish taken back on the detail of a wished
+ * viewer's wishes, watch history, purchases and received gift cards, and a wish taken back on the detail of a wished
  * content is gone from the server and from the wished list.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -100,5 +100,15 @@ class LibraryTest {
         Host.idle(screen)
         assertTrue(Host.click(screen, "Videos"))
         assertEquals(listOf("m5001"), listed())
+    }
+
+    @Test
+    fun theGiftCardPageListsTheGiftCardsTheViewerReceived() {
+        synchronized(server.data) { server.data.find("gifts", "code", "GF2001").addProperty("received_by", "u7001") }
+        openLibrary()
+        assertTrue(Host.click(screen, "Gift cards"))
+        val texts = Host.texts(screen)
+        println("The gift card page shows $texts")
+        assertTrue("$texts", texts.containsAll(listOf("Received", "Sent", "from. Staff", "2026.12.01", "Night Garden and Sealed Archive")))
     }
 }
