@@ -31,6 +31,8 @@ import java.util.Map;
  * to the session account (the gift is marked received by it; the gift's sale is not recorded as the
  * account's purchase), and the page then hands the receiving profile to the app (android.goToGift), which
  * switches to it and opens the received gifts. A signed-out visitor is asked to sign in (android.openLoginSheet).
+ * And the API server's subscription products in the store (RemoteApi's iab/available routes, which a plan's
+ * purchase asks before it starts the store's subscription): the plans' store product ids ("store_id").
  */
 final class BillingHandler implements Handler {
     private final Data data;
@@ -46,6 +48,8 @@ final class BillingHandler implements Handler {
         if (request.match("GET", "/purchase") != null) return purchasePage(request);
         if (request.match("GET", "/coupon") != null) return couponPage(request, null);
         if (request.match("POST", "/coupon") != null) return registerCoupon(request);
+        if (request.match("GET", "/iab/available/all") != null) return storeIds();
+        if (request.match("GET", "/iab/available") != null) return storeId(request.query.get("ticket_type"));
         Map<String, String> p;
         if ((p = request.match("GET", "/purchase/sales/{code}")) != null) return salePaymentPage(request, p.get("code"));
         if ((p = request.match("POST", "/purchase/sales/{code}")) != null) return payWithCash(request, p.get("code"));
@@ -81,6 +85,28 @@ final class BillingHandler implements Handler {
         }
         html.append("</body></html>\n");
         return Reply.bytes(html.toString().getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+    }
+
+    /** The store product ids of all plans. */
+    private Object storeIds() {
+        JsonArray ids = new JsonArray();
+        synchronized (data) {
+            for (JsonElement e : data.list("plans")) ids.add(e.getAsJsonObject().get("store_id"));
+        }
+        JsonObject out = new JsonObject();
+        out.add("subscription_ids", ids);
+        return Reply.json(out);
+    }
+
+    /** The store product id of the plan [ticketType]; an unknown plan is not sold. */
+    private Object storeId(String ticketType) {
+        synchronized (data) {
+            JsonObject plan = ticketType == null ? null : data.find("plans", "ticket_type", ticketType);
+            if (plan == null) return Accounts.error(404, "plan_not_found", "This plan is not sold.");
+            JsonObject out = new JsonObject();
+            out.add("subscription_id", plan.get("store_id"));
+            return Reply.json(out);
+        }
     }
 
     private static Object html(String title, String body) {

@@ -30,17 +30,30 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import java.util.ArrayList;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
 /**
  * The device's Google Play billing service (the store app that the billing library's client binds to),
  * which the host has not. It is not rebuilt: the client that the library's builder makes is connected
  * to a store that holds no purchase of this user and sells no product, so restores find nothing and
  * every purchase ends unpaid in the app's own failure path. Without it (the host as it is) the client
- * finds no store. Tests that need a connected store name it in their @Config. (Robolectric cannot
- * instrument the library's own client class, so the builder hands out this store's client.)
+ * finds no store. Every test has it (robolectric.properties), so the app's start connects its client and
+ * queues the purchase restore as on a device. (Robolectric cannot instrument the library's own client
+ * class, so the builder hands out this store's client.)
  */
 @Implements(BillingClient.Builder.class)
 public class ShadowPlayBilling {
+    /**
+     * Whether the device has the store; a test may take it away (a device without Google Play), and the
+     * client's connection then fails as the library's does there: billing unavailable.
+     */
+    public static boolean storeInstalled = true;
+
+    @Resetter
+    public static void reset() {
+        storeInstalled = true;
+    }
+
     @Implementation
     protected BillingClient build() {
         return new Store();
@@ -60,6 +73,10 @@ public class ShadowPlayBilling {
 
         @Override
         public void startConnection(BillingClientStateListener listener) {
+            if (!storeInstalled) {
+                listener.onBillingSetupFinished(result(BillingResponseCode.BILLING_UNAVAILABLE));
+                return;
+            }
             state = ConnectionState.CONNECTED;
             listener.onBillingSetupFinished(answer());
         }

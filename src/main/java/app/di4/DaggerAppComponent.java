@@ -2385,10 +2385,10 @@ public final class DaggerAppComponent {
     // the field name, decides which binding is produced, so two fields given the same key would
     // yield the same binding. Keys must stay unique and match the type declared on the field.
     this.applicationScopeProvider = new SwitchingProvider<>(this, 3);
-    this.purchasesUpdateManagerProvider = new SwitchingProvider<>(this, 2);
-    this.billingProvider = new SwitchingProvider<>(this, 1);
+    this.purchasesUpdateManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
+    this.billingProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 1));
     this.billingClient = this.billingProvider;
-    this.connectionControllerProvider = new SwitchingProvider<>(this, 4);
+    this.connectionControllerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 4));
     this.subscriptionLauncherProvider = new SwitchingProvider<>(this, 0);
     // A DoubleCheck wrapper creates its value on the first get and returns that same instance on
     // every later call. It uses locking, so concurrent first calls still see a single instance.

@@ -19,8 +19,9 @@ import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
 /**
- * Purchase restore joined through BillingModule with the real Play Billing client. Under Robolectric
- * no store answers the connection, so restore must end as a failed Result without reaching the server.
+ * Purchase restore joined through BillingModule with the real Play Billing client. On a device without
+ * the store (host.ShadowPlayBilling, taken away) no store answers the connection, so restore must end
+ * as a failed Result without reaching the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -35,6 +36,7 @@ class PurchaseRestoreTest {
 
     @Test
     fun restoreWithoutAStoreFailsWithTheInitErrorAndTouchesNoPurchase() = runBlocking {
+        host.ShadowPlayBilling.storeInstalled = false
         val scope = CoroutineScopeFactory.providesCoroutineScope(Dispatchers.Default)
         val client = BillingModule.provideBillingClient(RuntimeEnvironment.getApplication(), BillingModule.provider(scope))
         val consume = BillingModule.provideConsumePurchaseUseCase(client, Dispatchers.IO)

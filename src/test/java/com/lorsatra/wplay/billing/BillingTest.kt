@@ -107,8 +107,8 @@ class BillingTest {
         Host.idle(page, 40)
         val texts = Host.texts(page)
         println("after the purchase the page shows $texts")
-        // The billing client finds no store, and the purchase ends in the app's failure dialog.
-        assertTrue("Billing client initialization failed!!" in texts)
+        // The store sells none of the plans' products (host.ShadowPlayBilling), and the purchase ends in the app's failure dialog.
+        assertTrue(texts.any { it.contains("PRODUCT_DETAILS_IS_NULL_OR_EMPTY") })
         assertTrue("OK" in texts)
     }
 
@@ -118,13 +118,14 @@ class BillingTest {
      * to restore, and the restore's work ends with that result.
      */
     @Test
-    @Config(shadows = [host.ShadowPlayBilling::class])
     fun theStartsPurchaseRestoreFindsNothingInAStoreWithoutPurchases() {
         signIn()
         Host.idle(screen, 20)
         val restores = WorkManager.getInstance(screen).getWorkInfosForUniqueWork(PurchasedRestoreWorker.UNIQUE_WORK_NAME).get()
-        assertEquals(listOf(WorkInfo.State.SUCCEEDED), restores.map { it.state })
-        assertEquals("empty", restores.single().outputData.getString(PurchasedRestoreWorker.KEY_WORK_RESULT))
+        // One restore per start of the app (the launch, and the sign-in's).
+        assertTrue(restores.isNotEmpty())
+        assertTrue(restores.all { it.state == WorkInfo.State.SUCCEEDED })
+        assertTrue(restores.all { it.outputData.getString(PurchasedRestoreWorker.KEY_WORK_RESULT) == "empty" })
     }
 
     /** The cash charge page, as the settings' cash menu and a nav://cash link open it; a product's charge ends unpaid. */
@@ -140,7 +141,7 @@ class BillingTest {
         println("charge page: $html")
         assertTrue(html.contains("3,000 cash") && html.contains("1,000 cash") && html.contains("5,000 cash"))
         // A product's button reaches the charge page's own bridge: the server issues an invoice, which the
-        // store never pays (the billing client finds no store), and the app shows its failure dialog.
+        // store never pays (it sells none of the products), and the app shows its failure dialog.
         press(web, "onClickCashItem", "sb1000", "[\"cash_1000\"]")
         Host.idle(page, 40)
         val texts = Host.texts(page)
@@ -151,7 +152,7 @@ class BillingTest {
             assertEquals("unpaid", invoice["status"].asString)
             assertEquals(3000, server.data.find("accounts", "code", "u7001")["cash"].asInt)
         }
-        assertTrue("Payment failed" in texts)
+        assertTrue("Charge failed" in texts)
     }
 
     /** The coupon page, as the settings' coupon menu and a nav://coupon link open it; its form posts the code. */
@@ -208,7 +209,7 @@ class BillingTest {
         Host.idle(page, 40)
         val texts = Host.texts(page)
         println("after the purchase the page shows $texts")
-        assertTrue("Cash purchase fail" in texts)
+        assertTrue("Purchase failed" in texts)
         synchronized(server.data) {
             val invoice = server.data.list("invoices").single().asJsonObject
             assertEquals("sb5000", invoice["sales"].asJsonArray.single().asString)
@@ -249,7 +250,7 @@ class BillingTest {
         assertTrue(request.contains("\"gift_card_message\""))
         press(web, "onRequestPurchase", request)
         Host.idle(page, 40)
-        assertTrue("Cash purchase fail" in Host.texts(page))
+        assertTrue("Purchase failed" in Host.texts(page))
         synchronized(server.data) {
             assertEquals("unpaid", server.data.list("invoices").single().asJsonObject["status"].asString)
             assertEquals(0, server.data.`object`("activity")["purchases"].asJsonArray.size())
