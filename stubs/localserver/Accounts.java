@@ -166,6 +166,9 @@ final class Accounts {
         user.add("naive_group", group(account));
         // The features the account is offered (the webtoon tab, ...), as the data file lists them.
         if (account.has("features")) user.add("features", account.get("features"));
+        // The service's domains the account has (the theater, its cash and purchases, with "theater"); without
+        // them the app takes the region's.
+        if (account.has("domains")) user.add("domains", account.get("domains"));
         return user;
     }
 

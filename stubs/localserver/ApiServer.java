@@ -90,6 +90,7 @@ public final class ApiServer {
         list.add(new SettingHandler(data));
         list.add(new AdminSessionHandler(data));
         list.add(new TvTheaterHandler(data));
+        list.add(new GiftHandler(data));
         return list;
     }
 

@@ -172,7 +172,11 @@ fun GiftHistoryContent(
                     horizontalArrangement = Arrangement.spacedBy(20.dp),
                     content = remember(gifts, onClickGift) {
                         fun LazyGridScope.() {
-                            items(gifts.itemCount, itemContent = ItemContent(gifts, onClickGift))
+                            // The item's content is ItemContent's composable invoke, called from the grid's own
+                            // composable lambda: the compose compiler does not carry a class's composable
+                            // override through its function supertype (the grid called the untransformed one).
+                            val itemContent = ItemContent(gifts, onClickGift)
+                            items(gifts.itemCount) { index -> itemContent(this, index) }
                         }
                     }
                 )

@@ -259,7 +259,8 @@ class BillingTest {
 
     /**
      * A take-a-gift link opens the gift page of the data file's gift; its form registers the gift once, to
-     * the session account, and the page hands the receiving profile to the app, which opens the received gifts.
+     * the session account, and the page hands the receiving profile to the app, which opens the received gifts,
+     * where the gift is listed.
      */
     @Test
     fun aGiftLinksPageRegistersTheGiftOnceAndOpensTheReceivedGifts() {
@@ -291,6 +292,11 @@ class BillingTest {
         val next = requireNotNull(nextScreen(page)) { "the gift page opened nothing" }
         assertEquals(MainNavActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBundleExtra("com.lorsatra.wplay.Bundle").toString().contains("nav://library/page/GIFT/received"))
+        // The received gifts' tab (the library's gift page shows one GiftHistoryFragment per tab) lists it, from its sender.
+        screen.supportFragmentManager.beginTransaction().add(android.R.id.content, gift.GiftHistoryFragment.newInstance("received")).commitNow()
+        Host.idle(screen, 40)
+        val gifts = Host.texts(screen)
+        assertTrue(gifts.containsAll(listOf("Night Garden and Sealed Archive", "from. Staff", "Received")))
     }
 
     /**
