@@ -144,9 +144,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         }
     }
 
-    private val playerStateViewModel: PlayerStateContractor.Player by viewModels<PlayerStateViewModel>(
-        ownerProducer = { requireActivity() }
-    )
+    private val playerStateViewModel: PlayerStateContractor.Player by viewModels<PlayerStateViewModel>()
 
     @Inject
     internal lateinit var viewModelFactory: PlayerScreenViewModel.Factory

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 /**
  * A party as a subscribed viewer makes it from a content's detail: the party button opens the make
  * dialog with the suggested name, starting it makes the party at the server with the viewer as its
- * host, and the player opens with the party's name and its chat.
+ * host, and the player opens with the party's name and its chat; the host's play reaches the sync server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp", shadows = [host.ColorSpaceBitmapShadow::class])
@@ -75,5 +75,10 @@ class PartyMakeTest {
             .childFragmentManager.findFragmentByTag("PortraitChatFragment") as? PortraitChatFragment
         assertNotNull(chat)
         assertTrue(Host.texts(screen).toString(), "Viewer's watch party" in Host.texts(screen))
+
+        // The host's play, from the player's play button, reaches the party sync server.
+        screen.findViewById<android.view.View>(com.lorsatra.wplay.R.id.play_pause_container)!!.performClick()
+        Host.idle(screen, 10)
+        assertEquals("play", synchronized(server.data) { server.data.find("parties", "code", party.get("code").asString)["play_status"].asString })
     }
 }
