@@ -166,6 +166,8 @@ final class Accounts {
         user.add("naive_group", group(account));
         // The features the account is offered (the webtoon tab, ...), as the data file lists them.
         if (account.has("features")) user.add("features", account.get("features"));
+        // The content domains the account reads (a "webtoon" among them gives the webtoon tab), as the data file lists them.
+        if (account.has("domains")) user.add("domains", account.get("domains"));
         return user;
     }
 

@@ -478,7 +478,7 @@ class ContentDetailViewModel @Inject constructor(
         // is sent.
         val isWished = userActionsFlow.value?.wish ?: return
         viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
-            toggleWishContentUseCase(contentCode, isWished)
+            toggleWishCoroutine(contentCode, isWished)
         }
     }
 
