@@ -29,11 +29,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp", shadows = [host.ColorSpaceBitmapShadow::class])
 class WebtoonTest {
+    private lateinit var server: localserver.ApiServer
     private lateinit var screen: MainNavActivity
 
     @Before
     fun start() {
-        Host.startServer()
+        server = Host.startServer()
         screen = Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
     }
 
@@ -135,5 +136,26 @@ class WebtoonTest {
         assertEquals(emptyList<Any>(), sheetRows(viewer))
         assertTrue("Lantern Alley Episode 2" in texts)
         assertEquals("we6102", viewerFragment(viewer).viewModel.episodeId.value)
+    }
+
+    @Test
+    fun aSignedInProfileWishesTheWebtoonOnItsDetailAndTakesTheWishBack() {
+        Host.signIn("viewer@localhost")
+        val user = com.google.gson.Gson().fromJson("""{"code": "u7001", "name": "Viewer", "domains": ["video", "webtoon"]}""", com.lorsatra.remote.user.UserResponse::class.java)
+        com.lorsatra.wplay.helpers.UserSession.setUser(app.mapper2.UserMapper.toDto(user))
+        screen = Host.start(Intent(Host.app, MainNavActivity::class.java)) as MainNavActivity
+        assertTrue(Host.click(screen, "Webtoon"))
+        assertTrue(Host.click(screen, "Lantern Alley"))
+        Host.idle(screen, 10)
+        fun wished() = synchronized(server.data) {
+            server.data.`object`("activity").getAsJsonArray("wishes").map { it.asJsonObject["content"].asString }
+        }
+        assertTrue(Host.click(screen, "Malt wish"))
+        Host.idle(screen, 10)
+        assertEquals(listOf("w6001"), wished())
+        // The button knows the wish now: the second tap takes it back.
+        assertTrue(Host.click(screen, "Malt wish"))
+        Host.idle(screen, 10)
+        assertEquals(emptyList<String>(), wished())
     }
 }
