@@ -55,6 +55,9 @@ class NotificationTest {
         screen = Host.start(Intent(Host.app, MainNavActivity::class.java)) as MainNavActivity
     }
 
+    /** The screen the main graph shows now: the home's notice banner, also on screen, shows a notice's title too. */
+    private fun page(): View = screen.getNavHostFragment().childFragmentManager.primaryNavigationFragment!!.requireView()
+
     private fun noticeButton(): View = screen.findViewById<View>(R.id.notificationBadge)!!.parent as View
 
     private fun status(id: String): String = synchronized(server.data) {
@@ -76,7 +79,7 @@ class NotificationTest {
         assertEquals(View.VISIBLE, dot.visibility)
         noticeButton().performClick()
         Host.idle(screen, 20)
-        val texts = Host.texts(screen)
+        val texts = Host.texts(page())
         println("notifications show $texts")
         val titles = listOf("Night Garden leaves soon", "Winter Road is here", "Service hours this weekend")
         assertEquals(titles, texts.filter { it in titles })
@@ -93,7 +96,7 @@ class NotificationTest {
         signIn()
         noticeButton().performClick()
         Host.idle(screen, 20)
-        assertTrue(Host.click(screen, "Winter Road is here"))
+        assertTrue(Host.click(page(), "Winter Road is here"))
         Host.idle(screen, 10)
         assertEquals("read", status("n9002"))
         assertEquals(R.id.contentDetailFragment, screen.navController.currentDestination?.id)
@@ -101,7 +104,7 @@ class NotificationTest {
 
         screen.navController.popBackStack()
         Host.idle(screen, 10)
-        assertTrue(Host.click(screen, "Service hours this weekend"))
+        assertTrue(Host.click(page(), "Service hours this weekend"))
         Host.idle(screen, 10)
         assertEquals(R.id.notificationDetailFragment, screen.navController.currentDestination?.id)
         val page = shadowOf(find(screen.window.decorView, WebView::class.java)!!).lastLoadedUrl
