@@ -11,7 +11,8 @@ import java.util.Map;
  * of the account it is connected to, and the box operator's billing information; and a content's
  * detail in the legacy form
  * (ApiEndpoint.CONTENT_DETAIL, which the keep-watching worker reads): where the session profile's latest
- * play of it stands, from the data file's activity "plays".
+ * play of it stands, from the data file's activity "plays"; and the TV menu's bridge screens (a menu item
+ * such as Contents that leads to a purchase or sign-up): the data file's "tv_bridges" of the type asked.
  */
 final class RemoteApiHandler implements Handler {
     private final Data data;
@@ -28,6 +29,7 @@ final class RemoteApiHandler implements Handler {
         if (request.match("GET", "/draverix/intro") != null) return draverixIntro();
         Map<String, String> p;
         if ((p = request.match("GET", "/contents/{code}")) != null) return contentDetail(request, p.get("code"));
+        if ((p = request.match("GET", "/android_tv/bridge/{type}")) != null) return tvBridge(request, p.get("type"));
         return null;
     }
 
@@ -135,6 +137,25 @@ final class RemoteApiHandler implements Handler {
             out.add("title", intro.get("title"));
             out.add("description", intro.get("description"));
             out.add("telephone_number", intro.get("telephone"));
+            return out;
+        }
+    }
+
+    /** The bridge of [type] (signup, login, purchase ...): its title and the items it lists, each a text and an icon. */
+    private Object tvBridge(Request request, String type) {
+        synchronized (data) {
+            JsonElement bridge = data.object("tv_bridges").get(type);
+            if (bridge == null) return Reply.error(404, 404, "no such bridge: " + type);
+            JsonArray items = new JsonArray();
+            for (JsonElement e : bridge.getAsJsonObject().getAsJsonArray("items")) {
+                JsonObject item = new JsonObject();
+                item.add("text", e.getAsJsonObject().get("text"));
+                item.add("image", TvContents.image(e.getAsJsonObject(), "icon", request));
+                items.add(item);
+            }
+            JsonObject out = new JsonObject();
+            out.add("title", bridge.getAsJsonObject().get("title"));
+            out.add("display_items", items);
             return out;
         }
     }

@@ -49,8 +49,7 @@ class TvSettingTest {
         Host.idle(main, 3)
         assertTrue(Host.click(main, "Setting"))
         val menus = listOf(
-            "Aos tv setting menu account info", "Aos tv setting menu play setting", "Aos tv setting menu faq",
-            "Aos tv setting menu terms", "Aos tv setting menu logout",
+            "Account", "Playback", "FAQ", "Terms", "Log out",
         )
         repeat(20) { if (!Host.texts(main).containsAll(menus)) Host.frame(main) }
         val texts = Host.texts(main)

@@ -1,0 +1,63 @@
+package com.lorsatra.wplay.tv
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.view.KeyEvent
+import app.navigation.TvArgsBuilder
+import app.navigation.TvScreen
+import app.navigation3.NavigationRequest
+import host.Host
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The TV menu's Contents item (a bridge screen toward buying): it shows the data file's purchase bridge,
+ * its title, items and action, and Left from its action goes back to the menu.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [host.ColorSpaceBitmapShadow::class])
+class TvBridgeTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() { Host.startServer() }
+
+        @JvmStatic @AfterClass fun stopServer() { Host.stopServer() }
+    }
+
+    @Test
+    fun contentsOfTheMenuShowsThePurchaseBridgeAndLeftReturnsToTheMenu() {
+        shadowOf(Host.app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+        Host.app.registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                context.sendBroadcast(Intent("com.draverix.intent.scrbrResult").putExtra("deeplink", "contractId=box-1"))
+            }
+        }, IntentFilter("com.draverix.intent.scrbrCheck"))
+        val start = Host.launch(Intent.CATEGORY_LEANBACK_LAUNCHER)
+        val main = Host.start(NavigationRequest.with(start, TvScreen.MAIN).setBundle(TvArgsBuilder(start).build()).peekIntent())
+        repeat(20) { if (!Host.texts(main).contains("New this week")) Host.frame(main) }
+        fun left() {
+            main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
+            main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))
+            Host.idle(main, 3)
+        }
+        left()
+        assertTrue(Host.click(main, "Contents"))
+        val shown = listOf("Own the contents you love", "Buy a movie or a season once, watch it any time",
+            "Pay with your cash balance", "Watch on your phone and your TV", "Purchase")
+        repeat(20) { if (!Host.texts(main).containsAll(shown)) Host.frame(main) }
+        val texts = Host.texts(main)
+        println("Contents shows:\n" + texts.joinToString("\n") { "  $it" })
+        assertTrue(texts.toString(), texts.containsAll(shown) && "Setting" !in texts)
+        // The action holds the focus; Left from it opens the menu again.
+        left()
+        assertTrue(Host.texts(main).toString(), Host.click(main, "Setting"))
+    }
+}
