@@ -12,7 +12,9 @@ import java.util.Map;
  * detail in the legacy form
  * (ApiEndpoint.CONTENT_DETAIL, which the keep-watching worker reads): where the session profile's latest
  * play of it stands, from the data file's activity "plays"; and the TV menu's bridge screens (a menu item
- * such as Contents that leads to a purchase or sign-up): the data file's "tv_bridges" of the type asked.
+ * such as Contents that leads to a purchase or sign-up): the data file's "tv_bridges" of the type asked;
+ * the content the session profile watched last (its latest play, an episode answered by its season), which
+ * the TV home channel's job asks for.
  */
 final class RemoteApiHandler implements Handler {
     private final Data data;
@@ -30,6 +32,7 @@ final class RemoteApiHandler implements Handler {
         Map<String, String> p;
         if ((p = request.match("GET", "/contents/{code}")) != null) return contentDetail(request, p.get("code"));
         if ((p = request.match("GET", "/android_tv/bridge/{type}")) != null) return tvBridge(request, p.get("type"));
+        if (request.match("GET", "/users/me/latest_watching") != null) return latestWatching(request);
         return null;
     }
 
@@ -137,6 +140,23 @@ final class RemoteApiHandler implements Handler {
             out.add("title", intro.get("title"));
             out.add("description", intro.get("description"));
             out.add("telephone_number", intro.get("telephone"));
+            return out;
+        }
+    }
+
+    /** The content of the viewer's latest play (a season for an episode) under "result"; none when nothing was played. */
+    private JsonObject latestWatching(Request request) {
+        String viewer = Viewer.code(request, data);
+        synchronized (data) {
+            JsonObject latest = null;
+            for (JsonElement e : ContentShapes.activity(data, "plays")) {
+                JsonObject play = e.getAsJsonObject();
+                if (viewer != null && viewer.equals(ContentShapes.str(play, "user"))) latest = play;
+            }
+            JsonObject out = new JsonObject();
+            JsonObject played = latest == null ? null : data.find("contents", "code", ContentShapes.str(latest, "content"));
+            if (played != null && played.has("season_code")) played = data.find("contents", "code", ContentShapes.str(played, "season_code"));
+            if (played != null) out.add("result", legacy(played));
             return out;
         }
     }
