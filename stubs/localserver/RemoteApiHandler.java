@@ -11,7 +11,8 @@ import java.util.Map;
  * of the account it is connected to, and the box operator's billing information; and a content's
  * detail in the legacy form
  * (ApiEndpoint.CONTENT_DETAIL, which the keep-watching worker reads): where the session profile's latest
- * play of it stands, from the data file's activity "plays".
+ * play of it stands, from the data file's activity "plays"; and a user's follow (ApiEndpoint.USER_FOLLOW, the
+ * home's user relation), kept in the activity's "follows".
  */
 final class RemoteApiHandler implements Handler {
     private final Data data;
@@ -28,6 +29,7 @@ final class RemoteApiHandler implements Handler {
         if (request.match("GET", "/draverix/intro") != null) return draverixIntro();
         Map<String, String> p;
         if ((p = request.match("GET", "/contents/{code}")) != null) return contentDetail(request, p.get("code"));
+        if ((p = request.match("POST", "/users/{code}/follow")) != null) return follow(request, p.get("code"));
         return null;
     }
 
@@ -61,6 +63,35 @@ final class RemoteApiHandler implements Handler {
                 episode.addProperty("start_time", position);
                 out.add("current_watching_episode", episode);
             }
+            return out;
+        }
+    }
+
+    /** The session profile follows the user (a profile of any account) [code]; kept in the activity's "follows". */
+    private Object follow(Request request, String code) {
+        String viewer = Viewer.code(request, data);
+        if (viewer == null) return Accounts.noSession();
+        synchronized (data) {
+            JsonObject user = null;
+            for (JsonElement e : data.list("accounts")) {
+                if (user == null) user = Accounts.profile(e.getAsJsonObject(), code);
+            }
+            if (user == null) return Reply.error(404, 404, "no such user: " + code);
+            JsonArray follows = ContentShapes.activity(data, "follows");
+            boolean following = false;
+            for (JsonElement e : follows) {
+                JsonObject f = e.getAsJsonObject();
+                following |= viewer.equals(ContentShapes.str(f, "user")) && code.equals(ContentShapes.str(f, "target"));
+            }
+            if (!following) {
+                JsonObject f = new JsonObject();
+                f.addProperty("user", viewer);
+                f.addProperty("target", code);
+                follows.add(f);
+                data.save();
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("result", true);
             return out;
         }
     }

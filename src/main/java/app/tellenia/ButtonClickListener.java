@@ -78,6 +78,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                      default:
                         break;
                   }
+                  // A button closes the dialog once its listener ran (callers leave empty listeners
+                  // for buttons that only close it).
+                  this.dialog.dismiss();
                }
             }
             return;

@@ -275,6 +275,9 @@ enum class ApiEndpoint(private val template: String) {
     USER_DEVICES("users/me/devices") {
         override fun getResponse(api: RemoteApi, params: Map<String, String>): Call<*> = api.userDevices(path)
     },
+    USER_FOLLOW("users/%s/follow") {
+        override fun getResponse(api: RemoteApi, params: Map<String, String>): Call<*> = api.followUser(path, params)
+    },
     VIRTUAL_USER_CONVERTIBLE("virtual_users/%s/convertible") {
         override fun getResponse(api: RemoteApi, params: Map<String, String>): Call<*> = api.convertibleVirtual(path, params)
     },

@@ -317,6 +317,12 @@ interface RemoteApi {
         @QueryMap params: Map<String, String>
     ): Call<SuccessResponse>
 
+    @POST("/{path}")
+    fun followUser(
+        @Path("path", encoded = true) path: String,
+        @QueryMap params: Map<String, String>
+    ): Call<SuccessResponse>
+
     @GET("/{path}")
     fun browseParties(@Path("path", encoded = true) path: String): Call<BrowsePartiesResponse>
 

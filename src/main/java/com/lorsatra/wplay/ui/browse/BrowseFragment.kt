@@ -169,6 +169,16 @@ class BrowseFragment : HiltBrowseFragment(), TopScrollable, PlayerCoverable {
                         urlNavigator.navigate(requireActivity(), relation.url)
                     }
                 }
+                is UserRelation -> {
+                    CommonDialog.Builder(requireContext()).title(getString(2132019000, relation.name))
+                        .content(getString(2132018997, relation.name))
+                        .cancelable(true).positiveText(getString(2132018999)).negativeText(getString(2132018998))
+                        .onPositive { _, _ ->
+                            viewModel.requestFollow(relation)
+                        }
+                        .onNegative { _, _ -> }
+                        .build().show()
+                }
                 else -> {
                     // Any relation not matched above is treated as a possible party action. The
                     // party plays without a passcode only if the view model calls back with a

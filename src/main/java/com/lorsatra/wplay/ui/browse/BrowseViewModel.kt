@@ -10,6 +10,8 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
 import com.lorsatra.domain.cell.entity.cell.EventBannerCell
+import com.lorsatra.domain.cell.entity.relation.UserRelation
+import com.lorsatra.remote.base.SuccessResponse
 import com.lorsatra.wplay.party.action.PartyActionController
 import com.lorsatra.wplay.party.partypage.PartyPasscodeProvider
 import com.lorsatra.wplay.party.stats.PartyStatsHelper
@@ -29,6 +31,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import app.network3.Logger2
+import app.network2.ApiRequestBuilder
+import app.remote.api.ApiEndpoint
 import app.repository.BrowseRepository
 import scroll.ScrollStateHolder
 import app.browse.CellEventTracker
@@ -151,6 +155,11 @@ class BrowseViewModel @Inject constructor(
         sendCellExposedEvent()
         scrollStateHolder.clearScrollState()
         filterChannel.send(filterType)
+    }
+
+    /** Follows the user of [relation]; the request's builder reports a failure in its own dialog. */
+    fun requestFollow(relation: UserRelation) = viewModelScope.launch(Dispatchers.IO) {
+        ApiRequestBuilder<SuccessResponse>(ApiEndpoint.USER_FOLLOW, relation.id).request()
     }
 
     companion object {

@@ -1,9 +1,16 @@
 package com.lorsatra.wplay.ui.browse
 
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.mapper2.UserMapper
+import com.lorsatra.remote.user.UserResponse
+import com.lorsatra.wplay.helpers.UserSession
 import com.lorsatra.wplay.MainNavActivity
 import com.lorsatra.wplay.R
 import host.Host
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,10 +26,15 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h891dp")
 class BrowseHomeTest {
     companion object {
-        @JvmStatic @BeforeClass fun startServer() { Host.startServer() }
+        private lateinit var server: localserver.ApiServer
+
+        @JvmStatic @BeforeClass fun startServer() { server = Host.startServer() }
 
         @JvmStatic @AfterClass fun stopServer() { Host.stopServer() }
     }
+
+    @After
+    fun signOut() = UserSession.clearUser()
 
     @Test
     fun aFilterChipShowsOnlyTheRowsOfThatFilter() {
@@ -52,5 +64,35 @@ class BrowseHomeTest {
         assertTrue(Host.click(screen, Host.app.getString(R.string.row_more)))
         Host.idle(screen, 20)
         assertTrue(Host.texts(screen).contains(Host.app.getString(R.string.new_arrivals)))
+    }
+
+    /** The row of the home's list that shows [title]. */
+    private fun rowOf(view: View, title: String): View? {
+        if (view is TextView && view.text?.toString() == title) {
+            var row: View = view
+            while (row.parent !is RecyclerView) row = row.parent as View
+            return row
+        }
+        return (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { rowOf(group.getChildAt(it), title) } }
+    }
+
+    // The signed-in home draws its vector icons into bitmaps (host.ColorSpaceBitmapShadow).
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp", shadows = [host.ColorSpaceBitmapShadow::class])
+    fun aUsersRowsMoreAsksThenFollowsThatUser() {
+        Host.launch(Intent.CATEGORY_LAUNCHER)
+        Host.signIn("viewer@localhost")
+        UserSession.setUser(UserMapper.toDto(com.google.gson.Gson().fromJson("""{"code": "u7001", "name": "Viewer"}""", UserResponse::class.java)))
+        val screen = Host.start(Intent(Host.app, MainNavActivity::class.java))
+        Host.idle(screen, 20)
+        val row = Host.windows(screen).firstNotNullOf { rowOf(it, "Staff picks") }
+        assertTrue(Host.click(row, Host.app.getString(R.string.row_more)))
+        Host.idle(screen, 5)
+        assertTrue(Host.texts(screen).contains("Follow Staff?"))
+        assertTrue(Host.click(screen, "Follow"))
+        Host.idle(screen, 20)
+        assertFalse(Host.texts(screen).contains("Follow Staff?"))
+        val follows = synchronized(server.data) { server.data.`object`("activity").getAsJsonArray("follows") }
+        assertEquals("u7001 u7101", follows.single().asJsonObject.let { it["user"].asString + " " + it["target"].asString })
     }
 }
