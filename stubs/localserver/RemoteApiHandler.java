@@ -14,7 +14,8 @@ import java.util.Map;
  * play of it stands, from the data file's activity "plays"; and the TV menu's bridge screens (a menu item
  * such as Contents that leads to a purchase or sign-up): the data file's "tv_bridges" of the type asked;
  * the content the session profile watched last (its latest play, an episode answered by its season), which
- * the TV home channel's job asks for.
+ * the TV home channel's job asks for; and a user's follow
+ * (ApiEndpoint.USER_FOLLOW, the home's user relation), kept in the activity's "follows".
  */
 final class RemoteApiHandler implements Handler {
     private final Data data;
@@ -33,6 +34,7 @@ final class RemoteApiHandler implements Handler {
         if ((p = request.match("GET", "/contents/{code}")) != null) return contentDetail(request, p.get("code"));
         if ((p = request.match("GET", "/android_tv/bridge/{type}")) != null) return tvBridge(request, p.get("type"));
         if (request.match("GET", "/users/me/latest_watching") != null) return latestWatching(request);
+        if ((p = request.match("POST", "/users/{code}/follow")) != null) return follow(request, p.get("code"));
         return null;
     }
 
@@ -66,6 +68,35 @@ final class RemoteApiHandler implements Handler {
                 episode.addProperty("start_time", position);
                 out.add("current_watching_episode", episode);
             }
+            return out;
+        }
+    }
+
+    /** The session profile follows the user (a profile of any account) [code]; kept in the activity's "follows". */
+    private Object follow(Request request, String code) {
+        String viewer = Viewer.code(request, data);
+        if (viewer == null) return Accounts.noSession();
+        synchronized (data) {
+            JsonObject user = null;
+            for (JsonElement e : data.list("accounts")) {
+                if (user == null) user = Accounts.profile(e.getAsJsonObject(), code);
+            }
+            if (user == null) return Reply.error(404, 404, "no such user: " + code);
+            JsonArray follows = ContentShapes.activity(data, "follows");
+            boolean following = false;
+            for (JsonElement e : follows) {
+                JsonObject f = e.getAsJsonObject();
+                following |= viewer.equals(ContentShapes.str(f, "user")) && code.equals(ContentShapes.str(f, "target"));
+            }
+            if (!following) {
+                JsonObject f = new JsonObject();
+                f.addProperty("user", viewer);
+                f.addProperty("target", code);
+                follows.add(f);
+                data.save();
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("result", true);
             return out;
         }
     }
