@@ -1,5 +1,6 @@
 package tr
 
+import app.playback.progress.WatchNextHelper
 import android.annotation.SuppressLint
 import android.content.ContentUris
 import android.content.Context
@@ -31,7 +32,7 @@ class WatchNextProgramContractor @Inject constructor(
             .setWatchNextType(WatchNextPrograms.WATCH_NEXT_TYPE_CONTINUE)
             .setTitle(content.title)
             .setContentId(content.contentCode)
-            .setIntentUri(Uri.parse("exampleapp://watch/" + content.contentCode))
+            .setIntentUri(Uri.parse(WatchNextHelper.INTENT_URI_PREFIX + content.contentCode))
             .setPosterArtUri(Uri.parse(content.stillCut))
             .setPosterArtAspectRatio(TvContractCompat.PreviewProgramColumns.ASPECT_RATIO_16_9)
             .setDurationMillis((content.durationSec * 1000L).toInt())

@@ -1,5 +1,6 @@
 package watchnext
 
+import app.playback.progress.WatchNextHelper
 import android.annotation.SuppressLint
 import android.net.Uri
 import androidx.tvprovider.media.tv.TvContractCompat
@@ -42,7 +43,7 @@ internal class GetMovieWatchNextProgram @Inject constructor(
             .setType(WatchNextPrograms.TYPE_MOVIE)
             .setWatchNextType(WatchNextPrograms.WATCH_NEXT_TYPE_CONTINUE)
             .setTitle(title ?: "")
-            .setIntentUri(Uri.parse("exampleapp://watch/" + watchNextContent.contentCode))
+            .setIntentUri(Uri.parse(WatchNextHelper.INTENT_URI_PREFIX + watchNextContent.contentCode))
             .setInternalProviderId(watchNextContent.contentCode)
             .setInternalProviderData(watchNextContent.contentCode.toByteArray(UTF_8))
             .setDurationMillis(

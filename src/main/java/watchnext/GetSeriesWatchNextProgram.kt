@@ -1,5 +1,6 @@
 package watchnext
 
+import app.playback.progress.WatchNextHelper
 import android.annotation.SuppressLint
 import android.net.Uri
 import androidx.tvprovider.media.tv.TvContractCompat
@@ -101,7 +102,7 @@ internal class GetSeriesWatchNextProgram @Inject constructor(
                 .setDurationMillis(
                     episodeContent.duration.toDuration(DurationUnit.SECONDS).inWholeMilliseconds.toInt(),
                 )
-                .setIntentUri(Uri.parse("exampleapp://watch/$episodeCode"))
+                .setIntentUri(Uri.parse(WatchNextHelper.INTENT_URI_PREFIX + episodeCode))
                 .setEpisodeNumber(episodeContent.episodeNumber)
                 .setEpisodeTitle(episodeContent.title ?: "")
                 .setPosterArtUri(thumb)

@@ -1,5 +1,6 @@
 package app.cell.ui
 
+import app.playback.progress.WatchNextHelper
 import android.content.ContentUris
 import android.content.Context
 import android.net.Uri
@@ -166,7 +167,7 @@ class ProgramPreviewFunction(
                             .setDescription(desc)
                             .setPosterArtUri(Uri.parse(content.stillcut?.properForLargeView))
                             .setPosterArtAspectRatio(0)
-                            .setIntentUri(Uri.parse("exampleapp://watch/${content.code}"))
+                            .setIntentUri(Uri.parse(WatchNextHelper.INTENT_URI_PREFIX + content.code))
                             .setInternalProviderId(content.code)
                             .setType(0)
                             .build()
