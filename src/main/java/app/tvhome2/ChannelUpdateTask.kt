@@ -15,6 +15,7 @@ import app.di.viewmodel.MappingFunction
 import app.dispatch.LambdaDispatcher
 import app.playback.progress.ProgramIdCode
 import io.reactivex.Observable as TimerStream
+import app.scheme.SchemeRouter
 import app.util.SharedPrefHelper
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.helpers.UserSession
@@ -45,7 +46,7 @@ class ChannelUpdateTask(val onJobFinished: () -> Unit) : AsyncTask<Any, Any?, An
         val channelRef = Channel.Builder()
             .setType("TYPE_PREVIEW")
             .setDisplayName(user?.name?.let { context.getString(R.string.tv_home_watch_next_title, it) } ?: context.getString(R.string.tv_home_watch_next_empty_title))
-            .setAppLinkIntentUri(Uri.parse("exampleapp://"))
+            .setAppLinkIntentUri(Uri.parse(SchemeRouter.DEFAULT_URI))
             .build()
 
         try {
