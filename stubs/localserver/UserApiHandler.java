@@ -39,7 +39,8 @@ final class UserApiHandler implements Handler {
             JsonObject out = new JsonObject();
             out.add("code", cert.get("code"));
             out.add("year", cert.get("year"));
-            out.add("gender", cert.get("gender"));
+            // The rewards login reads the gender as M or F.
+            out.addProperty("gender", "male".equals(cert.get("gender").getAsString()) ? "M" : "F");
             out.addProperty("age", Accounts.age(account));
             return out;
         }

@@ -14,6 +14,9 @@ import app.network3.Logger2
 import com.google.gson.JsonParser
 import com.lorsatra.remote.user.UserResponse
 import com.lorsatra.wplay.MainNavActivity
+import com.lorsatra.wplay.R
+import com.zenvitec.buzzresource.bottomsheet.ZenvitecBottomSheet
+import org.robolectric.Shadows.shadowOf
 import com.lorsatra.wplay.helpers.UserSession
 import host.Host
 import localserver.ApiServer
@@ -63,7 +66,8 @@ class AdsTest {
         val shown = mutableSetOf<String>()
         repeat(60) {
             shown += Host.descriptions(splash)
-            Host.waitForStarted(splash, 1)?.let { return shown to Host.start(it) }
+            // The system's permission dialog that the last run's home asked for is no screen of the app.
+            Host.waitForStarted(splash, 1)?.takeIf { it.component != null }?.let { return shown to Host.start(it) }
         }
         throw AssertionError("the splash opened no screen")
     }
@@ -74,6 +78,12 @@ class AdsTest {
         val user = com.google.gson.Gson().fromJson("""{"code": "u7001", "name": "Viewer"}""", UserResponse::class.java)
         UserSession.setUser(app.mapper2.UserMapper.toDto(user))
         return home()
+    }
+
+    /** The app starts again, in a new process, from the launcher, and the viewer signs in again. */
+    private fun restart(): MainNavActivity {
+        launch()
+        return signIn()
     }
 
     private fun home() = (Host.start(Intent(Host.app, MainNavActivity::class.java)) as MainNavActivity).also { Host.idle(it, 10) }
@@ -92,15 +102,36 @@ class AdsTest {
         launch()
         var home = signIn()
         assertTrue(Host.descriptions(home).toString(), "Welcome DA Image" in Host.descriptions(home))
-        // Closing it only closes it: the next start shows it again.
+        // Closing it only closes it: the next start of the app shows it again.
         assertTrue(Host.click(home, "Close"))
         assertFalse("Welcome DA Image" in Host.descriptions(home))
-        home = home()
+        home = restart()
         assertTrue(Host.descriptions(home).toString(), "Welcome DA Image" in Host.descriptions(home))
-        // Disabled, it stays away on the next starts.
+        // Disabled, it stays away on the next starts, of the screen and of the app.
         assertTrue(Host.click(home, "Disable ad for period"))
         home = home()
         assertFalse(Host.descriptions(home).toString(), "Welcome DA Image" in Host.descriptions(home))
+        home = restart()
+        assertFalse(Host.descriptions(home).toString(), "Welcome DA Image" in Host.descriptions(home))
+    }
+
+    /** The event banner links to the rewards page (the offerwall), which an age-verified viewer reaches: it asks first for the consent to its privacy policy. */
+    @Test
+    fun theEventBannerOpensTheRewardsPage() {
+        synchronized(server.data) {
+            val cert = JsonParser.parseString("""{"code": "cert-u7001", "year": 1990, "gender": "female"}""")
+            server.data.find("accounts", "email", "viewer@localhost").add("cert", cert)
+        }
+        launch()
+        val home = signIn()
+        assertTrue(Host.click(home, "Close"))
+        assertTrue(Host.clickImage(home, title("event_banner")))
+        val consent = (0 until 200).firstNotNullOfOrNull { Thread.sleep(50); Host.frame(home); shadowOf(home).nextStartedActivity?.takeIf { it.component != null } }
+        assertEquals(ZenvitecBottomSheet::class.java.name, consent?.component?.className)
+        assertTrue(home.supportFragmentManager.findFragmentByTag("RewardDialogFragment") != null)
+        val sheet = Host.start(consent!!)
+        Host.idle(sheet, 5)
+        assertTrue(Host.texts(sheet).toString(), Host.app.getString(R.string.privacy_policy) in Host.texts(sheet))
     }
 
     /** The clickable Compose nodes described as [description] on the screen's windows. */
