@@ -53,7 +53,8 @@ final class BrowseHandler implements Handler {
             for (JsonElement e : domain.getAsJsonArray("filters")) {
                 JsonObject filter = e.getAsJsonObject();
                 JsonObject relation = new JsonObject();
-                relation.addProperty("type", type + "_filter");
+                // The theater's (the browse domain tvod) chips are theater filters, as the app's relations name them.
+                relation.addProperty("type", type.equals("tvod") ? "theater_filter" : type + "_filter");
                 relation.add("filter", filter.get("type"));
                 JsonArray relations = new JsonArray();
                 relations.add(relation);

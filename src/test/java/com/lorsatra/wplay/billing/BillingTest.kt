@@ -180,8 +180,8 @@ class BillingTest {
     }
 
     /**
-     * The theater tab's bundle: its sales dialog lists the sale's contents and price, and buying it opens
-     * the sale's payment page, whose charge of the missing cash ends unpaid.
+     * The theater tab, with its filter tabs, and its bundle: its sales dialog lists the sale's contents and
+     * price, and buying it opens the sale's payment page, whose charge of the missing cash ends unpaid.
      */
     @Test
     fun theTheaterTabsBundleOpensItsSalesAndItsPurchaseEndsUnpaid() {
@@ -190,7 +190,13 @@ class BillingTest {
         Host.idle(screen, 20)
         val tab = Host.texts(screen)
         println("theater tab shows $tab")
-        assertTrue(tab.containsAll(listOf("Now in theaters", "Night Garden", "Double bills", "Night Garden and Sealed Archive")))
+        assertTrue(tab.containsAll(listOf("All", "Movies", "Now in theaters", "Night Garden", "Double bills", "Night Garden and Sealed Archive")))
+        // The theater's filter tabs: Movies leaves out the bundle's row.
+        assertTrue(Host.click(screen, "Movies"))
+        Host.idle(screen, 20)
+        assertTrue("Double bills" !in Host.texts(screen))
+        assertTrue(Host.click(screen, "All"))
+        Host.idle(screen, 20)
         assertTrue(Host.click(screen, "Night Garden and Sealed Archive"))
         Host.idle(screen, 20)
         val sales = Host.texts(screen)
