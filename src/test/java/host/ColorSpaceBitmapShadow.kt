@@ -11,8 +11,8 @@ import org.robolectric.shadows.ShadowLegacyBitmap
  * The host's bitmaps (Robolectric's legacy graphics) for Compose: Compose makes each bitmap it draws
  * into (a vector icon's cache) through createBitmap with a display and a colour space, which the
  * legacy shadow leaves to the platform's native code, so it answered null. Here it makes the
- * bitmap as the shadow makes one with a colour space. robolectric.properties names it for every test, since the main screens draw Compose icons
- * (a TV or phone screen's vector icons).
+ * bitmap as the shadow makes one with a colour space. Tests that draw Compose icons (a TV or phone screen's vector icons) name it in
+ * their @Config(shadows = ...).
  */
 @Implements(Bitmap::class)
 class ColorSpaceBitmapShadow : ShadowLegacyBitmap() {

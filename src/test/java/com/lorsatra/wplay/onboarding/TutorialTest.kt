@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import tutorial.TutorialGuideFragment
 import java.io.File
+import org.robolectric.annotation.Config
 
 /**
  * A new profile's tutorial, as the app offers it when the profile is chosen: the first page, the
@@ -35,6 +36,7 @@ import java.io.File
  * session cookie in the app's cookie store.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [host.ColorSpaceBitmapShadow::class])
 class TutorialTest {
     companion object {
         @JvmStatic @BeforeClass fun startServer() { Host.startServer() }

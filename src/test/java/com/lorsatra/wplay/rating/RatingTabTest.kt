@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
  * server and counted on the page.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
+@Config(qualifiers = "w411dp-h2400dp", shadows = [host.ColorSpaceBitmapShadow::class])
 class RatingTabTest {
     private lateinit var server: ApiServer
 
