@@ -12,7 +12,8 @@ import java.util.Map;
  * "downloads" ({"user", "content", "ping_payload", "expire_at"}, the licence's end in epoch seconds);
  * play answers a kept download's ping payload for playing it; renew gives a kept download a new licence
  * period and ping payload. A guest, an account without a ticket (Accounts.hasTicket), a content
- * without download media and a download that was never started are refused.
+ * without download media and a download that was never started are refused. A content's download media
+ * is served under /downloads/{code}/files/, so that each content's files have their own addresses.
  */
 final class DownloadHandler implements Handler {
     /** How long a download's licence lasts from its start or last renewal, in seconds. */
@@ -30,6 +31,7 @@ final class DownloadHandler implements Handler {
         if ((p = request.match("POST", "/api/aio_downloads/{code}/init")) != null) return init(request, p.get("code"));
         if ((p = request.match("POST", "/api/aio_downloads/{code}/play")) != null) return play(request, p.get("code"));
         if ((p = request.match("POST", "/api/aio_downloads/{code}/renew")) != null) return renew(request, p.get("code"));
+        if ((p = request.match("GET", "/downloads/{code}/files/{name}")) != null) return FileHandler.file(data, p.get("name"));
         return null;
     }
 
@@ -135,7 +137,9 @@ final class DownloadHandler implements Handler {
         stream.addProperty("id", code);
         stream.addProperty("protocol", "dash");
         stream.addProperty("asset_id", code);
-        stream.addProperty("source", base + content.get("download_media").getAsString());
+        // Each content's download media under its own path, as a file host gives each content its own files:
+        // the downloads' cache keeps one copy of a file per address.
+        stream.addProperty("source", base + "/downloads/" + code + content.get("download_media").getAsString());
         stream.addProperty("codec", "avc");
         stream.addProperty("title", content.get("title").getAsString());
         stream.addProperty("encrypted", false);

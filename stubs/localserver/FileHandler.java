@@ -27,11 +27,15 @@ final class FileHandler implements Handler {
     public Object handle(Request request) {
         java.util.Map<String, String> params = request.match("GET", "/files/{name}");
         if (params == null) return null;
+        return file(data, params.get("name"));
+    }
+
+    /** The file [name] of the folder "files" beside the data file, or 404. */
+    static Reply file(Data data, String name) {
         Path folder = data.folder().resolve("files").normalize();
-        Path file = folder.resolve(params.get("name")).normalize();
-        if (!file.startsWith(folder) || !Files.isRegularFile(file)) return Reply.error(404, 404, "no such file: " + params.get("name"));
+        Path file = folder.resolve(name).normalize();
+        if (!file.startsWith(folder) || !Files.isRegularFile(file)) return Reply.error(404, 404, "no such file: " + name);
         try {
-            String name = file.getFileName().toString();
             String type = MEDIA_TYPES.getOrDefault(name.substring(name.lastIndexOf('.') + 1), Files.probeContentType(file));
             return Reply.bytes(Files.readAllBytes(file), type == null ? "application/octet-stream" : type);
         } catch (IOException e) {

@@ -125,6 +125,8 @@ class DownloadTest {
         openSeason(ticket = true)
         listOf(1, 2, 3).forEach { tapDownload("Harbor Lights Episode $it") }
         openDownloadPage()
+        // Each episode's own media, with its size, though the three episodes' files are alike.
+        assertEquals(3, Host.texts(screen).count { it.startsWith("4 kB") })
 
         // Offline: no connection, and the server is gone.
         Host.network(false)
