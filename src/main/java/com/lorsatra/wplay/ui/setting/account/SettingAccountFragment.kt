@@ -2,6 +2,10 @@ package com.lorsatra.wplay.ui.setting.account
 
 import ui.setting.account.HiltSettingAccountFragment
 import ui.setting.account.SettingAccountScreen
+import ui.setting.account.SettingAccountFragmentAction
+import ui.setting.account.SettingAccountItemClickHandler
+import app.compose.lazy.ActionLambda
+import app.tellenia.MessageDialog
 import app.analytics.TrackingEvent
 import android.content.Intent
 import android.os.Bundle
@@ -29,6 +33,9 @@ internal class SettingAccountFragment : HiltSettingAccountFragment() {
     internal val viewModel: SettingAccountViewModel by viewModels()
 
     private val navController by lazy { findNavController() }
+
+    /** The progress dialog shown while the verification mail is requested. */
+    internal val lazyTracker = lazy { SettingAccountFragmentAction(this, 0)() as MessageDialog }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -60,7 +67,7 @@ internal class SettingAccountFragment : HiltSettingAccountFragment() {
                     SettingAccountScreen(
                         viewModel,
                         { navController.navigateUp() },
-                        { requireActivity().finish() },
+                        { ActionLambda(4, this@apply, this@SettingAccountFragment)() },
                     )
                 }
             }
@@ -78,36 +85,8 @@ internal class SettingAccountFragment : HiltSettingAccountFragment() {
         super.onViewCreated(view, savedInstanceState)
         // EventObserver delivers each click once, so a configuration change does not repeat
         // navigation.
-        viewModel.settingItemTypeClickAction.observe(
-            viewLifecycleOwner,
-            EventObserver { settingAccountItemType ->
-                when (settingAccountItemType) {
-                    // Email already verified: nothing to open.
-                    SettingAccountItemType.VERIFIED_EMAIL -> Unit
-                    // Both pend ticket states open the same screen, which handles cancel versus
-                    // apply.
-                    SettingAccountItemType.CANCEL_PEND_TICKET,
-                    SettingAccountItemType.ABLE_PEND_TICKET -> navController.navigate(R.id.settingPendTicketFragment)
-                    SettingAccountItemType.SETTING_PASSWORD,
-                    SettingAccountItemType.CHANGE_PASSWORD -> navController.navigate(R.id.settingPasswordFragment)
-                    SettingAccountItemType.SETTING_EMAIL,
-                    SettingAccountItemType.CHANGE_EMAIL -> navController.navigate(R.id.settingEmailFragment)
-                    // Opens verification with this fragment as the host, so its result returns to
-                    // onActivityResult above.
-                    SettingAccountItemType.ADULT_CERTIFICATION ->
-                        adultVerificationController.verifyAdultVerification(requireContext())
-                    SettingAccountItemType.SETTING_PRIVACY -> navController.navigate(R.id.settingPrivacyFragment)
-                    SettingAccountItemType.SETTING_CONNECT_ACCOUNT ->
-                        navController.navigate(R.id.settingConnectAccountFragment)
-                    SettingAccountItemType.PAYMENTS_HISTORY -> navController.navigate(R.id.paymentsHistoryFragment)
-                    SettingAccountItemType.AGE_RATING -> navController.navigate(R.id.ageRatingFragment)
-                    else -> Unit
-                }
-            }
-        )
-        // After email auth finishes, adult verification starts without a further tap.
-        viewModel.completeAuthEmailRequest.observe(viewLifecycleOwner, EventObserver {
-            adultVerificationController.verifyAdultVerification(requireContext())
-        })
+        viewModel.settingItemTypeClickAction.observe(viewLifecycleOwner, EventObserver<SettingAccountItemType> { SettingAccountItemClickHandler(this, 0)(it) })
+        // The verification mail's answer (sent, or the account is not verified).
+        viewModel.completeAuthEmailRequest.observe(viewLifecycleOwner, EventObserver<Boolean> { SettingAccountItemClickHandler(this, 1)(it) })
     }
 }

@@ -1,7 +1,6 @@
 package ui.setting.account
 
 import androidx.navigation.fragment.findNavController
-import app.chat.response.FragmentResultListener
 import app.compose.lazy.ActionLambda
 import app.tellenia.MessageDialog
 import app.navigation3.NavigationRequest
@@ -15,10 +14,11 @@ import com.lorsatra.wplay.model.enums.SettingType
 import com.lorsatra.wplay.navigator.FragmentTask
 import com.lorsatra.wplay.ui.setting.account.SettingAccountFragment
 import com.lorsatra.wplay.ui.setting.account.SettingAccountFragmentDirections
+import app.search.history.MultiTypeDispatcher
 import pool.GeneralHelpers
 
 // kind 0 handles a clicked setting item; any other kind handles the email change result
-class SettingAccountItemClickHandler(
+internal class SettingAccountItemClickHandler(
     private val fragment: SettingAccountFragment,
     private val kind: Int
 ) : (Any?) -> Any? {
@@ -76,7 +76,7 @@ class SettingAccountItemClickHandler(
                         .positiveText(R.string.send_verification_email)
                         .onPositive(FragmentResultListener(fragment, 20))
                         .negativeText(R.string.snsdlg_cancel)
-                        .onNegative(GeneralHelpers(5))
+                        .onNegative(MultiTypeDispatcher(5))
                         .show()
                 }
                 // A pending-ticket order skips the confirmation dialog and runs the cancel action
@@ -103,7 +103,7 @@ class SettingAccountItemClickHandler(
                             .positiveText(R.string.snsdlg_confirm)
                             .onPositive(FragmentResultListener(onClickCancelButtonAction, 19))
                             .negativeText(R.string.account_quit_cancel)
-                            .onNegative(GeneralHelpers(3))
+                            .onNegative(MultiTypeDispatcher(3))
                             .cancelable(true)
                             .canceledOnTouchOutside(false)
                             .show()
@@ -156,7 +156,7 @@ class SettingAccountItemClickHandler(
                     .title(R.string.show_sent_change_your_email_info_dialog_title)
                     .content(R.string.show_sent_change_your_email_info_dialog_meg)
                     .positiveText(R.string.account_quit_check)
-                    .onPositive(GeneralHelpers(6))
+                    .onPositive(MultiTypeDispatcher(6))
                     .show()
             } else {
                 (fragment.lazyTracker.value).let {
@@ -170,7 +170,7 @@ class SettingAccountItemClickHandler(
                 MessageDialog.Builder(fragment.requireContext())
                     .content(R.string.unverified_user_change_email_dialog_msg)
                     .positiveText(R.string.account_quit_check)
-                    .onPositive (GeneralHelpers(4))
+                    .onPositive (MultiTypeDispatcher(4))
                     .show()
             }
             Unit
