@@ -4,7 +4,10 @@ import com.google.gson.JsonObject;
 
 /**
  * Stands in for the app's API server on the routes of UserApi (user/UserApi): the session's user and its
- * most recent age certification (the account's "cert": birth year and gender).
+ * most recent age certification (the account's "cert": birth year and gender). With it, the web's age
+ * certification form (the app's webview_certification_form, which the adult verification page loads):
+ * the birth year and gender that its form sends to /certification/success (adult_verified_success)
+ * become the session account's "cert".
  */
 final class UserApiHandler implements Handler {
     private final Data data;
@@ -19,7 +22,33 @@ final class UserApiHandler implements Handler {
     public Object handle(Request request) {
         if (request.match("GET", "/api/users/me") != null) return me(request);
         if (request.match("GET", "/api/users/me/recent_cert") != null) return recentCert(request);
+        if (request.match("GET", "/certification") != null) {
+            return page("<form method=\"post\" action=\"/certification/success\">"
+                + "<input name=\"year\" type=\"number\"><select name=\"gender\"><option>female</option><option>male</option></select>"
+                + "<button type=\"submit\">Verify</button></form>");
+        }
+        if (request.match("POST", "/certification/success") != null) return certify(request);
         return null;
+    }
+
+    private Object certify(Request request) {
+        synchronized (data) {
+            JsonObject session = accounts.session(request);
+            String year = request.form.get("year");
+            if (session == null || year == null || !year.matches("\\d{4}")) return page("Not verified.");
+            JsonObject account = accounts.account(session);
+            JsonObject cert = new JsonObject();
+            cert.addProperty("code", "cert-" + account.get("code").getAsString());
+            cert.addProperty("year", Integer.parseInt(year));
+            cert.addProperty("gender", "male".equals(request.form.get("gender")) ? "male" : "female");
+            account.add("cert", cert);
+            data.save();
+            return page(Accounts.isAdult(account) ? "Verified: adult." : "Verified.");
+        }
+    }
+
+    private static Reply page(String body) {
+        return Reply.bytes(("<html><body>" + body + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }
 
     private Object me(Request request) {
@@ -34,7 +63,8 @@ final class UserApiHandler implements Handler {
             JsonObject session = accounts.session(request);
             if (session == null) return Accounts.noSession();
             JsonObject account = accounts.account(session);
-            if (!Accounts.isCertified(account)) return Accounts.error(404, "cert_not_found", "This account has not verified its age.");
+            // An account that has not verified its age has an empty record (the app reads it as not certified).
+            if (!Accounts.isCertified(account)) return new JsonObject();
             JsonObject cert = account.getAsJsonObject("cert");
             JsonObject out = new JsonObject();
             out.add("code", cert.get("code"));

@@ -11,6 +11,8 @@ import app.mapper2.UserMapper
 import app.remote.api.ApiEndpoint
 import app.webview.HiltAdultVerifyFragment
 import com.lorsatra.remote.user.UserResponse
+import com.lorsatra.wplay.R
+import com.lorsatra.wplay.WPlayApplication
 import com.lorsatra.wplay.helpers.UserSession
 import com.lorsatra.wplay.view.LoadingView
 import dagger.hilt.android.AndroidEntryPoint
@@ -37,6 +39,8 @@ class AdultVerifyFragment : HiltAdultVerifyFragment() {
         get() = binding!!.webView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The page is the web's age certification form; its callers hand over no address.
+        link = WPlayApplication.WEB_DOMAIN + resources.getString(R.string.webview_certification_form)
         return WebViewBinding.inflate(inflater, container, false)
             .also { binding = it }
             .root

@@ -2,12 +2,16 @@ package com.lorsatra.wplay.setting
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import app.login.LoginOptionsBottomSheet
 import app.login.LoginOptionsDialog
 import app.user.conversion.AuthEntryType
 import auth3.SocialLoginProvider
 import com.google.gson.JsonParser
+import com.lorsatra.wplay.BuildConfig
 import com.lorsatra.wplay.MainNavActivity
 import com.lorsatra.wplay.activity.InitActivity
 import com.lorsatra.wplay.helpers.UserSession
@@ -24,14 +28,18 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.net.CookieHandler
 import java.net.CookieManager
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * The settings of a signed-in user (SettingActivity, as the settings scheme and the main screen open it):
  * its items, the player, streaming and download values kept and shown again when their screens reopen,
+ * the age certification that the account settings' age rating asks for, the open source licences,
  * and signing out. The developer settings are in AdminSettingsTest.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -127,6 +135,49 @@ class SettingsTest {
         back(setting)
         open(setting, "Download quality setting")
         assertEquals(true, Host.isOn(setting, "Download quality normal"))
+    }
+
+    @Test
+    fun theAgeRatingOpensOnceTheAccountHasVerifiedItsAgeOnTheCertificationPage() {
+        val setting = settings("viewer@localhost", "Viewer")
+        open(setting, "Setting account")
+        assertTrue(shows(setting, "Adult unverified setting"))
+        // Not certified (recent_cert is an empty record): the age rating asks for the certification first.
+        open(setting, "Setting age rating")
+        assertTrue(Host.texts(setting).contains("Feature changer needcertification title"))
+        open(setting, "Action start certification")
+        val page = Host.start(requireNotNull(Host.waitForStarted(setting, 30))).also { Host.idle(it, 20) }
+        val web = Host.windows(page).firstNotNullOf { find(it, WebView::class.java) }
+        val url = shadowOf(web as WebView).lastLoadedUrl
+        assertEquals(BuildConfig.WEB_DOMAIN + "/certification", url)
+        // The page's form, as the browser sends it with the session's cookie.
+        val form = URL(BuildConfig.WEB_DOMAIN + "/certification/success").openConnection() as HttpURLConnection
+        form.requestMethod = "POST"
+        form.doOutput = true
+        form.outputStream.use { it.write("year=1990&gender=female".toByteArray()) }
+        assertEquals(200, form.responseCode)
+        page.finish()
+
+        back(setting)
+        open(setting, "Setting account")
+        assertTrue(shows(setting, "Verified account setting"))
+        assertFalse(Host.texts(setting).contains("Adult unverified setting"))
+        open(setting, "Setting age rating")
+        assertTrue(shows(setting, "Setting age rating title"))
+    }
+
+    @Test
+    fun theTermsListOpensTheOpenSourceLicences() {
+        val setting = settings("viewer@localhost", "Viewer")
+        open(setting, "Setting terms")
+        open(setting, "Open source license")
+        assertEquals(listOf("Open source license"), Host.texts(setting).filter { it == "Open source license" || it == "Setting player" })
+    }
+
+    private fun find(view: View, type: Class<*>): View? = when {
+        type.isInstance(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
     }
 
     @Test
