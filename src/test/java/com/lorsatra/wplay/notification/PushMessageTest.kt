@@ -48,9 +48,15 @@ class PushMessageTest {
 
     private val manager get() = Host.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-    /** The message that the platform's messaging receiver builds from the pushed extras, handed to the service. */
+    /**
+     * The message that the platform's messaging receiver builds from the pushed extras, handed to the service
+     * that Firebase Messaging starts: the one the manifest resolves for its messaging event.
+     */
     private fun push(vararg extras: Pair<String, String>) {
         val bundle = Bundle().apply { extras.forEach { (key, value) -> putString(key, value) } }
+        val event = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(Host.app.packageName)
+        val name = Host.app.packageManager.resolveService(event, 0)!!.serviceInfo.name
+        assertEquals(WFirebaseMessagingService::class.java.name, name)
         val service = Robolectric.buildService(WFirebaseMessagingService::class.java).create().get()
         // The platform delivers messages on the service's own worker thread, not the main thread.
         val thread = Thread { service.onMessageReceived(RemoteMessage(bundle)) }
