@@ -137,4 +137,31 @@ class PushMessageTest {
         push("title" to "Silent")
         assertEquals(1, shown().size)
     }
+
+    @Test
+    fun aLocalPushOfTheUserShowsItsNotificationWhenItsAlarmGoesOff() {
+        Host.startProcess()
+        // One local push of the user, at ten tomorrow morning.
+        val time = java.util.Calendar.getInstance().apply {
+            add(java.util.Calendar.DAY_OF_MONTH, 1)
+            set(java.util.Calendar.HOUR_OF_DAY, 10)
+        }.timeInMillis
+        val parcel = android.os.Parcel.obtain().apply {
+            writeLong(time)
+            writeString("Harbor Lights waits where you left it.")
+            writeString("contents/s1001")
+            setDataPosition(0)
+        }
+        LocalPushScheduler.sendLocalPushes(Host.app, listOf(com.lorsatra.wplay.core.dto.push.LocalPush(parcel)))
+        val alarm = shadowOf(Host.app.getSystemService(android.app.AlarmManager::class.java)).scheduledAlarms.single()
+        assertEquals(time, alarm.triggerAtTime)
+
+        // The alarm goes off: its broadcast reaches the app's receiver, which shows the push.
+        alarm.operation!!.send()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val notification = shown().single()
+        assertEquals(Host.app.getString(R.string.app_name), notification.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Harbor Lights waits where you left it.", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals("watcha://contents/s1001", shadowOf(notification.contentIntent).savedIntent.dataString)
+    }
 }
