@@ -16,7 +16,8 @@ import java.util.Map;
 /**
  * The watch-party routes of the app's API server (the app's PartyApi and the party routes of RemoteApi),
  * answered from the data file's parties: the party page's rows and their token-paged cells, a party's
- * detail, joining a party, and the signed-in user's chat account. A party's chat channel and its members'
+ * detail, joining a party, following a reserved party and cancelling its reservation, and the signed-in
+ * user's chat account. A party's chat channel and its members'
  * session tokens are made at the chat service (stubs/chatserver), as the backend does, through that
  * service's own API at the address that the setting wplay.chat.domain names.
  */
@@ -43,6 +44,9 @@ final class PartyHandler implements Handler {
         if (request.match("POST", "/parties/reservations") != null) return make(request, Long.parseLong(request.query.getOrDefault("start_time_ms", "0")));
         if (request.match("GET", "/parties") != null) return page(request);
         if ((p = request.match("GET", "/api/parties/browsings/{path}")) != null) return browsing(request, p.get("path"));
+        if ((p = request.match("POST", "/parties/{code}/follow")) != null) return follow(request, p.get("code"), true);
+        if ((p = request.match("DELETE", "/parties/{code}/follow")) != null) return follow(request, p.get("code"), false);
+        if ((p = request.match("DELETE", "/parties/{code}/reservation")) != null) return cancelReservation(request, p.get("code"));
         if ((p = request.match("GET", "/parties/{code}")) != null) return detail(request, p.get("code"));
         if ((p = request.match("GET", "/api/parties/{code}")) != null) return join(request, p.get("code"));
         return null;
@@ -227,6 +231,7 @@ final class PartyHandler implements Handler {
         long now = System.currentTimeMillis();
         for (JsonElement e : data.list("parties")) {
             JsonObject party = e.getAsJsonObject();
+            if (party.has("canceled") && party.get("canceled").getAsBoolean()) continue;
             long start = party.has("start_time_ms") ? party.get("start_time_ms").getAsLong() : 0L;
             boolean reserved = start > now;
             if (type.equals("open_parties") && !reserved) out.add(party);
@@ -258,8 +263,9 @@ final class PartyHandler implements Handler {
         partyRelation.addProperty("id", party.get("id").getAsString());
         relations.add(partyRelation);
         out.add("relations", relations);
-        out.addProperty("following", false);
-        out.addProperty("followings_count", 0);
+        JsonObject viewer = new Accounts(data).profile(request);
+        out.addProperty("following", viewer != null && followers(party).contains(viewer.get("code")));
+        out.addProperty("followings_count", followers(party).size());
         out.addProperty("start_time_ms", party.has("start_time_ms") ? party.get("start_time_ms").getAsLong() : 0L);
         out.addProperty("timestamp_ms", System.currentTimeMillis());
         out.add("tags", new JsonArray());
@@ -298,8 +304,9 @@ final class PartyHandler implements Handler {
             result.addProperty("privacy", party.get("privacy").getAsString());
             result.addProperty("duration", content.has("duration") ? content.get("duration").getAsInt() : 0);
             result.addProperty("progress", party.has("position") ? party.get("position").getAsInt() : 0);
-            result.addProperty("followings_count", 0);
-            result.addProperty("following", false);
+            JsonObject viewer = new Accounts(data).profile(request);
+            result.addProperty("followings_count", followers(party).size());
+            result.addProperty("following", viewer != null && followers(party).contains(viewer.get("code")));
             result.addProperty("start_time_ms", party.has("start_time_ms") ? party.get("start_time_ms").getAsLong() : 0L);
             result.addProperty("timestamp_ms", System.currentTimeMillis());
             result.add("composite_badges", new JsonArray());
@@ -379,7 +386,57 @@ final class PartyHandler implements Handler {
         }
     }
 
+    // ---- a reserved party ----
+
+    /** The signed-in profile follows a reserved party (or stops following it), kept as the party's followers. */
+    private Object follow(Request request, String code, boolean follow) {
+        JsonObject profile = profile(request);
+        if (profile == null) return Accounts.noSession();
+        synchronized (data) {
+            JsonObject party = data.find("parties", "code", code);
+            if (party == null) return Reply.error(404, 404, "no party " + code);
+            JsonArray followers = followers(party);
+            followers.remove(profile.get("code"));
+            if (follow) followers.add(profile.get("code"));
+            data.save();
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("result", true);
+        return out;
+    }
+
+    /**
+     * The host cancels the reservation of a party that starts more than 30 minutes later: the party is
+     * canceled and leaves the rows. Anyone else, or later, is refused.
+     */
+    private Object cancelReservation(Request request, String code) {
+        JsonObject profile = profile(request);
+        if (profile == null) return Accounts.noSession();
+        synchronized (data) {
+            JsonObject party = data.find("parties", "code", code);
+            if (party == null) return Reply.error(404, 404, "no party " + code);
+            if (!party.get("host").getAsString().equals(profile.get("code").getAsString())) {
+                return Reply.error(403, 403, "Only the host cancels a reservation.");
+            }
+            long start = party.has("start_time_ms") ? party.get("start_time_ms").getAsLong() : 0L;
+            if (start - System.currentTimeMillis() <= 30 * 60 * 1000L) {
+                return Reply.error(400, 400, "The party starts too soon to cancel.");
+            }
+            party.addProperty("canceled", true);
+            data.save();
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("result", true);
+        return out;
+    }
+
     // ---- helpers ----
+
+    /** The profiles that follow a party. */
+    static JsonArray followers(JsonObject party) {
+        if (!party.has("followers") || !party.get("followers").isJsonArray()) party.add("followers", new JsonArray());
+        return party.getAsJsonArray("followers");
+    }
 
     /** The party's members: user code to that member's sync token. */
     static JsonObject members(JsonObject party) {
