@@ -93,7 +93,7 @@ class ContentDetailActionDelegate @Inject constructor(
                 seasonTitle = seasons.firstOrNull { it.id == seasonCode }?.titleAndSubtitle?.title,
                 description = content.description,
                 spec = TvContentDetailSpec(
-                    age = ageCode?.toString() ?: TvContentDetailSpec.Empty.age,
+                    age = playability?.ageRating?.badgeText.orEmpty(),
                     predictRating = content.recommendations?.predictedRating?.toFloat() ?: 0f,
                     averageRating = content.userActions.ratings.average.toFloat(),
                     duration = duration,
