@@ -326,6 +326,12 @@ object Host {
         return activity
     }
 
+    /** [activity] comes to the front again (the screen started over it closed): it pauses and resumes. */
+    fun resume(activity: Activity) {
+        started.first { it.get() === activity }.pause().resume()
+        idle(activity)
+    }
+
     /** The activities that [start] started in this process. */
     private val started = mutableListOf<ActivityController<out Activity>>()
 
