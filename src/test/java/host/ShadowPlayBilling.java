@@ -45,7 +45,8 @@ import org.robolectric.annotation.Resetter;
 public class ShadowPlayBilling {
     /**
      * Whether the device has the store; a test may take it away (a device without Google Play), and the
-     * client's connection then fails as the library's does there: billing unavailable.
+     * client's connection then fails as the library's does there: billing unavailable. Robolectric runs no
+     * resetter of a test's own shadow, so such a test gives the store back itself.
      */
     public static boolean storeInstalled = true;
 

@@ -8,6 +8,7 @@ import com.lorsatra.domain.billing.exception.BillingClientInitFailedException
 import core.coroutines.di.CoroutineScopeFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,6 +34,9 @@ class PurchaseRestoreTest {
         serverCalls += method.name
         throw IllegalStateException("no server")
     } as CashRepository
+
+    // The store is the host's for every test of this run: give it back.
+    @After fun giveTheStoreBack() { host.ShadowPlayBilling.storeInstalled = true }
 
     @Test
     fun restoreWithoutAStoreFailsWithTheInitErrorAndTouchesNoPurchase() = runBlocking {
