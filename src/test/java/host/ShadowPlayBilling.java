@@ -30,7 +30,6 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import java.util.ArrayList;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 /**
  * The device's Google Play billing service (the store app that the billing library's client binds to),
@@ -49,11 +48,6 @@ public class ShadowPlayBilling {
      * resetter of a test's own shadow, so such a test gives the store back itself.
      */
     public static boolean storeInstalled = true;
-
-    @Resetter
-    public static void reset() {
-        storeInstalled = true;
-    }
 
     @Implementation
     protected BillingClient build() {
