@@ -120,8 +120,10 @@ class BillingTest {
     @Test
     fun theStartsPurchaseRestoreFindsNothingInAStoreWithoutPurchases() {
         signIn()
-        Host.idle(screen, 20)
-        val restores = WorkManager.getInstance(screen).getWorkInfosForUniqueWork(PurchasedRestoreWorker.UNIQUE_WORK_NAME).get()
+        // The work runs on WorkManager's own threads, in real time.
+        fun restores() = WorkManager.getInstance(screen).getWorkInfosForUniqueWork(PurchasedRestoreWorker.UNIQUE_WORK_NAME).get()
+        repeat(100) { if (restores().run { isEmpty() || any { !it.state.isFinished } }) Host.frame(screen) }
+        val restores = restores()
         // One restore per start of the app (the launch, and the sign-in's).
         assertTrue(restores.isNotEmpty())
         assertTrue(restores.all { it.state == WorkInfo.State.SUCCEEDED })

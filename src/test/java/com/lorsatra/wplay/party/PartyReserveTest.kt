@@ -34,14 +34,16 @@ class PartyReserveTest {
     fun aReservedPartyIsListedWithItsStartTimeAndAMemberFollowsIt() {
         val activity = Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
         Host.signIn("viewer@localhost")
-        // Another profile's party, reserved for two hours later.
+        // Another profile's party, reserved for two hours later: today's, or after 22:00 tomorrow's.
+        val start = System.currentTimeMillis() + 2 * 3600_000L
+        val day = if (java.time.Instant.ofEpochMilli(start).atZone(java.time.ZoneId.systemDefault()).toLocalDate() == java.time.LocalDate.now()) "Today " else "Tomorrow "
         synchronized(server.data) {
-            server.data.find("parties", "code", "pa1002").addProperty("start_time_ms", System.currentTimeMillis() + 2 * 3600_000L)
+            server.data.find("parties", "code", "pa1002").addProperty("start_time_ms", start)
         }
         activity.handleDeeplink(Uri.parse("nav://parties?referrer=/push"))
         Host.idle(activity, 20)
         val shown = Host.texts(activity)
-        assertTrue(shown.toString(), "Starting today" in shown && shown.any { it.startsWith("Today ") })
+        assertTrue(shown.toString(), "Starting today" in shown && shown.any { it.startsWith(day) })
 
         assertTrue(Host.click(activity, "Paper Moon Station rewatch"))
         Host.idle(activity, 10)
