@@ -126,7 +126,7 @@ class BillingTest {
         val restores = restores()
         // One restore per start of the app (the launch, and the sign-in's).
         assertTrue(restores.isNotEmpty())
-        assertTrue(restores.all { it.state == WorkInfo.State.SUCCEEDED })
+        assertTrue("$restores", restores.all { it.state == WorkInfo.State.SUCCEEDED })
         assertTrue(restores.all { it.outputData.getString(PurchasedRestoreWorker.KEY_WORK_RESULT) == "empty" })
     }
 

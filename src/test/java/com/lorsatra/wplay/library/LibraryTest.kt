@@ -61,6 +61,12 @@ class LibraryTest {
         .filterIsInstance<ui.library.tab.LibraryTabFragment>().filter { it.isResumed }
         .flatMap { it.gridAdapter.snapshot().items }.map { (it as? LibraryTheaterCellModel)?.code ?: (it as LibraryVideoCellModel).code }
 
+    /** The shown tab lists [codes]: a tab's page loads on background threads, in real time. */
+    private fun assertListed(vararg codes: String) {
+        repeat(50) { if (listed() != codes.toList()) Host.frame(screen) }
+        assertEquals(codes.toList(), listed())
+    }
+
     @Test
     fun theLibraryTabShowsTheServersDomainsAndTheWishedSection() {
         mark("wishes", """{"user": "u7001", "content": "m5001"}""")
@@ -78,15 +84,15 @@ class LibraryTest {
             """{"account": "u7001", "user": "u7001", "content": "m5003", "kind": "rental"}""")
         openLibrary()
         assertTrue(Host.click(screen, "Videos"))
-        assertEquals(listOf("s1002", "m5001"), listed())
+        assertListed("s1002", "m5001")
         assertTrue(Host.click(screen, "Watched"))
-        assertEquals(listOf("s1001"), listed())
+        assertListed("s1001")
         screen.getNavHostFragment().navController.popBackStack()
         Host.idle(screen)
         assertTrue(Host.click(screen, "Purchases"))
-        assertEquals(listOf("m5002"), listed())
+        assertListed("m5002")
         assertTrue(Host.click(screen, "Rented"))
-        assertEquals(listOf("m5003"), listed())
+        assertListed("m5003")
     }
 
     @Test
@@ -99,7 +105,7 @@ class LibraryTest {
         screen.getNavHostFragment().navController.popBackStack()
         Host.idle(screen)
         assertTrue(Host.click(screen, "Videos"))
-        assertEquals(listOf("m5001"), listed())
+        assertListed("m5001")
     }
 
     @Test
