@@ -13,7 +13,8 @@ import java.util.Map;
  * play answers a kept download's ping payload for playing it; renew gives a kept download a new licence
  * period and ping payload. A guest, an account without a ticket (Accounts.hasTicket), a content
  * without download media and a download that was never started are refused. A content's download media
- * is served under /downloads/{code}/files/, so that each content's files have their own addresses.
+ * is served under /downloads/{code}/files/, so that each content's files have their own addresses; a
+ * content marked "drm" has encrypted download media, whose offline licence the licence stand-in refuses.
  */
 final class DownloadHandler implements Handler {
     /** How long a download's licence lasts from its start or last renewal, in seconds. */
@@ -142,7 +143,7 @@ final class DownloadHandler implements Handler {
         stream.addProperty("source", base + "/downloads/" + code + content.get("download_media").getAsString());
         stream.addProperty("codec", "avc");
         stream.addProperty("title", content.get("title").getAsString());
-        stream.addProperty("encrypted", false);
+        stream.addProperty("encrypted", content.has("drm") && content.get("drm").getAsBoolean());
         JsonArray subtitles = new JsonArray();
         if (content.has("subtitle")) {
             JsonObject subtitle = new JsonObject();

@@ -48,8 +48,8 @@ class DownloadTest {
 
     private fun idle(rounds: Int = 10) = repeat(rounds) { Host.runServices(); Host.frame(screen) }
 
-    /** Signs in the viewer u7001, with a ticket when [ticket], and opens the season s1001's detail. */
-    private fun openSeason(ticket: Boolean) {
+    /** Signs in the viewer u7001, with a ticket when [ticket], and opens the [season]'s detail. */
+    private fun openSeason(ticket: Boolean, season: String = "s1001") {
         if (ticket) synchronized(server.data) { server.data.find("accounts", "code", "u7001").addProperty("ticket", "premium") }
         Host.installVideoDecoder()
         Host.network(true)
@@ -62,7 +62,7 @@ class DownloadTest {
         Host.signIn("viewer@localhost")
         val user = """{"code": "u7001", "name": "Viewer", "playable": $ticket}"""
         UserSession.setUser(app.mapper2.UserMapper.toDto(com.google.gson.Gson().fromJson(user, UserResponse::class.java)))
-        screen.getNavHostFragment().navController.navigate(ContentRelation(type = "contents", id = "s1001", contentTypeString = "tv_seasons").contentDetailDeeplink())
+        screen.getNavHostFragment().navController.navigate(ContentRelation(type = "contents", id = season, contentTypeString = "tv_seasons").contentDetailDeeplink())
         idle(20)
     }
 
@@ -167,5 +167,21 @@ class DownloadTest {
         assertTrue(texts.contains("Player exception no ticket without promotion flow"))
         assertEquals(null, download("e1001_basic"))
         synchronized(server.data) { assertEquals(0, server.data.`object`("activity").getAsJsonArray("downloads").size()) }
+    }
+
+    /**
+     * A protected episode (Winter Road's second, marked drm): its download first asks for an offline licence,
+     * which the licence server's stand-in refuses, so no download starts and the detail shows the refusal.
+     */
+    @Test
+    @Config(shadows = [host.ShadowDrmModule::class])
+    fun aProtectedEpisodesLicenceIsRefusedAndItsDownloadDoesNotStart() {
+        openSeason(ticket = true, season = "s1002")
+        tapDownload("Winter Road Episode 2")
+        repeat(100) { if (Host.texts(screen).none { it.endsWith("Response code: 403") }) idle(1) }
+        val texts = Host.texts(screen)
+        println("The protected episode's download shows $texts")
+        assertTrue("$texts", texts.any { it.endsWith("Response code: 403") })
+        assertEquals(null, download("e2002_basic"))
     }
 }
