@@ -1,0 +1,5 @@
+package com.zenvitec
+
+import javax.inject.Inject
+
+class EventControllerImpl @Inject constructor() : EventController
