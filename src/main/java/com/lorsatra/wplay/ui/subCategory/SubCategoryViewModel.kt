@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorsatra.remote.model.content.ContentsListData
-import com.lorsatra.wplay.core.dto.tag.LegacyCategoryItem
+import com.lorsatra.remote.legacy.LegacyCategoryItem
 import contents.ContentsRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
