@@ -138,12 +138,17 @@ class WebtoonTest {
         assertEquals("we6102", viewerFragment(viewer).viewModel.episodeId.value)
     }
 
-    @Test
-    fun aSignedInProfileWishesTheWebtoonOnItsDetailAndTakesTheWishBack() {
+    /** The viewer u7001 signs in (its account reads videos and webtoons); the main screen starts again for it. */
+    private fun signIn() {
         Host.signIn("viewer@localhost")
         val user = com.google.gson.Gson().fromJson("""{"code": "u7001", "name": "Viewer", "domains": ["video", "webtoon"]}""", com.lorsatra.remote.user.UserResponse::class.java)
         com.lorsatra.wplay.helpers.UserSession.setUser(app.mapper2.UserMapper.toDto(user))
         screen = Host.start(Intent(Host.app, MainNavActivity::class.java)) as MainNavActivity
+    }
+
+    @Test
+    fun aSignedInProfileWishesTheWebtoonOnItsDetailAndTakesTheWishBack() {
+        signIn()
         assertTrue(Host.click(screen, "Webtoon"))
         assertTrue(Host.click(screen, "Lantern Alley"))
         Host.idle(screen, 10)
@@ -157,5 +162,41 @@ class WebtoonTest {
         assertTrue(Host.click(screen, "Malt wish"))
         Host.idle(screen, 10)
         assertEquals(emptyList<String>(), wished())
+    }
+
+    /** The portrait cells that the screen shows. */
+    private fun portraitCells(view: android.view.View): List<com.lorsatra.malt_android.component.cell.MaltPortraitCell> = when (view) {
+        is com.lorsatra.malt_android.component.cell.MaltPortraitCell -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { portraitCells(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theLibrarysWebtoonsPageShowsAWishedWebtoonsCoverWhichOpensItsDetail() {
+        synchronized(server.data) {
+            server.data.`object`("activity").getAsJsonArray("wishes").add(com.google.gson.JsonParser.parseString("""{"user": "u7001", "content": "w6001"}"""))
+        }
+        signIn()
+        screen.binding.bottomNav.selectedItemId = com.lorsatra.wplay.R.id.library_tab
+        Host.idle(screen, 20)
+        assertTrue(Host.click(screen, "Webtoons"))
+        Host.idle(screen, 20)
+        val cells = Host.windows(screen).flatMap { portraitCells(it) }
+        assertEquals(1, cells.size)
+        // A webtoon's cell is its cover (the title is in the art): a column of the page's grid wide, a poster tall.
+        val cell = cells.single()
+        val grid = cell.parent as android.view.View
+        println("the Webtoons page's cell is ${cell.width}x${cell.height} in a grid of ${grid.width}x${grid.height}")
+        assertTrue(cell.width > grid.width / 4)
+        assertTrue(cell.height < grid.height / 2)
+        fun images(view: android.view.View): List<ImageView> = when (view) {
+            is ImageView -> listOf(view)
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { images(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        assertTrue(images(cell).any { it.width > cell.width / 2 && it.drawable != null })
+        cell.performClick()
+        Host.idle(screen, 20)
+        assertTrue("Lantern Alley Episode 1" in Host.texts(screen))
     }
 }
