@@ -1,8 +1,10 @@
 package tvplayer
 
 import android.app.Activity
+import android.view.View
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
+import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -10,10 +12,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
@@ -26,6 +33,10 @@ import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import app.player2.ExoPlayerWrapper
 import app.playback2.PlayerItem
+import app.player.ExoPlaybackController
+import app.player4.PlayerState
+import app.time.onDownKeyEvent
+import player4.PlayerMediaSession
 import com.lorsatra.tv.ui.player.viewmodel.TvPlayerViewModel
 import com.lorsatra.wplay.player_core.PlaybackState
 import com.lorsatra.tv.ui.setting.viewModel.TvPlayerSettingViewModel
@@ -44,6 +55,8 @@ import kotlinx.coroutines.delay
  * The TV main screen passes its player setting view model too; nothing here reads it.
  * The player pauses while [lifecycleOwner] is paused; back finishes the activity. The view model is
  * told the position each second and whether the player plays.
+ * Remote keys go to PlayerKeyHandler: left/right show the controller (media3's, with its time bar
+ * in place of the seek thumbnails) with the time bar focused, where left/right then seek.
  */
 @Composable
 fun TvPlayerScreen(
@@ -62,6 +75,18 @@ fun TvPlayerScreen(
     val mediaItem by viewModel.mediaItem.collectAsState()
     val isEnded by viewModel.isEnded.collectAsState()
     val endingState by viewModel.endingState.observeAsState()
+    val playerState = remember(video) { PlayerState(video) }
+    val playerController = remember(exoPlayerController) { ExoPlaybackController(activity, exoPlayerController) }
+    val keyHandler = remember(video) {
+        val mediaSession = PlayerMediaSession(activity, video, playerController, {}, { viewModel.playNextEpisode() })
+        PlayerKeyHandler(playerState, playerController, playerState::hide, derivedStateOf { playerState.visible },
+            mutableStateOf(SkipIntervalState(video)), mediaSession, viewModel, finishActivity)
+    }
+    // With the controller hidden the screen itself holds focus, so the keys reach the handler.
+    val focusRequester = remember { FocusRequester() }
+    LaunchedEffect(playerState.visible, isEnded) { if (!playerState.visible && !isEnded) focusRequester.requestFocus() }
+    val playWhenReady = playerController.state.collectAsState().value.playWhenReady
+    LaunchedEffect(playWhenReady) { exoPlayer.playWhenReady = playWhenReady }
 
     // Each new media item starts at the start second the item carries.
     LaunchedEffect(mediaItem) {
@@ -69,7 +94,7 @@ fun TvPlayerScreen(
         viewModel.onChangeIsEnded(false)
         exoPlayer.setMediaItem(item, video.startSec.coerceAtLeast(0) * 1000L)
         exoPlayer.prepare()
-        exoPlayer.playWhenReady = true
+        playerController.startPlayer(false)
     }
 
     // The view model keeps the position and the playback state, which its pings and Watch Next read.
@@ -111,11 +136,24 @@ fun TvPlayerScreen(
             .background(Color.Black)
     ) {
         AndroidView(
-            factory = { PlayerView(activity).apply { player = exoPlayer } },
-            modifier = Modifier.fillMaxSize()
+            factory = {
+                PlayerView(activity).apply {
+                    player = exoPlayer
+                    setControllerVisibilityListener(PlayerView.ControllerVisibilityListener { if (it != View.VISIBLE) playerState.hide() })
+                }
+            },
+            modifier = Modifier.fillMaxSize().onDownKeyEvent(keyHandler).focusRequester(focusRequester).focusable(),
+            update = { view ->
+                view.useController = playerState.visible
+                if (playerState.visible) view.showController()
+                if (playerState.isFocusedOnThumbnail) view.findViewById<View>(androidx.media3.ui.R.id.exo_progress)?.requestFocus()
+            }
         )
         val state = endingState
         if (isEnded && state != null) {
+            // The menu takes focus from the video, whose key handler would keep the keys.
+            val menuFocus = remember { FocusRequester() }
+            LaunchedEffect(Unit) { menuFocus.requestFocus() }
             Box(
                 modifier = Modifier
                     .align(Alignment.BottomStart)
@@ -130,7 +168,8 @@ fun TvPlayerScreen(
                             viewModel.onChangeIsEnded(false)
                             exoPlayer.seekTo(0L)
                             exoPlayer.playWhenReady = true
-                        }
+                        },
+                        menuFocus,
                     )
                     if (viewModel.isAvailableNextEpisode()) {
                         EndingMenuItemUi(

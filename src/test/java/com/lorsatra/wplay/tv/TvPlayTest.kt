@@ -6,10 +6,12 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.leanback.widget.HorizontalGridView
+import androidx.media3.ui.PlayerView
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
 import app.navigation3.NavigationRequest
@@ -108,6 +110,33 @@ class TvPlayTest {
         assertEquals("m5001", program.contentId)
         assertEquals(TvContractCompat.WatchNextPrograms.WATCH_NEXT_TYPE_CONTINUE, program.watchNextType)
         assertTrue(program.lastPlaybackPositionMillis.toString(), program.lastPlaybackPositionMillis in 1000 until 10000)
+    }
+
+    @Test
+    fun theRightKeyInThePlayerSeeksAhead() {
+        val player = playFirstCardOfTheHome(tvMain(), 1, "Paper Moon Station")
+        val fragment = player.supportFragmentManager.fragments.filterIsInstance<TvPlayerFragment>().single()
+        val exo = fragment.exoPlayerWrapper.exoPlayer
+        repeat(20) { if (!exo.isPlaying) Host.frame(player) }
+        // The remote's play/pause pauses; right shows the controller on its time bar, right again seeks.
+        key(player, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
+        repeat(20) { if (exo.isPlaying) Host.frame(player) }
+        val paused = exo.currentPosition
+        key(player, KeyEvent.KEYCODE_DPAD_RIGHT)
+        val playerView = playerView(player.window.decorView)!!
+        repeat(20) { if (!playerView.isControllerFullyVisible) Host.frame(player) }
+        key(player, KeyEvent.KEYCODE_DPAD_RIGHT)
+        repeat(20) { if (exo.currentPosition <= paused) Host.frame(player) }
+        assertTrue("$paused -> ${exo.currentPosition}", exo.currentPosition > paused && !exo.isPlaying)
+    }
+
+    private fun playerView(view: View): PlayerView? = view as? PlayerView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { playerView(group.getChildAt(it)) } }
+
+    private fun key(activity: Activity, code: Int) {
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        Host.frame(activity)
     }
 
     private fun watchNext(): List<WatchNextProgram> =
