@@ -28,7 +28,6 @@ class ContentDetailActionDelegate @Inject constructor(
         val seasons = (content as? ContentDetail.Tv)?.seasons ?: (content as? ContentDetail.Short)?.seasons ?: emptyList()
         val seasonCode = seasoned?.takeIf { it.seasons.isNotEmpty() }?.currentSeasonId
         val duration = playability?.duration?.takeIf { it > 0 }?.let { FormatString(text = TimeUtils.getDurationInString(context, it)) }
-        val ageCode = playability?.ageRating?.code
 
         // One play option per playable source; trailers are not offered as a source.
         val playOptions = playability?.sources.orEmpty()
@@ -98,7 +97,7 @@ class ContentDetailActionDelegate @Inject constructor(
                     averageRating = content.userActions.ratings.average.toFloat(),
                     duration = duration,
                     episodeCount = seasoned?.episodesCount ?: 0,
-                    badges = listOfNotNull(ageCode?.let { DisplayBadge.makeBadge(it) }),
+                    badges = playability?.sources.orEmpty().firstOrNull { it.type == play?.sourceType }?.streamSpec.orEmpty().mapNotNull { DisplayBadge.makeBadge(it.code) },
                 ),
             ),
             media = TvContentDetailMedia(
