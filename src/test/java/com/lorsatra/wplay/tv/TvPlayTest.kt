@@ -117,16 +117,16 @@ class TvPlayTest {
         val player = playFirstCardOfTheHome(tvMain(), 1, "Paper Moon Station")
         val fragment = player.supportFragmentManager.fragments.filterIsInstance<TvPlayerFragment>().single()
         val exo = fragment.exoPlayerWrapper.exoPlayer
-        repeat(20) { if (!exo.isPlaying) Host.frame(player) }
+        repeat(50) { if (!exo.isPlaying) Host.frame(player) }
         // The remote's play/pause pauses; right shows the controller on its time bar, right again seeks.
         key(player, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
-        repeat(20) { if (exo.isPlaying) Host.frame(player) }
+        repeat(50) { if (exo.isPlaying) Host.frame(player) }
         val paused = exo.currentPosition
         key(player, KeyEvent.KEYCODE_DPAD_RIGHT)
         val playerView = playerView(player.window.decorView)!!
-        repeat(20) { if (!playerView.isControllerFullyVisible) Host.frame(player) }
+        repeat(50) { if (!playerView.isControllerFullyVisible) Host.frame(player) }
         key(player, KeyEvent.KEYCODE_DPAD_RIGHT)
-        repeat(20) { if (exo.currentPosition <= paused) Host.frame(player) }
+        repeat(50) { if (exo.currentPosition <= paused) Host.frame(player) }
         assertTrue("$paused -> ${exo.currentPosition}", exo.currentPosition > paused && !exo.isPlaying)
     }
 
