@@ -19,7 +19,7 @@ class TheaterNavigatorImpl @Inject constructor() : TheaterNavigator {
             // Throws if there is no current destination or parent; the choice of animation set
             // depends on whether the theater node is an activity destination.
             val isTopStackTheater =
-                navController.currentDestination!!.parent!!.findNode(R.id.theaterFragment) is ActivityNavigator.Destination
+                navController.currentDestination!!.parent!!.findNode(R.id.theater_purchase_tab_fragment) is ActivityNavigator.Destination
             if (isTopStackTheater) {
                 // anim resources
                 options
@@ -38,7 +38,7 @@ class TheaterNavigatorImpl @Inject constructor() : TheaterNavigator {
             // Pops back to the graph start, keeping it, and saves the popped state so
             // setRestoreState can bring it back later.
             options.setPopUpTo(NavGraph.run { navController.graph.findStartDestination() }.id, false, true)
-            navController.navigate(R.id.theaterFragment, null, options.build())
+            navController.navigate(R.id.theater_purchase_tab_fragment, null, options.build())
         } catch (e: IllegalArgumentException) {
             Logger.logException(e)
         }

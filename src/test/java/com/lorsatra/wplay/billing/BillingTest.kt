@@ -307,6 +307,25 @@ class BillingTest {
         assertTrue(gifts.containsAll(listOf("Night Garden and Sealed Archive", "from. Staff", "Received")))
     }
 
+    /** The library's gift card page of a viewer who has neither received nor sent one: each tab says so, and its button opens the theater. */
+    @Test
+    fun theGiftCardPagesEmptyTabsSaySoAndOpenTheTheater() {
+        signIn()
+        screen.binding.bottomNav.selectedItemId = com.lorsatra.wplay.R.id.library_tab
+        Host.idle(screen, 20)
+        assertTrue(Host.click(screen, "Gift cards"))
+        Host.idle(screen, 20)
+        val received = Host.texts(screen)
+        println("the received gifts show $received")
+        assertTrue("$received", received.containsAll(listOf("No gifts received yet", "Give a film from the theater as a gift.", "Go to Theater")))
+        assertTrue(Host.click(screen, "Sent"))
+        Host.idle(screen, 20)
+        assertTrue("No gifts sent yet" in Host.texts(screen))
+        assertTrue(Host.click(screen, "Go to Theater"))
+        Host.idle(screen, 20)
+        assertEquals(com.lorsatra.wplay.R.id.theater_purchase_tab_fragment, nav.currentDestination?.id)
+    }
+
     /**
      * The bundle's payment page offers paying with the balance once it covers the price (a test raises it;
      * the data file's does not): the sale's contents become the account's, and the app shows its completion page.
