@@ -17,6 +17,8 @@ import java.util.UUID;
  * Also the theater's bundle sales (the sales of kind "bundle": the contents they sell together, for a price in
  * cash, rented or owned per "method"): a sale's detail with what the session account already owns of it
  * (/abacus/sales/{code}), and its contents as the sales dialog lists them (/api/sales/{code}/contents).
+ * When the balance falls short of a sale's price, its detail recommends the smallest cash product that covers
+ * the shortfall (omakase), which the TV's purchase page charges first.
  */
 final class AbacusHandler implements Handler {
     private final Data data;
@@ -224,6 +226,7 @@ final class AbacusHandler implements Handler {
                 user.add("name", account.get("name"));
                 user.addProperty("sale_concern_status", owned == 0 ? "none" : owned < contents ? "partially_granted" : "fully_granted");
                 if (owned > 0) user.addProperty("sale_concern_message", "You already have " + owned + " of these titles.");
+                user.add("omakase", omakase(account, price));
                 context.add("current_user", user);
             }
             detail.add("context", context);
@@ -232,6 +235,55 @@ final class AbacusHandler implements Handler {
             out.add("sale", detail);
             return out;
         }
+    }
+
+    /**
+     * What the server recommends for paying [price] from the account's balance: when the balance falls short,
+     * the smallest cash product (a sale of kind "bullets") that covers the shortfall, to be charged first.
+     */
+    private JsonObject omakase(JsonObject account, int price) {
+        int shortfall = price - account.get("cash").getAsInt();
+        JsonObject product = null;
+        for (JsonElement e : data.list("sales")) {
+            JsonObject bullets = e.getAsJsonObject();
+            if (shortfall <= 0 || !"bullets".equals(bullets.get("kind").getAsString()) || bullets.get("cash").getAsInt() < shortfall) continue;
+            if (product == null || bullets.get("cash").getAsInt() < product.get("cash").getAsInt()) product = bullets;
+        }
+        JsonArray recommended = new JsonArray();
+        if (product != null) {
+            JsonArray items = new JsonArray();
+            for (JsonElement storeId : product.getAsJsonArray("store_ids")) {
+                JsonObject bulletPackage = new JsonObject();
+                bulletPackage.add("count", product.get("cash"));
+                JsonObject detail = new JsonObject();
+                detail.add("bullet_package", bulletPackage);
+                JsonObject item = new JsonObject();
+                item.addProperty("type", "bullet_package");
+                item.add("name", product.get("title"));
+                item.addProperty("quantity", 1);
+                item.addProperty("store", "google_iab");
+                item.add("store_code", storeId);
+                item.add("detail", detail);
+                items.add(item);
+            }
+            JsonObject unit = new JsonObject();
+            unit.add("items", items);
+            unit.add("original_price_cents", product.get("price"));
+            JsonObject sale = new JsonObject();
+            sale.add("code", product.get("code"));
+            sale.add("title", product.get("title"));
+            sale.add("price_cents", product.get("price"));
+            sale.addProperty("price_formatted", formatted(product.get("price").getAsInt()));
+            sale.add("price_currency", product.get("currency"));
+            sale.add("unit", unit);
+            recommended.add(sale);
+        }
+        JsonObject omakase = new JsonObject();
+        omakase.add("recommended_bullet_sales", recommended);
+        omakase.addProperty("price_cents", price);
+        omakase.addProperty("price_formatted", formatted(price));
+        omakase.addProperty("price_currency", "cash");
+        return omakase;
     }
 
     private Object saleContents(Request request, String code) {

@@ -1,0 +1,65 @@
+package com.lorsatra.wplay.billing
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import app.navigation.TvArgsBuilder
+import app.navigation.TvScreen
+import app.navigation3.NavigationRequest
+import app.playback.settings.PurchaseNavigator
+import com.lorsatra.domain.cash.entity.SalesCode
+import host.Host
+import localserver.ApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The TV's purchase page of a theater sale (TvScreen.PURCHASE_CONTENT, which the TV's sales navigator opens):
+ * the sale's price and the account's balance, and, as the balance falls short, the cash product that the
+ * server recommends charging first; the charge ends unpaid, as the Play store stand-in sells nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [host.ColorSpaceBitmapShadow::class])
+class TvPurchaseContentTest {
+    private lateinit var server: ApiServer
+
+    @Before fun start() { server = Host.startServer() }
+
+    @After fun stop() = Host.stopServer()
+
+    @Test
+    fun aSalesPurchasePageChargesTheMissingCashFirstAndTheChargeEndsUnpaid() {
+        shadowOf(Host.app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+        Host.app.registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                context.sendBroadcast(Intent("com.draverix.intent.scrbrResult").putExtra("deeplink", "contractId=box-1"))
+            }
+        }, IntentFilter("com.draverix.intent.scrbrCheck"))
+        val start = Host.launch(Intent.CATEGORY_LEANBACK_LAUNCHER)
+        val main = Host.start(NavigationRequest.with(start, TvScreen.MAIN).setBundle(TvArgsBuilder(start).build()).peekIntent())
+        Host.idle(main, 20)
+        PurchaseNavigator().goToPurchaseContentPage(main, "Night Garden and Sealed Archive", SalesCode("st9001"), "", false, "/theater")
+        val page = Host.start(requireNotNull(Host.waitForStarted(main, 10)))
+        Host.idle(page, 40)
+        val texts = Host.texts(page)
+        println("the purchase page shows $texts")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Night Garden and Sealed Archive", "5,000 cash", "3,000 cash", "2,000 cash")))
+        assertTrue(Host.click(page, "Purchase screen charge cash possession button"))
+        Host.idle(page, 40)
+        synchronized(server.data) {
+            val invoice = server.data.list("invoices").single().asJsonObject
+            assertEquals("sb5000", invoice["sales"].asJsonArray.single().asString)
+            assertEquals("unpaid", invoice["status"].asString)
+            assertEquals(0, server.data.`object`("activity")["purchases"].asJsonArray.size())
+        }
+    }
+}
