@@ -52,8 +52,8 @@ class TvPurchaseContentTest {
         Host.idle(page, 40)
         val texts = Host.texts(page)
         println("the purchase page shows $texts")
-        assertTrue(texts.toString(), texts.containsAll(listOf("Night Garden and Sealed Archive", "5,000 cash", "3,000 cash", "2,000 cash")))
-        assertTrue(Host.click(page, "Purchase screen charge cash possession button"))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Purchase", "Night Garden and Sealed Archive", "Cash balance", "3,000 cash", "Cash needed", "2,000 cash", "Charge 5,000 cash")))
+        assertTrue(Host.click(page, "Charge and buy"))
         Host.idle(page, 40)
         synchronized(server.data) {
             val invoice = server.data.list("invoices").single().asJsonObject
