@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -17,8 +19,9 @@ import java.util.UUID;
  * Also the theater's bundle sales (the sales of kind "bundle": the contents they sell together, for a price in
  * cash, rented or owned per "method"): a sale's detail with what the session account already owns of it
  * (/abacus/sales/{code}), and its contents as the sales dialog lists them (/api/sales/{code}/contents).
- * When the balance falls short of a sale's price, its detail recommends the smallest cash product that covers
- * the shortfall (omakase), which the TV's purchase page charges first.
+ * A sale's detail lists the session account's coupons (the data file's "sale_coupons", each taking its "amount" of
+ * cash off), takes those the request desires off the price, and recommends (omakase) the coupons and, when the
+ * balance falls short, the smallest cash product that covers the shortfall, which the TV's purchase page charges first.
  */
 final class AbacusHandler implements Handler {
     private final Data data;
@@ -226,7 +229,35 @@ final class AbacusHandler implements Handler {
                 user.add("name", account.get("name"));
                 user.addProperty("sale_concern_status", owned == 0 ? "none" : owned < contents ? "partially_granted" : "fully_granted");
                 if (owned > 0) user.addProperty("sale_concern_message", "You already have " + owned + " of these titles.");
-                user.add("omakase", omakase(account, price));
+                // The account's sale coupons: those the request desires are applied to the price.
+                JsonArray available = new JsonArray();
+                JsonArray selected = new JsonArray();
+                int couponDiscount = 0;
+                String desired = request.query.get("desired_coupon_codes");
+                List<String> desiredCodes = desired == null ? List.of() : Arrays.asList(desired.split(","));
+                for (JsonElement e : data.list("sale_coupons")) {
+                    JsonObject coupon = e.getAsJsonObject();
+                    if (!coupon.get("account").equals(account.get("code")) || coupon.get("used").getAsBoolean()) continue;
+                    available.add(coupon(coupon));
+                    if (!desiredCodes.contains(coupon.get("code").getAsString())) continue;
+                    selected.add(coupon(coupon));
+                    couponDiscount += coupon.get("amount").getAsInt();
+                }
+                user.add("available_coupons", available);
+                user.add("selected_coupons", selected);
+                if (selected.size() > 0) {
+                    JsonObject coupons = new JsonObject();
+                    coupons.addProperty("scala", -couponDiscount);
+                    coupons.addProperty("scala_formatted", formatted(couponDiscount));
+                    JsonObject estimation = new JsonObject();
+                    estimation.add("coupons", coupons);
+                    estimation.addProperty("scala", 0);
+                    estimation.addProperty("scala_formatted", formatted(0));
+                    detail.add("discount_estimation", estimation);
+                }
+                JsonObject omakase = omakase(account, price - couponDiscount);
+                omakase.add("recommended_coupons", available);
+                user.add("omakase", omakase);
                 context.add("current_user", user);
             }
             detail.add("context", context);
@@ -284,6 +315,24 @@ final class AbacusHandler implements Handler {
         omakase.addProperty("price_formatted", formatted(price));
         omakase.addProperty("price_currency", "cash");
         return omakase;
+    }
+
+    /** A sale coupon of the data file as the sale's detail lists it: its promotion takes [amount] cash off. */
+    private static JsonObject coupon(JsonObject coupon) {
+        JsonObject discount = new JsonObject();
+        discount.addProperty("by", "amount");
+        discount.add("amount", coupon.get("amount"));
+        discount.addProperty("amount_formatted", formatted(coupon.get("amount").getAsInt()));
+        discount.addProperty("amount_currency", "cash");
+        JsonObject promotion = new JsonObject();
+        promotion.add("title", coupon.get("title"));
+        promotion.add("slug", coupon.get("code"));
+        promotion.add("discount", discount);
+        JsonObject out = new JsonObject();
+        out.add("code", coupon.get("code"));
+        out.addProperty("track", "sale");
+        out.add("promotion", promotion);
+        return out;
     }
 
     private Object saleContents(Request request, String code) {

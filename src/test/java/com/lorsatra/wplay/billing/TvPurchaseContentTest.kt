@@ -24,8 +24,9 @@ import org.robolectric.annotation.Config
 
 /**
  * The TV's purchase page of a theater sale (TvScreen.PURCHASE_CONTENT, which the TV's sales navigator opens):
- * the sale's price and the account's balance, and, as the balance falls short, the cash product that the
- * server recommends charging first; the charge ends unpaid, as the Play store stand-in sells nothing.
+ * the sale's price, the account's coupon that the server recommends, taken off the price, the balance and, as
+ * it falls short, the cash product that the server recommends charging first; the charge ends unpaid, as the
+ * Play store stand-in sells nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [host.ColorSpaceBitmapShadow::class])
@@ -37,7 +38,7 @@ class TvPurchaseContentTest {
     @After fun stop() = Host.stopServer()
 
     @Test
-    fun aSalesPurchasePageChargesTheMissingCashFirstAndTheChargeEndsUnpaid() {
+    fun aSalesPurchasePageUsesTheCouponChargesTheMissingCashFirstAndTheChargeEndsUnpaid() {
         shadowOf(Host.app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
         Host.app.registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
@@ -52,12 +53,12 @@ class TvPurchaseContentTest {
         Host.idle(page, 40)
         val texts = Host.texts(page)
         println("the purchase page shows $texts")
-        assertTrue(texts.toString(), texts.containsAll(listOf("Purchase", "Night Garden and Sealed Archive", "Cash balance", "3,000 cash", "Cash needed", "2,000 cash", "Charge 5,000 cash")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Purchase", "Night Garden and Sealed Archive", "5,000 cash", "1,000 cash off a theater title", "Coupon", "Cash balance", "3,000 cash", "Total", "4,000 cash", "Cash needed", "Charge 1,000 cash")))
         assertTrue(Host.click(page, "Charge and buy"))
         Host.idle(page, 40)
         synchronized(server.data) {
             val invoice = server.data.list("invoices").single().asJsonObject
-            assertEquals("sb5000", invoice["sales"].asJsonArray.single().asString)
+            assertEquals("sb1000", invoice["sales"].asJsonArray.single().asString)
             assertEquals("unpaid", invoice["status"].asString)
             assertEquals(0, server.data.`object`("activity")["purchases"].asJsonArray.size())
         }
