@@ -3,6 +3,7 @@ package com.zenvitec.selberen.benefit.core.auth;
 import android.content.Context;
 import android.util.Log;
 import auth.session.AuthSessionConsumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -69,7 +70,10 @@ public class AuthManager implements SelbeRenSessionRepository {
 
     /**
      * A null profile clears the stored user and its session; a user without a session asks the
-     * session server for one, and the session is ready once it is stored.
+     * session server for one, and the session is ready once it is stored. The session is stored
+     * and announced on the main thread, after the caller's task, so that a main-thread caller
+     * that subscribes to the ready event right after (SelbeRenBenefit.setUserProfile) does not
+     * miss it when the server answers at once.
      */
     public synchronized void setUserProfile(@Nullable UserProfile profile) {
         userProfile = profile != null ? profile : new UserProfile.Builder().build();
@@ -86,6 +90,7 @@ public class AuthManager implements SelbeRenSessionRepository {
     private void requestSession(String userId) {
         sessionUseCase.execute(userId)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(session -> {
                     synchronized (this) {
                         // A session of a user who has since signed out or changed is dropped.
