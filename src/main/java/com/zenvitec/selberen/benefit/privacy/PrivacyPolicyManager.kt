@@ -19,11 +19,6 @@ class PrivacyPolicyManager(
     private val privacyPolicyGrantUseCase: PrivacyPolicyGrantUseCase,
     private val privacyPolicyUiUseCase: PrivacyPolicyUiUseCase,
 ) {
-    /** Told once whether ads may be allocated after the consent UI was closed. */
-    fun interface ConsentListener {
-        fun onResult(canAllocateAd: Boolean)
-    }
-
     fun getPrivacyPolicyGrantUseCase() = privacyPolicyGrantUseCase
 
     fun getPrivacyPolicyUiUseCase() = privacyPolicyUiUseCase
@@ -48,19 +43,19 @@ class PrivacyPolicyManager(
 
     /**
      * Opens the consent bottom sheet unless ads can already be allocated, in which case the
-     * listener is answered right away. Otherwise the listener is answered on the next consent
-     * update (grant or revoke) and then dropped.
+     * listener is told right away that consent stands. Otherwise the listener hears the next
+     * consent update (the sheet's grant, or its revoke when closed without one) and is then dropped.
      */
-    fun showConsentUI(context: Context, listener: ConsentListener) {
+    fun showConsentUI(context: Context, listener: PrivacyPolicyEventListener) {
         if (canAllocateAd()) {
-            listener.onResult(true)
+            listener.onUpdated(true)
             return
         }
 
         privacyPolicyGrantUseCase.registerPrivacyPolicyUpdateListener(object : PrivacyPolicyEventListener {
             override fun onUpdated(accepted: Boolean) {
                 privacyPolicyGrantUseCase.unregisterPrivacyPolicyUpdateListener(this)
-                listener.onResult(canAllocateAd())
+                listener.onUpdated(accepted)
             }
         })
         ZenvitecBottomSheet.startActivity(context, PrivacyPolicyFragmentProvider::class.java, Bundle())

@@ -1,15 +1,7 @@
 package com.zenvitec.selberen.benefit.feed.solrator
 
-import com.zenvitec.selberen.benefit.privacy.PrivacyPolicyManager
-
 /**
- * Answer of the consent bottom sheet opened by SolraTorFragment. The grant/revoke handling itself
- * runs in PrivacyPolicyListener; here only the sheet is marked closed.
+ * The name under which SolraTorFragment hands [PrivacyPolicyListener] to the consent bottom sheet:
+ * the sheet's answer closes it and, granted, loads the feed, else shows its not-granted error.
  */
-internal class PrivacyPolicyConsentListener(
-    private val fragment: SolraTorFragment,
-) : PrivacyPolicyManager.ConsentListener {
-    override fun onResult(canAllocateAd: Boolean) {
-        fragment.viewModel.setPrivacyPolicyBottomSheetShown(false)
-    }
-}
+internal typealias PrivacyPolicyConsentListener = PrivacyPolicyListener
