@@ -35,7 +35,7 @@ import java.nio.file.Paths
 /**
  * The app's own ads as the data file holds them: the splash's ad, the home's event banner and the
  * welcome display ad a signed-in viewer meets, whose "disable for a while" is kept; and the event
- * banner's link to the rewards page, whose feed, once its privacy policy is agreed to, shows its empty state; and the top banner the server picks, which stays away once skipped.
+ * banner's link to the rewards page, whose feed, once its privacy policy is agreed to, shows its empty state, else its privacy policy error; and the top banner the server picks, which stays away once skipped.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", shadows = [host.ColorSpaceBitmapShadow::class])
@@ -115,9 +115,11 @@ class AdsTest {
         assertFalse(Host.descriptions(home).toString(), "Welcome DA Image" in Host.descriptions(home))
     }
 
-    /** The event banner links to the rewards page (the offerwall), which an age-verified viewer reaches: it asks first for the consent to its privacy policy. */
-    @Test
-    fun theEventBannerOpensTheRewardsPage() {
+    /**
+     * The event banner links to the rewards page (the offerwall), which an age-verified viewer reaches: it asks first
+     * for the consent to its privacy policy. Returns the home and the consent sheet.
+     */
+    private fun rewardsConsent(): Pair<MainNavActivity, Activity> {
         synchronized(server.data) {
             val cert = JsonParser.parseString("""{"code": "cert-u7001", "year": 1990, "gender": "female"}""")
             server.data.find("accounts", "email", "viewer@localhost").add("cert", cert)
@@ -132,12 +134,28 @@ class AdsTest {
         val sheet = Host.start(consent!!)
         Host.idle(sheet, 5)
         assertTrue(Host.texts(sheet).toString(), Host.app.getString(R.string.privacy_policy) in Host.texts(sheet))
+        return home to sheet
+    }
+
+    @Test
+    fun theEventBannerOpensTheRewardsPage() {
+        val (home, sheet) = rewardsConsent()
         // Agreed, the feed loads: the rewards services' stand-ins answer no ad, so it shows its no-fill state.
         assertTrue(Host.click(sheet, "(Required) I agree to the collection of my information"))
         assertTrue(Host.click(sheet, "Agree"))
         Host.resume(home)
         val empty = Host.app.getString(R.string.zenvitec_feed_benefit_hub_no_fill_error_title)
         assertTrue(Host.texts(home).toString(), (0 until 40).any { Host.frame(home); empty in Host.texts(home) })
+    }
+
+    /** Closed without consent, the consent sheet leaves the rewards page showing why it has no feed. */
+    @Test
+    fun theRewardsPageWithoutConsentShowsItsPrivacyPolicyError() {
+        val (home, sheet) = rewardsConsent()
+        assertTrue(Host.clickImage(sheet, Host.app.getString(R.string.close)))
+        Host.resume(home)
+        val error = Host.app.getString(R.string.zenvitec_feed_benefit_hub_privacy_policy_error_title)
+        assertTrue(Host.texts(home).toString(), (0 until 40).any { Host.frame(home); error in Host.texts(home) })
     }
 
     /** The clickable Compose nodes described as [description] on the screen's windows. */
