@@ -15,7 +15,10 @@ import com.google.gson.JsonParser
 import com.lorsatra.remote.user.UserResponse
 import com.lorsatra.wplay.MainNavActivity
 import com.lorsatra.wplay.R
+import com.zenvitec.booster.internal.feature.gifticon.presentation.GifticonListActivity
 import com.zenvitec.buzzresource.bottomsheet.ZenvitecBottomSheet
+import com.zenvitec.booster.R as BoosterR
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 import com.lorsatra.wplay.helpers.UserSession
 import host.Host
@@ -35,7 +38,7 @@ import java.nio.file.Paths
 /**
  * The app's own ads as the data file holds them: the splash's ad, the home's event banner and the
  * welcome display ad a signed-in viewer meets, whose "disable for a while" is kept; and the event
- * banner's link to the rewards page, whose feed, once its privacy policy is agreed to, shows its empty state, else its privacy policy error; and the top banner the server picks, which stays away once skipped.
+ * banner's link to the rewards page, whose feed, once its privacy policy is agreed to, shows its empty state (and the gifticon list its retry message), else its privacy policy error; and the top banner the server picks, which stays away once skipped.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", shadows = [host.ColorSpaceBitmapShadow::class])
@@ -146,6 +149,12 @@ class AdsTest {
         Host.resume(home)
         val empty = Host.app.getString(R.string.zenvitec_feed_benefit_hub_no_fill_error_title)
         assertTrue(Host.texts(home).toString(), (0 until 40).any { Host.frame(home); empty in Host.texts(home) })
+        // The connected viewer's gifticon list (the rewards tab opens it once the rewards server offers gifticons)
+        // opens, and with no rewards server suggests trying again.
+        GifticonListActivity.startActivity(home)
+        val gifticons = Host.start(requireNotNull(Host.waitForStarted(home, 5)))
+        assertTrue(Host.texts(gifticons).toString(), Host.app.getString(BoosterR.string.bst_gifticon_title) in Host.texts(gifticons))
+        assertTrue((0 until 40).any { Host.frame(gifticons); ShadowToast.getTextOfLatestToast() == Host.app.getString(BoosterR.string.bst_retry_suggestion_message) })
     }
 
     /** Closed without consent, the consent sheet leaves the rewards page showing why it has no feed. */
