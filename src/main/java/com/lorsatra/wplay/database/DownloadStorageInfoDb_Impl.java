@@ -56,7 +56,7 @@ public final class DownloadStorageInfoDb_Impl extends DownloadStorageInfoDb {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -90,7 +90,7 @@ public final class DownloadStorageInfoDb_Impl extends DownloadStorageInfoDb {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Initial capacity matches the number of columns the entity declares, so the map is filled
         // without rehashing.
         final HashMap<String, TableInfo.Column> _columnsDownloadStorageInfo = new HashMap<String, TableInfo.Column>(93);
