@@ -91,6 +91,7 @@ public final class ApiServer {
         list.add(new AdminSessionHandler(data));
         list.add(new TvTheaterHandler(data));
         list.add(new GiftHandler(data));
+        list.add(new TheaterHandler(data));
         return list;
     }
 

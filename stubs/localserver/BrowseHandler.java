@@ -33,7 +33,7 @@ final class BrowseHandler implements Handler {
     @Override
     public Object handle(Request request) {
         Map<String, String> p;
-        if ((p = request.match("GET", "/api/aio_browses/{type}/header")) != null) return header(p.get("type"));
+        if ((p = request.match("GET", "/api/aio_browses/{type}/header")) != null) return header(request, p.get("type"));
         if ((p = request.match("GET", "/api/aio_browses/{type}")) != null) return page(request, p.get("type"), "all");
         if ((p = request.match("GET", "/api/aio_browses/{type}/{filter}")) != null) return page(request, p.get("type"), p.get("filter"));
         return null;
@@ -44,14 +44,16 @@ final class BrowseHandler implements Handler {
         return browse.has(type) ? browse.getAsJsonObject(type) : null;
     }
 
-    /** The header rows: the domain's filters as one row of chips. */
-    private Object header(String type) {
+    /** The header rows: the domain's filters as one row of chips (no adult tab for a profile that stopped viewing it). */
+    private Object header(Request request, String type) {
         synchronized (data) {
             JsonObject domain = domain(type);
             if (domain == null) return Reply.error(404, 404, "no browse of " + type);
+            boolean adultStopped = TheaterHandler.stoppedAdultVideo(new Accounts(data).profile(request));
             JsonArray chips = new JsonArray();
             for (JsonElement e : domain.getAsJsonArray("filters")) {
                 JsonObject filter = e.getAsJsonObject();
+                if (adultStopped && filter.get("type").getAsString().equals("adult_video")) continue;
                 JsonObject relation = new JsonObject();
                 // The theater's (the browse domain tvod) chips are theater filters, as the app's relations name them.
                 relation.addProperty("type", type.equals("tvod") ? "theater_filter" : type + "_filter");

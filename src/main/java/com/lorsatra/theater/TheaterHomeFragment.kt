@@ -1,5 +1,7 @@
 package com.lorsatra.theater
 
+import adult.AdultPlusConsentFragment
+import adult.plus.events.FilterKey
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -61,13 +63,15 @@ class TheaterHomeFragment : HiltTheaterHomeFragment() {
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            // The container holds the page of the selected filter; the page is replaced only when
-            // the filter changes.
+            // The container holds the page of the selected filter (an adult filter's consent page,
+            // which enters the adult page under the same tag); the page is replaced only when the
+            // filter changes.
             viewModel.selectedFilter.collect { filter ->
                 val tag = filter.relationId
                 if (childFragmentManager.findFragmentByTag(tag) == null) {
                     childFragmentManager.commit {
-                        replace(binding.fragmentContainer.id, TheaterFragment.newInstance(viewModel.tabType, tag), tag)
+                        val page = if (FilterKey.isAdultFilter(tag)) AdultPlusConsentFragment() else TheaterFragment.newInstance(viewModel.tabType, tag)
+                        replace(binding.fragmentContainer.id, page, tag)
                     }
                 }
                 binding.topNavigationView.chipGroup.select(viewModel.getCurrentChipPosition())
