@@ -6,6 +6,7 @@ import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Canvas
+import android.graphics.Picture
 import android.media.MediaCodecInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -43,6 +44,8 @@ import localserver.SyncSocket
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.config.ConfigurationRegistry
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
@@ -357,12 +360,17 @@ object Host {
     /**
      * One frame: requests run on background threads in real time, the screens' timers on the main
      * looper's clock, and the display draws (Robolectric lays views out but draws none; Compose reads
-     * animation progress while drawing).
+     * animation progress, and lays out what changed without changing its size, while drawing). With
+     * native graphics each window draws onto a canvas of its size (a recording): on a canvas without
+     * one every child view would be left out as lying outside it.
      */
     fun frame(activity: Activity) {
         Thread.sleep(100)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        windows(activity).forEach { it.draw(Canvas()) }
+        val native = ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE
+        windows(activity).forEach {
+            if (native) Picture().run { it.draw(beginRecording(it.width, it.height)); endRecording() } else it.draw(Canvas())
+        }
     }
 
     /** Lets the screen settle: [rounds] frames. */

@@ -30,7 +30,7 @@ import java.net.CookieHandler
 import java.net.CookieManager
 
 /**
- * The developer settings of a staff account, opened from its settings only after the server's admin
+ * The developer settings of a staff account (its stream test too), opened from its settings only after the server's admin
  * check accepts the passcode. (Run in a class of its own: after another test's sign-in in the same
  * process, the admin request went out without the session cookie; cause not found yet.)
  */
@@ -96,5 +96,9 @@ class AdminSettingsTest {
         open(setting, "Setting developer")
         assertTrue(Host.type(setting, "0413"))
         assertTrue(shows(setting, "Admin setting stream test"))
+
+        // The stream test lists the server's test streams (/api/stream_test).
+        open(setting, "Admin setting stream test")
+        assertTrue(shows(setting, "title : Harbor Lights Episode 1"))
     }
 }
