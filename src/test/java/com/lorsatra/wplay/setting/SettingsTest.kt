@@ -4,7 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.activity.ComponentActivity
 import app.login.LoginOptionsBottomSheet
 import app.login.LoginOptionsDialog
@@ -13,6 +19,7 @@ import auth3.SocialLoginProvider
 import com.google.gson.JsonParser
 import com.lorsatra.wplay.BuildConfig
 import com.lorsatra.wplay.MainNavActivity
+import com.lorsatra.wplay.R
 import com.lorsatra.wplay.activity.InitActivity
 import com.lorsatra.wplay.helpers.UserSession
 import com.lorsatra.wplay.ui.setting.SettingActivity
@@ -30,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.fakes.RoboMenuItem
 import java.io.File
 import java.net.CookieHandler
 import java.net.CookieManager
@@ -164,6 +172,34 @@ class SettingsTest {
         assertFalse(Host.texts(setting).contains("Adult unverified setting"))
         open(setting, "Setting age rating")
         assertTrue(shows(setting, "Setting age rating title"))
+    }
+
+    /** Types [texts] into the text fields of [activity]'s Compose screen, in order, as a keyboard does. */
+    private fun typeInto(activity: Activity, vararg texts: String) {
+        fun roots(v: View): List<ViewRootForTest> = if (v is ViewRootForTest) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList()
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        val fields = roots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .mapNotNull { it.config.getOrNull(SemanticsActions.SetText)?.action }
+        fields.zip(texts.toList()).forEach { (field, text) -> field(AnnotatedString(text)); Host.idle(activity, 3) }
+    }
+
+    @Test
+    fun thePasswordIsChangedFromTheAccountSettingsAndTheConnectedAccountsAreListed() {
+        val setting = settings("viewer@localhost", "Viewer")
+        open(setting, "Setting account")
+        open(setting, "Change password")
+        assertTrue(shows(setting, "Settings change password hint"))
+        // The current password, the new one and its confirmation; then the top bar's done.
+        typeInto(setting, "harbor-lights", "quiet-harbor-7", "quiet-harbor-7")
+        setting.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.action_finish))
+        assertTrue(shows(setting, "Setting connect account"))
+        val stored = JsonParser.parseString(File(System.getProperty("wplay.api.data")).readText()).asJsonObject
+        assertEquals("quiet-harbor-7", stored["accounts"].asJsonArray[0].asJsonObject["password"].asString)
+
+        // The region's sign-in services, each with whether the account is connected to it.
+        open(setting, "Setting connect account")
+        assertTrue(shows(setting, "Connect Kakao"))
+        assertEquals(true, Host.isOn(setting, "Connect Kakao"))
     }
 
     @Test

@@ -90,7 +90,7 @@ class SettingUserInfoViewModel @Inject constructor(
     val validationFirst: LiveData<Boolean> get() = _validationFirst.asLiveData(viewModelScope.coroutineContext)
     val validationSecond: LiveData<Boolean> get() = _validationSecond.asLiveData(viewModelScope.coroutineContext)
     val validationThird: LiveData<Boolean> get() = _validationThird.asLiveData(viewModelScope.coroutineContext)
-    internal val _successChangeUserInfo = MutableLiveData(false)
+    internal val _successChangeUserInfo = MutableLiveData<Boolean>()
     val successChangeUserInfo: LiveData<Boolean> get() = _successChangeUserInfo
 
     init {
