@@ -22,6 +22,9 @@ import java.util.UUID;
  * A sale's detail lists the session account's coupons (the data file's "sale_coupons", each taking its "amount" of
  * cash off), takes those the request desires off the price, and recommends (omakase) the coupons and, when the
  * balance falls short, the smallest cash product that covers the shortfall, which the TV's purchase page charges first.
+ * When the balance covers it, that page pays the sale's invoice with the account's cash (/abacus/payments/bullets): the
+ * price less the coupons the invoice names (then used) comes off the balance, and the sale's contents become the
+ * account's purchases (the data file's "activity.purchases").
  */
 final class AbacusHandler implements Handler {
     private final Data data;
@@ -36,6 +39,7 @@ final class AbacusHandler implements Handler {
     public Object handle(Request request) {
         if (request.match("GET", "/abacus/bullets/balance") != null) return balance(request);
         if (request.match("POST", "/abacus/invoices") != null) return issueInvoice(request);
+        if (request.match("POST", "/abacus/payments/bullets") != null) return payWithCash(request);
         if (request.match("GET", "/cash/charge") != null) return chargePage(request, true);
         if (request.match("GET", "/cash/guide") != null) return chargePage(request, false);
         Map<String, String> p;
@@ -90,15 +94,19 @@ final class AbacusHandler implements Handler {
             JsonArray sales = request.json == null || !request.json.isJsonObject() ? null : request.json.getAsJsonObject().getAsJsonArray("sales");
             if (sales == null || sales.size() == 0) return Accounts.error(422, "invalid_sales", "Choose what to buy.");
             JsonArray codes = new JsonArray();
+            JsonArray coupons = new JsonArray();
             for (JsonElement e : sales) {
                 String code = e.getAsJsonObject().get("code").getAsString();
                 if (data.find("sales", "code", code) == null) return Accounts.error(404, "sale_not_found", "This item is no longer on sale.");
                 codes.add(code);
+                JsonArray saleCoupons = e.getAsJsonObject().getAsJsonArray("coupon_codes");
+                if (saleCoupons != null) coupons.addAll(saleCoupons);
             }
             JsonObject invoice = new JsonObject();
             invoice.addProperty("key", UUID.randomUUID().toString());
             invoice.add("account", account.get("code"));
             invoice.add("sales", codes);
+            if (coupons.size() > 0) invoice.add("coupons", coupons);
             invoice.addProperty("status", "unpaid");
             data.list("invoices").add(invoice);
             data.save();
@@ -110,6 +118,92 @@ final class AbacusHandler implements Handler {
             out.addProperty("result", "success");
             out.add("invoice", key);
             out.add("platform_context", platform);
+            return out;
+        }
+    }
+
+    /** An error the app's payment calls tell apart by its "type" (CashRemoteDataSourceImpl). */
+    private static Reply invoiceError(int status, String type, String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("status", status);
+        body.addProperty("code", status);
+        body.addProperty("type", type);
+        body.addProperty("message", message);
+        return Reply.json(status, body);
+    }
+
+    /**
+     * Pays an invoice of bundle sales with the session account's cash: the sales' price less the account's unused
+     * sale coupons the invoice names (marked used), and grants the sales' contents as the data file's "purchases"
+     * (owned or rented per the sale's "method").
+     */
+    private Object payWithCash(Request request) {
+        synchronized (data) {
+            JsonObject session = accounts.session(request);
+            if (session == null) return Accounts.noSession();
+            JsonObject account = accounts.account(session);
+            JsonObject invoice = data.find("invoices", "key", request.query.get("invoice_key"));
+            if (invoice == null) return Accounts.error(404, "invoice_not_found", "This order could not be found.");
+            if (!invoice.get("account").equals(account.get("code"))) return invoiceError(403, "Invoice::Refused", "This order belongs to another account.");
+            if (!"unpaid".equals(invoice.get("status").getAsString())) return invoiceError(422, "Invoice::AlreadyCheckedOut", "This order is already paid.");
+            int price = 0;
+            for (JsonElement code : invoice.getAsJsonArray("sales")) {
+                JsonObject sale = bundle(code.getAsString());
+                if (sale == null) return Accounts.error(404, "sale_not_found", "This item is no longer on sale.");
+                price += sale.get("price").getAsInt();
+            }
+            JsonArray named = invoice.has("coupons") ? invoice.getAsJsonArray("coupons") : new JsonArray();
+            List<JsonObject> coupons = new java.util.ArrayList<>();
+            for (JsonElement e : data.list("sale_coupons")) {
+                JsonObject coupon = e.getAsJsonObject();
+                if (!named.contains(coupon.get("code")) || !coupon.get("account").equals(account.get("code")) || coupon.get("used").getAsBoolean()) continue;
+                coupons.add(coupon);
+                price -= coupon.get("amount").getAsInt();
+            }
+            price = Math.max(price, 0);
+            int cash = account.get("cash").getAsInt();
+            if (cash < price) return Accounts.error(422, "not_enough_bullets", "You need " + formatted(price - cash) + " more cash.");
+            account.addProperty("cash", cash - price);
+            for (JsonObject coupon : coupons) coupon.addProperty("used", true);
+            invoice.addProperty("status", "paid_with_cash");
+            JsonArray possessions = new JsonArray();
+            JsonArray rentals = new JsonArray();
+            for (JsonElement code : invoice.getAsJsonArray("sales")) {
+                JsonObject sale = bundle(code.getAsString());
+                for (JsonElement c : sale.getAsJsonArray("contents")) {
+                    JsonObject purchase = new JsonObject();
+                    purchase.add("account", account.get("code"));
+                    purchase.add("user", session.get("profile"));
+                    purchase.add("content", c);
+                    purchase.add("kind", sale.get("method"));
+                    purchase.add("sale", sale.get("code"));
+                    data.object("activity").getAsJsonArray("purchases").add(purchase);
+                    JsonObject item = new JsonObject();
+                    item.add("code", c);
+                    item.add("title", data.find("contents", "code", c.getAsString()).get("title"));
+                    JsonObject affected = new JsonObject();
+                    affected.addProperty("status", "applied");
+                    affected.add("item", item);
+                    ("possession".equals(sale.get("method").getAsString()) ? possessions : rentals).add(affected);
+                }
+            }
+            data.save();
+            JsonObject payment = new JsonObject();
+            payment.addProperty("code", UUID.randomUUID().toString());
+            payment.addProperty("type_str", "bullets");
+            payment.addProperty("status", "success");
+            payment.addProperty("amount", price);
+            payment.addProperty("amount_symbol", formatted(price));
+            payment.addProperty("amount_currency", "cash");
+            payment.add("invoice_key", invoice.get("key"));
+            JsonObject bullets = new JsonObject();
+            bullets.addProperty("count_scala", price);
+            bullets.addProperty("count_scala_formatted", formatted(price));
+            JsonObject out = (JsonObject) balance(request);
+            out.add("payment", payment);
+            out.add("bullets", bullets);
+            out.add("affected_possessions", possessions);
+            out.add("affected_rentals", rentals);
             return out;
         }
     }

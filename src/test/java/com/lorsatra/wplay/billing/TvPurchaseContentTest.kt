@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
  * The TV's purchase page of a theater sale (TvScreen.PURCHASE_CONTENT, which the TV's sales navigator opens):
  * the sale's price, the account's coupon that the server recommends, taken off the price, the balance and, as
  * it falls short, the cash product that the server recommends charging first; the charge ends unpaid, as the
- * Play store stand-in sells nothing.
+ * Play store stand-in sells nothing. A balance that covers the price pays with the account's cash.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [host.ColorSpaceBitmapShadow::class])
@@ -37,8 +37,7 @@ class TvPurchaseContentTest {
 
     @After fun stop() = Host.stopServer()
 
-    @Test
-    fun aSalesPurchasePageUsesTheCouponChargesTheMissingCashFirstAndTheChargeEndsUnpaid() {
+    private fun openSalePage(): android.app.Activity {
         shadowOf(Host.app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
         Host.app.registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
@@ -51,6 +50,12 @@ class TvPurchaseContentTest {
         PurchaseNavigator().goToPurchaseContentPage(main, "Night Garden and Sealed Archive", SalesCode("st9001"), "", false, "/theater")
         val page = Host.start(requireNotNull(Host.waitForStarted(main, 10)))
         Host.idle(page, 40)
+        return page
+    }
+
+    @Test
+    fun aSalesPurchasePageUsesTheCouponChargesTheMissingCashFirstAndTheChargeEndsUnpaid() {
+        val page = openSalePage()
         val texts = Host.texts(page)
         println("the purchase page shows $texts")
         assertTrue(texts.toString(), texts.containsAll(listOf("Purchase", "Night Garden and Sealed Archive", "5,000 cash", "1,000 cash off a theater title", "Coupon", "Cash balance", "3,000 cash", "Total", "4,000 cash", "Cash needed", "Charge 1,000 cash")))
@@ -62,5 +67,22 @@ class TvPurchaseContentTest {
             assertEquals("unpaid", invoice["status"].asString)
             assertEquals(0, server.data.`object`("activity")["purchases"].asJsonArray.size())
         }
+    }
+
+    @Test
+    fun aBalanceThatCoversTheSalePaysWithCashLessTheCouponAndTheContentsBecomePurchases() {
+        synchronized(server.data) { server.data.find("accounts", "code", "u7001").addProperty("cash", 5000) }
+        val page = openSalePage()
+        assertTrue(Host.click(page, "Buy"))
+        var rounds = 0
+        while (!Host.texts(page).contains("Title purchase success") && rounds++ < 60) Host.idle(page, 5)
+        synchronized(server.data) {
+            assertEquals("paid_with_cash", server.data.list("invoices").single().asJsonObject["status"].asString)
+            assertEquals(1000, server.data.find("accounts", "code", "u7001")["cash"].asInt)
+            assertTrue(server.data.find("sale_coupons", "code", "TC3001")["used"].asBoolean)
+            val purchases = server.data.`object`("activity")["purchases"].asJsonArray.map { it.asJsonObject["content"].asString to it.asJsonObject["user"].asString }
+            assertEquals(listOf("m5002" to "u7001", "m5003" to "u7001"), purchases)
+        }
+        assertTrue(Host.texts(page).toString(), Host.texts(page).contains("Title purchase success"))
     }
 }
