@@ -75,7 +75,7 @@ class TvPurchaseContentTest {
         val page = openSalePage()
         assertTrue(Host.click(page, "Buy"))
         var rounds = 0
-        while (!Host.texts(page).contains("Title purchase success") && rounds++ < 60) Host.idle(page, 5)
+        while (!Host.texts(page).contains("Purchase complete") && rounds++ < 60) Host.idle(page, 5)
         synchronized(server.data) {
             assertEquals("paid_with_cash", server.data.list("invoices").single().asJsonObject["status"].asString)
             assertEquals(1000, server.data.find("accounts", "code", "u7001")["cash"].asInt)
@@ -83,6 +83,6 @@ class TvPurchaseContentTest {
             val purchases = server.data.`object`("activity")["purchases"].asJsonArray.map { it.asJsonObject["content"].asString to it.asJsonObject["user"].asString }
             assertEquals(listOf("m5002" to "u7001", "m5003" to "u7001"), purchases)
         }
-        assertTrue(Host.texts(page).toString(), Host.texts(page).contains("Title purchase success"))
+        assertTrue(Host.texts(page).toString(), Host.texts(page).contains("Purchase complete"))
     }
 }
