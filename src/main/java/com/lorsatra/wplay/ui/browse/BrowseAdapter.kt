@@ -25,19 +25,23 @@ import home.row.FilterRowViewHolder
 import home.row.RowSectionViewHolder
 import home.row.RowViewHolder
 import home.row.SectionViewHolder
+import kotlinx.coroutines.Dispatchers
 import scroll.ScrollStateHolder
 
 /**
  * The paged rows of the browse page. Each kind of row gets its own holder; the view type is the
  * RowStyle ordinal, mapped back in onCreateViewHolder. A post row goes to the holder of its layout:
  * RowSectionViewHolder takes the banner, card and ad layouts only, BrowseRowViewHolder the others.
+ * Its diffs run on the main thread: paging swaps in a new generation's rows before diffing them, and a
+ * diff on a worker that the next generation (each stored page brings one) cancels is never dispatched,
+ * which left the list's count above the rows it has.
  */
 class BrowseAdapter(
     private val itemClickListener: RelationClickListener,
     private val scrollStateHolder: ScrollStateHolder,
     private val onCellExposedCallback: CellExposureCallback,
     private val featuringRowEventListener: CellEventListener,
-) : PagingDataAdapter<BrowseUiItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+) : PagingDataAdapter<BrowseUiItem, RecyclerView.ViewHolder>(DIFF_CALLBACK, workerDispatcher = Dispatchers.Main) {
 
     private var featuringPosition: Int? = null
     private var coveredByPlayer: Boolean = false
