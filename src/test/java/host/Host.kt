@@ -14,6 +14,7 @@ import android.net.NetworkInfo
 import android.media.MediaFormat
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -371,12 +372,25 @@ object Host {
      * one every child view would be left out as lying outside it.
      */
     fun frame(activity: Activity) {
+        keyboard(activity)
         Thread.sleep(100)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val native = ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE
         windows(activity).forEach {
             if (native) Picture().run { it.draw(beginRecording(it.width, it.height)); endRecording() } else it.draw(Canvas())
         }
+    }
+
+    /**
+     * The soft keyboard that a device shows while the app asks for it (InputMethodManager.showSoftInput,
+     * until hideSoftInputFromWindow): the window resizes for it (the default soft input mode), so the
+     * content area gives up the keyboard's height at its bottom and gets it back when the keyboard hides.
+     */
+    private fun keyboard(activity: Activity) {
+        val content = activity.findViewById<View>(android.R.id.content) ?: return
+        val shown = shadowOf(activity.getSystemService(InputMethodManager::class.java)).isSoftInputVisible
+        val height = if (shown) content.rootView.height * 2 / 5 else 0
+        if (content.paddingBottom != height) content.setPadding(content.paddingLeft, content.paddingTop, content.paddingRight, height)
     }
 
     /** Lets the screen settle: [rounds] frames. */

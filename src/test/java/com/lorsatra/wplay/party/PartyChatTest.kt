@@ -1,6 +1,17 @@
 package com.lorsatra.wplay.party
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import app.mapper2.UserMapper
+import com.google.gson.Gson
+import com.lorsatra.remote.user.UserResponse
+import com.lorsatra.wplay.MainNavActivity
+import com.lorsatra.wplay.R
+import com.lorsatra.wplay.helpers.UserSession
+import org.robolectric.annotation.Config
 import android.os.Looper
 import app.chat.ChatMessage
 import app.chat.ChatMessageType
@@ -141,5 +152,31 @@ class PartyChatTest {
         val stored = server.data.find("parties", "code", "pa1001")
         assertEquals("play", stored["play_status"].asString)
         assertEquals(15, stored["position"].asInt)
+    }
+
+    /** In the portrait player's chat, the message a user types and sends is shown in the list right away. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp", shadows = [host.ColorSpaceBitmapShadow::class])
+    fun aMessageSentInThePortraitPlayersChatIsShownInItsList() {
+        Host.installVideoDecoder()
+        val screen = Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
+        Host.signIn("viewer@localhost")
+        UserSession.setUser(UserMapper.toDto(Gson().fromJson(
+            """{"code":"u7001","name":"Viewer","current_ticket":{"type":"basic","current_context":"available"}}""", UserResponse::class.java)))
+        screen.handleDeeplink(Uri.parse("nav://parties?referrer=/push"))
+        Host.idle(screen, 20)
+        assertTrue(Host.click(screen, "Harbor Lights watch night"))
+        Host.idle(screen, 10)
+        assertTrue(Host.click(screen, "Enter party"))
+        Host.idle(screen, 40)
+        val chat = screen.findViewById<View>(R.id.portrait_chat_container)!!
+        chat.findViewById<View>(R.id.chat_info_text)!!.performClick()
+        Host.idle(screen, 2)
+        chat.findViewById<EditText>(R.id.input_chat)!!.setText("hello party")
+        Host.idle(screen, 2)
+        chat.findViewById<View>(R.id.send_button)!!.performClick()
+        Host.idle(screen, 10)
+        val shown = Host.texts(chat.findViewById<View>(R.id.chatListView)!!)
+        assertTrue(shown.toString(), shown.any { it.trim() == "Viewer: hello party" })
     }
 }
