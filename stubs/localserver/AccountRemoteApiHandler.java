@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Stands in for the app's API server on the account routes of RemoteApi (app/remote/api/RemoteApi, paths
  * from ApiEndpoint): signing in with a sign-in service's token (sessions/{service}), the session's user
- * (users/me) and its settings (settings), its password (users/me/profile), signing out, the group's members and switching to one of its profiles
+ * (users/me) and its settings (settings), its password and e-mail address (users/me/profile), signing out, the group's members and switching to one of its profiles
  * (virtual_users/{code}/convertible and convert, users/me/kid_convertible and convert_kid), and the
  * one-time passwords a TV signs in with (otp/{type}, otp/{code}/delay and verification; the data file's
  * "otps"), with the web page where the user confirms one (POST /otp, the web domain's input_url).
@@ -36,7 +36,7 @@ final class AccountRemoteApiHandler implements Handler {
         if (request.match("DELETE", "/sessions") != null) return signOut(request);
         if (request.match("GET", "/users/me") != null) return me(request);
         if (request.match("GET", "/settings") != null) return settings(request);
-        if (request.match("PUT", "/users/me/profile") != null) return changePassword(request);
+        if (request.match("PUT", "/users/me/profile") != null) return changeProfile(request);
         if (request.match("POST", "/users/me/devices") != null) return device(request);
         if (request.match("GET", "/groups/members") != null) return groupMembers(request);
         if (request.match("GET", "/groups/addable") != null) return groupAddable(request);
@@ -93,27 +93,30 @@ final class AccountRemoteApiHandler implements Handler {
         }
     }
 
-    /** The session's user; without a session, the guest (a user with no code), which a set-top box's start reads. */
     /**
      * The account settings' password page: a new password for the session's account, once the current one
-     * ("password") matches, or set where the account has none.
+     * ("password") matches, or set where the account has none; and its e-mail page: a new e-mail address
+     * ("new_email"), once the password ("email_password") matches.
      */
-    private Object changePassword(Request request) {
+    private Object changeProfile(Request request) {
         synchronized (data) {
             JsonObject session = accounts.session(request);
             if (session == null) return Accounts.noSession();
             JsonObject account = accounts.account(session);
-            String password = request.form.get("password");
-            if (request.form.get("new_password") == null) return null;
+            String email = request.form.get("new_email");
+            String password = request.form.get(email == null ? "password" : "email_password");
+            if (email == null && request.form.get("new_password") == null) return null;
             if (account.has("password") && !account.get("password").getAsString().equals(password)) {
                 return Accounts.error(422, "wrong_password", "The current password is wrong.");
             }
-            account.addProperty("password", request.form.get("new_password"));
+            if (email != null) account.addProperty("email", email);
+            else account.addProperty("password", request.form.get("new_password"));
             data.save();
             return accounts.me(session);
         }
     }
 
+    /** The session's user; without a session, the guest (a user with no code), which a set-top box's start reads. */
     private Object me(Request request) {
         synchronized (data) {
             JsonObject session = accounts.session(request);

@@ -203,6 +203,18 @@ class SettingsTest {
     }
 
     @Test
+    fun theEmailIsChangedFromTheAccountSettingsOnceThePasswordMatches() {
+        // The staff account: the viewer's address names the account that the other tests sign in.
+        val setting = settings("staff@localhost")
+        open(setting, "Setting account")
+        open(setting, "Setting account change email")
+        // The new address and the account's password; then the top bar's done. The account page shows it again.
+        typeInto(setting, "crew@localhost", "backstage-pass")
+        setting.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.action_finish))
+        assertTrue(shows(setting, "crew@localhost"))
+    }
+
+    @Test
     fun theTermsListOpensTheOpenSourceLicences() {
         val setting = settings("viewer@localhost", "Viewer")
         open(setting, "Setting terms")
