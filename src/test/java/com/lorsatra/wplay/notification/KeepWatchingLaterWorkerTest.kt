@@ -58,7 +58,8 @@ class KeepWatchingLaterWorkerTest {
         ).build()
         val work = WorkManager.getInstance(Host.app)
         work.enqueueUniqueWork(KeepWatchingLaterWorker.WorkName, ExistingWorkPolicy.REPLACE, request)
-        for (i in 0 until 100) {
+        // The worker asks the server on WorkManager's own threads, in real time.
+        for (i in 0 until 300) {
             if (work.getWorkInfoById(request.id).get()?.state?.isFinished == true) break
             Thread.sleep(100)
             shadowOf(android.os.Looper.getMainLooper()).idle()
