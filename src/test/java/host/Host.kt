@@ -38,7 +38,6 @@ import com.lorsatra.wplay.helpers.GroupMembersHolder
 import com.lorsatra.wplay.helpers.UserSession
 import app.di4.DaggerAppComponent
 import app.network2.ApiClients
-import androidx.work.impl.WorkManagerImpl
 import chatserver.ChatServer
 import signin.SignInAccount
 import localserver.ApiServer
@@ -279,11 +278,6 @@ object Host {
         // The shared client of ApiRequestBuilder's calls is built again with this process's component
         // (an earlier test's client would send that test's cookies).
         resetLazies(ApiClients::class.java)
-        // No WorkManager yet: the one an earlier test's app made (kept in WorkManagerImpl's statics) would
-        // run work with that app's component and cookies.
-        for (name in listOf("sDefaultInstance", "sDelegatedInstance")) {
-            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
         // The display's frames come at intervals (see start) before Compose's are asked for again.
         ShadowChoreographer.setPaused(true)
         resumeComposeDispatch()
