@@ -171,13 +171,7 @@ final class AbacusHandler implements Handler {
             for (JsonElement code : invoice.getAsJsonArray("sales")) {
                 JsonObject sale = bundle(code.getAsString());
                 for (JsonElement c : sale.getAsJsonArray("contents")) {
-                    JsonObject purchase = new JsonObject();
-                    purchase.add("account", account.get("code"));
-                    purchase.add("user", session.get("profile"));
-                    purchase.add("content", c);
-                    purchase.add("kind", sale.get("method"));
-                    purchase.add("sale", sale.get("code"));
-                    data.object("activity").getAsJsonArray("purchases").add(purchase);
+                    BillingHandler.recordPurchase(data, account, session, sale, c);
                     JsonObject item = new JsonObject();
                     item.add("code", c);
                     item.add("title", data.find("contents", "code", c.getAsString()).get("title"));

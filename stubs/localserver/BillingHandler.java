@@ -308,15 +308,7 @@ final class BillingHandler implements Handler {
             invoice.add("sales", codes);
             invoice.addProperty("status", "paid_with_cash");
             data.list("invoices").add(invoice);
-            for (JsonElement c : sale.getAsJsonArray("contents")) {
-                JsonObject purchase = new JsonObject();
-                purchase.add("account", account.get("code"));
-                purchase.add("user", session.get("profile"));
-                purchase.add("content", c);
-                purchase.add("kind", sale.get("method"));
-                purchase.add("sale", sale.get("code"));
-                data.object("activity").getAsJsonArray("purchases").add(purchase);
-            }
+            for (JsonElement c : sale.getAsJsonArray("contents")) recordPurchase(data, account, session, sale, c);
             data.save();
             JsonObject bought = new JsonObject();
             bought.add("contents", contentsOf(sale));
@@ -333,5 +325,16 @@ final class BillingHandler implements Handler {
                 + "<script>android.onSuccessPurchase('" + success.toString().replace("\\", "\\\\").replace("'", "\\'").replace("<", "\\u003c") + "')</script>\n";
             return html("Purchase", body);
         }
+    }
+
+    /** Records [account]'s purchase of [content] through [sale] for the session's profile, as the data file's "purchases" keep them. */
+    static void recordPurchase(Data data, JsonObject account, JsonObject session, JsonObject sale, JsonElement content) {
+        JsonObject purchase = new JsonObject();
+        purchase.add("account", account.get("code"));
+        purchase.add("user", session.get("profile"));
+        purchase.add("content", content);
+        purchase.add("kind", sale.get("method"));
+        purchase.add("sale", sale.get("code"));
+        data.object("activity").getAsJsonArray("purchases").add(purchase);
     }
 }

@@ -25,9 +25,11 @@ final class BrowseHandler implements Handler {
     static final int PAGE_SIZE = 3;
 
     private final Data data;
+    private final Accounts accounts;
 
     BrowseHandler(Data data) {
         this.data = data;
+        this.accounts = new Accounts(data);
     }
 
     @Override
@@ -49,7 +51,7 @@ final class BrowseHandler implements Handler {
         synchronized (data) {
             JsonObject domain = domain(type);
             if (domain == null) return Reply.error(404, 404, "no browse of " + type);
-            boolean adultStopped = TheaterHandler.stoppedAdultVideo(new Accounts(data).profile(request));
+            boolean adultStopped = TheaterHandler.stoppedAdultVideo(accounts.profile(request));
             JsonArray chips = new JsonArray();
             for (JsonElement e : domain.getAsJsonArray("filters")) {
                 JsonObject filter = e.getAsJsonObject();
