@@ -1,6 +1,7 @@
 // Piece of com/lorsatra/wplay/helpers/RemoteRequestHelper.kt: requestEmailLogin, a member nothing in
-// the tree calls, moved verbatim. It subscribes auth.EmailLoginRequest, an email-login request the
-// tree does not hold (ApiEndpoint has no email-login endpoint, only SNS_LOGIN "sessions/%s").
+// the tree calls, moved verbatim. It subscribes auth.EmailLoginRequest as a login observable over email,
+// password, device id and app token; the tree's auth.EmailLoginRequest is SmartLockHelper's dialog button
+// (it posts ApiEndpoint.EMAIL_LOGIN itself), which no Observable subscribes.
 package com.lorsatra.wplay.helpers
 
 import auth.EmailLoginRequest

@@ -5,6 +5,9 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.core.app.NotificationCompat
 import app.network3.ErrorReporter
 import app.network3.Logger2
@@ -12,6 +15,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.lorsatra.remote.user.UserResponse
 import com.lorsatra.wplay.MainNavActivity
 import com.lorsatra.wplay.R
+import com.lorsatra.wplay.WPlayApp
 import com.lorsatra.wplay.activity.NavAction
 import com.lorsatra.wplay.activity.SchemeActivity
 import com.lorsatra.wplay.helpers.UserSession
@@ -136,6 +140,29 @@ class PushMessageTest {
         // A message with neither text nor image is built but not shown.
         push("title" to "Silent")
         assertEquals(1, shown().size)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }.orEmpty()
+
+    @Test
+    fun aPushedWebLinkOpensInTheAppsWebPage() {
+        Host.startProcess()
+        push("title" to "Notices", "body" to "What changes this month.", "to" to WPlayApp.WEB_DOMAIN + "/notices")
+        shown().single().contentIntent.send()
+        val screen = Host.start(shadowOf(Host.app).nextStartedActivity)
+        Host.idle(screen, 20)
+        val web = views(screen.window.decorView).filterIsInstance<WebView>().single()
+        assertEquals(WPlayApp.WEB_DOMAIN + "/notices", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun aPushedImageShowsAsABigPicture() {
+        Host.startProcess()
+        push("title" to "Winter Road is here", "body" to "All episodes are out.", "big_picture" to WPlayApp.API_DOMAIN + "/files/poster.png")
+        val extras = shown().single().extras
+        assertEquals(Notification.BigPictureStyle::class.java.name, extras.getString(Notification.EXTRA_TEMPLATE))
+        assertTrue(extras.containsKey(Notification.EXTRA_PICTURE))
     }
 
     @Test
