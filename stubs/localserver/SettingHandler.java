@@ -1,11 +1,16 @@
 package localserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 /**
  * Stands in for the app's API server on the settings page's route (ApiEndpoint.SETTING_GET, read by
  * StartUserSettingPageUseCase): the session's user, as users/me answers it, for the membership and login
- * rows of the settings screen; without a session the page gets no user.
+ * rows of the settings screen; without a session the page gets no user. And the web's notification settings
+ * page (the settings' notification row loads WEB_DOMAIN + setting_menu_handler_08f6): whether the session's
+ * account takes marketing notifications, its "marketing" legal (users/me's legals); its form saves the choice.
  */
 final class SettingHandler implements Handler {
     private final Data data;
@@ -19,7 +24,32 @@ final class SettingHandler implements Handler {
     @Override
     public Object handle(Request request) {
         if (request.match("GET", "/settings") != null) return settings(request);
+        if (request.match("GET", "/settings/notifications") != null) return notifications(request, null);
+        if (request.match("POST", "/settings/notifications") != null) return notifications(request, "on".equals(request.form.get("marketing")));
         return null;
+    }
+
+    /** The notification settings page of the session's account; [marketing], when given, is saved first. */
+    private Object notifications(Request request, Boolean marketing) {
+        synchronized (data) {
+            JsonObject session = accounts.session(request);
+            if (session == null) return page("Sign in to change the notifications.");
+            JsonObject account = accounts.account(session);
+            JsonArray legals = account.getAsJsonArray("legals");
+            JsonElement item = new JsonPrimitive("marketing");
+            if (marketing != null) {
+                legals.remove(item);
+                if (marketing) legals.add(item);
+                data.save();
+            }
+            return page("<form method=\"post\" action=\"/settings/notifications\">"
+                + "<label><input name=\"marketing\" type=\"checkbox\"" + (legals.contains(item) ? " checked" : "") + "> Marketing notifications</label>"
+                + "<button type=\"submit\">Save</button></form>");
+        }
+    }
+
+    private static Reply page(String body) {
+        return Reply.bytes(("<html><body>" + body + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }
 
     private Object settings(Request request) {
