@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.activity.ComponentActivity
 import app.login.LoginOptionsBottomSheet
 import app.login.LoginOptionsDialog
+import app.util.SharedPrefHelper
 import app.user.conversion.AuthEntryType
 import auth3.SocialLoginProvider
 import com.google.gson.JsonParser
@@ -30,7 +31,7 @@ import java.net.CookieHandler
 import java.net.CookieManager
 
 /**
- * The developer settings of a staff account (its stream test too), opened from its settings only after the server's admin
+ * The developer settings of a staff account (its stream test and tooltip reset too), opened from its settings only after the server's admin
  * check accepts the passcode. (Run in a class of its own: after another test's sign-in in the same
  * process, the admin request went out without the session cookie; cause not found yet.)
  */
@@ -100,5 +101,11 @@ class AdminSettingsTest {
         // The stream test lists the server's test streams (/api/stream_test).
         open(setting, "Admin setting stream test")
         assertTrue(shows(setting, "title : Harbor Lights Episode 1"))
+
+        // Resetting the tooltips clears what the guides have shown (the cast introduction, for one), so they show again.
+        back(setting)
+        SharedPrefHelper.setBoolean("PrefUtil\$Edu", "introductory_cast", true)
+        open(setting, "Admin setting reset tooltip")
+        assertTrue((1..50).any { Thread.sleep(100); !SharedPrefHelper.getBoolean("PrefUtil\$Edu", "introductory_cast") })
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -108,6 +109,8 @@ class SettingsTest {
         val texts = Host.texts(setting)
         println("settings show $texts")
         assertTrue(texts.containsAll(listOf("Viewer", "Little One", "Setting player", "Download quality setting", "Setting account", "Sign out")))
+        // The version row and its version.
+        assertTrue(texts.containsAll(listOf("Setting version info", "1.16.17")))
         // The developer row is for staff accounts only.
         assertFalse(texts.contains("Setting developer"))
     }
@@ -143,6 +146,53 @@ class SettingsTest {
         back(setting)
         open(setting, "Download quality setting")
         assertEquals(true, Host.isOn(setting, "Download quality normal"))
+    }
+
+    @Test
+    fun theSubtitleSizeIsKeptWhenItsScreenReopensAndSizesThePlayersSubtitles() {
+        val setting = settings("viewer@localhost", "Viewer")
+        open(setting, "Setting player")
+        open(setting, "Setting subtitle size")
+        assertEquals(true, Host.isOn(setting, "Setting subtitle size medium"))
+        // The preview sizes its subtitle as the player's subtitle view does (SubtitleSizeCalculator).
+        fun previewSize() = setting.requireViewById<TextView>(R.id.main_subtitle).textSize
+        val medium = previewSize()
+        open(setting, "Setting subtitle size large")
+        back(setting)
+        open(setting, "Setting subtitle size")
+        assertEquals(true, Host.isOn(setting, "Setting subtitle size large"))
+        assertEquals(false, Host.isOn(setting, "Setting subtitle size medium"))
+        assertEquals(medium * 1.2f, previewSize(), 1f)
+    }
+
+    /** The web page that [item] of the settings opens: the address its page loads. */
+    private fun webPage(setting: Activity, item: String): String? {
+        open(setting, item)
+        val page = Host.start(requireNotNull(Host.waitForStarted(setting, 30))).also { Host.idle(it, 20) }
+        val web = Host.windows(page).firstNotNullOf { find(it, WebView::class.java) }
+        return shadowOf(web as WebView).lastLoadedUrl.also { page.finish() }
+    }
+
+    @Test
+    fun theNotificationSettingsKeepTheirChoiceAndTheNoticesOpenTheirPage() {
+        val setting = settings("viewer@localhost", "Viewer")
+        assertEquals(BuildConfig.WEB_DOMAIN + "/settings/notifications", webPage(setting, "Setting notification"))
+        // The page's form, as the browser sends it with the session's cookie; the reopened page shows the choice.
+        fun notifications(form: String?): String {
+            val page = URL(BuildConfig.WEB_DOMAIN + "/settings/notifications").openConnection() as HttpURLConnection
+            if (form != null) {
+                page.requestMethod = "POST"
+                page.doOutput = true
+                page.outputStream.use { it.write(form.toByteArray()) }
+            }
+            return page.inputStream.bufferedReader().readText()
+        }
+        assertFalse(notifications(null).contains("checked"))
+        notifications("marketing=on")
+        assertEquals(BuildConfig.WEB_DOMAIN + "/settings/notifications", webPage(setting, "Setting notification"))
+        assertTrue(notifications(null).contains("checked"))
+
+        assertEquals(BuildConfig.WEB_DOMAIN + "/notices", webPage(setting, "Notice"))
     }
 
     @Test
