@@ -149,8 +149,9 @@ class AdsTest {
         Host.resume(home)
         val empty = Host.app.getString(R.string.zenvitec_feed_benefit_hub_no_fill_error_title)
         assertTrue(Host.texts(home).toString(), (0 until 40).any { Host.frame(home); empty in Host.texts(home) })
-        // The connected viewer's gifticon list (the rewards tab opens it once the rewards server offers gifticons)
-        // opens, and with no rewards server suggests trying again.
+        // The connected viewer's gifticon list opens, and with no rewards server suggests trying again. No screen of
+        // the app leads to it: the SDK's home lists it only as the rewards server's config allows, and nothing opens
+        // that home (README).
         GifticonListActivity.startActivity(home)
         val gifticons = Host.start(requireNotNull(Host.waitForStarted(home, 5)))
         assertTrue(Host.texts(gifticons).toString(), Host.app.getString(BoosterR.string.bst_gifticon_title) in Host.texts(gifticons))
