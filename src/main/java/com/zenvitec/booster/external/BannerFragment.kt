@@ -165,11 +165,13 @@ class BannerFragment : Fragment() {
             viewState
                 .distinctUntilChanged()
                 .observe(viewLifecycleOwner) { state ->
+                    // The host's listener hears each state too, on the main thread (the rewards feed hides the
+                    // banner's box while it loads and when it fails).
                     when (state) {
-                        is BannerViewState.Loading -> showLoadingView()
-                        is BannerViewState.Error -> showErrorView(state.messageResId)
+                        is BannerViewState.Loading -> showLoadingView().also { listener?.onLoading() }
+                        is BannerViewState.Error -> showErrorView(state.messageResId).also { listener?.onError() }
                         is BannerViewState.Loaded ->
-                            updateBannerListView(state.banners, state.autoSwipeIntervalMillis)
+                            updateBannerListView(state.banners, state.autoSwipeIntervalMillis).also { listener?.onSuccess() }
                     }
                 }
             currentShownBannerPosition
