@@ -149,6 +149,8 @@ class AdsTest {
         Host.resume(home)
         val empty = Host.app.getString(R.string.zenvitec_feed_benefit_hub_no_fill_error_title)
         assertTrue(Host.texts(home).toString(), (0 until 40).any { Host.frame(home); empty in Host.texts(home) })
+        // The booster banner above it, which failed with no rewards server, is hidden.
+        assertFalse(Host.app.getString(BoosterR.string.bst_fail_to_load_banners) in Host.texts(home))
         // The connected viewer's gifticon list opens, and with no rewards server suggests trying again. No screen of
         // the app leads to it: the SDK's home lists it only as the rewards server's config allows, and nothing opens
         // that home (README).
