@@ -2,6 +2,7 @@ package app.network3
 
 import android.content.Context
 import android.os.Build
+import com.lorsatra.wplay.helpers.RegionHelper
 import java.util.Locale
 
 fun Context.getLocale(): Locale? {
@@ -28,3 +29,6 @@ fun Context.isKorea(): Boolean {
 fun Context.isNotJapan(): Boolean {
     return isJapan().not()
 }
+
+/** The app's region (not the device locale) is Korea. */
+fun isKorea(): Boolean = RegionHelper.isKorea()

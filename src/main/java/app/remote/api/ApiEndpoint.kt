@@ -161,6 +161,9 @@ enum class ApiEndpoint(private val template: String) {
     ME("users/me") {
         override fun getResponse(api: RemoteApi, params: Map<String, String>): Call<*> = api.me(path, params)
     },
+    NEW_INTRO("v2/intro") {
+        override fun getResponse(api: RemoteApi, params: Map<String, String>): Call<*> = api.newIntro(path)
+    },
     OTP("%s") {
         override fun getResponse(api: RemoteApi, params: Map<String, String>): Call<*> = api.otp(path, params)
     },

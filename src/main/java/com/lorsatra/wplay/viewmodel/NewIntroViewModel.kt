@@ -13,7 +13,7 @@ import ho.IntroListItem
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.Logger
-import rb.LoadLoginAutoCompleteEmailUseCase
+import app.callback3.AutoCompleteEmailProvider as LoadLoginAutoCompleteEmailUseCase
 
 @HiltViewModel
 class NewIntroViewModel @Inject constructor(
