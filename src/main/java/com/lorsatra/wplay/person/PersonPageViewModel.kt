@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.stateIn
 import logging.Logger
 import util.recoverExceptCancellation
 
-import model.PersonInfo
+import app.profile2.Person as PersonInfo
 
 import app.person.PersonRepository
 
