@@ -9,7 +9,7 @@ import com.lorsatra.foryou.ForYouEventController
 import com.lorsatra.foryou.ForYouStateHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.cell.row.CellEventListener
-import exposure.CellExposureInformation
+import app.exposure.ExposedCellEvenSenderInformation as CellExposureInformation
 import exposure.ExposedCellEventSender
 import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import model.ForYouHeader
 import error.handling.ErrorHandlingType
 import error.handling.ErrorHandler as NetworkErrorReportController
-import referrer.ReferrerHolder
+import app.config.NavigationState as ReferrerHolder
 import usecase.GetForYouBrowseCellUseCase
 import usecase.GetForYouHeaderUseCase
 import usecase.ObserveShouldPlayWifiOnlyUseCase
@@ -48,7 +48,7 @@ class ForYouViewModel @Inject constructor(
     private val headerUseCase = getForYouHeaderUseCase
     private val shouldPlayWifiOnlyUseCase = observeShouldPlayWifiOnlyUseCase
 
-    private val disposables = gb0.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private val _header = MutableLiveData<List<ForYouHeader>>()
     private val _shouldShowPageLoading = MutableLiveData<Boolean>()
@@ -119,8 +119,8 @@ class ForYouViewModel @Inject constructor(
         // main thread.
         _shouldShowPageLoading.value = true
         disposables += headerUseCase()
-            .subscribeOn(gc0.b_2.io())
-            .observeOn(fb0.b_2.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ onHeaderLoaded(it) }, { onHeaderError(it) })
     }
 

@@ -1,0 +1,6 @@
+package usecase
+
+/** Stores the id of the quiz played last. */
+interface SetLastPlayedQuizIdUseCase {
+    operator fun invoke(quizId: String)
+}
