@@ -179,4 +179,42 @@ class PartyChatTest {
         val shown = Host.texts(chat.findViewById<View>(R.id.chatListView)!!)
         assertTrue(shown.toString(), shown.any { it.trim() == "Viewer: hello party" })
     }
+
+    /**
+     * The party player turned to landscape (its transform button) shows the chat at its end side: once the
+     * controls are tapped away, a message typed and sent there is shown in its list and reaches another member.
+     */
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land", shadows = [host.ColorSpaceBitmapShadow::class])
+    fun aMessageSentInTheLandscapePlayersChatIsShownInItsListAndReachesAnotherMember() {
+        Host.installVideoDecoder()
+        val screen = Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
+        Host.signIn("viewer@localhost")
+        UserSession.setUser(UserMapper.toDto(Gson().fromJson(
+            """{"code":"u7001","name":"Viewer","current_ticket":{"type":"basic","current_context":"available"}}""", UserResponse::class.java)))
+        screen.handleDeeplink(Uri.parse("nav://parties?referrer=/push"))
+        Host.idle(screen, 20)
+        assertTrue(Host.click(screen, "Harbor Lights watch night"))
+        Host.idle(screen, 10)
+        assertTrue(Host.click(screen, "Enter party"))
+        Host.idle(screen, 40)
+        screen.findViewById<View>(R.id.transform_screen_full)!!.performClick()
+        Host.idle(screen, 20)
+        val (_, otherReceived) = otherMember("party_pa1001")
+        fun all(f: androidx.fragment.app.Fragment): List<androidx.fragment.app.Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
+        screen.supportFragmentManager.fragments.flatMap { all(it) }
+            .filterIsInstance<com.lorsatra.wplay.ui.player.control_ui.on_screen.PlayerOnScreenControlUiFragment>().single().presenter.performSingleTap()
+        Host.idle(screen, 4)
+        val chat = screen.findViewById<View>(R.id.chat_container)!!
+        chat.findViewById<View>(R.id.chat_info_text)!!.performClick()
+        Host.idle(screen, 2)
+        chat.findViewById<EditText>(R.id.input_chat)!!.setText("hello land")
+        Host.idle(screen, 2)
+        chat.findViewById<View>(R.id.send_button)!!.performClick()
+        Host.idle(screen, 10)
+        val shown = Host.texts(chat.findViewById<View>(R.id.chatListView)!!)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Viewer", "hello land")))
+        val delivered = await("the other member's copy") { otherReceived.firstOrNull { it.startsWith("MESG") } }
+        assertTrue(delivered, delivered.contains("\"message\":\"hello land\""))
+    }
 }
