@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.local.RemotePageDao;
-import mc.RemotePageDao_Impl;
+import com.lorsatra.local.RemoteOffsetDao_Impl;
 
 import androidx.room.util.DBUtil;
 
@@ -22,8 +22,8 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import oc.ContentDao;
-import oc.ContentDao_Impl;
+import contents.ContentDao;
+import contents.ContentDao_Impl;
 
 import androidx.room.util.TableInfo;
 
@@ -118,7 +118,7 @@ public final class ContentDataBase_Impl extends ContentDataBase {
       }
 
       @Override
-      protected void onCreate(final SupportSQLiteDatabase db) {
+      public void onCreate(final SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(db);
@@ -151,7 +151,7 @@ public final class ContentDataBase_Impl extends ContentDataBase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(
+      public RoomOpenHelper.ValidationResult onValidateSchema(
           final SupportSQLiteDatabase db) {
         // Each expected column must match the table read from disk exactly: name, affinity, NOT
         // NULL flag and primary key position. Only page_type, relations and rank are NOT NULL.
@@ -231,7 +231,7 @@ public final class ContentDataBase_Impl extends ContentDataBase {
     // Maps each DAO to the type converters it needs, so the database can check that those
     // converters were supplied before first use.
     _typeConvertersMap.put(ContentDao.class, ContentDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(RemotePageDao.class, RemotePageDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RemotePageDao.class, RemoteOffsetDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -256,7 +256,7 @@ public final class ContentDataBase_Impl extends ContentDataBase {
     } else {
       synchronized(this) {
         if(_remotePageDao == null) {
-          _remotePageDao = new RemotePageDao_Impl(this);
+          _remotePageDao = new RemoteOffsetDao_Impl(this);
         }
         return _remotePageDao;
       }
