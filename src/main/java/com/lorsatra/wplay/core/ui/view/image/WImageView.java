@@ -111,6 +111,19 @@ public class WImageView extends AppCompatImageView {
             // this call.
             a.recycle();
         }
+        initAttributes(context, attrs, defStyle);
+    }
+
+    /** The background colour resource of subclasses that fill behind the image; 0 for none. */
+    protected int backgroundColorResId;
+
+    /** Lets a subclass read its own attributes once the view's are read. */
+    protected void initAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
+    }
+
+    /** Transformations a subclass adds to each load. */
+    protected java.util.List<Transformation<Bitmap>> createTransformations() {
+        return java.util.Collections.emptyList();
     }
 
     @Override
@@ -258,6 +271,7 @@ public class WImageView extends AppCompatImageView {
                     transformations.add(new RoundedCornersTransformation(this.radius, 0, RoundedCornersTransformation.CornerType.ALL));
                 }
             }
+            transformations.addAll(createTransformations());
             if (!transformations.isEmpty()) {
                 request.transform((Transformation[]) transformations.toArray(new Transformation[transformations.size()]));
             }

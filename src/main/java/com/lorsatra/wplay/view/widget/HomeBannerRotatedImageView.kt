@@ -44,7 +44,7 @@ class HomeBannerRotatedImageView : WImageView {
                     val imageWidth = toTransform.width
                     val imageHeight = toTransform.height
                     // A bitmap's config can be null, so ARGB_8888 is the fallback.
-                    val result = Bitmap.createBitmap(imageWidth, imageHeight, if (toTransform.config != null) toTransform.config else Bitmap.Config.ARGB_8888)
+                    val result = Bitmap.createBitmap(imageWidth, imageHeight, toTransform.config ?: Bitmap.Config.ARGB_8888)
                     val canvas = Canvas(result)
 
                     val backgroundPaint: Paint = Paint()
