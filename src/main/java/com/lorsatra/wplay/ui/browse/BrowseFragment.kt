@@ -320,6 +320,9 @@ class BrowseFragment : HiltBrowseFragment(), TopScrollable, PlayerCoverable {
             // animating cells.
             it.itemAnimator = null
             it.enforceSingleScrollDirection()
+            // The data observer is registered on the concat adapter, so it sees changes from the
+            // footer and cell sections too.
+            concatAdapter.registerAdapterDataObserver(BrowseFragmentCallback(this))
             // Refreshing stops once the refresh state leaves Loading, whether it ended in
             // NotLoading or Error. collectLatest drops older states when a newer one arrives.
             viewLifecycleOwner.lifecycleScope.launchWhenCreated {
