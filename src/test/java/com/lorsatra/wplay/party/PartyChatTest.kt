@@ -154,10 +154,8 @@ class PartyChatTest {
         assertEquals(15, stored["position"].asInt)
     }
 
-    /** In the portrait player's chat, the message a user types and sends is shown in the list right away. */
-    @Test
-    @Config(qualifiers = "w411dp-h891dp", shadows = [host.ColorSpaceBitmapShadow::class])
-    fun aMessageSentInThePortraitPlayersChatIsShownInItsList() {
+    /** Signs in from the start, opens the party page's party and enters it; the party player's screen. */
+    private fun enterParty(): MainNavActivity {
         Host.installVideoDecoder()
         val screen = Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
         Host.signIn("viewer@localhost")
@@ -169,14 +167,27 @@ class PartyChatTest {
         Host.idle(screen, 10)
         assertTrue(Host.click(screen, "Enter party"))
         Host.idle(screen, 40)
-        val chat = screen.findViewById<View>(R.id.portrait_chat_container)!!
+        return screen
+    }
+
+    /** Opens [chat]'s input, sends [text] and returns what its list shows. */
+    private fun send(screen: MainNavActivity, chat: View, text: String): List<String> {
         chat.findViewById<View>(R.id.chat_info_text)!!.performClick()
         Host.idle(screen, 2)
-        chat.findViewById<EditText>(R.id.input_chat)!!.setText("hello party")
+        chat.findViewById<EditText>(R.id.input_chat)!!.setText(text)
         Host.idle(screen, 2)
         chat.findViewById<View>(R.id.send_button)!!.performClick()
         Host.idle(screen, 10)
-        val shown = Host.texts(chat.findViewById<View>(R.id.chatListView)!!)
+        return Host.texts(chat.findViewById<View>(R.id.chatListView)!!)
+    }
+
+    /** In the portrait player's chat, the message a user types and sends is shown in the list right away. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp", shadows = [host.ColorSpaceBitmapShadow::class])
+    fun aMessageSentInThePortraitPlayersChatIsShownInItsList() {
+        val screen = enterParty()
+        val chat = screen.findViewById<View>(R.id.portrait_chat_container)!!
+        val shown = send(screen, chat, "hello party")
         assertTrue(shown.toString(), shown.any { it.trim() == "Viewer: hello party" })
     }
 
@@ -187,17 +198,7 @@ class PartyChatTest {
     @Test
     @Config(qualifiers = "w891dp-h411dp-land", shadows = [host.ColorSpaceBitmapShadow::class])
     fun aMessageSentInTheLandscapePlayersChatIsShownInItsListAndReachesAnotherMember() {
-        Host.installVideoDecoder()
-        val screen = Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
-        Host.signIn("viewer@localhost")
-        UserSession.setUser(UserMapper.toDto(Gson().fromJson(
-            """{"code":"u7001","name":"Viewer","current_ticket":{"type":"basic","current_context":"available"}}""", UserResponse::class.java)))
-        screen.handleDeeplink(Uri.parse("nav://parties?referrer=/push"))
-        Host.idle(screen, 20)
-        assertTrue(Host.click(screen, "Harbor Lights watch night"))
-        Host.idle(screen, 10)
-        assertTrue(Host.click(screen, "Enter party"))
-        Host.idle(screen, 40)
+        val screen = enterParty()
         screen.findViewById<View>(R.id.transform_screen_full)!!.performClick()
         Host.idle(screen, 20)
         val (_, otherReceived) = otherMember("party_pa1001")
@@ -206,13 +207,7 @@ class PartyChatTest {
             .filterIsInstance<com.lorsatra.wplay.ui.player.control_ui.on_screen.PlayerOnScreenControlUiFragment>().single().presenter.performSingleTap()
         Host.idle(screen, 4)
         val chat = screen.findViewById<View>(R.id.chat_container)!!
-        chat.findViewById<View>(R.id.chat_info_text)!!.performClick()
-        Host.idle(screen, 2)
-        chat.findViewById<EditText>(R.id.input_chat)!!.setText("hello land")
-        Host.idle(screen, 2)
-        chat.findViewById<View>(R.id.send_button)!!.performClick()
-        Host.idle(screen, 10)
-        val shown = Host.texts(chat.findViewById<View>(R.id.chatListView)!!)
+        val shown = send(screen, chat, "hello land")
         assertTrue(shown.toString(), shown.containsAll(listOf("Viewer", "hello land")))
         val delivered = await("the other member's copy") { otherReceived.firstOrNull { it.startsWith("MESG") } }
         assertTrue(delivered, delivered.contains("\"message\":\"hello land\""))
