@@ -38,6 +38,7 @@ import com.lorsatra.wplay.helpers.GroupMembersHolder
 import com.lorsatra.wplay.helpers.UserSession
 import app.di4.DaggerAppComponent
 import app.network2.ApiClients
+import androidx.work.impl.WorkManagerImpl
 import chatserver.ChatServer
 import signin.SignInAccount
 import localserver.ApiServer
@@ -259,6 +260,16 @@ object Host {
             connectivity.setDefaultNetworkActive(false)
         }
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+    }
+
+    /**
+     * Forgets the WorkManager that an earlier test's app made (kept in WorkManagerImpl's statics): a new
+     * process has none, and that one would run work with the earlier app's component and cookies.
+     */
+    fun forgetWorkManager() {
+        for (name in listOf("sDefaultInstance", "sDelegatedInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
     }
 
     /** What the platform does as the app's process starts, in place of an earlier test's process. */

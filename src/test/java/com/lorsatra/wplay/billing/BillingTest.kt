@@ -8,7 +8,6 @@ import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import app.network3.ErrorReporter
 import app.network3.Logger2
 import com.lorsatra.billing.PurchasedRestoreWorker
@@ -48,11 +47,7 @@ class BillingTest {
     @Before
     fun start() {
         server = Host.startServer()
-        // A new process has no WorkManager yet: the one an earlier test's app made (kept in
-        // WorkManagerImpl's statics) would run the start's restore with that app's component.
-        for (name in listOf("sDefaultInstance", "sDelegatedInstance")) {
-            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
+        Host.forgetWorkManager()
     }
 
     @After

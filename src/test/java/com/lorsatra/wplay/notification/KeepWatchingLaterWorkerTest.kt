@@ -8,7 +8,6 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import androidx.work.workDataOf
 import app.network3.ErrorReporter
 import app.network3.Logger2
@@ -38,11 +37,7 @@ class KeepWatchingLaterWorkerTest {
     @Before
     fun start() {
         server = Host.startServer()
-        // A new process has no WorkManager yet: the one an earlier test's app made (kept in
-        // WorkManagerImpl's statics) would run the worker with that app's component and cookies.
-        for (name in listOf("sDefaultInstance", "sDelegatedInstance")) {
-            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
+        Host.forgetWorkManager()
     }
 
     @After
