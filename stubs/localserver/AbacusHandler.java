@@ -3,7 +3,6 @@ package localserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -202,10 +201,6 @@ final class AbacusHandler implements Handler {
         }
     }
 
-    private static String escape(String text) {
-        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
-    }
-
     /** The cash products with the session account's balance; [charge] adds each product's buy button. */
     private Object chargePage(Request request, boolean charge) {
         StringBuilder html = new StringBuilder("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>Cash</title></head><body>\n");
@@ -218,18 +213,18 @@ final class AbacusHandler implements Handler {
                 JsonObject sale = e.getAsJsonObject();
                 if (!"bullets".equals(sale.get("kind").getAsString())) continue;
                 String code = sale.get("code").getAsString();
-                html.append("<section class=\"product\" id=\"").append(escape(code)).append("\">")
-                    .append("<h2>").append(escape(sale.get("title").getAsString())).append("</h2>")
-                    .append("<p class=\"price\">").append(formatted(sale.get("price").getAsInt())).append(" ").append(escape(sale.get("currency").getAsString())).append("</p>");
+                html.append("<section class=\"product\" id=\"").append(Reply.escape(code)).append("\">")
+                    .append("<h2>").append(Reply.escape(sale.get("title").getAsString())).append("</h2>")
+                    .append("<p class=\"price\">").append(formatted(sale.get("price").getAsInt())).append(" ").append(Reply.escape(sale.get("currency").getAsString())).append("</p>");
                 if (charge) {
-                    html.append("<button onclick=\"android.onClickCashItem('").append(escape(code)).append("', '")
-                        .append(escape(sale.getAsJsonArray("store_ids").toString())).append("')\">Charge</button>");
+                    html.append("<button onclick=\"android.onClickCashItem('").append(Reply.escape(code)).append("', '")
+                        .append(Reply.escape(sale.getAsJsonArray("store_ids").toString())).append("')\">Charge</button>");
                 }
                 html.append("</section>\n");
             }
         }
         html.append("</body></html>\n");
-        return Reply.bytes(html.toString().getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+        return Reply.html(html.toString());
     }
 
     private JsonObject bundle(String code) {

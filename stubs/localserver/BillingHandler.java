@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -60,31 +59,27 @@ final class BillingHandler implements Handler {
         return null;
     }
 
-    private static String escape(String text) {
-        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
-    }
-
     /** The plans, in the data file's order; a signed-out visitor sees them too (the app asks them to sign in). */
     private Object purchasePage(Request request) {
         StringBuilder html = new StringBuilder("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>Membership</title></head><body>\n");
         synchronized (data) {
             JsonObject session = accounts.session(request);
             if (session != null) {
-                html.append("<p class=\"user\">").append(escape(accounts.currentProfile(session).get("name").getAsString())).append("</p>\n");
+                html.append("<p class=\"user\">").append(Reply.escape(accounts.currentProfile(session).get("name").getAsString())).append("</p>\n");
             }
             for (JsonElement e : data.list("plans")) {
                 JsonObject plan = e.getAsJsonObject();
                 String type = plan.get("ticket_type").getAsString();
-                html.append("<section class=\"plan\" id=\"").append(escape(type)).append("\">")
-                    .append("<h2>").append(escape(plan.get("title").getAsString())).append("</h2>")
-                    .append("<p>").append(escape(plan.get("description").getAsString())).append("</p>")
-                    .append("<p class=\"price\">").append(String.format("%,d", plan.get("price").getAsInt())).append(" ").append(escape(plan.get("currency").getAsString())).append(" / month</p>")
-                    .append("<button onclick=\"android.purchase('").append(escape(type)).append("')\">Subscribe</button>")
+                html.append("<section class=\"plan\" id=\"").append(Reply.escape(type)).append("\">")
+                    .append("<h2>").append(Reply.escape(plan.get("title").getAsString())).append("</h2>")
+                    .append("<p>").append(Reply.escape(plan.get("description").getAsString())).append("</p>")
+                    .append("<p class=\"price\">").append(String.format("%,d", plan.get("price").getAsInt())).append(" ").append(Reply.escape(plan.get("currency").getAsString())).append(" / month</p>")
+                    .append("<button onclick=\"android.purchase('").append(Reply.escape(type)).append("')\">Subscribe</button>")
                     .append("</section>\n");
             }
         }
         html.append("</body></html>\n");
-        return Reply.bytes(html.toString().getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+        return Reply.html(html.toString());
     }
 
     /** The store product ids of all plans. */
@@ -110,14 +105,14 @@ final class BillingHandler implements Handler {
     }
 
     private static Object html(String title, String body) {
-        String page = "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>" + escape(title) + "</title></head><body>\n" + body + "</body></html>\n";
-        return Reply.bytes(page.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+        String page = "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>" + Reply.escape(title) + "</title></head><body>\n" + body + "</body></html>\n";
+        return Reply.html(page);
     }
 
     /** The coupon form, with the outcome of the last registration ([message]) above it. */
     private Object couponPage(Request request, String message) {
         StringBuilder body = new StringBuilder();
-        if (message != null) body.append("<p class=\"message\">").append(escape(message)).append("</p>\n");
+        if (message != null) body.append("<p class=\"message\">").append(Reply.escape(message)).append("</p>\n");
         body.append("<form method=\"post\" action=\"/coupon\"><input name=\"code\" placeholder=\"Coupon code\"><button type=\"submit\">Register</button></form>\n");
         return html("Coupon", body.toString());
     }
@@ -185,8 +180,8 @@ final class BillingHandler implements Handler {
         if (session != null) body.append("<p class=\"balance\">You have ").append(String.format("%,d", cash)).append(" cash.</p>\n");
         for (JsonObject sale : sales) {
             int price = sale.get("price").getAsInt();
-            body.append("<section class=\"sale\" id=\"").append(escape(sale.get("code").getAsString())).append("\">")
-                .append("<h2>").append(escape(sale.get("title").getAsString())).append("</h2>\n")
+            body.append("<section class=\"sale\" id=\"").append(Reply.escape(sale.get("code").getAsString())).append("\">")
+                .append("<h2>").append(Reply.escape(sale.get("title").getAsString())).append("</h2>\n")
                 .append("<p class=\"price\">").append(String.format("%,d", price)).append(" cash</p>\n");
             int shortfall = price - cash;
             JsonObject product = null;
@@ -196,7 +191,7 @@ final class BillingHandler implements Handler {
                 if (product == null || bullets.get("cash").getAsInt() < product.get("cash").getAsInt()) product = bullets;
             }
             if (session != null && shortfall <= 0 && giftMessage == null) {
-                body.append("<form method=\"post\" action=\"/purchase/sales/").append(escape(sale.get("code").getAsString())).append("\">")
+                body.append("<form method=\"post\" action=\"/purchase/sales/").append(Reply.escape(sale.get("code").getAsString())).append("\">")
                     .append("<button type=\"submit\">Pay ").append(String.format("%,d", price)).append(" cash</button></form>\n");
             }
             if (session != null && shortfall > 0 && product != null) {
@@ -217,8 +212,8 @@ final class BillingHandler implements Handler {
                 JsonObject requested = new JsonObject();
                 requested.add("response", purchase);
                 body.append("<p class=\"shortfall\">").append(String.format("%,d", shortfall)).append(" cash more is needed: ")
-                    .append(escape(product.get("title").getAsString())).append(" is charged first.</p>\n")
-                    .append("<button onclick=\"android.onRequestPurchase('").append(escape(requested.toString())).append("')\">Charge and buy</button>\n");
+                    .append(Reply.escape(product.get("title").getAsString())).append(" is charged first.</p>\n")
+                    .append("<button onclick=\"android.onRequestPurchase('").append(Reply.escape(requested.toString())).append("')\">Charge and buy</button>\n");
             }
             body.append("</section>\n");
         }
@@ -247,25 +242,25 @@ final class BillingHandler implements Handler {
     private Object takeGiftPage(Request request, String code, String token, String message) {
         synchronized (data) {
             StringBuilder body = new StringBuilder();
-            if (message != null) body.append("<p class=\"message\">").append(escape(message)).append("</p>\n");
+            if (message != null) body.append("<p class=\"message\">").append(Reply.escape(message)).append("</p>\n");
             JsonObject gift = gift(code, token);
             if (gift == null) return html("Gift", body.append("<p class=\"message\">This gift does not exist.</p>\n").toString());
             JsonObject sale = data.find("sales", "code", gift.get("sale").getAsString());
             JsonObject sender = data.find("accounts", "code", gift.get("from").getAsString());
-            body.append("<h2>").append(escape(sale.get("title").getAsString())).append("</h2>\n")
-                .append("<p class=\"from\">From ").append(escape(sender.get("name").getAsString())).append("</p>\n")
-                .append("<p class=\"card\">").append(escape(gift.get("message").getAsString())).append("</p>\n");
+            body.append("<h2>").append(Reply.escape(sale.get("title").getAsString())).append("</h2>\n")
+                .append("<p class=\"from\">From ").append(Reply.escape(sender.get("name").getAsString())).append("</p>\n")
+                .append("<p class=\"card\">").append(Reply.escape(gift.get("message").getAsString())).append("</p>\n");
             JsonObject session = accounts.session(request);
             if (session == null) {
                 body.append("<button onclick=\"android.openLoginSheet()\">Sign in to receive</button>\n");
             } else if (gift.has("received_by") && !gift.get("received_by").isJsonNull()) {
                 body.append("<p class=\"message\">This gift has been received.</p>\n");
                 if (gift.get("received_by").equals(session.get("account"))) {
-                    body.append("<button onclick=\"android.goToGift('").append(escape(gift.get("received_profile").getAsString())).append("')\">See my gifts</button>\n");
+                    body.append("<button onclick=\"android.goToGift('").append(Reply.escape(gift.get("received_profile").getAsString())).append("')\">See my gifts</button>\n");
                 }
             } else {
-                body.append("<form method=\"post\" action=\"/gift/take/").append(escape(code)).append("\">")
-                    .append("<input type=\"hidden\" name=\"token\" value=\"").append(escape(gift.get("token").getAsString())).append("\">")
+                body.append("<form method=\"post\" action=\"/gift/take/").append(Reply.escape(code)).append("\">")
+                    .append("<input type=\"hidden\" name=\"token\" value=\"").append(Reply.escape(gift.get("token").getAsString())).append("\">")
                     .append("<button type=\"submit\">Receive</button></form>\n");
             }
             return html("Gift", body.toString());
@@ -321,7 +316,7 @@ final class BillingHandler implements Handler {
             bought.addProperty("currency", "cash");
             JsonObject success = new JsonObject();
             success.add("response", bought);
-            String body = "<p class=\"message\">" + escape(sale.get("title").getAsString()) + " is yours. You have " + String.format("%,d", cash - price) + " cash left.</p>\n"
+            String body = "<p class=\"message\">" + Reply.escape(sale.get("title").getAsString()) + " is yours. You have " + String.format("%,d", cash - price) + " cash left.</p>\n"
                 + "<script>android.onSuccessPurchase('" + success.toString().replace("\\", "\\\\").replace("'", "\\'").replace("<", "\\u003c") + "')</script>\n";
             return html("Purchase", body);
         }

@@ -2,7 +2,6 @@ package localserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.ArrayList;
@@ -169,9 +168,9 @@ final class NotificationHandler implements Handler {
             }
         }
         if (item == null) return Reply.error(404, 404, "no such notice: " + noticeId);
-        String html = "<html><body><h1>" + escape(ContentShapes.str(item, "title")) + "</h1><p>"
-            + escape(ContentShapes.str(item, "subtitle")) + "</p></body></html>";
-        return Reply.bytes(html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+        String html = "<html><body><h1>" + Reply.escape(ContentShapes.str(item, "title")) + "</h1><p>"
+            + Reply.escape(ContentShapes.str(item, "subtitle")) + "</p></body></html>";
+        return Reply.html(html);
     }
 
     /** The notices page (the app's url_notice): each notice that a notification of the data file announces, the latest first, linked to its page. */
@@ -184,15 +183,12 @@ final class NotificationHandler implements Handler {
                 JsonObject item = all.get(i).getAsJsonObject();
                 String notice = ContentShapes.str(item, "notice");
                 if (notice == null || !listed.add(notice)) continue;
-                html.append("<li><a href=\"/notifications/").append(escape(notice)).append("\">")
-                    .append(escape(ContentShapes.str(item, "title"))).append("</a></li>");
+                html.append("<li><a href=\"/notifications/").append(Reply.escape(notice)).append("\">")
+                    .append(Reply.escape(ContentShapes.str(item, "title"))).append("</a></li>");
             }
         }
         html.append("</ul></body></html>");
-        return Reply.bytes(html.toString().getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+        return Reply.html(html.toString());
     }
 
-    private static String escape(String text) {
-        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
-    }
 }

@@ -31,6 +31,16 @@ public final class Reply {
         return new Reply(200, null, bytes, contentType);
     }
 
+    /** A web page (the app's web views load these). */
+    public static Reply html(String page) {
+        return bytes(page.getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
+    }
+
+    /** [text] made safe for a page's text and attribute values. */
+    public static String escape(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
+    }
+
     /** The server's error shape, which the app reads as its ErrorResponse. */
     public static Reply error(int status, int code, String message) {
         JsonObject body = new JsonObject();

@@ -33,7 +33,7 @@ final class SettingHandler implements Handler {
     private Object notifications(Request request, Boolean marketing) {
         synchronized (data) {
             JsonObject session = accounts.session(request);
-            if (session == null) return page("Sign in to change the notifications.");
+            if (session == null) return Reply.html("Sign in to change the notifications.");
             JsonObject account = accounts.account(session);
             JsonArray legals = account.getAsJsonArray("legals");
             JsonElement item = new JsonPrimitive("marketing");
@@ -42,14 +42,10 @@ final class SettingHandler implements Handler {
                 if (marketing) legals.add(item);
                 data.save();
             }
-            return page("<form method=\"post\" action=\"/settings/notifications\">"
+            return Reply.html("<form method=\"post\" action=\"/settings/notifications\">"
                 + "<label><input name=\"marketing\" type=\"checkbox\"" + (legals.contains(item) ? " checked" : "") + "> Marketing notifications</label>"
                 + "<button type=\"submit\">Save</button></form>");
         }
-    }
-
-    private static Reply page(String body) {
-        return Reply.bytes(("<html><body>" + body + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }
 
     private Object settings(Request request) {

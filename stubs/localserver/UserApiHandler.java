@@ -23,7 +23,7 @@ final class UserApiHandler implements Handler {
         if (request.match("GET", "/api/users/me") != null) return me(request);
         if (request.match("GET", "/api/users/me/recent_cert") != null) return recentCert(request);
         if (request.match("GET", "/certification") != null) {
-            return page("<form method=\"post\" action=\"/certification/success\">"
+            return Reply.html("<form method=\"post\" action=\"/certification/success\">"
                 + "<input name=\"year\" type=\"number\"><select name=\"gender\"><option>female</option><option>male</option></select>"
                 + "<button type=\"submit\">Verify</button></form>");
         }
@@ -35,7 +35,7 @@ final class UserApiHandler implements Handler {
         synchronized (data) {
             JsonObject session = accounts.session(request);
             String year = request.form.get("year");
-            if (session == null || year == null || !year.matches("\\d{4}")) return page("Not verified.");
+            if (session == null || year == null || !year.matches("\\d{4}")) return Reply.html("Not verified.");
             JsonObject account = accounts.account(session);
             JsonObject cert = new JsonObject();
             cert.addProperty("code", "cert-" + account.get("code").getAsString());
@@ -43,12 +43,8 @@ final class UserApiHandler implements Handler {
             cert.addProperty("gender", "male".equals(request.form.get("gender")) ? "male" : "female");
             account.add("cert", cert);
             data.save();
-            return page(Accounts.isAdult(account) ? "Verified: adult." : "Verified.");
+            return Reply.html(Accounts.isAdult(account) ? "Verified: adult." : "Verified.");
         }
-    }
-
-    private static Reply page(String body) {
-        return Reply.bytes(("<html><body>" + body + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }
 
     private Object me(Request request) {
