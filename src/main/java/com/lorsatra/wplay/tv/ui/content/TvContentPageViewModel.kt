@@ -1,13 +1,13 @@
 package com.lorsatra.wplay.tv.ui.content
 
-import analytics.TvContentPageEventSender
+import app.content.usecase.RatingAnalyticsTracker as TvContentPageEventSender
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorsatra.tv.ui.content.view.evaluate.TvContentEvaluate
-import com.lorsatra.tv.ui.player.TvPlayerBundleFactory
+import tvplayer.PlayerArgs as TvPlayerBundleFactory
 import com.lorsatra.wplay.core.dto.action.PendingAction
 import com.lorsatra.wplay.core.dto.content.Content
 import com.lorsatra.wplay.core.dto.content.MappingSource
@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import similar.TvSimilarContent
 import similar.TvSimilarContentMapper
-import usecase.GetTvContentCommentUseCase
+import app.comment.CommentFetcher as GetTvContentCommentUseCase
 import usecase.GetTvContentUseCase
 import usecase.TvContentParams
 import usecase.UpdateContentWishRequest
