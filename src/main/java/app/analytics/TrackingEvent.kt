@@ -168,6 +168,8 @@ enum class TrackingEvent(val eventName: String) {
     REACTION("w_reaction"),
     SUBSCRIBE("w_subscribe"),
     LOGIN("w_login"),
+    CLICK_SHARE_STAFFMADE("Click Share Staffmade"),
+    CHOOSE_SHARE_STAFFMADE("Choose Share Staffmade App"),
     /**
      * The semicolon ends the list of constants; enum members declared below are shared by every
      * constant.

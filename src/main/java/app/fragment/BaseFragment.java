@@ -7,6 +7,7 @@ import app.ui.toolbar.ActionBarToolbarWrapper;
 import app.network2.ApiRequestBuilder;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -170,6 +171,26 @@ public abstract class BaseFragment<T extends BaseResponse> extends Fragment impl
 
 	public boolean isPageLoaded() {
 		return mIsPageLoaded;
+	}
+
+	/**
+	 * The endpoint of the page's own request; null for a page that loads through its view model.
+	 */
+	public ApiEndpoint getPageType() {
+		return null;
+	}
+
+	/**
+	 * Returns whether the page handled the action; the base handles none.
+	 */
+	public boolean handlePendingAction(Context context, PendingAction pendingAction) {
+		return false;
+	}
+
+	public boolean isLoggedIn() {
+		return EntryPointAccessors.fromApplication(requireContext(), SessionManagerEntryPoint.class)
+				.getSessionManager()
+				.hasSession();
 	}
 
 	@Override

@@ -34,8 +34,8 @@ class SubCategoryViewModel @Inject constructor(
         get() = savedStateHandle.get<ShareContentTitle?>("shareContentTitles")
     val shouldShowProgressBar: LiveData<Boolean>
         get() = _shouldShowProgressBar
-    val tabs: LiveData<List<LegacyCategoryItem?>?>
-        get() = savedStateHandle.getLiveData<List<LegacyCategoryItem?>?>("tabs")
+    val tabs: LiveData<List<LegacyCategoryItem>>
+        get() = savedStateHandle.getLiveData<List<LegacyCategoryItem>>("tabs")
 
     /**
      * Only the first key present wins, in this order; an explicit "SchemeApi" beats any id. With

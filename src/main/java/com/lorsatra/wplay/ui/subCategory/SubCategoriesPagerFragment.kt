@@ -20,9 +20,9 @@ import androidx.fragment.app.viewModels
 import app.remote.api.ApiEndpoint as PageType
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.cast.CastUtil
-import com.lorsatra.wplay.core.dto.BaseResponse
-import com.lorsatra.wplay.core.dto.action.PendingAction
-import com.lorsatra.wplay.core.dto.tag.LegacyCategoryItem
+import com.lorsatra.remote.base.BaseResponse
+import com.lorsatra.domain.action.PendingAction
+import com.lorsatra.remote.legacy.LegacyCategoryItem
 import com.lorsatra.wplay.helpers.SelectModeHelper
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -48,10 +48,8 @@ class SubCategoriesPagerFragment : BaseFragment<BaseResponse>() {
     private lateinit var pageAdapter: TabPagerAdapter
     private val tabTitles = ArrayList<String>()
 
-    override val layoutId: Int
-        get() = R.layout.frag_sub_category
-    override val pageType: PageType?
-        get() = null
+    override fun getLayoutId(): Int = R.layout.frag_sub_category
+    override fun getPageType(): PageType? = null
 
     override fun needOverlayToolbar(): Boolean = needTransparentToolbar()
 
@@ -120,7 +118,7 @@ class SubCategoriesPagerFragment : BaseFragment<BaseResponse>() {
             }
             attachPagerToToolbar()
         }
-        loadContent()
+        requestPageData()
     }
 
     override fun onDestroyView() {
@@ -128,7 +126,7 @@ class SubCategoriesPagerFragment : BaseFragment<BaseResponse>() {
         super.onDestroyView()
     }
 
-    override fun getAnalyticsEvent() =
+    override fun getStatsEvent() =
         AnalyticsEvent.VIEW_CATEGORY_DETAIL
             .addParameter("category", viewModel.title.value)
             .addParameter("referer", viewModel.referer)
