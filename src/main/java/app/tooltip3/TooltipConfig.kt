@@ -124,7 +124,7 @@ fun TooltipType.toUIConfiguration(): TooltipUiConfiguration {
             )
 
         // This type has no message or layout of its own; its string id is 0.
-        TooltipType.CONTENT_GIFT -> TooltipUiConfiguration.empty
+        TooltipType.CONTENT_GIFT, TooltipType.WEBTOON_OPEN -> TooltipUiConfiguration.empty
 
         TooltipType.REWARD ->
             TooltipUiConfiguration(

@@ -13,4 +13,5 @@ enum class TooltipType {
     REWARD,
     SHORT_HOME,
     THEATER_TAB,
+    WEBTOON_OPEN,
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
 
-import common.DialogController
+import app.resources7.DialogHost as DialogController
 import app.resources7.TopScrollable as ScrollToTopHandler
 import common.ToolbarNavigator
 
@@ -43,7 +43,7 @@ import app.tooltip3.TooltipController
 import app.tooltipmodel.TooltipType
 
 import app.navigation.appbar.AppBarStateListener as AppBarStateChangeListener
-import com.lorsatra.malt_android.component.navigation.top.TopNavigationState
+import app.navigation.appbar.TabsTopBar as TopNavigationState
 import app.navigation.appbar.Tab as TopNavigationTabItem
 import app.navigation.appbar.ScrollableTabStrip as TopNavigationTabLayout
 import app.navigation.appbar.TabSelectionListener as TopNavigationTabListener
@@ -160,7 +160,7 @@ class BrowseTabsFragment : Fragment(), ScrollToTopHandler {
         viewModel.state.collectLatestWithLifecycleOwner(viewLifecycleOwner) { state ->
             renderTabState(state)
             // Shows the onboarding tutorial on top of the browse pages.
-            if (viewModel.isFromTutorial) {
+            if (viewModel.isFromTutorial()) {
                 childFragmentManager.beginTransaction().apply {
                     // Runs on every state emission while isFromTutorial stays true, so each
                     // emission adds another onboarding page over the browse pages.
@@ -197,9 +197,9 @@ class BrowseTabsFragment : Fragment(), ScrollToTopHandler {
 
         binding.topNavigationView.setState(
             TopNavigationState(
-                titles = titles,
-                listener = tabListener,
-                selectedItemId = state.selectedBrowseType.id,
+                tabs = titles,
+                onTabSelectedListener = tabListener,
+                initialSelectedTabId = state.selectedBrowseType.id,
             )
         )
 

@@ -1,0 +1,8 @@
+package common
+
+import android.content.Context
+
+interface ToolbarNavigator {
+    fun navigateToMyPage(context: Context)
+    fun navigateToNotification(context: Context)
+}
