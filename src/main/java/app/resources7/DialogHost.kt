@@ -27,4 +27,10 @@ interface DialogHost {
      * manager.
      */
     fun showProfileMenuBottomSheet(context: Context, lifecycleOwner: LifecycleOwner, fragmentManager: FragmentManager)
+
+    /**
+     * Handles the row chosen in the profile menu shown on the given fragment manager, for as long
+     * as the lifecycle owner lives.
+     */
+    fun setProfileMenuItemResultListener(context: Context, lifecycleOwner: LifecycleOwner, fragmentManager: FragmentManager)
 }

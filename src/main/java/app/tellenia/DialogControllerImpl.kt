@@ -1,6 +1,7 @@
 package app.tellenia
 
 import android.content.Context
+import android.content.Intent
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import app.bottommenu.BottomMenuDialog
@@ -8,6 +9,7 @@ import app.resources7.DialogHost
 import com.lorsatra.wplay.helpers.GroupMembersHolder
 import com.lorsatra.wplay.ui.common.dialog.BottomMenuDialogItem
 import com.lorsatra.wplay.ui.common.dialog.BottomMenuModel
+import com.lorsatra.wplay.ui.setting.SettingActivity
 
 class DialogControllerImpl : DialogHost {
     override fun showDialog(
@@ -52,5 +54,20 @@ class DialogControllerImpl : DialogHost {
                 )
             )
             .show(childFragmentManager, "ProfileMenuBottomSheet")
+    }
+
+    /**
+     * Only SETTING has a screen to open here; the other profile rows are ignored.
+     */
+    override fun setProfileMenuItemResultListener(
+        context: Context,
+        lifecycleOwner: LifecycleOwner,
+        fragmentManager: FragmentManager
+    ) {
+        fragmentManager.setFragmentResultListener(BottomMenuDialog.MENU_CONTENT_MODEL, lifecycleOwner) { _, result ->
+            if (result.getParcelable<BottomMenuDialogItem>(BottomMenuDialog.MENU_OPTION_KEY) == BottomMenuDialogItem.SETTING) {
+                context.startActivity(Intent(context, SettingActivity::class.java))
+            }
+        }
     }
 }

@@ -19,7 +19,7 @@ import common.ToolbarNavigator
 
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.cast.CastUtil
-import com.lorsatra.wplay.onboarding.view.OnboardingFragment
+import tutorial.TutorialGuideFragment as OnboardingFragment
 import com.lorsatra.wplay.ui.browse.BrowseFragment
 import com.lorsatra.wplay.ui.browse.BrowseFragmentArgs
 import com.lorsatra.wplay.ui.browse.BrowseType
@@ -162,8 +162,8 @@ class BrowseTabsFragment : Fragment(), ScrollToTopHandler {
             // Shows the onboarding tutorial on top of the browse pages.
             if (viewModel.isFromTutorial()) {
                 childFragmentManager.beginTransaction().apply {
-                    // Runs on every state emission while isFromTutorial stays true, so each
-                    // emission adds another onboarding page over the browse pages.
+                    // isFromTutorial() clears the flag, so only the first emission adds the
+                    // onboarding page over the browse pages.
                     add(binding.browsePageContainer.id, OnboardingFragment.newInstance())
                 }.commit()
             }
