@@ -46,11 +46,15 @@ interface ControlsActionListener {
 
     fun onNextEpisodeClick()
 
-    fun onPrevEpisodeClick()
+    // The basic controls have no previous-episode button, so they need not answer it.
+    fun onPrevEpisodeClick() {}
 
     fun onPartyInviteClick()
 
     fun onTransformScreenClick()
 
     fun onCloseClick()
+
+    // The party chat reads its chat-freeze button itself; only the basic controls forward the tap.
+    fun onChatFreezeClick() {}
 }

@@ -371,7 +371,7 @@ class PlayerBasicControlUiFragment : PlayerBaseFragment(), PlayerControlContract
      */
     private fun updateReplayAndPlayPause(playbackState: PlaybackState) {
         binding.run {
-            replayContainer.isVisible = playbackState == PlaybackState.ENDED
+            replayContainer.isVisible = playbackState == PlaybackState.Ended
             playPauseContainer.isInvisible = replayContainer.isVisible
         }
     }
