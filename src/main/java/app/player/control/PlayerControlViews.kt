@@ -31,94 +31,94 @@ class PlayerControlViews(private val bindingProvider: () -> PlayerControlsBindin
      * Each call resolves the binding again, so holding a returned view keeps the old view after
      * the binding is replaced; call the getter again instead.
      */
-    override val root: ViewGroup
-        get() = binding.root
+    override fun getRoot(): ViewGroup =
+        binding.root
 
     /**
      * Taken from the root view, so it is the context the layout was inflated with.
      */
-    override val context: Context
-        get() = binding.root.context
+    override fun getContext(): Context =
+        binding.root.context
 
-    override val thumbnailContainer: PlayerThumbnailContainer
-        get() = binding.thumbContainer
+    override fun getThumbnailContainer(): PlayerThumbnailContainer =
+        binding.thumbContainer
 
-    override val replayContainer: View
-        get() = binding.replayContainer
+    override fun getReplayContainer(): View =
+        binding.replayContainer
 
-    override val peripheralClose: View
-        get() = binding.peripheralClose
+    override fun getPeripheralClose(): View =
+        binding.peripheralClose
 
-    override val deviceIcon: View
-        get() = binding.deviceIcon
+    override fun getDeviceIcon(): View =
+        binding.deviceIcon
 
-    override val deviceName: TextView
-        get() = binding.deviceName
+    override fun getDeviceName(): TextView =
+        binding.deviceName
 
-    override val seekbar: SeekBar
-        get() = binding.seekbar
+    override fun getSeekbar(): SeekBar =
+        binding.seekbar
 
-    override val timeCurrent: TextView
-        get() = binding.timeCurrent
+    override fun getTimeCurrent(): TextView =
+        binding.timeCurrent
 
-    override val timeTotal: TextView
-        get() = binding.timeTotal
+    override fun getTimeTotal(): TextView =
+        binding.timeTotal
 
-    override val volume: PlayerVolumeProgressView
-        get() = binding.volume
+    override fun getVolume(): PlayerVolumeProgressView =
+        binding.volume
 
-    override val brightness: PlayerBrightnessProgressView
-        get() = binding.brightness
+    override fun getBrightness(): PlayerBrightnessProgressView =
+        binding.brightness
 
-    override val rewindButton: WindingButton
-        get() = binding.rewindButton
+    override fun getRewindButton(): WindingButton =
+        binding.rewindButton
 
-    override val fastForwardButton: WindingButton
-        get() = binding.fastForwardButton
+    override fun getFastForwardButton(): WindingButton =
+        binding.fastForwardButton
 
-    override val playPauseContainer: View
-        get() = binding.playPauseContainer
+    override fun getPlayPauseContainer(): View =
+        binding.playPauseContainer
 
-    override val playPauseButton: PlayPauseView
-        get() = binding.playPauseButton
+    override fun getPlayPauseButton(): PlayPauseView =
+        binding.playPauseButton
 
     /**
      * Separate from playPauseButton: gesture feedback gets its own view, so it can show without
      * changing the main button.
      */
-    override val playPauseIconForGesture: PlayPauseView
-        get() = binding.playPauseIconForGesture
+    override fun getPlayPauseIconForGesture(): PlayPauseView =
+        binding.playPauseIconForGesture
 
-    override val playSpeedButton: PlaySpeedButton
-        get() = binding.playSpeedButton
+    override fun getPlaySpeedButton(): PlaySpeedButton =
+        binding.playSpeedButton
 
-    override val transformScreenFull: View
-        get() = binding.transformScreenFull
+    override fun getTransformScreenFull(): View =
+        binding.transformScreenFull
 
-    override val transformScreenIcon: AppCompatImageView
-        get() = binding.transformScreenIcon
+    override fun getTransformScreenIcon(): AppCompatImageView =
+        binding.transformScreenIcon
 
-    override val chatFreezeButton: View
-        get() = binding.chatFreezeButton
+    override fun getChatFreezeButton(): View =
+        binding.chatFreezeButton
 
-    override val autoSkip: View
-        get() = binding.autoSkip
+    override fun getAutoSkip(): View =
+        binding.autoSkip
 
-    override val partyInviteButton: View
-        get() = binding.partyInviteButton
+    override fun getPartyInviteButton(): View =
+        binding.partyInviteButton
 
-    override val nextEpisodeControllerButton: View
-        get() = binding.nextEpisodeControllerButton
+    override fun getNextEpisodeControllerButton(): View =
+        binding.nextEpisodeControllerButton
 
-    override val nextEpisodeButton: View
-        get() = binding.nextEpisodeButton
+    override fun getNextEpisodeButton(): View =
+        binding.nextEpisodeButton
 
-    override val prevEpisodeControllerButton: View
-        get() = binding.prevEpisodeControllerButton
+    override fun getPrevEpisodeControllerButton(): View =
+        binding.prevEpisodeControllerButton
 
-    override val subtitleButton: View
-        get() = binding.subtitleButton
+    override fun getSubtitleButton(): View =
+        binding.subtitleButton
 
-    override val episodeListButton: View
-        get() = binding.episodeListButton
+    override fun getEpisodeListButton(): View =
+        binding.episodeListButton
 }

@@ -262,14 +262,14 @@ class PlayerControlPresenter(private val viewProvider: () -> PlayerControllerVie
         orientationUnderControl: Boolean,
     ) {
         if (!orientationUnderControl) {
-            view.transformScreenIcon?.setImageResource(2131231662)
+            view.transformScreenIcon.setImageResource(2131231662)
             return
         }
 
         if (screenState is PlayerScreenState.Portrait) {
-            view.transformScreenIcon?.setImageResource(2131231591)
+            view.transformScreenIcon.setImageResource(2131231591)
         } else {
-            view.transformScreenIcon?.setImageResource(2131231663)
+            view.transformScreenIcon.setImageResource(2131231663)
         }
     }
 

@@ -399,58 +399,36 @@ class PlayerBasicControlUiFragment : PlayerBaseFragment(), PlayerControlContract
     private class BindingControlViews(
         private val binding: () -> PlayerBasicControlBinding
     ) : BasicControlViews {
-        override val context: Context
-            get() = binding().root.context
-        override val fastForwardButton: WindingButton
-            get() = binding().fastForwardButton
-        override val playPauseButton: PlayPauseView
-            get() = binding().playPauseButton
-        override val playPauseContainer: View
-            get() = binding().playPauseContainer
-        override val replayContainer: View
-            get() = binding().replayContainer
-        override val rewindButton: WindingButton
-            get() = binding().rewindButton
-        override val root: ViewGroup
-            get() = binding().root
-        override val seekbar: SeekBar
-            get() = binding().seekbar
-        override val timeCurrent: TextView
-            get() = binding().timeCurrent
-        override val timeTotal: TextView
-            get() = binding().timeTotal
-        override val transformScreenBasic: View
+        override fun getContext(): Context = binding().root.context
+        override fun getFastForwardButton(): WindingButton = binding().fastForwardButton
+        override fun getPlayPauseButton(): PlayPauseView = binding().playPauseButton
+        override fun getPlayPauseContainer(): View = binding().playPauseContainer
+        override fun getReplayContainer(): View = binding().replayContainer
+        override fun getRewindButton(): WindingButton = binding().rewindButton
+        override fun getRoot(): ViewGroup = binding().root
+        override fun getSeekbar(): SeekBar = binding().seekbar
+        override fun getTimeCurrent(): TextView = binding().timeCurrent
+        override fun getTimeTotal(): TextView = binding().timeTotal
+        val transformScreenBasic: View
             get() = binding().transformScreenBasic
-        override val autoSkip: View
-            get() = binding().autoSkip
-        override val brightness: PlayerBrightnessProgressView?
-            get() = null
-        override val chatFreezeButton: View?
-            get() = null
-        override val deviceIcon: View?
-            get() = null
-        override val deviceName: TextView?
-            get() = null
-        override val episodeListButton: View?
-            get() = null
-        override val nextEpisodeButton: View?
-            get() = null
-        override val partyInviteButton: View?
-            get() = null
-        override val peripheralClose: View?
-            get() = null
-        override val playPauseIconForGesture: PlayPauseView?
-            get() = null
-        override val playSpeedButton: PlaySpeedButton?
-            get() = null
-        override val subtitleButton: View?
-            get() = null
-        override val thumbnailContainer: PlayerThumbnailContainer?
-            get() = null
-        override val transformScreenFull: View?
-            get() = null
-        override val volume: PlayerVolumeProgressView?
-            get() = null
+        override fun getAutoSkip(): View = binding().autoSkip
+        override fun getBrightness(): PlayerBrightnessProgressView? = null
+        override fun getChatFreezeButton(): View? = null
+        override fun getDeviceIcon(): View? = null
+        override fun getDeviceName(): TextView? = null
+        override fun getEpisodeListButton(): View? = null
+        override fun getNextEpisodeButton(): View? = null
+        override fun getPartyInviteButton(): View? = null
+        override fun getPeripheralClose(): View? = null
+        override fun getPlayPauseIconForGesture(): PlayPauseView? = null
+        override fun getPlaySpeedButton(): PlaySpeedButton? = null
+        override fun getSubtitleButton(): View? = null
+        override fun getThumbnailContainer(): PlayerThumbnailContainer? = null
+        override fun getTransformScreenFull(): View? = null
+        override fun getVolume(): PlayerVolumeProgressView? = null
+        override fun getNextEpisodeControllerButton(): View? = null
+        override fun getPrevEpisodeControllerButton(): View? = null
+        override fun getTransformScreenIcon(): androidx.appcompat.widget.AppCompatImageView? = null
     }
 
     companion object {
