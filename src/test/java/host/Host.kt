@@ -422,6 +422,10 @@ object Host {
         return out
     }
 
+    /** [view] and every view inside it, parents first. */
+    fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
     /** The views that the window manager holds for [activity] beside its window, topmost last. */
     private fun popupViews(activity: Activity): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")

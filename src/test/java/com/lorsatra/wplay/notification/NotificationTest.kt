@@ -2,7 +2,6 @@ package com.lorsatra.wplay.notification
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import app.network3.ErrorReporter
 import app.network3.Logger2
@@ -65,12 +64,6 @@ class NotificationTest {
             .single { it["id"].asString == id }["status"].asString
     }
 
-    private fun <T : View> find(view: View, type: Class<T>): T? = when {
-        type.isInstance(view) -> type.cast(view)
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
-        else -> null
-    }
-
     @Test
     fun theHomesNoticeButtonShowsTheUnseenDotAndOpensTheNotificationsLatestFirst() {
         signIn()
@@ -107,7 +100,7 @@ class NotificationTest {
         assertTrue(Host.click(page(), "Service hours this weekend"))
         Host.idle(screen, 10)
         assertEquals(R.id.notificationDetailFragment, screen.navController.currentDestination?.id)
-        val page = shadowOf(find(screen.window.decorView, WebView::class.java)!!).lastLoadedUrl
+        val page = shadowOf(Host.views(screen.window.decorView).filterIsInstance<WebView>().first()).lastLoadedUrl
         assertTrue(page, page.endsWith("/notifications/nt301"))
         val html = java.net.URL(page).readText()
         assertTrue(html, html.contains("Playback pauses for upkeep early on Sunday."))

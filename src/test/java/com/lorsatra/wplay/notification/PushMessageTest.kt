@@ -5,8 +5,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.core.app.NotificationCompat
 import app.network3.ErrorReporter
@@ -142,9 +140,6 @@ class PushMessageTest {
         assertEquals(1, shown().size)
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }.orEmpty()
-
     @Test
     fun aPushedWebLinkOpensInTheAppsWebPage() {
         Host.startProcess()
@@ -152,7 +147,7 @@ class PushMessageTest {
         shown().single().contentIntent.send()
         val screen = Host.start(shadowOf(Host.app).nextStartedActivity)
         Host.idle(screen, 20)
-        val web = views(screen.window.decorView).filterIsInstance<WebView>().single()
+        val web = Host.views(screen.window.decorView).filterIsInstance<WebView>().single()
         assertEquals(WPlayApp.WEB_DOMAIN + "/notices", shadowOf(web).lastLoadedUrl)
     }
 

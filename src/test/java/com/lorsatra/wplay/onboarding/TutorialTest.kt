@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.RatingBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
@@ -47,9 +46,6 @@ class TutorialTest {
     private fun dialog(activity: Activity): View = (activity as AppCompatActivity).supportFragmentManager.fragments
         .filterIsInstance<DialogFragment>().last().dialog!!.window!!.decorView
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
     /** A finger's tap on [view], [fraction] of its width from the left. */
     private fun tap(view: View, fraction: Float) {
         val time = SystemClock.uptimeMillis()
@@ -75,7 +71,7 @@ class TutorialTest {
         Host.idle(main, 20)
         assertTrue(Host.texts(dialog(main)).containsAll(listOf("Harbor Lights", "Winter Road")))
 
-        tap(views(dialog(main)).filterIsInstance<RatingBar>().first(), 0.9f)
+        tap(Host.views(dialog(main)).filterIsInstance<RatingBar>().first(), 0.9f)
         Host.idle(main)
         assertTrue(Host.texts(dialog(main)).contains("1"))
 
@@ -86,7 +82,7 @@ class TutorialTest {
         Host.idle(main, 20)
         assertTrue(Host.texts(dialog(main)).contains("Lantern Alley"))
 
-        views(dialog(main)).filterIsInstance<MaltKeepButton>().first().performClick()
+        Host.views(dialog(main)).filterIsInstance<MaltKeepButton>().first().performClick()
         Host.idle(main)
         assertTrue(Host.click(dialog(main), "Next"))
         val next = Host.waitForStarted(main)!!

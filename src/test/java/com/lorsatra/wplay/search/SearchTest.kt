@@ -11,7 +11,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.speech.SpeechRecognizer
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.leanback.widget.ListRow
@@ -79,15 +78,9 @@ class SearchTest {
         .filter { it.contains(query, ignoreCase = true) }
         .toSet()
 
-    private fun <T : View> find(view: View, type: Class<T>): List<T> = when {
-        type.isInstance(view) -> listOf(type.cast(view)!!)
-        view is ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it), type) }
-        else -> emptyList()
-    }
-
     /** Taps the view that shows [text] without letting the next screen run. */
     private fun tap(root: View, text: String) {
-        var target: View? = find(root, TextView::class.java).first { it.isShown && it.text.toString() == text }
+        var target: View? = Host.views(root).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
         while (target != null && !target.isClickable) target = target.parent as? View
         assertTrue("nothing to tap shows $text", target!!.performClick())
     }
@@ -111,7 +104,7 @@ class SearchTest {
         // The bottom bar's search item navigates to this id.
         screen.getNavHostFragment().navController.navigate(R.id.search_tab)
         Host.idle(screen)
-        val field = find(screen.window.decorView, EditText::class.java).single()
+        val field = Host.views(screen.window.decorView).filterIsInstance<EditText>().single()
         field.requestFocus()
         Host.idle(screen)
         return screen to field
@@ -214,7 +207,7 @@ class SearchTest {
         Host.idle(search, 20)
         assertEquals(matchingWorks("harbor").toList(), resultTitles(search))
 
-        val field = find(search.window.decorView, EditText::class.java).single()
+        val field = Host.views(search.window.decorView).filterIsInstance<EditText>().single()
         field.setText("zzz")
         Host.idle(search, 20)
         assertEquals(emptyList<String>(), resultTitles(search))
@@ -224,7 +217,7 @@ class SearchTest {
         Host.idle(search, 20)
         assertEquals(matchingWorks("night").toList(), resultTitles(search))
 
-        find(search.window.decorView, CellCardView::class.java).single().performClick()
+        Host.views(search.window.decorView).filterIsInstance<CellCardView>().single().performClick()
         val detail = shadowOf(Host.app).nextStartedActivity
         assertEquals(TvMainActivity::class.java.name, detail.component!!.className)
         val content = detail.getBundleExtra(NavigationRequest.BUNDLE)!!.getParcelable<Content>("content")!!

@@ -169,8 +169,8 @@ class SettingsTest {
     private fun webPage(setting: Activity, item: String): String? {
         open(setting, item)
         val page = Host.start(requireNotNull(Host.waitForStarted(setting, 30))).also { Host.idle(it, 20) }
-        val web = Host.windows(page).firstNotNullOf { find(it, WebView::class.java) }
-        return shadowOf(web as WebView).lastLoadedUrl.also { page.finish() }
+        val web = Host.windows(page).flatMap(Host::views).filterIsInstance<WebView>().first()
+        return shadowOf(web).lastLoadedUrl.also { page.finish() }
     }
 
     @Test
@@ -203,18 +203,13 @@ class SettingsTest {
         // Not certified (recent_cert is an empty record): the age rating asks for the certification first.
         open(setting, "Setting age rating")
         assertTrue(Host.texts(setting).contains("Feature changer needcertification title"))
-        open(setting, "Action start certification")
-        val page = Host.start(requireNotNull(Host.waitForStarted(setting, 30))).also { Host.idle(it, 20) }
-        val web = Host.windows(page).firstNotNullOf { find(it, WebView::class.java) }
-        val url = shadowOf(web as WebView).lastLoadedUrl
-        assertEquals(BuildConfig.WEB_DOMAIN + "/certification", url)
+        assertEquals(BuildConfig.WEB_DOMAIN + "/certification", webPage(setting, "Action start certification"))
         // The page's form, as the browser sends it with the session's cookie.
         val form = URL(BuildConfig.WEB_DOMAIN + "/certification/success").openConnection() as HttpURLConnection
         form.requestMethod = "POST"
         form.doOutput = true
         form.outputStream.use { it.write("year=1990&gender=female".toByteArray()) }
         assertEquals(200, form.responseCode)
-        page.finish()
 
         back(setting)
         open(setting, "Setting account")
@@ -270,12 +265,6 @@ class SettingsTest {
         open(setting, "Setting terms")
         open(setting, "Open source license")
         assertEquals(listOf("Open source license"), Host.texts(setting).filter { it == "Open source license" || it == "Setting player" })
-    }
-
-    private fun find(view: View, type: Class<*>): View? = when {
-        type.isInstance(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
-        else -> null
     }
 
     @Test
