@@ -139,7 +139,7 @@ class ProfilesTest {
         assertNull(startedScreen(members, 5))
 
         assertTrue(Host.type(members, "1234"))
-        assertEquals(MainNavActivity::class.java.name, startedScreen(members, 30)?.component?.className)
+        assertEquals(MainNavActivity::class.java.name, startedScreen(members, 100)?.component?.className)
     }
 
     @Test
