@@ -201,7 +201,7 @@ final class AbacusHandler implements Handler {
         }
     }
 
-    /** The cash products with the session account's balance; [charge] adds each product's buy button. */
+    /** The cash products with the session account's balance; [charge] adds each product's buy button, the guide a link to the charge page. */
     private Object chargePage(Request request, boolean charge) {
         StringBuilder html = new StringBuilder("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>Cash</title></head><body>\n");
         synchronized (data) {
@@ -222,6 +222,8 @@ final class AbacusHandler implements Handler {
                 }
                 html.append("</section>\n");
             }
+            // The guide goes on to the charge page (cash_charge_guide), which the app's web view opens in place.
+            if (!charge) html.append("<a class=\"charge\" href=\"/cash/charge\">Charge cash</a>\n");
         }
         html.append("</body></html>\n");
         return Reply.html(html.toString());

@@ -10,7 +10,7 @@ import java.util.List;
  * The TV theater (the app's TheaterService2): /api/tv/theaters/tabs gives the data file's
  * "theater" tabs as filter-tab cells, each with its theater filter; /api/tv/theaters?filter_tab=F
  * gives the rows of tab F, page by page (page, size), each row an epic row of the contents it names
- * by code, with the URL of the next page. Part of the API server's replacement.
+ * by code and of the bundle sales it names ("sales"), with the URL of the next page. Part of the API server's replacement.
  */
 final class TvTheaterHandler implements Handler {
     private final Data data;
@@ -89,6 +89,14 @@ final class TvTheaterHandler implements Handler {
             cell.addProperty("subtitle", ContentShapes.subtitle(content));
             cell.add("composite_badges", new JsonArray());
             cells.add(cell);
+        }
+        // A row of sales (the theater's bundles) holds a sale cell per sale of the data file, as the phone theater's rows do.
+        if (row.has("sales")) {
+            for (JsonElement code : row.getAsJsonArray("sales")) {
+                JsonObject cell = AbacusHandler.saleCell(request, data, data.find("sales", "code", code.getAsString()));
+                cell.addProperty("cell_type", "epic_sale_unit");
+                cells.add(cell);
+            }
         }
         JsonObject out = new JsonObject();
         out.addProperty("type", "theater_row");

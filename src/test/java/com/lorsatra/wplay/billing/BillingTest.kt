@@ -131,7 +131,7 @@ class BillingTest {
         assertTrue(restores.all { it.outputData.getString(PurchasedRestoreWorker.KEY_WORK_RESULT) == "empty" })
     }
 
-    /** The cash charge page, as the settings' cash menu and a nav://cash link open it; a product's charge ends unpaid. */
+    /** The cash charge page, as the cash guide's link and a buy-now's shortfall open it; a product's charge ends unpaid. */
     @Test
     fun theChargePageListsTheServersCashProductsWithTheBalance() {
         signIn()
@@ -156,6 +156,25 @@ class BillingTest {
             assertEquals(3000, server.data.find("accounts", "code", "u7001")["cash"].asInt)
         }
         assertTrue("Charge failed" in texts)
+    }
+
+    /**
+     * The cash guide, as the settings' cash row opens it (the navigator's default page): the balance and the
+     * products, and a link on to the charge page (the page that a charge opens), which the web view opens in place.
+     */
+    @Test
+    fun theCashGuideLinksOnToTheChargePage() {
+        signIn()
+        BillingNavigatorImpl().goToChargingCashPage(screen)
+        val (_, web) = openWebPage(Host.waitForStarted(screen, 10))
+        val guide = shadowOf(web).lastLoadedUrl
+        assertEquals(BuildConfig.WEB_DOMAIN + "/cash/guide", guide)
+        val html = URL(guide).readText()
+        assertTrue(html.contains("3,000 cash") && html.contains("5,000 cash") && !html.contains("onClickCashItem"))
+        // A tap on the link: the page it names, the one that a charge opens.
+        val link = URL(URL(guide), Regex("<a [^>]*href=\"([^\"]*)\"").find(html)!!.groupValues[1]).toString()
+        assertEquals(BuildConfig.WEB_DOMAIN + Host.app.getString(com.lorsatra.wplay.R.string.cash_charge_guide), link)
+        assertTrue(URL(link).readText().contains("android.onClickCashItem('sb1000'"))
     }
 
     /** The coupon page, as the settings' coupon menu and a nav://coupon link open it; its form posts the code. */
