@@ -146,8 +146,8 @@ final class Accounts {
         return group;
     }
 
-    /** [profile] of [account] as the app's UserResponse, with the account's fields and its group. */
-    static JsonObject user(JsonObject account, JsonObject profile) {
+    /** [profile] of [account] as the app's UserResponse, with the account's fields, its ticket and its group. */
+    JsonObject user(JsonObject account, JsonObject profile) {
         JsonObject user = new JsonObject();
         user.add("code", profile.get("code"));
         user.add("name", profile.get("name"));
@@ -163,6 +163,7 @@ final class Accounts {
         user.addProperty("power_overwhelming", adminPasscode(account) != null);
         // Plays and downloads with a ticket: the data file's account "ticket" (the billing stand-in sells none).
         user.addProperty("playable", hasTicket(account));
+        if (hasTicket(account)) user.add("current_ticket", ticket(account));
         user.add("naive_group", group(account));
         // The features the account is offered (the webtoon tab, ...), as the data file lists them.
         if (account.has("features")) user.add("features", account.get("features"));
@@ -170,6 +171,21 @@ final class Accounts {
         // with "webtoon"), as the data file lists them; without them the app takes the region's.
         if (account.has("domains")) user.add("domains", account.get("domains"));
         return user;
+    }
+
+    /**
+     * The account's ticket as the app's Ticket (current_ticket): its type is the account's "ticket", named
+     * by the data file's plan of that ticket type; while the account holds it, it is available.
+     */
+    private JsonObject ticket(JsonObject account) {
+        String type = account.get("ticket").getAsString();
+        JsonObject plan = data.find("plans", "ticket_type", type);
+        JsonObject ticket = new JsonObject();
+        ticket.addProperty("type", type);
+        ticket.addProperty("display_name", plan == null ? type : plan.get("title").getAsString());
+        if (plan != null) ticket.add("display_description", plan.get("description"));
+        ticket.addProperty("current_context", "available");
+        return ticket;
     }
 
     /** Whether the account holds a ticket (its "ticket", e.g. "premium"). */

@@ -114,7 +114,7 @@ final class MembershipApiHandler implements Handler {
             if (name == null) return Accounts.error(422, "invalid_name", "Enter the profile's name.");
             profile.addProperty("name", name);
             data.save();
-            return Accounts.user(account, profile);
+            return accounts.user(account, profile);
         }
     }
 
