@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 /**
@@ -37,6 +39,23 @@ final class Accounts {
 
     JsonObject account(JsonObject session) {
         return data.find("accounts", "code", session.get("account").getAsString());
+    }
+
+    /** The account of the request's session, or null without a session. */
+    JsonObject account(Request request) {
+        JsonObject session = session(request);
+        return session == null ? null : account(session);
+    }
+
+    /** [account]'s purchases of the content [code], as the activity's "purchases" keep them; none for a guest. */
+    List<JsonObject> purchases(JsonObject account, String code) {
+        List<JsonObject> out = new ArrayList<>();
+        if (account == null || code == null) return out;
+        for (JsonElement e : data.object("activity").getAsJsonArray("purchases")) {
+            JsonObject purchase = e.getAsJsonObject();
+            if (purchase.get("account").equals(account.get("code")) && code.equals(purchase.get("content").getAsString())) out.add(purchase);
+        }
+        return out;
     }
 
     /** Starts a session for [account] on its own profile; returns the new session. */

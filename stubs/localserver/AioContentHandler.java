@@ -117,21 +117,24 @@ final class AioContentHandler implements Handler {
         o.add("age_rating", ageRating(content));
         // A playable content is offered through the basic source (MappingSource.Default).
         JsonArray sources = new JsonArray();
-        if (playable) {
-            JsonObject source = new JsonObject();
-            source.addProperty("type", "basic");
-            JsonObject name = new JsonObject();
-            name.addProperty("short", "WPlay");
-            name.addProperty("medium", "WPlay");
-            name.addProperty("long", "WPlay");
-            source.add("name", name);
-            source.addProperty("playable", true);
-            source.addProperty("partyable", true);
-            sources.add(source);
-        }
+        if (playable) sources.add(basicSource());
         o.add("sources", sources);
         o.add("last_play", lastPlay(ContentShapes.str(content, "code")));
         return o;
+    }
+
+    /** The basic source (MappingSource.Default), through which the data file's contents play and are sold. */
+    private static JsonObject basicSource() {
+        JsonObject source = new JsonObject();
+        source.addProperty("type", "basic");
+        JsonObject name = new JsonObject();
+        name.addProperty("short", "WPlay");
+        name.addProperty("medium", "WPlay");
+        name.addProperty("long", "WPlay");
+        source.add("name", name);
+        source.addProperty("playable", true);
+        source.addProperty("partyable", true);
+        return source;
     }
 
     /** The latest of the activity's plays of [code] or of its episodes, in the last_play shape; null if none. */
@@ -295,7 +298,8 @@ final class AioContentHandler implements Handler {
         o.addProperty("subtitle", ContentShapes.subtitle(content));
         o.add("artworks", ContentShapes.artworks(request, content));
         o.addProperty("description", ContentShapes.str(content, "story"));
-        o.addProperty("adult_only", false);
+        // A content rated 19 ("19 and over") is for adults only.
+        o.addProperty("adult_only", "19".equals(ContentShapes.str(content, "film_rating_code")));
         o.addProperty("year", content.has("year") ? content.get("year").getAsInt() : 0);
         o.add("tags", tags(content));
         o.add("nations", ContentShapes.namedRelations(content, "nations"));
@@ -320,40 +324,88 @@ final class AioContentHandler implements Handler {
         JsonObject credits = new JsonObject();
         credits.add("items", ContentShapes.array(creditsOf(request, content)));
         o.add("credits", credits);
-        o.add("conditions", new JsonArray());
-        o.add("sales", new JsonArray());
-        o.add("purchases", new JsonArray());
+        String code = ContentShapes.str(content, "code");
+        List<JsonObject> sales = BillingHandler.salesOf(data, code);
+        // A content sold per title (a sale of the data file sells it, or its "tvod" flag) is open to purchase ("tod").
+        JsonArray conditions = new JsonArray();
+        if (!sales.isEmpty() || content.has("tvod") && content.get("tvod").getAsBoolean()) {
+            JsonObject tod = new JsonObject();
+            tod.addProperty("name", "tod");
+            tod.addProperty("value", "opened");
+            conditions.add(tod);
+        }
+        o.add("conditions", conditions);
+        JsonArray saleList = new JsonArray();
+        for (JsonObject sale : sales) saleList.add(sale(sale));
+        o.add("sales", saleList);
+        // The session account's purchases of it.
+        Accounts accounts = new Accounts(data);
+        JsonArray purchases = new JsonArray();
+        for (JsonObject purchase : accounts.purchases(accounts.account(request), code)) {
+            JsonObject item = new JsonObject();
+            item.add("type_str", purchase.get("kind"));
+            item.addProperty("status", "applied");
+            JsonObject sale = data.find("sales", "code", purchase.get("sale").getAsString());
+            item.add("description", sale == null ? null : sale.get("title"));
+            item.add("source", basicSource());
+            purchases.add(item);
+        }
+        o.add("purchases", purchases);
         return ContentShapes.wrapped(o, null);
     }
 
+    /** A sale of the data file as the detail's SalesResponse: its price in cash, through the basic source. */
+    private static JsonObject sale(JsonObject sale) {
+        int price = sale.get("price").getAsInt();
+        String formatted = String.format("%,d", price);
+        JsonObject unit = new JsonObject();
+        unit.add("title", sale.get("title"));
+        unit.addProperty("original_price_cents", price);
+        unit.addProperty("original_price_formatted", formatted);
+        unit.addProperty("original_price_currency", "cash");
+        unit.addProperty("items_summary", sale.getAsJsonArray("contents").size() + " titles");
+        JsonObject o = new JsonObject();
+        o.add("code", sale.get("code"));
+        o.add("method_type_str", sale.get("method"));
+        o.add("method_desc", sale.get("title"));
+        o.add("unit", unit);
+        o.addProperty("price_cents", price);
+        o.addProperty("price_formatted", formatted);
+        o.addProperty("price_currency", "cash");
+        o.add("source", basicSource());
+        o.addProperty("has_multiple_sources", false);
+        return o;
+    }
+
     /**
-     * The header's main buttons. Nothing in the data file is free or bought, and the billing
-     * stand-in sells no ticket, so a playable content offers the subscription.
+     * The header's main buttons, for the session's account: a playable content plays for an account that
+     * holds a ticket or owns it (the activity's purchases), and offers the subscription otherwise; a content
+     * that a sale of the data file sells (a theater's bundle) offers its purchase and its gift to someone
+     * else while the account does not own it.
      */
     private JsonObject buttons(Request request, JsonObject content) {
+        String code = ContentShapes.str(content, "code");
+        Accounts accounts = new Accounts(data);
+        JsonObject account = accounts.account(request);
+        boolean owned = !accounts.purchases(account, code).isEmpty();
         JsonArray out = new JsonArray();
         if (playability(content).get("playable").getAsBoolean()) {
-            JsonObject button = new JsonObject();
-            button.addProperty("type", "subscribe");
-            button.addProperty("text", "Subscribe to watch");
-            button.addProperty("enabled", true);
-            out.add(button);
+            boolean plays = owned || account != null && Accounts.hasTicket(account);
+            out.add(button(plays ? "play" : "subscribe", plays ? "Play" : "Subscribe to watch"));
         }
-        // A content that a sale of the data file sells (a theater's bundle) offers its purchase too,
-        if (!BillingHandler.salesOf(data, ContentShapes.str(content, "code")).isEmpty()) {
-            JsonObject button = new JsonObject();
-            button.addProperty("type", "purchase");
-            button.addProperty("text", "Buy");
-            button.addProperty("enabled", true);
-            out.add(button);
-            // and its gift to someone else.
-            JsonObject gift = new JsonObject();
-            gift.addProperty("type", "gift");
-            gift.addProperty("text", "Gift");
-            gift.addProperty("enabled", true);
-            out.add(gift);
+        if (!owned && !BillingHandler.salesOf(data, code).isEmpty()) {
+            out.add(button("purchase", "Buy"));
+            out.add(button("gift", "Gift"));
         }
         return ContentShapes.wrapped(out, null);
+    }
+
+    private static JsonObject button(String type, String text) {
+        JsonObject button = new JsonObject();
+        button.addProperty("type", type);
+        button.addProperty("text", text);
+        button.addProperty("enabled", true);
+        return button;
     }
 
     /** The notices above the header: the data file's "notices" of a content, if any. */

@@ -12,7 +12,10 @@ import java.util.Map;
  * .mpd), encrypted when the content is marked "drm", with the content's "subtitle" file as a WebVTT
  * subtitle; the start is the position that the last ping of this content left in the activity's
  * "plays"; the next and previous plays are the neighbouring episodes of the content's season. The
- * stream test's list (/api/stream_test) holds the stream of each playable content.
+ * stream test's list (/api/stream_test) holds the stream of each playable content. As WebtoonHandler
+ * does, it answers a play of a content that is not "free" only to an account that holds a ticket or owns
+ * the content (the activity's purchases): a guest is told to sign in (need_login), another account that
+ * it needs a ticket (no_ticket), with no stream, in the shape that the app's playable error mapping reads.
  */
 final class PlayableVideoHandler implements Handler {
     private final Data data;
@@ -34,7 +37,7 @@ final class PlayableVideoHandler implements Handler {
             }
             JsonObject wrapper = new JsonObject();
             wrapper.add("meta", null);
-            wrapper.add("result", play(content, request.base()));
+            wrapper.add("result", play(content, request.base(), status(request, content)));
             return wrapper;
         }
     }
@@ -56,21 +59,45 @@ final class PlayableVideoHandler implements Handler {
         return code == null ? null : data.find("contents", "code", code);
     }
 
-    private JsonObject play(JsonObject content, String base) {
+    /**
+     * Whether the request's session may play [content]: "success" for a free content and for an account that
+     * holds a ticket or owns the content or its season, else "need_login" for a guest and "no_ticket" for
+     * another account.
+     */
+    private String status(Request request, JsonObject content) {
+        if (free(content)) return "success";
+        Accounts accounts = new Accounts(data);
+        JsonObject account = accounts.account(request);
+        if (account == null) return "need_login";
+        boolean owned = !accounts.purchases(account, content.get("code").getAsString()).isEmpty()
+                || content.has("season_code") && !accounts.purchases(account, content.get("season_code").getAsString()).isEmpty();
+        return Accounts.hasTicket(account) || owned ? "success" : "no_ticket";
+    }
+
+    private static boolean free(JsonObject content) {
+        return content.has("free") && content.get("free").getAsBoolean();
+    }
+
+    private JsonObject play(JsonObject content, String base, String status) {
         String code = content.get("code").getAsString();
         JsonObject season = content.has("season_code") ? data.find("contents", "code", content.get("season_code").getAsString()) : null;
         int duration = content.get("duration").getAsInt();
+        boolean success = "success".equals(status);
 
         JsonObject result = new JsonObject();
         result.add("content", contentOf(content, season));
         JsonObject playable = new JsonObject();
-        playable.addProperty("status", "success");
-        playable.addProperty("has_stream", true);
-        playable.addProperty("free_viewable", true);
+        playable.addProperty("status", status);
+        playable.addProperty("has_stream", success);
+        playable.addProperty("free_viewable", free(content));
+        if (!success) {
+            playable.addProperty("message", season != null ? season.get("title").getAsString() : content.get("title").getAsString());
+            playable.addProperty("description", "need_login".equals(status) ? "Sign in to watch this title." : "Subscribe to watch this title.");
+        }
         result.add("playable", playable);
         result.addProperty("title", season != null ? season.get("title").getAsString() : content.get("title").getAsString());
         result.addProperty("subtitle", season != null ? content.get("title").getAsString() : null);
-        result.add("streams", streams(content, base));
+        result.add("streams", success ? streams(content, base) : new JsonArray());
         result.addProperty("ping_payload", PingHandler.payload(code));
         result.addProperty("stream_type", "vod");
         result.addProperty("start_sec", PingHandler.resumePosition(data, code, duration));

@@ -38,11 +38,11 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * An episode played as the app's play action starts it (MainNavActivity.playVideo, the hosting
- * activity's player sheet): pause, seek, speed and subtitle through the on-screen controls, the
+ * activity's player sheet) for a signed-in viewer with a ticket: pause, seek, speed and subtitle through the on-screen controls, the
  * position the pings leave on the server, a reopened episode resuming there, and auto-next.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowDrmModule::class])
+@Config(shadows = [ShadowDrmModule::class, host.ColorSpaceBitmapShadow::class])
 class PlaybackTest {
     companion object {
         private lateinit var server: ApiServer
@@ -108,7 +108,11 @@ class PlaybackTest {
         if (FirebaseApp.getApps(Host.app).isEmpty()) {
             FirebaseApp.initializeApp(Host.app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("wplay-host").setApiKey("host").build())
         }
-        return Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
+        val screen = Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
+        // The viewer signs in with a ticket: the server answers a play only to an account that holds one (or owns the content).
+        synchronized(server.data) { server.data.find("accounts", "code", "u7001").addProperty("ticket", "premium") }
+        Host.signIn("viewer@localhost")
+        return screen
     }
 
     @Test

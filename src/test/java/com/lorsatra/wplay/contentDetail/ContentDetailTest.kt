@@ -18,6 +18,7 @@ import com.lorsatra.malt_android.component.row.section.MaltRowSection
 import com.lorsatra.remote.user.UserResponse
 import com.lorsatra.wplay.MainNavActivity
 import com.lorsatra.wplay.helpers.UserSession
+import com.lorsatra.wplay.player_core.PlaybackState
 import host.Host
 import localserver.ApiServer
 import org.junit.After
@@ -28,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import player.PlayerScreenFragment
 
 /**
  * The content pages as a user opens them from the main screen: a cell's link opens the content detail
@@ -35,7 +37,8 @@ import org.robolectric.annotation.Config
  * reopened detail shows both; a credit opens the person page; a tag's link opens the
  * tag page with the contents that carry the tag; the detail's tabs show its credits, comments and
  * related contents, and its more-detail sheet; a list and a home footer's category each open their page,
- * and the home's continue-watching row the viewer's unfinished plays.
+ * and the home's continue-watching row the viewer's unfinished plays. The header's main buttons follow the
+ * account: a ticket holder's play button plays, and an owner of a bundle's content plays it and makes its party.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp", shadows = [host.ColorSpaceBitmapShadow::class])
@@ -295,5 +298,43 @@ class ContentDetailTest {
         val menu = Host.texts(screen)
         assertTrue("$menu", Host.app.getString(com.lorsatra.wplay.R.string.meh_cancel) in menu)
         assertTrue(Host.app.getString(com.lorsatra.wplay.R.string.meh) !in menu)
+    }
+
+    /**
+     * An account with a ticket gets the detail's play button (the server's "play" type), which plays the
+     * season's episode that the viewer played last.
+     */
+    @Test
+    fun aTicketHoldersPlayButtonPlaysTheSeasonsEpisodePlayedLast() {
+        synchronized(server.data) { server.data.find("accounts", "code", "u7001").addProperty("ticket", "premium") }
+        // On Wi-Fi: on mobile data the player first warns about the video quality.
+        Host.network(true)
+        signIn()
+        openCell("s1001", "tv_seasons")
+        assertTrue(Host.click(screen, "Play"))
+        val player = screen.supportFragmentManager.findFragmentByTag(PlayerScreenFragment.TAG) as PlayerScreenFragment
+        repeat(40) { if (player.viewModel.playbackState.value !is PlaybackState.Playing) Host.frame(screen) }
+        assertTrue(player.viewModel.playbackState.value is PlaybackState.Playing)
+        assertEquals("Harbor Lights Episode 2", player.viewModel.playerUiTitleHolder.value.titleAndSubtitle.subtitle)
+    }
+
+    /**
+     * An account without a ticket that bought a content a bundle sells (the activity's purchases): its detail
+     * plays it and makes its party (the detail's purchases hold the source it bought), and offers it for sale
+     * no more.
+     */
+    @Test
+    fun anOwnerWithoutATicketGetsPlayAndPartyAndNoLongerBuy() {
+        synchronized(server.data) {
+            server.data.`object`("activity").getAsJsonArray("purchases").add(JsonParser.parseString(
+                """{"account": "u7001", "user": "u7001", "content": "m5002", "kind": "possession", "sale": "st9001"}"""))
+        }
+        signIn()
+        openCell("m5002", "movies")
+        val texts = Host.texts(screen)
+        assertTrue("$texts", "Play" in texts && "Buy" !in texts && "Subscribe to watch" !in texts)
+        assertTrue(Host.click(screen, "WPlay party"))
+        Host.idle(screen)
+        assertTrue(Host.texts(screen).toString(), "Viewer's watch party" in Host.texts(screen))
     }
 }

@@ -157,6 +157,8 @@ class PartyChatTest {
     /** Signs in from the start, opens the party page's party and enters it; the party player's screen. */
     private fun enterParty(): MainNavActivity {
         Host.installVideoDecoder()
+        // The viewer holds a ticket, at the server as in the app's user: the party's play needs one.
+        synchronized(server.data) { server.data.find("accounts", "code", "u7001").addProperty("ticket", "premium") }
         val screen = Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
         Host.signIn("viewer@localhost")
         UserSession.setUser(UserMapper.toDto(Gson().fromJson(

@@ -20,12 +20,14 @@ import com.lorsatra.wplay.BuildConfig
 import com.lorsatra.wplay.tv.activity.TvPlayerActivity
 import host.Host
 import host.TvProvider
+import localserver.ApiServer
 import android.os.Looper
 import androidx.tvprovider.media.tv.TvContractCompat
 import androidx.tvprovider.media.tv.WatchNextProgram
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,15 +39,28 @@ import org.robolectric.annotation.Config
  * Playing on TV as a user does: a content of a home row opens its detail, whose play button opens the
  * TV player on the placeholder media of what the server's play information names; what was played in
  * part is on the TV's Watch Next row (the TV provider, host.TvProvider) once the app goes to the background.
+ * The box's account plays with a ticket; without one the player shows its no-ticket alert.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [host.ColorSpaceBitmapShadow::class, host.ShadowDrmModule::class])
 class TvPlayTest {
     companion object {
-        @JvmStatic @BeforeClass fun startServer() { Host.startServer() }
+        private lateinit var server: ApiServer
+
+        @JvmStatic @BeforeClass fun startServer() { server = Host.startServer() }
 
         @JvmStatic @AfterClass fun stopServer() { Host.stopServer() }
     }
+
+    /** Whether the box's account holds a ticket (the billing stand-in sells none), as the server's play check reads it. */
+    private fun ticket(held: Boolean) {
+        synchronized(server.data) {
+            val account = server.data.find("accounts", "code", "u7001")
+            if (held) account.addProperty("ticket", "premium") else account.remove("ticket")
+        }
+    }
+
+    @Before fun holdTicket() { ticket(true) }
 
     /** The TV main screen as the box's start opens it (its contract signs the box's account in). */
     private fun tvMain(): Activity {
@@ -128,6 +143,18 @@ class TvPlayTest {
         key(player, KeyEvent.KEYCODE_DPAD_RIGHT)
         repeat(50) { if (exo.currentPosition <= paused) Host.frame(player) }
         assertTrue("$paused -> ${exo.currentPosition}", exo.currentPosition > paused && !exo.isPlaying)
+    }
+
+    /** Without a ticket the server refuses the play, and the player shows its own no-ticket alert instead. */
+    @Test
+    fun anAccountWithoutATicketGetsTheNoTicketAlert() {
+        ticket(false)
+        val player = playFirstCardOfTheHome(tvMain(), 0, "Harbor Lights")
+        Host.idle(player, 20)
+        val texts = Host.texts(player)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Aos tv no ticket alert title", "Aos tv no ticket alert description")))
+        val fragment = player.supportFragmentManager.fragments.filterIsInstance<TvPlayerFragment>().single()
+        assertEquals(null, fragment.viewModel.mediaItem.value)
     }
 
     private fun playerView(view: View): PlayerView? = view as? PlayerView
