@@ -183,6 +183,8 @@ final class Accounts {
         // Plays and downloads with a ticket: the data file's account "ticket" (the billing stand-in sells none).
         user.addProperty("playable", hasTicket(account));
         if (hasTicket(account)) user.add("current_ticket", ticket(account));
+        // The tutorial's domains the profile has not completed yet (TutorialHandler takes them off).
+        user.add("needed_tutorial_domains", profile.get("needed_tutorial_domains"));
         user.add("naive_group", group(account));
         // The features the account is offered (the webtoon tab, ...), as the data file lists them.
         if (account.has("features")) user.add("features", account.get("features"));

@@ -8,14 +8,16 @@ import android.view.View
 import android.widget.RatingBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
-import app.mapper2.toDto
-import com.google.gson.Gson
+import app.login.LoginOptionsBottomSheet
+import app.login.LoginOptionsDialog
+import app.user.conversion.AuthEntryType
+import auth3.SocialLoginProvider
 import com.google.gson.JsonParser
 import com.lorsatra.malt_android.component.navigation.top.MaltKeepButton
-import com.lorsatra.remote.user.UserResponse
 import com.lorsatra.wplay.MainNavActivity
-import com.lorsatra.wplay.helpers.ProfileConvertHelper
 import host.Host
+import localserver.ApiServer
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,19 +31,22 @@ import java.io.File
 import org.robolectric.annotation.Config
 
 /**
- * A new profile's tutorial, as the app offers it when the profile is chosen: the first page, the
- * video page where the user rates, the webtoon page where the user keeps webtoons, then the main
- * screen. Sign-in is not part of this job: the test signs the account in at the server, which leaves its
- * session cookie in the app's cookie store.
+ * A new profile's tutorial, as the app offers it when the profile is chosen after the sign-in (the server's
+ * user names the domains whose tutorial the profile still needs): the first page, the video page where the
+ * user rates, the webtoon page where the user keeps webtoons, then the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [host.ColorSpaceBitmapShadow::class])
 class TutorialTest {
     companion object {
-        @JvmStatic @BeforeClass fun startServer() { Host.startServer() }
+        private lateinit var server: ApiServer
+
+        @JvmStatic @BeforeClass fun startServer() { server = Host.startServer() }
 
         @JvmStatic @AfterClass fun stopServer() { Host.stopServer() }
     }
+
+    @After fun forgetAccount() { System.clearProperty("wplay.signin.account") }
 
     private fun dialog(activity: Activity): View = (activity as AppCompatActivity).supportFragmentManager.fragments
         .filterIsInstance<DialogFragment>().last().dialog!!.window!!.decorView
@@ -57,35 +62,40 @@ class TutorialTest {
 
     @Test
     fun aNewProfileRatesAndKeepsThroughTheTutorialIntoTheMainScreen() {
-        val main = Host.launch(Intent.CATEGORY_LAUNCHER)
-        Host.signIn("viewer@localhost")
-        // The chosen profile, as the server's profile switch answers it.
-        val user = Gson().fromJson(
-            """{"code": "u7001", "name": "Viewer", "needed_tutorial_domains": ["video", "webtoon"]}""",
-            UserResponse::class.java,
-        ).toDto()
-        ProfileConvertHelper.completeProfileSwitch(main, user, "ProfileSelection", null, null) {}
-        Host.idle(main)
+        // The profile has done neither domain's tutorial yet.
+        synchronized(server.data) {
+            server.data.find("accounts", "code", "u7001").getAsJsonArray("profiles")[0].asJsonObject
+                .add("needed_tutorial_domains", JsonParser.parseString("""["video", "webtoon"]"""))
+        }
+        System.setProperty("wplay.signin.account", "viewer@localhost")
+        val start = Host.launch(Intent.CATEGORY_LAUNCHER) as AppCompatActivity
+        LoginOptionsBottomSheet.newInstance(listOf(SocialLoginProvider.Kakao), 1, AuthEntryType.Login, "login", null)
+            .show(start.supportFragmentManager, LoginOptionsDialog.TAG)
+        Host.idle(start)
+        assertTrue(Host.click(start, "Bottom continue with Kakao"))
+        // The profile selection: choosing the profile opens the tutorial over it.
+        val members = Host.start(requireNotNull(Host.waitForStarted(start, 30))).also { Host.idle(it, 20) }
+        assertTrue(Host.click(members, "Viewer"))
 
-        assertTrue(Host.click(dialog(main), main.getString(com.lorsatra.wplay.R.string.onboarding_tutorial_first_page_all_next_button)))
-        Host.idle(main, 20)
-        assertTrue(Host.texts(dialog(main)).containsAll(listOf("Harbor Lights", "Winter Road")))
+        assertTrue(Host.click(dialog(members), members.getString(com.lorsatra.wplay.R.string.onboarding_tutorial_first_page_all_next_button)))
+        Host.idle(members, 20)
+        assertTrue(Host.texts(dialog(members)).containsAll(listOf("Harbor Lights", "Winter Road")))
 
-        tap(Host.views(dialog(main)).filterIsInstance<RatingBar>().first(), 0.9f)
-        Host.idle(main)
-        assertTrue(Host.texts(dialog(main)).contains("1"))
+        tap(Host.views(dialog(members)).filterIsInstance<RatingBar>().first(), 0.9f)
+        Host.idle(members)
+        assertTrue(Host.texts(dialog(members)).contains("1"))
 
         // Fewer than ten ratings: skipping asks for more first, and going on passes to the webtoons.
-        assertTrue(Host.click(dialog(main), "Skip"))
-        Host.idle(main)
-        assertTrue(Host.click(ShadowDialog.getLatestDialog().window!!.decorView, main.getString(com.lorsatra.wplay.R.string.onboarding_popup_negative)))
-        Host.idle(main, 20)
-        assertTrue(Host.texts(dialog(main)).contains("Lantern Alley"))
+        assertTrue(Host.click(dialog(members), "Skip"))
+        Host.idle(members)
+        assertTrue(Host.click(ShadowDialog.getLatestDialog().window!!.decorView, members.getString(com.lorsatra.wplay.R.string.onboarding_popup_negative)))
+        Host.idle(members, 20)
+        assertTrue(Host.texts(dialog(members)).contains("Lantern Alley"))
 
-        Host.views(dialog(main)).filterIsInstance<MaltKeepButton>().first().performClick()
-        Host.idle(main)
-        assertTrue(Host.click(dialog(main), "Next"))
-        val next = Host.waitForStarted(main)!!
+        Host.views(dialog(members)).filterIsInstance<MaltKeepButton>().first().performClick()
+        Host.idle(members)
+        assertTrue(Host.click(dialog(members), "Next"))
+        val next = Host.waitForStarted(members)!!
         assertEquals(MainNavActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra(MainNavActivity.KEY_IS_FROM_TUTORIAL, false))
         // The main screen lays the tutorial's guide over its home.
@@ -93,7 +103,7 @@ class TutorialTest {
             .childFragmentManager.fragments.single()
         assertTrue(home.childFragmentManager.fragments.any { it is TutorialGuideFragment })
 
-        Host.idle(main)
+        Host.idle(members)
         val data = JsonParser.parseString(File(System.getProperty("wplay.api.data")).readText()).asJsonObject
         val profile = data.getAsJsonArray("accounts")[0].asJsonObject.getAsJsonArray("profiles")[0].asJsonObject
         assertEquals(0, profile.getAsJsonArray("needed_tutorial_domains").size())
