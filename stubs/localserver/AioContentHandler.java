@@ -95,7 +95,7 @@ final class AioContentHandler implements Handler {
         return series != null ? series : ContentShapes.str(content, "code");
     }
 
-    private JsonObject playability(JsonObject content) {
+    private JsonObject playability(Request request, JsonObject content) {
         JsonObject o = new JsonObject();
         // A webtoon episode is read from its cuts; a free one is read without a ticket.
         boolean playable = content.has("media") || !ContentShapes.strings(content, "episodes").isEmpty()
@@ -119,7 +119,7 @@ final class AioContentHandler implements Handler {
         JsonArray sources = new JsonArray();
         if (playable) sources.add(basicSource());
         o.add("sources", sources);
-        o.add("last_play", lastPlay(ContentShapes.str(content, "code")));
+        o.add("last_play", lastPlay(Viewer.code(request, data), ContentShapes.str(content, "code")));
         return o;
     }
 
@@ -137,10 +137,11 @@ final class AioContentHandler implements Handler {
         return source;
     }
 
-    /** The latest of the activity's plays of [code] or of its episodes, in the last_play shape; null if none. */
-    private JsonObject lastPlay(String code) {
+    /** [user]'s latest of the activity's plays of [code] or of its episodes, in the last_play shape; null if none. */
+    private JsonObject lastPlay(String user, String code) {
         JsonObject found = null;
         for (JsonElement e : ContentShapes.activity(data, "plays")) {
+            if (user == null || !user.equals(ContentShapes.str(e.getAsJsonObject(), "user"))) continue;
             String played = ContentShapes.str(e.getAsJsonObject(), "content");
             JsonObject item = played == null ? null : content(played);
             boolean ofIt = code.equals(played) || (item != null && code.equals(ContentShapes.str(item, "season_code")));
@@ -304,7 +305,7 @@ final class AioContentHandler implements Handler {
         o.add("tags", tags(content));
         o.add("nations", ContentShapes.namedRelations(content, "nations"));
         o.add("user_actions", userActions(request, content));
-        o.add("playability", playability(content));
+        o.add("playability", playability(request, content));
         // A webtoon holds its episodes itself and is its own only season.
         if (ContentShapes.isSeason(content) || content.has("episodes")) {
             JsonArray seasons = new JsonArray();
@@ -389,7 +390,7 @@ final class AioContentHandler implements Handler {
         JsonObject account = accounts.account(request);
         boolean owned = !accounts.purchases(account, code).isEmpty();
         JsonArray out = new JsonArray();
-        if (playability(content).get("playable").getAsBoolean()) {
+        if (playability(request, content).get("playable").getAsBoolean()) {
             boolean plays = owned || account != null && Accounts.hasTicket(account);
             out.add(button(plays ? "play" : "subscribe", plays ? "Play" : "Subscribe to watch"));
         }
@@ -486,7 +487,7 @@ final class AioContentHandler implements Handler {
         o.add("titles", ContentShapes.titles(episode, season));
         o.addProperty("description", ContentShapes.str(episode, "story"));
         o.add("artworks", ContentShapes.artworks(request, episode));
-        o.add("playability", playability(episode));
+        o.add("playability", playability(request, episode));
         o.addProperty("up_to_date", false);
         o.add("sales", new JsonArray());
         o.add("purchases", new JsonArray());

@@ -71,7 +71,7 @@ final class DownloadHandler implements Handler {
             }
             result.addProperty("disable_chromecast", false);
             result.add("stream", stream(content, request.base()));
-            result.addProperty("start_sec", PingHandler.resumePosition(data, code, duration));
+            result.addProperty("start_sec", PingHandler.resumePosition(data, user, code, duration));
             result.addProperty("ending_sec", duration);
             result.addProperty("duration", duration);
             result.addProperty("downloadable", true);

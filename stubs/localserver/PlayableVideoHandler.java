@@ -29,29 +29,30 @@ final class PlayableVideoHandler implements Handler {
         if (request.match("GET", "/api/stream_test") != null) return streamTest(request.base());
         Map<String, String> params = request.match("GET", "/api/plays/{code}");
         if (params == null) return null;
+        String user = Viewer.code(request, data);
         synchronized (data) {
             JsonObject content = data.find("contents", "code", params.get("code"));
-            if (content != null && content.has("episodes")) content = episodeOf(content);
+            if (content != null && content.has("episodes")) content = episodeOf(content, user);
             if (content == null || !content.has("media")) {
                 return Reply.error(404, 404, "no playable content: " + params.get("code"));
             }
             JsonObject wrapper = new JsonObject();
             wrapper.add("meta", null);
-            wrapper.add("result", play(content, request.base(), status(request, content)));
+            wrapper.add("result", play(content, request.base(), status(request, content), user));
             return wrapper;
         }
     }
 
     /**
-     * The episode that playing a season plays: the one of its episodes played last (the activity's
+     * The episode that playing a season plays: the one of its episodes that [user] played last (the activity's
      * plays), else its first; null for a season without episodes.
      */
-    private JsonObject episodeOf(JsonObject season) {
+    private JsonObject episodeOf(JsonObject season, String user) {
         JsonArray episodes = season.getAsJsonArray("episodes");
         JsonObject latest = null;
         for (JsonElement e : data.object("activity").getAsJsonArray("plays")) {
             JsonObject play = e.getAsJsonObject();
-            if (!episodes.contains(play.get("content"))) continue;
+            if (!episodes.contains(play.get("content")) || user == null || !user.equals(ContentShapes.str(play, "user"))) continue;
             long at = play.has("updated_at") ? play.get("updated_at").getAsLong() : 0;
             if (latest == null || at >= (latest.has("updated_at") ? latest.get("updated_at").getAsLong() : 0)) latest = play;
         }
@@ -78,7 +79,7 @@ final class PlayableVideoHandler implements Handler {
         return content.has("free") && content.get("free").getAsBoolean();
     }
 
-    private JsonObject play(JsonObject content, String base, String status) {
+    private JsonObject play(JsonObject content, String base, String status, String user) {
         String code = content.get("code").getAsString();
         JsonObject season = content.has("season_code") ? data.find("contents", "code", content.get("season_code").getAsString()) : null;
         int duration = content.get("duration").getAsInt();
@@ -100,7 +101,7 @@ final class PlayableVideoHandler implements Handler {
         result.add("streams", success ? streams(content, base) : new JsonArray());
         result.addProperty("ping_payload", PingHandler.payload(code));
         result.addProperty("stream_type", "vod");
-        result.addProperty("start_sec", PingHandler.resumePosition(data, code, duration));
+        result.addProperty("start_sec", PingHandler.resumePosition(data, user, code, duration));
         result.addProperty("duration", duration);
         result.addProperty("ending_sec", duration);
         result.addProperty("mapping_source", "");

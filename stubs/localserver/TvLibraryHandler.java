@@ -8,9 +8,9 @@ import java.util.List;
 
 /**
  * The TV library route of the app's LibraryApi (GET /api/tv/libraries): the rows of the TV my page,
- * built from what the user did in the data file: the contents they are watching (the activity's
- * plays, the latest first; their cells play) and the contents they wished. Part of the API
- * server's replacement.
+ * built from what the session's profile did in the data file: the contents it is watching (its
+ * plays in the activity, the latest first; their cells play) and the contents it wished (none for a
+ * guest). Part of the API server's replacement.
  */
 final class TvLibraryHandler implements Handler {
     private final Data data;
@@ -22,15 +22,19 @@ final class TvLibraryHandler implements Handler {
     @Override
     public Object handle(Request request) {
         if (request.match("GET", "/api/tv/libraries") == null) return null;
+        String viewer = Viewer.code(request, data);
         synchronized (data) {
             JsonObject activity = data.object("activity");
             List<JsonObject> plays = new ArrayList<>();
-            for (JsonElement play : activity.getAsJsonArray("plays")) plays.add(play.getAsJsonObject());
+            for (JsonElement play : activity.getAsJsonArray("plays")) {
+                if (viewer != null && viewer.equals(TvContents.string(play.getAsJsonObject(), "user"))) plays.add(play.getAsJsonObject());
+            }
             plays.sort((one, other) -> Long.compare(updatedAt(other), updatedAt(one)));
             List<String> watching = new ArrayList<>();
             for (JsonObject play : plays) watching.add(TvContents.string(play, "content"));
             List<String> wished = new ArrayList<>();
             for (JsonElement wish : activity.getAsJsonArray("wishes")) {
+                if (viewer == null || !viewer.equals(TvContents.string(wish.getAsJsonObject(), "user"))) continue;
                 wished.add(TvContents.string(wish.getAsJsonObject(), "content"));
             }
             JsonArray rows = new JsonArray();

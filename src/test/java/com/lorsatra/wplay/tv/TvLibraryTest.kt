@@ -23,7 +23,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The TV library (my page) as a user reaches it from the TV main screen's menu: its rows come from
- * what the user did in the data file, an episode they are watching and a movie they wished.
+ * what the box's profile did in the data file, an episode it is watching and a movie it wished; what
+ * another profile of the account watched later is not among them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [host.ColorSpaceBitmapShadow::class])
@@ -33,8 +34,9 @@ class TvLibraryTest {
             val data = Host.startServer().data
             synchronized(data) {
                 val activity = data.`object`("activity")
-                activity.getAsJsonArray("plays").add(JsonParser.parseString("""{"content":"e1001","position":4,"duration":10,"updated_at":1}"""))
-                activity.getAsJsonArray("wishes").add(JsonParser.parseString("""{"content":"m5001"}"""))
+                activity.getAsJsonArray("plays").add(JsonParser.parseString("""{"user":"u7001","content":"e1001","position":4,"duration":10,"updated_at":1}"""))
+                activity.getAsJsonArray("plays").add(JsonParser.parseString("""{"user":"u7002","content":"m5002","position":4,"duration":10,"updated_at":2}"""))
+                activity.getAsJsonArray("wishes").add(JsonParser.parseString("""{"user":"u7001","content":"m5001"}"""))
             }
         }
 
@@ -64,6 +66,6 @@ class TvLibraryTest {
         println("The TV library shows:\n" + texts.joinToString("\n") { "  $it" })
         // The rows in their order, and the focused cell (the episode being watched) in the focus view.
         assertEquals(listOf("Continue watching", "Wish list"), texts.filter { it == "Continue watching" || it == "Wish list" })
-        assertTrue(texts.toString(), texts.contains("Harbor Lights Episode 1"))
+        assertTrue(texts.toString(), texts.contains("Harbor Lights Episode 1") && "Night Garden" !in texts)
     }
 }
