@@ -143,15 +143,15 @@ final class RemoteApiHandler implements Handler {
     /**
      * The box posts its contract: the account the contract is connected to signs in (a new session,
      * its cookie) and the contract's state is answered as [contractInfo] does. A contract that no
-     * account is connected to signs nobody in.
+     * account is connected to signs nobody in: its state is answered without a session.
      */
     private Object signInContract(String contractId) {
         synchronized (data) {
             JsonObject contract = contractId == null ? null : data.find("contracts", "id", contractId);
             if (contract == null) return Reply.error(404, 404, "no such contract: " + contractId);
             JsonElement user = contract.get("user");
-            // No account to sign in: the box has no session, and the app opens the billing information.
-            if (user == null || user.isJsonNull()) return Accounts.noSession();
+            // No account to sign in: the box stays without a session, and the app goes on without a user.
+            if (user == null || user.isJsonNull()) return contractInfo(contractId);
             Accounts accounts = new Accounts(data);
             JsonObject account = null;
             for (JsonElement e : data.list("accounts")) {

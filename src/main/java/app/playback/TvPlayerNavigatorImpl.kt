@@ -46,13 +46,13 @@ class TvPlayerNavigatorImpl(private val getTvContentDetailUseCase: GetTvContentD
                 val episodeId = tvDetail.playability?.lastPlay?.content?.code
                 val seasons = tvDetail.seasons
                 NavigationRequest.with(context, TvScreen.SEASON_EPISODE)
-                    .setBundle(
+                    .setArguments(
                         bundleOf(
                             "mappingSource" to mappingSource,
                             "seriesCode" to seriesId,
                             "seasonCode" to seasonCode,
                             "episodeCode" to episodeId,
-                            "seasons" to seasons,
+                            "seasons" to seasons.toTypedArray(),
                         )
                     )
                     .setRequestCode(1000)

@@ -1,5 +1,10 @@
 package com.lorsatra.wplay.tv.activity;
 
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentContainerView;
+
 import dagger.hilt.android.AndroidEntryPoint;
 
 import app.draverix.init.TvTransparentHiltActivity;
@@ -18,5 +23,20 @@ public class TvTransparentActivity extends TvTransparentHiltActivity {
             }
         }
         return 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // As in TvMainActivity: the intent's arguments go to the fragment that the layout placed.
+        FragmentContainerView fragmentContainer = findViewById(2131428259);
+        if (fragmentContainer != null) {
+            Fragment fragment = fragmentContainer.getFragment();
+            Bundle bundle = getIntent().getBundleExtra("com.lorsatra.wplay.Argument");
+            if (fragment != null && bundle != null) {
+                fragment.setArguments(bundle);
+            }
+        }
     }
 }

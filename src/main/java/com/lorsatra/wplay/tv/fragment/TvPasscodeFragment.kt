@@ -1,6 +1,7 @@
 package com.lorsatra.wplay.tv.fragment
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -43,7 +44,10 @@ class TvPasscodeFragment : TvPasscodeFragmentBase() {
             setContent {
                 TvPasscodeRoute(
                     onPasscodeVerified = {
-                        requireActivity().setResult(Activity.RESULT_OK)
+                        requireActivity().setResult(
+                            Activity.RESULT_OK,
+                            Intent().putExtra(RESULT_PASSCODE, it).putExtra("virtual_user", viewModel.virtualUser),
+                        )
                         requireActivity().finish()
                     },
                 )
