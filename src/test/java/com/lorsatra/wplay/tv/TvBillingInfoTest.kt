@@ -6,8 +6,11 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import com.lorsatra.wplay.helpers.UserSession
+import com.lorsatra.wplay.tv.activity.TvMainActivity
 import host.Host
 import org.junit.AfterClass
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,7 +21,7 @@ import org.robolectric.annotation.Config
 
 /**
  * A box whose contract no account is connected to: the start cannot sign anybody in and opens the
- * box operator's billing information from the server.
+ * box operator's billing information from the server; a subscribed one goes on to the TV main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [host.ColorSpaceBitmapShadow::class])
@@ -29,14 +32,19 @@ class TvBillingInfoTest {
         @JvmStatic @AfterClass fun stopServer() { Host.stopServer() }
     }
 
-    @Test
-    fun aBoxWithoutAnAccountShowsTheBillingInformation() {
+    /** The set-top box answers the app's subscriber check with [contract]. */
+    private fun box(contract: String) {
         shadowOf(Host.app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
         Host.app.registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
-                context.sendBroadcast(Intent("com.draverix.intent.scrbrResult").putExtra("deeplink", "contractId=box-2"))
+                context.sendBroadcast(Intent("com.draverix.intent.scrbrResult").putExtra("deeplink", "contractId=$contract"))
             }
         }, IntentFilter("com.draverix.intent.scrbrCheck"))
+    }
+
+    @Test
+    fun aBoxWithoutAnAccountShowsTheBillingInformation() {
+        box("box-2")
         var screen: Activity = Host.launch(Intent.CATEGORY_LEANBACK_LAUNCHER)
         repeat(5) {
             if (Host.texts(screen).contains("WPlay on your box")) return@repeat
@@ -46,5 +54,16 @@ class TvBillingInfoTest {
         val texts = Host.texts(screen)
         println("${screen.javaClass.simpleName} shows:\n" + texts.joinToString("\n") { "  $it" })
         assertTrue(texts.toString(), texts.containsAll(listOf("WPlay on your box", "Subscribe on the box's billing page to watch WPlay here.", "1588-0000", "Confirm")))
+    }
+
+    /** A subscribed box that no account is connected to: its contract signs nobody in, and the start goes on to the TV main screen. */
+    @Test
+    fun aSubscribedBoxWithoutAnAccountGoesOnToTheTvMainScreen() {
+        box("box-3")
+        val screen = Host.launch(Intent.CATEGORY_LEANBACK_LAUNCHER)
+        assertTrue(screen is TvMainActivity)
+        repeat(20) { if (!Host.texts(screen).contains("New this week")) Host.frame(screen) }
+        assertTrue(Host.texts(screen).toString(), Host.texts(screen).contains("New this week"))
+        assertNull(UserSession.getUser()?.code)
     }
 }

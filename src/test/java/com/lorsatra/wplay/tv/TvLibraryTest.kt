@@ -1,15 +1,22 @@
 package com.lorsatra.wplay.tv
 
+import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.leanback.widget.HorizontalGridView
+import app.cell.TvHorizontalCell
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
 import app.navigation3.NavigationRequest
 import com.google.gson.JsonParser
+import com.lorsatra.wplay.tv.fragment.TvLibraryShowAllFragment
 import host.Host
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -35,14 +42,15 @@ class TvLibraryTest {
                 val activity = data.`object`("activity")
                 activity.getAsJsonArray("plays").add(JsonParser.parseString("""{"content":"e1001","position":4,"duration":10,"updated_at":1}"""))
                 activity.getAsJsonArray("wishes").add(JsonParser.parseString("""{"content":"m5001"}"""))
+                activity.getAsJsonArray("wishes").add(JsonParser.parseString("""{"content":"m5002"}"""))
             }
         }
 
         @JvmStatic @AfterClass fun stopServer() { Host.stopServer() }
     }
 
-    @Test
-    fun theLibraryOfTheMenuShowsWhatTheUserWatchesAndWished() {
+    /** The TV main screen as the box's start opens it, then its menu's Library. */
+    private fun library(): Activity {
         shadowOf(Host.app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
         // The set-top box answers the subscriber check with its contract, which signs the box's account in.
         Host.app.registerReceiver(object : BroadcastReceiver() {
@@ -60,10 +68,38 @@ class TvLibraryTest {
         Host.idle(main, 3)
         assertTrue(Host.click(main, "Library"))
         repeat(20) { if (!Host.texts(main).contains("Wish list")) Host.frame(main) }
+        return main
+    }
+
+    @Test
+    fun theLibraryOfTheMenuShowsWhatTheUserWatchesAndWished() {
+        val main = library()
         val texts = Host.texts(main)
         println("The TV library shows:\n" + texts.joinToString("\n") { "  $it" })
         // The rows in their order, and the focused cell (the episode being watched) in the focus view.
         assertEquals(listOf("Continue watching", "Wish list"), texts.filter { it == "Continue watching" || it == "Wish list" })
         assertTrue(texts.toString(), texts.contains("Harbor Lights Episode 1"))
+    }
+
+    private fun rows(view: View): List<HorizontalGridView> = when (view) {
+        is HorizontalGridView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The wish list's last card (show all) opens the row's own page, which holds every wished content. */
+    @Test
+    @Config(qualifiers = "w960dp-h540dp")
+    fun theWishListsShowAllShowsEveryWish() {
+        val main = library()
+        val wishes = rows(main.window.decorView).last()
+        repeat(20) { if (wishes.childCount < 3) Host.frame(main) }
+        assertTrue(Host.views(wishes.getChildAt(wishes.childCount - 1)).first { it.hasOnClickListeners() }.performClick())
+        val all = Host.start(requireNotNull(Host.waitForStarted(main)) { "no show-all opened" }) as FragmentActivity
+        val grid = all.supportFragmentManager.fragments.filterIsInstance<TvLibraryShowAllFragment>().single()
+        repeat(20) { if ((grid.adapter?.size() ?: 0) < 2) Host.frame(all) }
+        assertTrue(Host.texts(all).toString(), Host.texts(all).contains("Wish list"))
+        val cells = (0 until grid.adapter!!.size()).map { (grid.adapter!!.get(it) as TvHorizontalCell).contentCode }
+        assertEquals(setOf("m5001", "m5002"), cells.toSet())
     }
 }

@@ -15,6 +15,7 @@ import androidx.media3.ui.PlayerView
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
 import app.navigation3.NavigationRequest
+import com.google.gson.JsonParser
 import com.lorsatra.tv.ui.player.TvPlayerFragment
 import com.lorsatra.wplay.BuildConfig
 import com.lorsatra.wplay.tv.activity.TvPlayerActivity
@@ -42,7 +43,14 @@ import org.robolectric.annotation.Config
 @Config(shadows = [host.ColorSpaceBitmapShadow::class, host.ShadowDrmModule::class])
 class TvPlayTest {
     companion object {
-        @JvmStatic @BeforeClass fun startServer() { Host.startServer() }
+        @JvmStatic @BeforeClass fun startServer() {
+            val data = Host.startServer().data
+            // A season whose only episode has no media.
+            synchronized(data) {
+                data.list("contents").add(JsonParser.parseString("""{"code":"s1009","content_type":"tv_seasons","domain":"video","title":"Blank Reel","story":"A reel that holds no film.","year":2020,"genres":["Drama"],"nations":["Korea"],"film_rating_code":"all","season_number":1,"tags":[],"actors":[],"directors":[],"poster":"/files/poster.png","thumbnail":"/files/thumbnail.png","episodes":["e9001"]}"""))
+                data.list("contents").add(JsonParser.parseString("""{"code":"e9001","content_type":"tv_episodes","domain":"video","title":"Blank Reel Episode 1","season_code":"s1009","display_number":1,"duration":10,"film_rating_code":"all","thumbnail":"/files/thumbnail.png"}"""))
+            }
+        }
 
         @JvmStatic @AfterClass fun stopServer() { Host.stopServer() }
     }
@@ -128,6 +136,30 @@ class TvPlayTest {
         key(player, KeyEvent.KEYCODE_DPAD_RIGHT)
         repeat(50) { if (exo.currentPosition <= paused) Host.frame(player) }
         assertTrue("$paused -> ${exo.currentPosition}", exo.currentPosition > paused && !exo.isPlaying)
+    }
+
+    @Test
+    fun anEpisodesEndOpensTheSeasonsEpisodeSelection() {
+        val player = playFirstCardOfTheHome(tvMain(), 0, "Harbor Lights")
+        repeat(60) { if (!Host.texts(player).contains("Episode information")) Host.frame(player) }
+        assertTrue(Host.texts(player).toString(), Host.click(player, "Episode information"))
+        val selection = Host.start(requireNotNull(Host.waitForStarted(player, 30)) { "no episode selection opened" })
+        repeat(20) { if (!Host.texts(selection).contains("Harbor Lights Episode 3")) Host.frame(selection) }
+        val texts = Host.texts(selection)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Season 1", "Harbor Lights Episode 1", "Harbor Lights Episode 2", "Harbor Lights Episode 3")))
+    }
+
+    @Test
+    fun aSeasonWithoutMediaShowsThePlayersErrorFromTheServer() {
+        val main = tvMain()
+        val detail = Host.start(NavigationRequest.with(main, TvScreen.DETAIL).setBundle(TvArgsBuilder(main).contentCode("s1009").build()).peekIntent())
+        repeat(20) { if (Host.texts(detail).count { it == "Blank Reel" } < 2) Host.frame(detail) }
+        assertTrue(Host.texts(detail).toString(), Host.click(detail, "Blank Reel"))
+        val player = Host.start(requireNotNull(Host.waitForStarted(detail, 30)) { "no player opened" })
+        repeat(20) { if (!Host.texts(player).contains("Close")) Host.frame(player) }
+        // The server's answer for the content that has nothing to play, in the player's alert.
+        val texts = Host.texts(player)
+        assertTrue(texts.toString(), texts.contains("Close") && texts.any { "s1009" in it })
     }
 
     private fun playerView(view: View): PlayerView? = view as? PlayerView

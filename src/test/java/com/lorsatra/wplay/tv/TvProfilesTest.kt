@@ -1,0 +1,86 @@
+package com.lorsatra.wplay.tv
+
+import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import androidx.fragment.app.FragmentActivity
+import app.tv.main.TvMainActionLambda
+import com.google.gson.JsonParser
+import com.lorsatra.wplay.helpers.UserSession
+import com.lorsatra.wplay.tv.activity.TvMainActivity
+import com.lorsatra.wplay.tv.fragment.main.TvMainFragment
+import host.Host
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The TV's profile selection, as the main screen's profile item opens it: the account's profiles from
+ * the data file; a profile with a passcode asks for it on its own screen, refuses a wrong one, and with
+ * the right one the TV main screen opens as that profile.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [host.ColorSpaceBitmapShadow::class], qualifiers = "w960dp-h540dp")
+class TvProfilesTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() {
+            val data = Host.startServer().data
+            synchronized(data) {
+                data.list("accounts")[0].asJsonObject.getAsJsonArray("profiles").add(JsonParser.parseString(
+                    """{"code":"u7003","name":"Guest Room","kids":false,"passcode":"2580","membership":"ms7003","needed_tutorial_domains":[]}"""
+                ))
+            }
+        }
+
+        @JvmStatic @AfterClass fun stopServer() { Host.stopServer() }
+    }
+
+    private fun digits(activity: Activity, code: String) {
+        code.forEach { assertTrue(Host.click(activity, it.toString())) }
+        repeat(10) { Thread.sleep(100); Host.frame(activity) }
+    }
+
+    @Test
+    fun aProfileWithAPasscodeIsChosenOnceItsPasscodeIsRight() {
+        shadowOf(Host.app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+        Host.app.registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                context.sendBroadcast(Intent("com.draverix.intent.scrbrResult").putExtra("deeplink", "contractId=box-1"))
+            }
+        }, IntentFilter("com.draverix.intent.scrbrCheck"))
+        val main = Host.launch(Intent.CATEGORY_LEANBACK_LAUNCHER) as FragmentActivity
+        while (shadowOf(Host.app).nextStartedActivity != null) Unit
+        TvMainActionLambda(main.supportFragmentManager.fragments.filterIsInstance<TvMainFragment>().single(), 1)()
+        val members = Host.start(requireNotNull(Host.waitForStarted(main)))
+        repeat(10) { if (!Host.texts(members).contains("Guest Room")) Host.frame(members) }
+        assertTrue(Host.texts(members).toString(), Host.texts(members).containsAll(listOf("Viewer", "Guest Room", "Little One")))
+
+        assertTrue(Host.click(members, "Guest Room"))
+        val asked = requireNotNull(Host.waitForStarted(members))
+        val passcode = Host.start(asked)
+        digits(passcode, "1111")
+        assertTrue(Host.texts(passcode).toString(), Host.texts(passcode).contains("Wrong passcode try again"))
+        assertFalse(passcode.isFinishing)
+
+        digits(passcode, "2580")
+        assertTrue(passcode.isFinishing)
+        shadowOf(members).receiveResult(asked, shadowOf(passcode).resultCode, shadowOf(passcode).resultIntent)
+        val chosen = requireNotNull(Host.waitForStarted(members, 60)) { "the members show " + Host.texts(members) }
+        assertEquals(TvMainActivity::class.java.name, chosen.component!!.className)
+        assertEquals("u7003", UserSession.getUser()?.code)
+        // The main screen's menu shows the chosen profile.
+        val home = Host.start(chosen)
+        repeat(20) { if (!Host.texts(home).contains("Guest Room")) Host.frame(home) }
+        assertTrue(Host.texts(home).toString(), Host.texts(home).contains("Guest Room"))
+    }
+}
