@@ -35,7 +35,24 @@ final class RemoteApiHandler implements Handler {
         if ((p = request.match("GET", "/android_tv/bridge/{type}")) != null) return tvBridge(request, p.get("type"));
         if (request.match("GET", "/users/me/latest_watching") != null) return latestWatching(request);
         if ((p = request.match("POST", "/users/{code}/follow")) != null) return follow(request, p.get("code"));
+        if ((p = request.match("GET", "/wallpapers/{type}")) != null) return wallpaper(request, p.get("type"));
         return null;
+    }
+
+    /** The background of the TV screens of [type] (the onboarding's and the box's "intro"): the data file's "wallpapers" image of that type, none without one. */
+    private Object wallpaper(Request request, String type) {
+        synchronized (data) {
+            JsonArray wallpapers = new JsonArray();
+            JsonElement image = data.object("wallpapers").get(type);
+            if (image != null) {
+                JsonObject wallpaper = new JsonObject();
+                wallpaper.addProperty("original", request.base() + image.getAsString());
+                wallpapers.add(wallpaper);
+            }
+            JsonObject out = new JsonObject();
+            out.add("wallpapers", wallpapers);
+            return out;
+        }
     }
 
     /**
