@@ -1,7 +1,8 @@
 // Stand-in for com.google.firebase:firebase-auth (not served here): FirebaseAuth. A sign-in with a provider
 // (the provider's web page) signs in the account on this machine that signin.SignInAccount names, with an
-// OAuth credential that the provider issued to it; with no account named the page is closed, as a user
-// cancelling it. The signed-in user is kept in memory until signOut. No sign-in is ever left in flight.
+// OAuth credential that the provider issued to it (its access and ID tokens both name the account); with no
+// account named the page is closed, as a user cancelling it. The signed-in user is kept in memory until
+// signOut. No sign-in is ever left in flight.
 package com.google.firebase.auth;
 
 import android.app.Activity;
@@ -119,9 +120,10 @@ public class FirebaseAuth {
             return accessToken;
         }
 
+        /** The provider's ID token (Apple's): it names the account, as the access token does. */
         @Override
         public String getIdToken() {
-            return null;
+            return accessToken;
         }
     }
 }
