@@ -34,6 +34,9 @@ final class AccountRemoteApiHandler implements Handler {
         Map<String, String> p;
         if ((p = request.match("POST", "/sessions/{service}")) != null) return signIn(p.get("service"), request.form.get("token"));
         if (request.match("DELETE", "/sessions") != null) return signOut(request);
+        if (request.match("POST", "/sessions") != null) return emailSignIn(request.form.get("email"), request.form.get("password"));
+        if ((p = request.match("POST", "/users/validate/{field}")) != null) return validate(p.get("field"), request.form.get(p.get("field")));
+        if (request.match("POST", "/users") != null) return signUp(request);
         if (request.match("GET", "/users/me") != null) return me(request);
         if (request.match("GET", "/settings") != null) return settings(request);
         if (request.match("PUT", "/users/me/profile") != null) return changeProfile(request);
@@ -70,6 +73,124 @@ final class AccountRemoteApiHandler implements Handler {
             JsonObject out = new JsonObject();
             out.add("user", accounts.me(session));
             return Reply.json(out).header("Set-Cookie", Accounts.SESSION_COOKIE + "=" + session.get("token").getAsString() + "; Path=/; HttpOnly");
+        }
+    }
+
+    /** Signs in the account with [email] once [password] is its password (EMAIL_LOGIN). */
+    private Object emailSignIn(String email, String password) {
+        synchronized (data) {
+            JsonObject account = email == null ? null : data.find("accounts", "email", email.trim());
+            if (account == null || !account.has("password") || !account.get("password").getAsString().equals(password)) {
+                return Accounts.error(422, "invalid_credentials", "The e-mail address or password is wrong.");
+            }
+            return signedIn(accounts.startSession(account));
+        }
+    }
+
+    /** The session's user, with the cookie that carries the session. Callers hold the data's lock. */
+    private Reply signedIn(JsonObject session) {
+        data.save();
+        JsonObject out = new JsonObject();
+        out.add("user", accounts.me(session));
+        return Reply.json(out).header("Set-Cookie", Accounts.SESSION_COOKIE + "=" + session.get("token").getAsString() + "; Path=/; HttpOnly");
+    }
+
+    /**
+     * The sign-up and login pages' check of one field before the next page (SESSION_FIELD_VALIDATE): an
+     * e-mail address must look like one and be free (a taken one is the login's), a name must be given and
+     * short, a password long enough. Answers the app's ValidateField.
+     */
+    private Object validate(String field, String value) {
+        String text = value == null ? "" : value.trim();
+        String reason = null;
+        String message = null;
+        synchronized (data) {
+            if (field.equals("email")) {
+                if (!text.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                    reason = "invalid";
+                    message = "Enter an e-mail address.";
+                } else if (data.find("accounts", "email", text) != null) {
+                    reason = "taken";
+                    message = text + " is already in use.";
+                }
+            } else if (field.equals("name")) {
+                if (text.isEmpty()) {
+                    reason = "invalid";
+                    message = "Enter your name.";
+                } else if (text.length() > 20) {
+                    reason = "too_long";
+                    message = "A name has at most 20 characters.";
+                }
+            } else if (field.equals("password")) {
+                if (text.length() < 6) {
+                    reason = "too_short";
+                    message = "A password has at least 6 characters.";
+                }
+            } else {
+                return null;
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("valid", reason == null);
+        if (reason != null) {
+            out.addProperty("invalid_reason", reason);
+            out.addProperty("message", message);
+        }
+        return out;
+    }
+
+    /**
+     * A new account (SIGNUP_EMAIL) for a free e-mail address, with its name and password, in the region of
+     * the data file: one profile, its own, in a group of its own. A sign-up that a sign-in service hands on
+     * (sns_service, with that service's token for the same address) connects the service too. Signs it in.
+     */
+    private Object signUp(Request request) {
+        Map<String, String> form = request.form;
+        String email = form.get("email");
+        String name = form.get("name") == null ? "" : form.get("name").trim();
+        String password = form.get("password");
+        synchronized (data) {
+            if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") || name.isEmpty()
+                    || password == null || password.length() < 6) {
+                return Accounts.error(422, "invalid_sign_up", "Enter an e-mail address, a name and a password.");
+            }
+            if (data.find("accounts", "email", email) != null) {
+                return Accounts.error(409, "joined_email", email + " is already in use.");
+            }
+            int next = 0;
+            for (JsonElement e : data.list("accounts")) {
+                for (JsonElement q : Accounts.profiles(e.getAsJsonObject())) {
+                    next = Math.max(next, Integer.parseInt(q.getAsJsonObject().get("code").getAsString().substring(1)));
+                }
+            }
+            String code = "u" + (next + 1);
+            JsonArray connects = new JsonArray();
+            String service = form.get("sns_service");
+            if (service != null && (service + "-token:" + email).equals(form.get("token"))) connects.add(service);
+            JsonArray legals = new JsonArray();
+            legals.add("play_agreement");
+            if ("true".equals(form.get("agree_marketing"))) legals.add("marketing");
+            JsonObject profile = new JsonObject();
+            profile.addProperty("code", code);
+            profile.addProperty("name", name);
+            profile.addProperty("kids", false);
+            JsonArray profiles = new JsonArray();
+            profiles.add(profile);
+            JsonObject account = new JsonObject();
+            account.addProperty("code", code);
+            account.addProperty("email", email);
+            account.addProperty("name", name);
+            account.addProperty("cash", 0);
+            account.add("region", data.object("region").get("code"));
+            account.add("sns_connects", connects);
+            account.addProperty("password", password);
+            account.addProperty("group", "g" + (next + 1));
+            account.addProperty("max_profiles", 4);
+            account.add("cert", null);
+            account.add("legals", legals);
+            account.add("profiles", profiles);
+            data.list("accounts").add(account);
+            return signedIn(accounts.startSession(account));
         }
     }
 

@@ -15,17 +15,20 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.binding2.ViewPagerBinding
+import app.delegate.DispatchingObserver
 import app.player.endcard.MenuItemTextView
 import app.ui.toolbar.ToolbarWrapper
 import app.user.conversion.AuthEntryType
 import com.lorsatra.domain.action.PendingAction
 import com.lorsatra.remote.base.BaseResponse
+import com.lorsatra.remote.model.ValidateField
 import com.lorsatra.wplay.helpers.SmartLockHelper
 import com.lorsatra.wplay.model.CreateSessionType
 import com.lorsatra.wplay.model.SnsProfile
 import com.lorsatra.wplay.model.menus.MenuItems
 import com.lorsatra.wplay.viewmodel.CreateSessionViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import java.lang.ref.WeakReference
 
@@ -125,15 +128,16 @@ class CreateSessionFragment2 : HiltFragmentBase<BaseResponse?>() {
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun submitForm() {
         // The form is held weakly, so a submit with no live form does nothing.
         val form = formRef?.get() ?: return
-        // Submission waits for the form's own check; a failed submit puts focus back on the input
-        // instead of moving on.
+        // Submission waits for the form's own check, then the server's check of the field, whose
+        // result leads to the next page, the request, or the field's error.
         form.checkValidity()
-            .flatMap { viewModel.submit(form.type) }
-            .subscribe({ isSuccess ->
-                if (isSuccess) viewModel.toNextPage() else form.requestFocusOnEditText()
+            .flatMap { PageValidationHandler(form, this).invoke(it) as Observable<ValidateField> }
+            .subscribe({
+                PageValidationHandler(this, form).invoke(it)
             }, {
                 it.printStackTrace()
             })
@@ -141,7 +145,7 @@ class CreateSessionFragment2 : HiltFragmentBase<BaseResponse?>() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
-            R.id.menu_complete -> {
+            R.id.menu_item_complete -> {
                 submitForm()
                 true
             }
@@ -182,17 +186,18 @@ class CreateSessionFragment2 : HiltFragmentBase<BaseResponse?>() {
 
         viewModel
             .signUpSuccess
-            .observe(viewLifecycleOwner) {
-                finishWithResult(AuthEntryType.SignUp)
-            }
+            .observe(viewLifecycleOwner, DispatchingObserver(OnboardingResultHandler(this, 0), 5))
         viewModel
             .loginSuccessByEmail
-            .observe(viewLifecycleOwner) {
-                finishWithResult(AuthEntryType.Login)
-            }
+            .observe(viewLifecycleOwner, DispatchingObserver(OnboardingResultHandler(this, 1), 5))
+        // The page shown becomes the form that the toolbar's button submits.
+        viewModel.shownPage.observe(viewLifecycleOwner, DispatchingObserver(OnboardingResultHandler(this, 2), 5))
 
         viewModel.currentPage.observe(viewLifecycleOwner) {
-            binding.viewPager.setCurrentItem(it)
+            // The pager moves once it has taken a page list changed in the same step (nextType):
+            // a move in that step would be lost.
+            val pager = binding.viewPager
+            pager.post { pager.setCurrentItem(it) }
         }
 
         // Initial data is seeded only on a first creation; after recreation the activity-scoped

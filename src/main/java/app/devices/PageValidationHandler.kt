@@ -184,8 +184,14 @@ class PageValidationHandler private constructor(
                 agreementView.onConfirmClickListener = LoginCallbackDispatcher(1, owner, dialog)
             }
 
-            // The email login request waits in PageValidationHandler.2.kt.
-            is PendingNextTypeAction.RequestLogin -> Unit
+            is PendingNextTypeAction.RequestLogin -> {
+                val activity = owner.activity
+                // A detached fragment has no activity, and the login request is then dropped
+                // without notice.
+                if (activity != null) {
+                    owner.viewModel.requestLogin(activity, owner.arguments?.getString("referrer"))
+                }
+            }
 
             is PendingNextTypeAction.RequireCurrentPageError -> {
                 val message = action.message

@@ -1,5 +1,6 @@
 package com.lorsatra.wplay.viewmodel
 
+import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -9,9 +10,16 @@ import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsEventSender
 import app.callback3.SuspendStringProvider
 import app.callback4.UserAction2
+import app.di.viewmodel.LoginErrorListener
+import app.di.viewmodel.SessionCallbacks
+import app.login2.LoginEventSender
+import app.mapper2.UserMapper
+import app.network2.ApiRequestBuilder
+import app.remote.api.ApiEndpoint
 import app.user.conversion.AuthEntryType
 import com.lorsatra.domain.user.entity.User
 import com.lorsatra.remote.model.LoginResponse
+import com.lorsatra.wplay.helpers.RemoteRequestHelper
 import com.lorsatra.wplay.model.CreateSessionType
 import com.lorsatra.wplay.model.SnsProfile
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -49,6 +57,10 @@ class CreateSessionViewModel @Inject constructor(
 
     private val _currentPage = MutableLiveData<Int>()
     val currentPage: LiveData<Int> get() = _currentPage
+
+    // The type id of the page last shown, which CreateSessionFragment2 takes as its form.
+    private val _shownPage = MutableLiveData<Long>()
+    val shownPage: LiveData<Long> get() = _shownPage
 
     val currentPosition: Int
         get() = _currentPage.value ?: 0
@@ -108,16 +120,10 @@ class CreateSessionViewModel @Inject constructor(
      * Called by a page when it is shown; moves the position to the page of that type id.
      */
     fun updateCurrentPage(id: Long) {
+        _shownPage.value = id
         val index = _typePages.value?.indexOfFirst { it.id == id } ?: -1
         if (index >= 0 && index != currentPosition) {
             _currentPage.value = index
-        }
-    }
-
-    fun toNextPage() {
-        val pages = _typePages.value ?: return
-        if (currentPosition < pages.size - 1) {
-            _currentPage.value = currentPosition + 1
         }
     }
 
@@ -144,18 +150,32 @@ class CreateSessionViewModel @Inject constructor(
     }
 
     /**
-     * Emits true when the page of [type] leads on to another page. The last page (password or
-     * account connect) sends the sign-up / login request, which needs a Context this view model
-     * does not hold, so it fails here instead of reporting success.
+     * Signs in with the e-mail address and password of the pages (the login page, or the account a
+     * third-party profile connects to: SessionCallbacks 2 connects it); the session and its user are
+     * kept, the group's members read when it has a group, and the response reaches loginSuccessByEmail.
      */
-    fun submit(type: CreateSessionType): Observable<Boolean> {
-        val pages = _typePages.value.orEmpty()
-        val index = pages.indexOf(type)
-        return if (index >= 0 && index < pages.size - 1) {
-            Observable.just(true)
-        } else {
-            Observable.error(UnsupportedOperationException("session request for ${type.javaClass.simpleName}"))
+    @Suppress("UNCHECKED_CAST")
+    fun requestLogin(activity: Activity, referrer: String?) {
+        val params = mapOf("email" to email.value.orEmpty(), "password" to password.value.orEmpty(), "store_type" to "google_play")
+        loginDisposable = Observable.create<Any?> { emitter ->
+            ApiRequestBuilder<LoginResponse>(ApiEndpoint.EMAIL_LOGIN)
+                .withParams(params)
+                .responseTo { _, response ->
+                    sessionManager.storeWatchaSessionInLocalStorage()
+                    onUserUpdatedUseCase.invoke(UserMapper.toDto(response.user))
+                    emitter.onNext(response)
+                    emitter.onComplete()
+                }
+                .setErrorCallback(LoginErrorListener(emitter, 1))
+                .request()
         }
+            .flatMap { response ->
+                response as LoginResponse
+                if (response.hasNaiveGroup()) RemoteRequestHelper.getGroupMembers(activity).map { response } else Observable.just(response)
+            }
+            .flatMap { SessionCallbacks(this, 2).invoke(it) as Observable<LoginResponse> }
+            .doOnNext { LoginEventSender(singularEventSender).sendSuccessEvent(activity, referrer) }
+            .subscribe({ SessionCallbacks(this, 3).invoke(it) }, { SessionCallbacks(this, 4).invoke(it) })
     }
 
     /**

@@ -33,7 +33,7 @@ import org.robolectric.fakes.RoboMenuItem
 /**
  * Signing in on the phone: the login options (the ones the region lists), the Kakao and Apple logins of the
  * account that the sign-in setting names, the server's session for it, and the profile selection of its
- * group.
+ * group; the e-mail login of an account, and the sign-up of a new address on the same pages.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -95,5 +95,78 @@ class SignInTest {
         val members = Host.start(requireNotNull(Host.waitForStarted(main, 30))).also { Host.idle(it, 20) }
         assertEquals("u7001", UserSession.getUser()?.code)
         assertTrue(Host.texts(members).containsAll(listOf("Viewer", "Little One")))
+    }
+
+    /** Types [text] into the page that the e-mail pages show, and presses the top bar's button ("Next"). */
+    private fun enter(pages: Activity, text: String) {
+        val screen = (pages as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<CreateSessionFragment2>().single()
+        requireNotNull(screen.formRef?.get()).binding!!.editText.setText(text)
+        pages.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.menu_item_complete))
+        // The server's check runs on the network's threads.
+        repeat(10) { Thread.sleep(100); Host.idle(pages, 2) }
+    }
+
+    /** The next screen that [activity] starts (the platform's notification permission request aside). */
+    private fun nextScreen(activity: Activity): Intent {
+        var intent = Host.waitForStarted(activity, 30)
+        while (intent?.action == "android.content.pm.action.REQUEST_PERMISSIONS") intent = Host.waitForStarted(activity, 30)
+        return requireNotNull(intent)
+    }
+
+    /** The pages of the login options' e-mail row, and the request that started them. */
+    private fun emailPages(main: MainNavActivity): Pair<Intent, Activity> {
+        assertTrue(Host.click(main, "Bottom continue with Email"))
+        val request = nextScreen(main)
+        return request to Host.start(request)
+    }
+
+    /** The pages hand their result back to the main screen, as the platform does; the screen it starts. */
+    private fun finish(main: MainNavActivity, request: Intent, pages: Activity): Activity {
+        assertTrue(pages.isFinishing)
+        shadowOf(main).receiveResult(request, shadowOf(pages).resultCode, shadowOf(pages).resultIntent)
+        return Host.start(nextScreen(main)).also { Host.idle(it, 20) }
+    }
+
+    @Test
+    fun anAccountSignsInWithItsEmailAndPassword() {
+        server.data.list("accounts").add(JsonParser.parseString("""{"code": "u7201", "email": "reader@home.localhost",
+            "name": "Reader", "cash": 0, "region": "KR", "sns_connects": [], "password": "paper-lantern", "group": "g7201",
+            "max_profiles": 4, "cert": null, "legals": ["play_agreement"], "profiles": [{"code": "u7201", "name": "Reader"},
+            {"code": "u7202", "name": "Reader Junior", "kids": true, "membership": "ms7202"}]}"""))
+        val main = showLoginOptions()
+        val (request, pages) = emailPages(main)
+        // Nothing typed: the page's own message.
+        enter(pages, "")
+        assertTrue(Host.texts(pages).contains("Forwarding listener 052a"))
+        // A taken address leads on to its password; a wrong one signs nobody in.
+        enter(pages, "reader@home.localhost")
+        enter(pages, "harbor-lights")
+        assertNull(UserSession.getUser())
+        enter(pages, "paper-lantern")
+        assertEquals("u7201", UserSession.getUser()?.code)
+        val members = finish(main, request, pages)
+        assertTrue(Host.texts(members).containsAll(listOf("Reader", "Reader Junior")))
+    }
+
+    @Test
+    @Config(shadows = [host.ColorSpaceBitmapShadow::class])
+    fun aNewAddressSignsUpAndLandsOnTheHome() {
+        val main = showLoginOptions()
+        val (request, pages) = emailPages(main)
+        // A free address leads on to the sign-up's name and password; a short password gets the page's message.
+        enter(pages, "newcomer@home.localhost")
+        enter(pages, "Newcomer")
+        enter(pages, "short")
+        assertTrue(Host.texts(pages).contains("Forwarding listener 052c"))
+        enter(pages, "lantern-evening")
+        // The terms.
+        assertTrue(Host.click(pages, "Agree"))
+        repeat(10) { Thread.sleep(100); Host.idle(pages, 2) }
+        val account = server.data.find("accounts", "email", "newcomer@home.localhost")
+        assertEquals("Newcomer", account["name"].asString)
+        assertEquals(account["code"].asString, UserSession.getUser()?.code)
+        val home = finish(main, request, pages)
+        assertEquals(MainNavActivity::class.java, home.javaClass)
+        assertTrue(Host.texts(home).containsAll(listOf("Home", "New this week")))
     }
 }

@@ -1,0 +1,94 @@
+package localserver
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import java.net.HttpURLConnection
+import java.net.ServerSocket
+import java.net.URL
+import java.nio.file.Files
+
+/** The e-mail login, the sign-up pages' field checks and the sign-up, over a data file with one account. */
+class AccountRemoteApiHandlerTest {
+    companion object {
+        private var server: ApiServer? = null
+        private var port = 0
+
+        @JvmStatic @BeforeClass fun start() {
+            val data = Files.createTempFile("wplay-accounts", ".json")
+            Files.writeString(data, """
+                {"region": {"code": "KR"}, "sessions": [], "accounts": [
+                  {"code": "u1", "email": "one@home.localhost", "name": "One", "region": "KR", "sns_connects": [],
+                   "password": "first-pass", "group": "g1", "max_profiles": 4, "cert": null, "legals": [],
+                   "profiles": [{"code": "u1", "name": "One"}]}
+                ]}
+            """.trimIndent())
+            val previous = System.getProperty("wplay.api.data")
+            System.setProperty("wplay.api.data", data.toString())
+            port = ServerSocket(0).use { it.localPort }
+            try {
+                server = ApiServer.start(port)
+            } finally {
+                if (previous == null) System.clearProperty("wplay.api.data") else System.setProperty("wplay.api.data", previous)
+            }
+        }
+
+        @JvmStatic @AfterClass fun stop() { server?.stop() }
+    }
+
+    /** Posts [form] to [path]: the status, the body and the session cookie set, if any. */
+    private fun post(path: String, form: String): Triple<Int, JsonObject, String?> {
+        val connection = URL("http://localhost:$port$path").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(form.toByteArray()) }
+        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+        return Triple(connection.responseCode, JsonParser.parseString(stream.reader().readText()).asJsonObject,
+            connection.getHeaderField("Set-Cookie"))
+    }
+
+    @Test
+    fun aFieldIsCheckedForItsFormAndAnAddressForBeingTaken() {
+        fun reason(field: String, value: String) = post("/users/validate/$field", "$field=$value").second["invalid_reason"]?.asString
+        assertEquals("invalid", reason("email", "one@localhost"))
+        assertEquals("taken", reason("email", "one@home.localhost"))
+        assertNull(reason("email", "free@home.localhost"))
+        assertEquals("invalid", reason("name", ""))
+        assertEquals("too_long", reason("name", "A".repeat(21)))
+        assertEquals("too_short", reason("password", "five5"))
+        assertTrue(post("/users/validate/password", "password=six-66").second["valid"].asBoolean)
+    }
+
+    @Test
+    fun theLoginTakesTheAccountsPasswordOnly() {
+        val (status, body, cookie) = post("/sessions", "email=one@home.localhost&password=wrong-pass")
+        assertEquals(422, status)
+        assertEquals("invalid_credentials", body["symbol"].asString)
+        assertNull(cookie)
+        val (signedIn, user, session) = post("/sessions", "email=one@home.localhost&password=first-pass")
+        assertEquals(200, signedIn)
+        assertEquals("u1", user["user"].asJsonObject["code"].asString)
+        assertTrue(session!!.startsWith("_s_guit=s-"))
+    }
+
+    @Test
+    fun aSignUpMakesANewAccountOfAFreeAddressOnly() {
+        assertEquals(409, post("/users", "email=one@home.localhost&name=Again&password=again-pass").first)
+        val (status, body, cookie) = post("/users", "email=two@home.localhost&name=Two&password=second-pass&agree_marketing=true")
+        assertEquals(200, status)
+        val user = body["user"].asJsonObject
+        assertEquals("Two", user["name"].asString)
+        assertEquals("KR", user["region"].asString)
+        assertEquals(listOf("play_agreement", "marketing"), user["legals"].asJsonArray.map { it.asString })
+        assertFalse(user["code"].asString == "u1")
+        assertTrue(cookie!!.startsWith("_s_guit=s-"))
+        // The new account signs in with its password.
+        assertEquals(200, post("/sessions", "email=two@home.localhost&password=second-pass").first)
+    }
+}
