@@ -9,8 +9,8 @@ import java.util.Map;
  * Stands in for the app's API server on the routes of MembershipApi (membership/MembershipApi): the
  * profiles of the session's group (add, edit, delete), their passcodes (set, checked, reset by mail: the
  * request is recorded in the data file's "passcode_reset_mails"), the account password check before the
- * admin and account settings, and a profile's age rating. The group's own passcode is its chief profile's
- * (the account's own user); a membership's is its profile's.
+ * admin and account settings, and a profile's age rating, with the web's page of the session profile's. The
+ * group's own passcode is its chief profile's (the account's own user); a membership's is its profile's.
  */
 final class MembershipApiHandler implements Handler {
     private final Data data;
@@ -35,6 +35,7 @@ final class MembershipApiHandler implements Handler {
         if ((p = request.match("GET", "/api/memberships/{membership}/passcode_reset_mail")) != null) return resetMail(request, member(request, p.get("membership")));
         if (request.match("POST", "/api/session/check_password") != null) return checkPassword(request);
         if ((p = request.match("GET", "/api/users/{code}/age_rating")) != null) return ageRating(request, p.get("code"));
+        if (request.match("GET", "/settings/age_rating") != null) return ageRatingPage(request);
         return null;
     }
 
@@ -208,23 +209,39 @@ final class MembershipApiHandler implements Handler {
             if (account == null) return Accounts.noSession();
             JsonObject profile = Accounts.profile(account, code);
             if (profile == null) return Accounts.error(404, "user_not_found", "This profile no longer exists.");
-            JsonObject rating = new JsonObject();
-            if (Accounts.isKids(profile)) {
-                rating.addProperty("key", "kids");
-                rating.addProperty("name", "Kids");
-                rating.addProperty("description", "Only titles rated for all ages.");
-            } else if (Accounts.isAdult(account)) {
-                rating.addProperty("key", "adult");
-                rating.addProperty("name", "Adult");
-                rating.addProperty("description", "All titles, including those for adults.");
-            } else {
-                rating.addProperty("key", "teen");
-                rating.addProperty("name", "Under 19");
-                rating.addProperty("description", "All titles but those for adults. Verify your age to watch them.");
-            }
             JsonObject out = new JsonObject();
-            out.add("age_rating", rating);
+            out.add("age_rating", rating(account, profile));
             return out;
+        }
+    }
+
+    private static JsonObject rating(JsonObject account, JsonObject profile) {
+        JsonObject rating = new JsonObject();
+        if (Accounts.isKids(profile)) {
+            rating.addProperty("key", "kids");
+            rating.addProperty("name", "Kids");
+            rating.addProperty("description", "Only titles rated for all ages.");
+        } else if (Accounts.isAdult(account)) {
+            rating.addProperty("key", "adult");
+            rating.addProperty("name", "Adult");
+            rating.addProperty("description", "All titles, including those for adults.");
+        } else {
+            rating.addProperty("key", "teen");
+            rating.addProperty("name", "Under 19");
+            rating.addProperty("description", "All titles but those for adults. Verify your age to watch them.");
+        }
+        return rating;
+    }
+
+    /** The web's age rating page of the account settings (setting_graph_age_rating): the session profile's rating. */
+    private Object ageRatingPage(Request request) {
+        synchronized (data) {
+            JsonObject session = accounts.session(request);
+            if (session == null) return Reply.html("Sign in to see the age rating.");
+            JsonObject profile = accounts.currentProfile(session);
+            JsonObject rating = rating(accounts.account(session), profile);
+            return Reply.html("<h1>" + profile.get("name").getAsString() + ": " + rating.get("name").getAsString() + "</h1><p>"
+                + rating.get("description").getAsString() + "</p>");
         }
     }
 }

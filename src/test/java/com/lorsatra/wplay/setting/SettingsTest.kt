@@ -48,7 +48,7 @@ import java.net.URL
 /**
  * The settings of a signed-in user (SettingActivity, as the settings scheme and the main screen open it):
  * its items, the player, streaming and download values kept and shown again when their screens reopen,
- * the age certification that the account settings' age rating asks for, the open source licences,
+ * the age certification that the account settings' age rating asks for and its page, the open source licences,
  * and signing out. The developer settings are in AdminSettingsTest.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -217,6 +217,11 @@ class SettingsTest {
         assertFalse(Host.texts(setting).contains("Adult unverified setting"))
         open(setting, "Setting age rating")
         assertTrue(shows(setting, "Setting age rating title"))
+        // Its page: the session profile's rating, now an adult's.
+        val web = Host.windows(setting).flatMap(Host::views).filterIsInstance<WebView>().single()
+        assertEquals(BuildConfig.WEB_DOMAIN + "/settings/age_rating", shadowOf(web).lastLoadedUrl)
+        val page = URL(shadowOf(web).lastLoadedUrl).openConnection().getInputStream().bufferedReader().readText()
+        assertTrue(page, page.contains("Viewer: Adult"))
     }
 
     /** Types [texts] into the text fields of [activity]'s Compose screen, in order, as a keyboard does. */
