@@ -24,8 +24,8 @@ import com.lorsatra.domain.navigation.TabType
 import com.lorsatra.theater.TheaterHomeViewModel
 import com.lorsatra.theater.adult.AdultPlusConsentViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import error.handling.ActionRunnable
 import javax.inject.Inject
-import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AdultPlusConsentFragment : HiltAdultPlusConsentFragmentBase() {
@@ -78,6 +78,12 @@ class AdultPlusConsentFragment : HiltAdultPlusConsentFragmentBase() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // The age may have been verified away from this page (the settings' certification).
+        viewModel.refresh()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -99,11 +105,8 @@ class AdultPlusConsentFragment : HiltAdultPlusConsentFragmentBase() {
                     } else {
                         NeedAdultCheckScreen(
                             isLogin = viewModel.hasSession,
-                            onClick = {
-                                scope.launch {
-                                    showLoginForPendingAction()
-                                }
-                            }
+                            // Signed in, the certification starts; else the login comes first.
+                            onClick = { ActionRunnable(20, this@AdultPlusConsentFragment, scope).invoke() }
                         )
                     }
                 }

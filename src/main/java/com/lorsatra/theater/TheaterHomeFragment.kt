@@ -2,6 +2,7 @@ package com.lorsatra.theater
 
 import adult.AdultPlusConsentFragment
 import adult.plus.events.FilterKey
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -77,6 +78,16 @@ class TheaterHomeFragment : HiltTheaterHomeFragment() {
                 binding.topNavigationView.chipGroup.select(viewModel.getCurrentChipPosition())
             }
         }
+    }
+
+    /**
+     * The activity hands this tab the results of the screens started from it; the page of the
+     * selected filter gets them (the adult filter's consent page, the age verification's).
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        childFragmentManager.fragments.forEach { it.onActivityResult(requestCode, resultCode, data) }
     }
 
     override fun onDestroyView() {

@@ -1,5 +1,6 @@
 package com.lorsatra.wplay.webview
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,8 +9,11 @@ import android.webkit.WebView
 import ads.playback.AdPlayer
 import app.binding2.WebViewBinding
 import app.mapper2.UserMapper
+import app.network2.ApiRequestBuilder
 import app.remote.api.ApiEndpoint
+import app.tv.injection.SwitchedSuccessCallback
 import app.webview.HiltAdultVerifyFragment
+import com.lorsatra.remote.base.BaseResponse
 import com.lorsatra.remote.user.UserResponse
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.WPlayApplication
@@ -46,6 +50,16 @@ class AdultVerifyFragment : HiltAdultVerifyFragment() {
             .root
     }
 
+    /**
+     * The certification page reaches its success address once the age is verified: the session's
+     * user is read again (onUserResponse).
+     */
+    override fun onPageFinished(url: String) {
+        if (Uri.parse(url).path == getString(R.string.adult_verified_success)) {
+            ApiRequestBuilder<BaseResponse>(ApiEndpoint.ME).responseTo(SwitchedSuccessCallback(this, 4)).request()
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
@@ -54,11 +68,13 @@ class AdultVerifyFragment : HiltAdultVerifyFragment() {
     companion object {
         /**
          * The user returned after the verification request replaces the cached session user, so
-         * later checks see the verified state.
+         * later checks see the verified state; the page finishes with the result that has its
+         * caller refresh (AdultVerificationController: -3).
          */
         @JvmStatic
         fun onUserResponse(fragment: AdultVerifyFragment, endpoint: ApiEndpoint, userResponse: UserResponse) {
             UserSession.setUser(UserMapper.toDto(userResponse))
+            fragment.finishWithResult(-3)
         }
     }
 }

@@ -220,6 +220,9 @@ abstract class BaseWebviewFragment : HiltBaseWebviewFragment<BaseResponse>() {
             .show()
     }
 
+    /** The page at [url] has loaded; a subclass reacts to the addresses its page reaches. */
+    open fun onPageFinished(url: String) {}
+
     fun finishWithResult(resultCode: Int) {
         activity?.let {
             it.setResult(resultCode)
@@ -240,7 +243,7 @@ abstract class BaseWebviewFragment : HiltBaseWebviewFragment<BaseResponse>() {
     }
 
     /**
-     * Shows the loading view while a page loads.
+     * Shows the loading view while a page loads, and tells the fragment each page that has loaded.
      */
     class PageCallbacks(private val fragment: BaseWebviewFragment) : WebViewClient() {
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -251,6 +254,7 @@ abstract class BaseWebviewFragment : HiltBaseWebviewFragment<BaseResponse>() {
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
             fragment.loadingView.onEnd()
+            url?.let(fragment::onPageFinished)
         }
     }
 

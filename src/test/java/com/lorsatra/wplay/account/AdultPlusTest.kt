@@ -1,27 +1,36 @@
 package com.lorsatra.wplay.account
 
+import android.app.Activity
 import android.content.Intent
+import android.webkit.WebView
 import app.login.LoginOptionsBottomSheet
 import app.login.LoginOptionsDialog
 import app.user.conversion.AuthEntryType
 import auth3.SocialLoginProvider
 import com.google.gson.JsonObject
+import com.lorsatra.wplay.BuildConfig
 import com.lorsatra.wplay.MainNavActivity
 import host.Host
 import localserver.ApiServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Year
 
 /**
  * The theater's adult tab of an adult viewer (the account's age verified): its consent page, and
- * stopping viewing adult video there, which the server keeps for the profile; the tab is gone.
+ * stopping viewing adult video there, which the server keeps for the profile; the tab is gone. Of a
+ * viewer not verified: its certification, which leads to the age verification, after which the tab
+ * shows its consent page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp", shadows = [host.ColorSpaceBitmapShadow::class])
@@ -35,10 +44,8 @@ class AdultPlusTest {
         System.clearProperty("wplay.signin.account")
     }
 
-    @Test
-    fun anAdultViewerStopsViewingAdultVideoFromTheTheatersAdultTab() {
-        val cert = JsonObject().apply { addProperty("code", "cert-u7001"); addProperty("year", Year.now().value - 30); addProperty("gender", "female") }
-        server.data.find("accounts", "code", "u7001").add("cert", cert)
+    /** The viewer signs in with Kakao, as its profile; the home. */
+    private fun signIn(): Activity {
         System.setProperty("wplay.signin.account", "viewer@localhost")
         val main = Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
         LoginOptionsBottomSheet.newInstance(listOf(SocialLoginProvider.Kakao), 1, AuthEntryType.Login, "login", null)
@@ -47,7 +54,14 @@ class AdultPlusTest {
         assertTrue(Host.click(main, "Bottom continue with Kakao"))
         val members = Host.start(requireNotNull(Host.waitForStarted(main, 30))).also { Host.idle(it, 20) }
         assertTrue(Host.click(members, "Viewer"))
-        val home = Host.start(requireNotNull(Host.waitForStarted(members, 30))).also { Host.idle(it, 20) }
+        return Host.start(requireNotNull(Host.waitForStarted(members, 30))).also { Host.idle(it, 20) }
+    }
+
+    @Test
+    fun anAdultViewerStopsViewingAdultVideoFromTheTheatersAdultTab() {
+        val cert = JsonObject().apply { addProperty("code", "cert-u7001"); addProperty("year", Year.now().value - 30); addProperty("gender", "female") }
+        server.data.find("accounts", "code", "u7001").add("cert", cert)
+        val home = signIn()
 
         assertTrue(Host.click(home, "Theater tab"))
         Host.idle(home, 20)
@@ -65,5 +79,31 @@ class AdultPlusTest {
         val profile = server.data.find("accounts", "code", "u7001").getAsJsonArray("profiles")[0].asJsonObject
         repeat(100) { if (!profile.has("adult_video_stopped")) Host.frame(home) }
         assertTrue(profile["adult_video_stopped"].asBoolean)
+    }
+
+    @Test
+    fun theAdultTabsCertificationLeadsToTheVerificationAndTheTabFollowsIt() {
+        val home = signIn()
+        assertTrue(Host.click(home, "Theater tab"))
+        Host.idle(home, 20)
+        assertTrue(Host.click(home, "19+"))
+        Host.idle(home, 20)
+        assertTrue(Host.click(home, "Need adult check certification"))
+        val request = requireNotNull(Host.waitForStarted(home, 20))
+        val verification = Host.start(request).also { Host.idle(it, 10) }
+        val web = Host.windows(verification).flatMap(Host::views).filterIsInstance<WebView>().single()
+        assertEquals(BuildConfig.WEB_DOMAIN + "/certification", shadowOf(web).lastLoadedUrl)
+        // The page's form, as the browser sends it with the session's cookie, and the address it then shows.
+        val form = URL(BuildConfig.WEB_DOMAIN + "/certification/success").openConnection() as HttpURLConnection
+        form.requestMethod = "POST"
+        form.doOutput = true
+        form.outputStream.use { it.write("year=1990&gender=female".toByteArray()) }
+        assertEquals(200, form.responseCode)
+        shadowOf(web).webViewClient.onPageFinished(web, BuildConfig.WEB_DOMAIN + "/certification/success")
+        // The page reads the user again (on the network's threads) and finishes; the tab gets its result.
+        repeat(50) { if (!verification.isFinishing) Host.frame(verification) }
+        shadowOf(home).receiveResult(request, shadowOf(verification).resultCode, shadowOf(verification).resultIntent)
+        Host.idle(home, 20)
+        assertTrue(Host.texts(home).contains("Adult plus consent title"))
     }
 }
