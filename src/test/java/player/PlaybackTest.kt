@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.google.gson.JsonParser
 import com.lorsatra.domain.share.entity.ContentType
 import com.lorsatra.wplay.MainNavActivity
 import com.lorsatra.wplay.R
@@ -39,7 +40,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 /**
  * An episode played as the app's play action starts it (MainNavActivity.playVideo, the hosting
  * activity's player sheet) for a signed-in viewer with a ticket: pause, seek, speed and subtitle through the on-screen controls, the
- * position the pings leave on the server, a reopened episode resuming there, and auto-next.
+ * position the pings leave on the server under the viewer's profile (apart from another profile's play), a reopened
+ * episode resuming there, and auto-next.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDrmModule::class, host.ColorSpaceBitmapShadow::class])
@@ -97,9 +99,10 @@ class PlaybackTest {
     private fun lastDialog(player: PlayerScreenFragment): View =
         player.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last().dialog!!.window!!.decorView
 
-    private fun savedPosition(code: String): Int = synchronized(server.data) {
-        server.data.`object`("activity").getAsJsonArray("plays")
-            .map { it.asJsonObject }.first { it.get("content").asString == code }.get("position").asInt
+    /** Where [profile] last played [code], as the server keeps it. */
+    private fun savedPosition(code: String, profile: String = "u7001"): Int = synchronized(server.data) {
+        server.data.`object`("activity").getAsJsonArray("plays").map { it.asJsonObject }
+            .first { it.get("content").asString == code && it.get("user").asString == profile }.get("position").asInt
     }
 
     private fun launch(): MainNavActivity {
@@ -117,6 +120,10 @@ class PlaybackTest {
 
     @Test
     fun anEpisodePlaysIsControlledResumesAndGoesOnToTheNext() {
+        // Another profile of the account stopped the episode at 2 s: the viewer's plays are kept apart from it.
+        synchronized(server.data) {
+            server.data.`object`("activity").getAsJsonArray("plays").add(JsonParser.parseString("""{"user": "u7002", "content": "e1001", "position": 2}"""))
+        }
         var screen = launch()
         var player = play(screen, "e1001")
         var model = player.viewModel
@@ -151,6 +158,7 @@ class PlaybackTest {
 
         // The pause and the seek were pinged: the server keeps the position the episode resumes at.
         until(screen, "the position saved") { runCatching { savedPosition("e1001") }.getOrNull() == 7 }
+        assertEquals(2, savedPosition("e1001", "u7002"))
 
         // The user leaves and comes back: a new main screen plays the episode from the saved position.
         screen.finish()
