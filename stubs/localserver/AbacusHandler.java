@@ -24,6 +24,7 @@ import java.util.UUID;
  * When the balance covers it, that page pays the sale's invoice with the account's cash (/abacus/payments/bullets): the
  * price less the coupons the invoice names (then used) comes off the balance, and the sale's contents become the
  * account's purchases (the data file's "activity.purchases").
+ * The TV's cash charge page lists the cash products a page at a time (/abacus/sales/bullets/google_iab).
  */
 final class AbacusHandler implements Handler {
     private final Data data;
@@ -41,6 +42,7 @@ final class AbacusHandler implements Handler {
         if (request.match("POST", "/abacus/payments/bullets") != null) return payWithCash(request);
         if (request.match("GET", "/cash/charge") != null) return chargePage(request, true);
         if (request.match("GET", "/cash/guide") != null) return chargePage(request, false);
+        if (request.match("GET", "/abacus/sales/bullets/google_iab") != null) return cashProducts(request);
         Map<String, String> p;
         if ((p = request.match("GET", "/abacus/sales/{code}")) != null) return saleDetail(request, p.get("code"));
         if ((p = request.match("GET", "/api/sales/{code}/contents")) != null) return saleContents(request, p.get("code"));
@@ -351,6 +353,57 @@ final class AbacusHandler implements Handler {
         }
     }
 
+    /** A cash product (a sale of kind "bullets") as the app's cash products read it: its price and its store products. */
+    private static JsonObject cashProduct(JsonObject product) {
+        JsonArray items = new JsonArray();
+        for (JsonElement storeId : product.getAsJsonArray("store_ids")) {
+            JsonObject bulletPackage = new JsonObject();
+            bulletPackage.add("count", product.get("cash"));
+            JsonObject detail = new JsonObject();
+            detail.add("bullet_package", bulletPackage);
+            JsonObject item = new JsonObject();
+            item.addProperty("type", "bullet_package");
+            item.add("name", product.get("title"));
+            item.addProperty("quantity", 1);
+            item.addProperty("store", "google_iab");
+            item.add("store_code", storeId);
+            item.add("detail", detail);
+            items.add(item);
+        }
+        JsonObject unit = new JsonObject();
+        unit.add("items", items);
+        unit.add("original_price_cents", product.get("price"));
+        JsonObject sale = new JsonObject();
+        sale.add("code", product.get("code"));
+        sale.add("title", product.get("title"));
+        sale.add("price_cents", product.get("price"));
+        sale.addProperty("price_formatted", formatted(product.get("price").getAsInt()));
+        sale.add("price_currency", product.get("currency"));
+        sale.add("price_currency_translated", product.get("currency"));
+        sale.add("unit", unit);
+        return sale;
+    }
+
+    /** The cash products that the store sells, a page ("page" from 1, "per" each) at a time. */
+    private Object cashProducts(Request request) {
+        int page = Math.max(request.intQuery("page", 1), 1);
+        int per = Math.max(request.intQuery("per", 10), 1);
+        synchronized (data) {
+            List<JsonObject> products = new java.util.ArrayList<>();
+            for (JsonElement e : data.list("sales")) {
+                if ("bullets".equals(e.getAsJsonObject().get("kind").getAsString())) products.add(e.getAsJsonObject());
+            }
+            JsonArray sales = new JsonArray();
+            for (JsonObject product : ContentShapes.page(products, page, per)) sales.add(cashProduct(product));
+            JsonObject out = new JsonObject();
+            out.addProperty("result", "success");
+            out.add("sales", sales);
+            out.addProperty("has_next", (long) page * per < products.size());
+            if ((long) page * per < products.size()) out.addProperty("next_page", page + 1);
+            return out;
+        }
+    }
+
     /**
      * What the server recommends for paying [price] from the account's balance: when the balance falls short,
      * the smallest cash product (a sale of kind "bullets") that covers the shortfall, to be charged first.
@@ -364,34 +417,7 @@ final class AbacusHandler implements Handler {
             if (product == null || bullets.get("cash").getAsInt() < product.get("cash").getAsInt()) product = bullets;
         }
         JsonArray recommended = new JsonArray();
-        if (product != null) {
-            JsonArray items = new JsonArray();
-            for (JsonElement storeId : product.getAsJsonArray("store_ids")) {
-                JsonObject bulletPackage = new JsonObject();
-                bulletPackage.add("count", product.get("cash"));
-                JsonObject detail = new JsonObject();
-                detail.add("bullet_package", bulletPackage);
-                JsonObject item = new JsonObject();
-                item.addProperty("type", "bullet_package");
-                item.add("name", product.get("title"));
-                item.addProperty("quantity", 1);
-                item.addProperty("store", "google_iab");
-                item.add("store_code", storeId);
-                item.add("detail", detail);
-                items.add(item);
-            }
-            JsonObject unit = new JsonObject();
-            unit.add("items", items);
-            unit.add("original_price_cents", product.get("price"));
-            JsonObject sale = new JsonObject();
-            sale.add("code", product.get("code"));
-            sale.add("title", product.get("title"));
-            sale.add("price_cents", product.get("price"));
-            sale.addProperty("price_formatted", formatted(product.get("price").getAsInt()));
-            sale.add("price_currency", product.get("currency"));
-            sale.add("unit", unit);
-            recommended.add(sale);
-        }
+        if (product != null) recommended.add(cashProduct(product));
         JsonObject omakase = new JsonObject();
         omakase.add("recommended_bullet_sales", recommended);
         omakase.addProperty("price_cents", price);

@@ -15,7 +15,9 @@ import java.util.Map;
  * such as Contents that leads to a purchase or sign-up): the data file's "tv_bridges" of the type asked;
  * the content the session profile watched last (its latest play, an episode answered by its season), which
  * the TV home channel's job asks for; and a user's follow
- * (ApiEndpoint.USER_FOLLOW, the home's user relation), kept in the activity's "follows".
+ * (ApiEndpoint.USER_FOLLOW, the home's user relation), kept in the activity's "follows"; and the TV's
+ * purchasable plans (ApiEndpoint.TV_PURCHASABLE_PLANS): the data file's "plans", each bought with its
+ * ticket type through the store.
  */
 final class RemoteApiHandler implements Handler {
     private final Data data;
@@ -34,6 +36,7 @@ final class RemoteApiHandler implements Handler {
         if ((p = request.match("GET", "/contents/{code}")) != null) return contentDetail(request, p.get("code"));
         if ((p = request.match("GET", "/android_tv/bridge/{type}")) != null) return tvBridge(request, p.get("type"));
         if (request.match("GET", "/users/me/latest_watching") != null) return latestWatching(request);
+        if (request.match("GET", "/tv/plans") != null) return tvPlans();
         if ((p = request.match("POST", "/users/{code}/follow")) != null) return follow(request, p.get("code"));
         return null;
     }
@@ -207,6 +210,29 @@ final class RemoteApiHandler implements Handler {
             JsonObject out = new JsonObject();
             out.add("title", bridge.getAsJsonObject().get("title"));
             out.add("display_items", items);
+            return out;
+        }
+    }
+
+    /** The plans in the data file's order, each a month's price in its currency, its description and its ticket type. */
+    private Object tvPlans() {
+        synchronized (data) {
+            JsonArray plans = new JsonArray();
+            for (JsonElement e : data.list("plans")) {
+                JsonObject plan = e.getAsJsonObject();
+                JsonObject out = new JsonObject();
+                out.add("name", plan.get("title"));
+                out.add("per_month", plan.get("price"));
+                out.addProperty("month", 1);
+                out.add("price_iso", plan.get("currency"));
+                JsonArray descriptions = new JsonArray();
+                descriptions.add(plan.get("description"));
+                out.add("descriptions", descriptions);
+                out.add("plan", plan.get("ticket_type"));
+                plans.add(out);
+            }
+            JsonObject out = new JsonObject();
+            out.add("plans", plans);
             return out;
         }
     }

@@ -13,6 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.remote.api.ApiEndpoint
 import app.tv.injection.TvPurchasePlansFragmentBase
+import app.tv.injection.TvPurchasePlansObserver
+import androidx.lifecycle.Observer
 import app.billing.SubscriptionLauncher
 import billing4.BillingErrorHandler
 import com.lorsatra.domain.action.PendingAction
@@ -248,14 +250,8 @@ class TvPurchasePlansFragment : TvPurchasePlansFragmentBase() {
             binding!!.descriptionView.visibility = View.VISIBLE
         }
 
-        viewModel.plans.observe(viewLifecycleOwner) {
-            // The loading bar and back button change only once a non-empty plan list arrives. An
-            // empty list leaves the spinner showing.
-            if (!it.isNullOrEmpty()) {
-                binding!!.loadingBar.root.visibility = View.GONE
-                binding!!.prevButton.visibility = View.VISIBLE
-            }
-        }
+        // The plans go to the adapter, which shows them, as the loading bar goes.
+        viewModel.plans.observe(viewLifecycleOwner, Observer(TvPurchasePlansObserver(this, 1)))
 
         // Plans are read on disclaimer emission, so focus depends on plans having already been
         // delivered; if plans are null or have no special label, no focus listener is added.
@@ -274,10 +270,8 @@ class TvPurchasePlansFragment : TvPurchasePlansFragmentBase() {
             showError(Exception(it?.message))
         }
 
-        viewModel.purchaseResult.observe(viewLifecycleOwner) {
-            loadingDialog.dismiss()
-            activity?.finish()
-        }
+        // Each step of the purchase leads to the next: the store's purchase, then its completion.
+        viewModel.purchaseResult.observe(viewLifecycleOwner, Observer(TvPurchasePlansObserver(this, 3)))
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Purchase failures are collected only while STARTED, so an error raised in the
