@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 /**
@@ -37,6 +39,23 @@ final class Accounts {
 
     JsonObject account(JsonObject session) {
         return data.find("accounts", "code", session.get("account").getAsString());
+    }
+
+    /** The account of the request's session, or null without a session. */
+    JsonObject account(Request request) {
+        JsonObject session = session(request);
+        return session == null ? null : account(session);
+    }
+
+    /** [account]'s purchases of the content [code], as the activity's "purchases" keep them; none for a guest. */
+    List<JsonObject> purchases(JsonObject account, String code) {
+        List<JsonObject> out = new ArrayList<>();
+        if (account == null || code == null) return out;
+        for (JsonElement e : data.object("activity").getAsJsonArray("purchases")) {
+            JsonObject purchase = e.getAsJsonObject();
+            if (purchase.get("account").equals(account.get("code")) && code.equals(purchase.get("content").getAsString())) out.add(purchase);
+        }
+        return out;
     }
 
     /** Starts a session for [account] on its own profile; returns the new session. */
@@ -146,8 +165,8 @@ final class Accounts {
         return group;
     }
 
-    /** [profile] of [account] as the app's UserResponse, with the account's fields and its group. */
-    static JsonObject user(JsonObject account, JsonObject profile) {
+    /** [profile] of [account] as the app's UserResponse, with the account's fields, its ticket and its group. */
+    JsonObject user(JsonObject account, JsonObject profile) {
         JsonObject user = new JsonObject();
         user.add("code", profile.get("code"));
         user.add("name", profile.get("name"));
@@ -163,6 +182,9 @@ final class Accounts {
         user.addProperty("power_overwhelming", adminPasscode(account) != null);
         // Plays and downloads with a ticket: the data file's account "ticket" (the billing stand-in sells none).
         user.addProperty("playable", hasTicket(account));
+        if (hasTicket(account)) user.add("current_ticket", ticket(account));
+        // The tutorial's domains the profile has not completed yet (TutorialHandler takes them off).
+        user.add("needed_tutorial_domains", profile.get("needed_tutorial_domains"));
         user.add("naive_group", group(account));
         // The features the account is offered (the webtoon tab, ...), as the data file lists them.
         if (account.has("features")) user.add("features", account.get("features"));
@@ -170,6 +192,21 @@ final class Accounts {
         // with "webtoon"), as the data file lists them; without them the app takes the region's.
         if (account.has("domains")) user.add("domains", account.get("domains"));
         return user;
+    }
+
+    /**
+     * The account's ticket as the app's Ticket (current_ticket): its type is the account's "ticket", named
+     * by the data file's plan of that ticket type; while the account holds it, it is available.
+     */
+    private JsonObject ticket(JsonObject account) {
+        String type = account.get("ticket").getAsString();
+        JsonObject plan = data.find("plans", "ticket_type", type);
+        JsonObject ticket = new JsonObject();
+        ticket.addProperty("type", type);
+        ticket.addProperty("display_name", plan == null ? type : plan.get("title").getAsString());
+        if (plan != null) ticket.add("display_description", plan.get("description"));
+        ticket.addProperty("current_context", "available");
+        return ticket;
     }
 
     /** Whether the account holds a ticket (its "ticket", e.g. "premium"). */

@@ -38,7 +38,24 @@ final class RemoteApiHandler implements Handler {
         if (request.match("GET", "/users/me/latest_watching") != null) return latestWatching(request);
         if (request.match("GET", "/tv/plans") != null) return tvPlans();
         if ((p = request.match("POST", "/users/{code}/follow")) != null) return follow(request, p.get("code"));
+        if ((p = request.match("GET", "/wallpapers/{type}")) != null) return wallpaper(request, p.get("type"));
         return null;
+    }
+
+    /** The background of the TV screens of [type] (the onboarding's and the box's "intro"): the data file's "wallpapers" image of that type, none without one. */
+    private Object wallpaper(Request request, String type) {
+        synchronized (data) {
+            JsonArray wallpapers = new JsonArray();
+            JsonElement image = data.object("wallpapers").get(type);
+            if (image != null) {
+                JsonObject wallpaper = new JsonObject();
+                wallpaper.addProperty("original", request.base() + image.getAsString());
+                wallpapers.add(wallpaper);
+            }
+            JsonObject out = new JsonObject();
+            out.add("wallpapers", wallpapers);
+            return out;
+        }
     }
 
     /**
@@ -146,15 +163,15 @@ final class RemoteApiHandler implements Handler {
     /**
      * The box posts its contract: the account the contract is connected to signs in (a new session,
      * its cookie) and the contract's state is answered as [contractInfo] does. A contract that no
-     * account is connected to signs nobody in.
+     * account is connected to signs nobody in: its state is answered without a session.
      */
     private Object signInContract(String contractId) {
         synchronized (data) {
             JsonObject contract = contractId == null ? null : data.find("contracts", "id", contractId);
             if (contract == null) return Reply.error(404, 404, "no such contract: " + contractId);
             JsonElement user = contract.get("user");
-            // No account to sign in: the box has no session, and the app opens the billing information.
-            if (user == null || user.isJsonNull()) return Accounts.noSession();
+            // No account to sign in: the box stays without a session, and the app goes on without a user.
+            if (user == null || user.isJsonNull()) return contractInfo(contractId);
             Accounts accounts = new Accounts(data);
             JsonObject account = null;
             for (JsonElement e : data.list("accounts")) {
