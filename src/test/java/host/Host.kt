@@ -504,6 +504,22 @@ object Host {
     }
 
     /**
+     * Moves the focus to what shows [text], as a remote's arrow keys bring it there: the focusable Compose
+     * node that holds the text, on the topmost window that shows it. Returns false when nothing there takes
+     * the focus (a group that hands the focus entering it to another of its items does so).
+     */
+    fun focus(activity: Activity, text: String): Boolean {
+        for (root in windows(activity).asReversed().flatMap { composeRoots(it) }) {
+            var target: SemanticsNode? = nodes(root).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } ?: continue
+            while (target != null && target.config.getOrNull(SemanticsActions.RequestFocus) == null) target = target.parent
+            val done = target?.config?.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke() ?: false
+            idle(activity)
+            return done
+        }
+        return false
+    }
+
+    /**
      * Clicks the Compose control that a caption showing [caption] labels (a button without text of its
      * own, with the caption above it in the same group): the first clickable node that follows the
      * caption among its siblings. Returns false when nothing shows it.

@@ -1,5 +1,6 @@
 package com.lorsatra.wplay.tv
 
+import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -9,8 +10,10 @@ import android.view.KeyEvent
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
 import app.navigation3.NavigationRequest
+import com.lorsatra.wplay.helpers.UserSession
 import host.Host
 import org.junit.AfterClass
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -21,7 +24,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The TV menu's Contents item (a bridge screen toward buying): it shows the data file's purchase bridge,
- * its title, items and action, and Left from its action goes back to the menu.
+ * its title, items and action, and Left from its action goes back to the menu; its action opens the plans.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [host.ColorSpaceBitmapShadow::class])
@@ -32,8 +35,17 @@ class TvBridgeTest {
         @JvmStatic @AfterClass fun stopServer() { Host.stopServer() }
     }
 
-    @Test
-    fun contentsOfTheMenuShowsThePurchaseBridgeAndLeftReturnsToTheMenu() {
+    private fun left(main: Activity) {
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))
+        Host.idle(main, 3)
+    }
+
+    private val shown = listOf("Own the contents you love", "Buy a movie or a season once, watch it any time",
+        "Pay with your cash balance", "Watch on your phone and your TV", "Purchase")
+
+    /** The main screen with the menu's Contents open. */
+    private fun openContents(): Activity {
         shadowOf(Host.app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
         Host.app.registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
@@ -43,21 +55,39 @@ class TvBridgeTest {
         val start = Host.launch(Intent.CATEGORY_LEANBACK_LAUNCHER)
         val main = Host.start(NavigationRequest.with(start, TvScreen.MAIN).setBundle(TvArgsBuilder(start).build()).peekIntent())
         repeat(20) { if (!Host.texts(main).contains("New this week")) Host.frame(main) }
-        fun left() {
-            main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
-            main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))
-            Host.idle(main, 3)
-        }
-        left()
+        // The screens that the start asked for on its way are behind the user.
+        while (shadowOf(Host.app).nextStartedActivity != null) continue
+        left(main)
         assertTrue(Host.click(main, "Contents"))
-        val shown = listOf("Own the contents you love", "Buy a movie or a season once, watch it any time",
-            "Pay with your cash balance", "Watch on your phone and your TV", "Purchase")
         repeat(20) { if (!Host.texts(main).containsAll(shown)) Host.frame(main) }
+        return main
+    }
+
+    @Test
+    fun contentsOfTheMenuShowsThePurchaseBridgeAndLeftReturnsToTheMenu() {
+        val main = openContents()
         val texts = Host.texts(main)
         println("Contents shows:\n" + texts.joinToString("\n") { "  $it" })
         assertTrue(texts.toString(), texts.containsAll(shown) && "Setting" !in texts)
         // The action holds the focus; Left from it opens the menu again.
-        left()
+        left(main)
         assertTrue(Host.texts(main).toString(), Host.click(main, "Setting"))
+    }
+
+    /** The bridge's Purchase opens the data file's plans; a plan's purchase finds nothing in the store and ends unpaid. */
+    @Test
+    fun purchaseOfTheBridgeShowsThePlansAndAPlansPurchaseEndsUnpaid() {
+        val main = openContents()
+        assertTrue(Host.click(main, "Purchase"))
+        val plans = Host.start(requireNotNull(Host.waitForStarted(main)))
+        val offered = listOf("Basic", "₩7,900 a month", "Every film and series in HD on one screen at a time.",
+            "Premium", "₩12,900 a month", "Every film and series in 4K on four screens at once, with downloads.")
+        repeat(20) { if (!Host.texts(plans).containsAll(offered)) Host.frame(plans) }
+        println("Purchase shows:\n" + Host.texts(plans).joinToString("\n") { "  $it" })
+        assertTrue(Host.texts(plans).toString(), Host.texts(plans).containsAll(offered))
+        assertTrue(Host.click(plans, "Basic"))
+        repeat(20) { if ("Payment failed" !in Host.texts(plans)) Host.frame(plans) }
+        assertTrue(Host.texts(plans).toString(), Host.texts(plans).contains("Payment failed"))
+        assertNull(UserSession.getUser()?.currentTicket)
     }
 }

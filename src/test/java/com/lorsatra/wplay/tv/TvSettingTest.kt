@@ -1,5 +1,6 @@
 package com.lorsatra.wplay.tv
 
+import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -9,10 +10,14 @@ import android.view.KeyEvent
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
 import app.navigation3.NavigationRequest
+import com.lorsatra.wplay.helpers.UserSession
 import host.Host
-import org.junit.AfterClass
+import localserver.ApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,19 +27,19 @@ import org.robolectric.annotation.Config
 /**
  * The TV menu's Setting: the settings screen opens over the home and shows its menus and the
  * account info's items (the coupon registration, the notice and the help pages come with QR codes of
- * their web pages, which the screen builds as it opens).
+ * their web pages, which the screen builds as it opens). Its Cash opens the cash charge page, whose
+ * charge ends unpaid; its Log out signs the account out.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [host.ColorSpaceBitmapShadow::class])
 class TvSettingTest {
-    companion object {
-        @JvmStatic @BeforeClass fun startServer() { Host.startServer() }
+    private lateinit var server: ApiServer
 
-        @JvmStatic @AfterClass fun stopServer() { Host.stopServer() }
-    }
+    @Before fun startServer() { server = Host.startServer() }
 
-    @Test
-    fun settingOfTheMenuOpensTheSettingsWithTheirMenusAndTheAccountItems() {
+    @After fun stopServer() = Host.stopServer()
+
+    private fun openSettings(): Activity {
         shadowOf(Host.app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
         Host.app.registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
@@ -44,10 +49,18 @@ class TvSettingTest {
         val start = Host.launch(Intent.CATEGORY_LEANBACK_LAUNCHER)
         val main = Host.start(NavigationRequest.with(start, TvScreen.MAIN).setBundle(TvArgsBuilder(start).build()).peekIntent())
         repeat(20) { if (!Host.texts(main).contains("New this week")) Host.frame(main) }
+        // The screens that the start asked for on its way are behind the user.
+        while (shadowOf(Host.app).nextStartedActivity != null) continue
         main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
         main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))
         Host.idle(main, 3)
         assertTrue(Host.click(main, "Setting"))
+        return main
+    }
+
+    @Test
+    fun settingOfTheMenuOpensTheSettingsWithTheirMenusAndTheAccountItems() {
+        val main = openSettings()
         val menus = listOf(
             "Account", "Playback", "FAQ", "Terms", "Log out",
         )
@@ -57,5 +70,46 @@ class TvSettingTest {
         assertTrue(texts.toString(), texts.containsAll(menus + listOf("Edit profile", "Coupon registration")))
         // The home's rows are gone: the settings screen took their place.
         assertTrue(texts.toString(), "New this week" !in texts)
+    }
+
+    @Test
+    fun cashOfTheSettingsOpensTheChargePageWhoseChargeEndsUnpaid() {
+        val main = openSettings()
+        // Into the account's items (their first, whose content takes the focus), then down to Cash.
+        repeat(3) { if ("Charge" !in Host.texts(main)) Host.focus(main, "Cash") }
+        assertTrue(Host.texts(main).toString(), Host.click(main, "Charge"))
+        val page = Host.start(requireNotNull(Host.waitForStarted(main)))
+        repeat(20) { if ("5,000 cash" !in Host.texts(page)) Host.frame(page) }
+        val texts = Host.texts(page)
+        println("Cash charge shows:\n" + texts.joinToString("\n") { "  $it" })
+        assertTrue(texts.toString(), texts.containsAll(listOf("Charge cash", "Cash balance", "3,000 cash", "1,000 cash", "1,100 KRW", "5,000 cash", "5,500 KRW")))
+        assertTrue(Host.focus(page, "5,000 cash"))
+        page.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        page.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
+        Host.idle(page, 20)
+        // The store sells nothing: the product's invoice stays unpaid and the balance is as it was.
+        synchronized(server.data) {
+            val invoice = server.data.list("invoices").single().asJsonObject
+            assertEquals("sb5000", invoice["sales"].asJsonArray.single().asString)
+            assertEquals("unpaid", invoice["status"].asString)
+            assertEquals(3000, server.data.find("accounts", "code", "u7001")["cash"].asInt)
+        }
+        assertTrue(Host.texts(page).contains("Charge cash"))
+    }
+
+    @Test
+    fun logOutOfTheSettingsSignsTheAccountOutAndTheHomeOffersTheLogIn() {
+        val main = openSettings()
+        assertTrue(Host.focus(main, "Log out"))
+        assertTrue(Host.texts(main).toString(), Host.click(main, "Log out of this TV"))
+        val alert = Host.start(requireNotNull(Host.waitForStarted(main)))
+        assertTrue(Host.texts(alert).toString(), Host.texts(alert).containsAll(listOf("Sign out of this TV?", "Back", "Sign out")))
+        val sessions = synchronized(server.data) { server.data.list("sessions").size() }
+        assertTrue(Host.click(alert, "Sign out"))
+        val home = Host.start(requireNotNull(Host.waitForStarted(alert)))
+        repeat(20) { if ("Log in" !in Host.texts(home)) Host.frame(home) }
+        assertNull(UserSession.getUser())
+        assertEquals(sessions - 1, synchronized(server.data) { server.data.list("sessions").size() })
+        assertTrue(Host.texts(home).toString(), Host.texts(home).contains("Log in"))
     }
 }
