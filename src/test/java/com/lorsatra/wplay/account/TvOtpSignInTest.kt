@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import localserver.ApiServer
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -26,7 +27,9 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class TvOtpSignInTest {
     companion object {
-        @JvmStatic @BeforeClass fun startServer() { Host.startServer() }
+        private lateinit var server: ApiServer
+
+        @JvmStatic @BeforeClass fun startServer() { server = Host.startServer() }
 
         @JvmStatic @AfterClass fun stopServer() { Host.stopServer() }
     }
@@ -41,15 +44,20 @@ class TvOtpSignInTest {
         return connection.responseCode
     }
 
-    @Test
-    fun theCodeOnTheTvSignsInOnceConfirmedOnTheWeb() {
+    /** The sign-in as a TV screen opens it (the TV's own start, with its set-top box, is StartTest's). */
+    private fun otpScreen(): Activity {
         shadowOf(Host.app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
         Host.startProcess()
-        // The sign-in as a TV screen opens it (the TV's own start, with its set-top box, is StartTest's).
         val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
         OtpNavigator()(screen, null)
         val otp = Host.start(requireNotNull(shadowOf(screen).nextStartedActivity))
         Host.idle(otp)
+        return otp
+    }
+
+    @Test
+    fun theCodeOnTheTvSignsInOnceConfirmedOnTheWeb() {
+        val otp = otpScreen()
         val code = Host.texts(otp).first { it.matches(Regex("\\d{6}")) }
 
         // A wrong password confirms nothing: the TV keeps waiting.
@@ -61,5 +69,23 @@ class TvOtpSignInTest {
         assertEquals(200, confirm(code, "harbor-lights"))
         repeat(30) { if (UserSession.getUser()?.code == null) Host.frame(otp) }
         assertEquals("u7001", UserSession.getUser()?.code)
+    }
+
+    /** An account with a ticket that signs in gets the success screen, which closes itself after a while. */
+    @Test
+    fun aSignInWithATicketShowsTheSuccessScreen() {
+        val account = server.data.find("accounts", "code", "u7001")
+        synchronized(server.data) { account.addProperty("ticket", "premium") }
+        try {
+            val otp = otpScreen()
+            val code = Host.texts(otp).first { it.matches(Regex("\\d{6}")) }
+            assertEquals(200, confirm(code, "harbor-lights"))
+            val success = Host.start(requireNotNull(Host.waitForStarted(otp, 40)) { "no success screen" })
+            assertTrue(Host.texts(success).toString(), Host.texts(success).contains("Login success ment"))
+            Host.idle(success, 4)
+            assertTrue(success.isFinishing)
+        } finally {
+            synchronized(server.data) { account.remove("ticket") }
+        }
     }
 }
