@@ -2,16 +2,16 @@ package dialog
 
 import app.content.actions.DialogActionListener
 import app.contentaction.ContentDialogState
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import javax.inject.Inject
 
 /** Holds the dialog the content detail screen shows; null when none is open. */
 class ContentDetailDialogHolder @Inject constructor() : DialogActionListener {
-    private val dialogMutableState = MutableStateFlow<ContentDetailDialogState?>(null)
+    // A Compose state: the detail screen reads it while composing, and shows each dialog set here.
+    private val dialogMutableState = mutableStateOf<ContentDetailDialogState?>(null)
 
-    val dialogState: StateFlow<ContentDetailDialogState?> = dialogMutableState.asStateFlow()
+    val dialogState: State<ContentDetailDialogState?> = dialogMutableState
 
     fun setDialogState(state: ContentDetailDialogState) {
         dialogMutableState.value = state

@@ -212,7 +212,7 @@ class PlayerEventHandler2(
             }
 
             13 -> {
-                    val state = p1 as NetworkLostTimerResult
+                    val state = p1 as NetworkLostTimerResult?
                 PlayerScreenFragment.Companion
                 if (state is NetworkLostTimerResult.NetworkConnectionGained) {
                     owner.getCastOrLocalPlayerFragment()?.recoverNetworkDisconnect()

@@ -24,11 +24,6 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.cue.CueTimeline
-import app.player.rating.RatingDialogState
-import app.player.rating2.PlayerRatingFactory
-import app.player.action.PlayerAction
-import com.lorsatra.wplay.party.ContentChangeDirection
 import app.audio.AudioFocusManager
 import app.resources7.PlayBroadcaster
 import com.lorsatra.domain.error.entity.TargetAction
@@ -824,6 +819,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
 
         viewModel.apply {
             isCastingEvent.observe(viewLifecycleOwner) {
+                PlayerEventHandler2(this@PlayerScreenFragment, 0)(it)
                 invalidateToolbar()
             }
             fetchedPlayableItem.observe(viewLifecycleOwner, EventObserver(::dispatchContentLoadEntity))
@@ -832,42 +828,25 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                     showPlayerErrorDialog(type)
                 }
             })
-            currentPosition.observe(viewLifecycleOwner) {
-                // The position goes to the control UI and the bottom controls.
-                playerUiFragment?.setCurrentPosition(it.position, it.duration)
-                bottomControlFragment?.setCurrentPosition(it.position, it.duration)
-            }
+            currentPosition.observe(viewLifecycleOwner) { PlayerEventHandler2(this@PlayerScreenFragment, 21)(it) }
             skippablePositionsController.skippablePositions.observe(viewLifecycleOwner) { positions ->
                 binding.skippableButton.setupSkippablePositions(positions)
+                PlayerEventHandler2(this@PlayerScreenFragment, 22)(positions)
             }
-            seekToPosition.observe(viewLifecycleOwner, EventObserver { seekToTime ->
-                playerFragment?.seekTo(seekToTime)
-            })
-            languageController.showingSubtitle.observe(viewLifecycleOwner) { subtitle ->
-                // The subtitle is the (main, second) cue timeline pair; the position overlay draws it.
-                positionFragment?.setSubtitle(subtitle?.first as? CueTimeline, subtitle?.second as? CueTimeline)
-            }
-            toastController.toast.observe(viewLifecycleOwner) { nextToast ->
-                binding.toastView.show(nextToast)
-            }
+            seekToPosition.observe(viewLifecycleOwner, EventObserver { PlayerEventHandler2(this@PlayerScreenFragment, 23)(it) })
+            languageController.showingSubtitle.observe(viewLifecycleOwner) { PlayerEventHandler2(this@PlayerScreenFragment, 24)(it) }
+            toastController.toast.observe(viewLifecycleOwner) { PlayerEventHandler2(this@PlayerScreenFragment, 25)(it) }
             nextContentController.apply {
                 autoNextState.observe(viewLifecycleOwner) { PlayerEventCallback(this@PlayerScreenFragment, this@PlayerScreenFragment.viewModel, 1)(it) }
-                countDownState.observe(viewLifecycleOwner) { state ->
-                    // Retry starts the count-down only when it is not already running; dismiss
-                    // stops it and the auto-next views' timers.
-                    when (state) {
-                        is PlayerAction.Retry -> if (timer.canStartTimer()) timer.startTimer()
-                        PlayerAction.Dismiss -> stopAutoNextTimer()
-                    }
-                }
+                countDownState.observe(viewLifecycleOwner) { PlayerEventHandler2(this@PlayerScreenFragment, 26)(it) }
                 nextPlayContent.observe(viewLifecycleOwner) {
                     val nextButtonEnabled = it != null
                     bottomControlFragment?.setViewCondition(nextButtonEnabled)
                     playerUiFragment?.setNextEpisodeEnabled(nextButtonEnabled)
                 }
-                prevPlayContent.observe(viewLifecycleOwner) { playerUiFragment?.setPrevEpisodeEnabled(it != null) }
+                prevPlayContent.observe(viewLifecycleOwner) { PlayerEventHandler2(this@PlayerScreenFragment, 1)(it) }
             }
-            playbackState.observe(viewLifecycleOwner) { playerUiFragment?.setPlaybackState(it) }
+            playbackState.observe(viewLifecycleOwner) { PlayerEventHandler2(this@PlayerScreenFragment, 2)(it) }
             playerUiTitleHolder.collectLatestWithLifecycleOwner(viewLifecycleOwner) { holder ->
                 setTitleAndSubtitle(holder.displayTitleAndSubtitle)
                 setSimpleTitleToUi(holder.simpleTitle)
@@ -876,41 +855,26 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 // A null holder leaves the thumbnails as they are, as ImageHolderUpdateAction does.
                 holder?.thumbnailImageUris?.let { setThumbnailUris(it) }
             }
-            optionButtonsComposition.observe(viewLifecycleOwner) { invalidateToolbar() }
-            speedController.playSpeed.observe(viewLifecycleOwner) { playerUiFragment?.onSetPlaySpeed(it.playSpeed.value) }
-            deliberationController.deliberationCode.observe(viewLifecycleOwner) {
-                deliberationFragment?.setDeliberation(currentPlayingContentCode, it)
-            }
-            ratingController.showRatingState.observe(viewLifecycleOwner) { state ->
-                // A rating dialog is shown in full screen only, and only while none is attached
-                // under the "PlayerRating" tag; otherwise the request is dropped.
-                if (childFragmentManager.findFragmentByTag("PlayerRating") !is DialogFragment &&
-                    state is RatingDialogState.ShowDialog && screenState.value.curr.isFullScreen()
-                ) {
-                    PlayerRatingFactory.newInstance(requireContext(), state.contentCode, state.onFinished)
-                        .showNow(childFragmentManager, "PlayerRating")
-                }
-            }
+            optionButtonsComposition.observe(viewLifecycleOwner) { PlayerEventHandler2(this@PlayerScreenFragment, 3)(it) }
+            speedController.playSpeed.observe(viewLifecycleOwner) { PlayerEventHandler2(this@PlayerScreenFragment, 4)(it) }
+            deliberationController.deliberationCode.observe(viewLifecycleOwner) { PlayerEventHandler2(this@PlayerScreenFragment, 5)(it) }
+            ratingController.showRatingState.observe(viewLifecycleOwner) { PlayerEventHandler2(this@PlayerScreenFragment, 6)(it) }
             partyDataChangedFlow.collectWithLifecycleOwner(viewLifecycleOwner) { changeParty(it) }
-            hasPlaybackControlPermission.observe(viewLifecycleOwner) {
-                playerUiFragment?.setHasPlayerControlPermission(it)
-            }
-            playerType.observe(viewLifecycleOwner) { autoNextFragment?.setPlayerType(it) }
-            isLive.observe(viewLifecycleOwner) { playerUiFragment?.setIsLive(it) }
-            keepScreenOnController.keepScreenOnFlag.observe(
-                viewLifecycleOwner
-            ) {
-                if (it) {
-                    requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-                } else {
-                    requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-                }
-            }
+            hasPlaybackControlPermission.observe(viewLifecycleOwner) { PlayerEventHandler2(this@PlayerScreenFragment, 7)(it) }
+            playerType.observe(viewLifecycleOwner) { PlayerEventHandler2(this@PlayerScreenFragment, 8)(it) }
+            isLive.observe(viewLifecycleOwner) { PlayerEventHandler2(this@PlayerScreenFragment, 9)(it) }
+            keepScreenOnController.keepScreenOnFlag.observe(viewLifecycleOwner) { PlayerEventHandler2(this@PlayerScreenFragment, 10)(it) }
             lifecycleScope.launch {
                 keyEventHandleType.collect { handleKeyEvent(it) }
             }
-            networkStatus.observe(viewLifecycleOwner) { binding.connectionView.onNetworkStatusChanged(it) }
-            networkLostTimerResult.observe(viewLifecycleOwner) { binding.connectionView.onTimerResultChanged(it) }
+            networkStatus.observe(viewLifecycleOwner) {
+                binding.connectionView.onNetworkStatusChanged(it)
+                PlayerEventHandler2(this@PlayerScreenFragment, 12)(it)
+            }
+            networkLostTimerResult.observe(viewLifecycleOwner) {
+                binding.connectionView.onTimerResultChanged(it)
+                PlayerEventHandler2(this@PlayerScreenFragment, 13)(it)
+            }
             screenState.collectLatestWithLifecycleOwner(viewLifecycleOwner) { transition ->
                 if (checkValidScreenState(transition)) {
                     onScreenStateChanged(transition)
@@ -918,22 +882,10 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                     getValidScreenState(transition)?.let { setScreenState2(it) }
                 }
             }
-            contentChangeDirection.observe(viewLifecycleOwner, EventObserver {
-                // Re-entering the same normal content resumes playback unless the player is
-                // already playing.
-                val player = playerFragment
-                if (it === ContentChangeDirection.NORMAL_TO_NORMAL_SAME_CONTENT && (player == null || !player.isPlaying())) {
-                    firePlayEvent()
-                }
-            })
-            receivedPlayEvent.observe(viewLifecycleOwner, EventObserver {
-                // A party play event arriving in the background runs once the view is started again.
-                viewLifecycleOwner.lifecycleScope.launchWhenStarted { playerFragment?.playPlayer() }
-            })
-            receivedPauseEvent.observe(viewLifecycleOwner, EventObserver {
-                playerFragment?.pausePlayer()
-                viewModel.onPauseEvent(true)
-            })
+            contentChangeDirection.observe(viewLifecycleOwner, EventObserver { PlayerEventHandler2(this@PlayerScreenFragment, 14)(it) })
+            receivedPlayEvent.observe(viewLifecycleOwner, EventObserver { PlayerEventHandler2(this@PlayerScreenFragment, 15)(it) })
+            receivedPauseEvent.observe(viewLifecycleOwner, EventObserver { PlayerEventHandler2(this@PlayerScreenFragment, 16)(it) })
+            playerModelChanged.observe(viewLifecycleOwner, EventObserver { PlayerEventHandler2(this@PlayerScreenFragment, 17)(it) })
             selectedVideoQuality.observe(viewLifecycleOwner) { quality ->
                 applyVideoQuality(networkStatus.value, quality)
             }

@@ -1,6 +1,7 @@
 package com.lorsatra.wplay
 
 import app.callback.CacheClearCallbacks
+import app.di4.HashActivityLifecycleCallbacks
 import app.di4.SendbirdInitListener
 import app.message.params.InitParams
 import androidx.hilt.work.HiltWorkerFactory as AdminSettingService
@@ -73,6 +74,8 @@ class WPlayApp : BaseWPlayApplication(), Configuration.Provider {
         CoreApplication.API_DOMAIN = appConfigProvider.apiDomain
         CoreApplication.WEB_DOMAIN = appConfigProvider.webDomain
         PushTokenHelper.initApplication(this)
+        // Each activity's hash reaches CurrentActivityHolder, which API calls carry for their error dialogs.
+        registerActivityLifecycleCallbacks(HashActivityLifecycleCallbacks())
         ProcessLifecycleOwner.get().lifecycle.addObserver(appLifecycleObserver)
 
         SchemeRouter.addSchemeConfig(

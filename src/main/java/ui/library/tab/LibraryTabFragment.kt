@@ -228,13 +228,8 @@ internal class LibraryTabFragment : HiltLibraryTabFragment() {
             libraryGridList.addOnScrollListener(LibraryTabScrollListener(this@LibraryTabFragment))
         }
 
-        viewLifecycleOwner.lifecycleScope.launch {
-            // collectLatest drops an unfinished submit when newer paging data arrives. Submitting
-            // against the view lifecycle ties the paging work to the view, not to the fragment.
-            tabViewModel.listItems.collectLatest { pagingData ->
-                gridAdapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
-            }
-        }
+        // The tab's pages go to its grid, and their load states to its empty view and loading state.
+        viewLifecycleOwner.lifecycleScope.launch { SetupViewModelJob(this@LibraryTabFragment).invoke() }
 
         // filterNotNull skips the cleared state; NetworkErrorCollectJob skips reports already
         // marked handled, so the same error is not handled again when collection restarts.

@@ -345,6 +345,9 @@ class ContentDetailViewModel @Inject constructor(
         viewModelScope.launch {
             contentCodeFlow.filterNotNull().collect { eventBannerFlow.value = getEventBannerUseCase(it).getOrNull() }
         }
+        // The more-detail sheet's side effects (a tag's or a person's page, play, sales, toasts)
+        // reach the screen with the view model's own.
+        viewModelScope.launch { bottomSheetHolder.sideEffectSharedFlow.collect { sideEffectFlow.tryEmit(it) } }
         // The page-enter event is sent once, for the first detail that is not null. Later reloads
         // do not send it again.
         viewModelScope.launch {

@@ -111,6 +111,14 @@ class SearchTabFragment : HiltSearchTabFragment(), TopScrollable {
             val direction = pageState.getDirectionByPrevState(prevState) ?: return@observe
             getNavController()?.navigate(direction)
         }
+        // A search link's keyword comes with the pre-search page: once the tab shows, the bar takes
+        // its search form (the history page) and the keyword's results follow, as after typing it.
+        if (viewModel.pageState.value is SearchTabPageState.PreSearch && !viewModel.searchBarInputText.value.isNullOrEmpty()) {
+            view.post {
+                topNaviController.setState(SearchBarView.TopNavigationState.SEARCH_BAR)
+                viewModel.setPageState(SearchTabPageState.Result())
+            }
+        }
     }
 
     override fun scrollToTop() {
