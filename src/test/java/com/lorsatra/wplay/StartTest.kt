@@ -89,6 +89,28 @@ class StartTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Search", "Home", "Explore", "Setting") + rows))
     }
 
+    /**
+     * A box whose contract the server does not know: the start's sign-in fails, and the app's default
+     * API error dialog shows the server's message over the splash.
+     */
+    @Test
+    fun aTelevisionWhoseContractTheServerDoesNotKnowShowsTheErrorDialog() {
+        shadowOf(Host.app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+        Host.app.registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                context.sendBroadcast(Intent("com.draverix.intent.scrbrResult").putExtra("deeplink", "contractId=box-9"))
+            }
+        }, IntentFilter("com.draverix.intent.scrbrCheck"))
+        Host.startProcess()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER).setPackage(Host.app.packageName)
+        launch.setClassName(Host.app, Host.app.packageManager.queryIntentActivities(launch, 0).single().activityInfo.name)
+        val splash = Host.start(launch)
+        Host.idle(splash, 30)
+        val texts = Host.texts(splash)
+        println("${splash.javaClass.simpleName} shows $texts")
+        assertTrue(texts.toString(), texts.any { "box-9" in it })
+    }
+
     /** The Home tab, whose home screen lies in its own graph (browse_home_fragment), brings the home back from another tab. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")

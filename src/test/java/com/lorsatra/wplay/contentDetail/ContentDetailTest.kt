@@ -17,6 +17,7 @@ import com.lorsatra.malt_android.component.cell.MaltPortraitCell
 import com.lorsatra.malt_android.component.row.section.MaltRowSection
 import com.lorsatra.remote.user.UserResponse
 import com.lorsatra.wplay.MainNavActivity
+import com.lorsatra.wplay.R
 import com.lorsatra.wplay.helpers.UserSession
 import com.lorsatra.wplay.player_core.PlaybackState
 import host.Host
@@ -39,6 +40,7 @@ import player.PlayerScreenFragment
  * related contents, and its more-detail sheet; a list and a home footer's category each open their page,
  * and the home's continue-watching row the viewer's unfinished plays. The header's main buttons follow the
  * account: a ticket holder's play button plays, and an owner of a bundle's content plays it and makes its party.
+ * A tag of the more-detail sheet opens its tag page; without a ticket an episode asks to subscribe.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp", shadows = [host.ColorSpaceBitmapShadow::class])
@@ -191,6 +193,32 @@ class ContentDetailTest {
         val sheet = Host.texts(screen)
         println("more detail shows $sheet")
         assertTrue(sheet.containsAll(listOf("Release year", "2024", "Slow burn")))
+    }
+
+    @Test
+    fun aTagOfTheMoreDetailSheetOpensItsTagPage() {
+        launch()
+        openCell("s1001", "tv_seasons")
+        assertTrue(Host.click(screen, "Show more"))
+        // A finger on the tag's first letter: the sheet's tags are one clickable text.
+        val root = composeRoot(Host.windows(screen).last())!!
+        val tag = nodes(root).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Slow burn" } }.boundsInRoot
+        val time = SystemClock.uptimeMillis()
+        (root as android.view.View).dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, tag.left + 1f, tag.center.y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, tag.left + 1f, tag.center.y, 0))
+        Host.idle(screen, 20)
+        assertEquals(R.id.tagPageFragment, nav.currentDestination!!.id)
+        assertTrue("Slow burn" in Host.texts(screen))
+    }
+
+    @Test
+    fun anEpisodeAsksAViewerWithoutATicketToSubscribe() {
+        signIn()
+        openCell("s1001", "tv_seasons")
+        assertTrue(Host.click(screen, "Harbor Lights Episode 1"))
+        val texts = Host.texts(screen)
+        val dialog = listOf(R.string.module_title_play_unavailable, R.string.module_message_play_unavailable_subscription).map { Host.app.getString(it) }
+        assertTrue("$texts", texts.containsAll(dialog))
     }
 
     @Test

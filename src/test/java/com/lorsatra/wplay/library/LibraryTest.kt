@@ -109,6 +109,14 @@ class LibraryTest {
     }
 
     @Test
+    fun anEmptyListShowsItsEmptyText() {
+        openLibrary()
+        assertTrue(Host.click(screen, "Purchases"))
+        val texts = Host.texts(screen)
+        assertTrue("$texts", texts.contains(screen.getString(R.string.no_library_theater_possession)))
+    }
+
+    @Test
     fun theGiftCardPageListsTheGiftCardsTheViewerReceived() {
         synchronized(server.data) { server.data.find("gifts", "code", "GF2001").addProperty("received_by", "u7001") }
         openLibrary()

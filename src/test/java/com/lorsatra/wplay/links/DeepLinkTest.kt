@@ -75,7 +75,7 @@ class DeepLinkTest {
             "watcha://tag?ids=t4001&domain=video" to (R.id.tagPageFragment to "Slow burn"),
             "watcha://party/pa1001" to (R.id.party_page to "Harbor Lights watch night"),
             "watcha://staffmades/l6001" to (R.id.listDetailFragment to "Quiet evenings"),
-            "watcha://search/harbor" to (R.id.search_tab to null),
+            "watcha://search/harbor" to (R.id.search_tab to "Harbor Lights"),
         )
         for ((link, expected) in screens) {
             val screen = follow(link)

@@ -41,6 +41,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSpeechRecognizer
@@ -136,6 +137,21 @@ class SearchTest {
         assertEquals(R.id.contentDetailFragment, detail.destination.id)
         assertEquals("s1001", detail.arguments!!.getString("contentCode"))
         assertNotNull(detail.arguments!!.getString("searchId"))
+    }
+
+    @Test
+    @Config(shadows = [host.ColorSpaceBitmapShadow::class])
+    fun backFromAResultsDetailReturnsToTheResults() {
+        val (screen, field) = phoneSearchTab()
+        field.setText("harbor")
+        Host.idle(screen, 20)
+        tap(screen.window.decorView, "Harbor Lights")
+        Host.idle(screen, 20)
+        screen.onBackPressedDispatcher.onBackPressed()
+        Host.idle(screen, 20)
+        assertFalse(screen.isFinishing)
+        assertEquals(R.id.search_tab, screen.getNavHostFragment().navController.currentDestination?.id)
+        assertEquals(matchingWorks("harbor"), catalogTitlesShown(screen))
     }
 
     @Test

@@ -66,6 +66,22 @@ class BrowseHomeTest {
         assertTrue(Host.texts(screen).contains(Host.app.getString(R.string.new_arrivals)))
     }
 
+    /** Rows reused for other rows as the chips switch: only those with a page of their own (a relation) show "more". */
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp")
+    fun afterSwitchingChipsOnlyRowsWithAPageOfTheirOwnShowMore() {
+        val screen = Host.launch(Intent.CATEGORY_LAUNCHER)
+        assertTrue(Host.click(screen, "Movies"))
+        Host.idle(screen, 20)
+        assertTrue(Host.click(screen, "All"))
+        Host.idle(screen, 20)
+        val rows = listOf("New this week", "Movie night", "Starring Han Soo-ah", "Staff picks")
+        val withMore = rows.filter { title ->
+            Host.app.getString(R.string.row_more) in Host.texts(Host.windows(screen).firstNotNullOf { rowOf(it, title) })
+        }
+        assertEquals(listOf("New this week", "Staff picks"), withMore)
+    }
+
     /** The row of the home's list that shows [title]. */
     private fun rowOf(view: View, title: String): View? {
         if (view is TextView && view.text?.toString() == title) {
