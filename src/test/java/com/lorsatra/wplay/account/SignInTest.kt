@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Signing in on the phone: the login options (the ones the region lists), the Kakao and Apple logins of the
@@ -142,6 +143,8 @@ class SignInTest {
         enter(pages, "reader@home.localhost")
         enter(pages, "harbor-lights")
         assertNull(UserSession.getUser())
+        val told = Host.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(told.toString(), "The e-mail address or password is wrong." in told)
         enter(pages, "paper-lantern")
         assertEquals("u7201", UserSession.getUser()?.code)
         val members = finish(main, request, pages)

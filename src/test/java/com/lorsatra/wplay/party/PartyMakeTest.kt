@@ -103,11 +103,15 @@ class PartyMakeTest {
         // The party is made playing: the host pauses it and plays it again from the player's button, and each
         // press reaches the party sync server.
         fun status() = synchronized(server.data) { server.data.find("parties", "code", party.get("code").asString)["play_status"].asString }
+        // The sync server takes each press a moment after the player shows it.
+        fun until(status: String) = repeat(20) { if (status() != status) Host.frame(screen) }
         press()
         until(PlaybackState.Paused::class.java)
+        until("pause")
         assertEquals("pause", status())
         press()
         until(PlaybackState.Playing::class.java)
+        until("play")
         assertEquals("play", status())
     }
 }

@@ -69,7 +69,11 @@ class TvPlayTest {
         }
     }
 
-    @Before fun holdTicket() { ticket(true) }
+    /** Each test starts from no plays: a play left by an earlier test's player would pick a season's episode. */
+    @Before fun holdTicket() {
+        ticket(true)
+        synchronized(server.data) { server.data.`object`("activity").getAsJsonArray("plays").run { while (size() > 0) remove(0) } }
+    }
 
     /** The TV main screen as the box's start opens it (its contract signs the box's account in). */
     private fun tvMain(): Activity {
@@ -170,7 +174,10 @@ class TvPlayTest {
     fun anEpisodesEndOpensTheSeasonsEpisodeSelection() {
         val player = playFirstCardOfTheHome(tvMain(), 0, "Harbor Lights")
         repeat(60) { if (!Host.texts(player).contains("Episode information")) Host.frame(player) }
-        assertTrue(Host.texts(player).toString(), Host.click(player, "Episode information"))
+        val shown = player.supportFragmentManager.fragments.filterIsInstance<TvPlayerFragment>().single().viewModel.let {
+            "the player shows ${Host.texts(player)}; ended ${it.isEnded.value}, ending ${it.endingState.value}, video ${it.video.value?.content?.id}"
+        }
+        assertTrue(shown, Host.click(player, "Episode information"))
         val selection = Host.start(requireNotNull(Host.waitForStarted(player, 30)) { "no episode selection opened" })
         repeat(20) { if (!Host.texts(selection).contains("Harbor Lights Episode 3")) Host.frame(selection) }
         val texts = Host.texts(selection)
