@@ -143,7 +143,8 @@ object DraverixAuth {
             .fromApplication(activity, SessionManagerEntryPoint::class.java)
             .getSessionManager()
             .storeWatchaSessionInLocalStorage()
-        UserSession.setUser(user)
+        // A box with no session gets users/me without an account: nobody is signed in.
+        UserSession.setUser(user.takeIf { it.code != null })
         val currentOrder = user.currentOrder
         val ticket = user.currentTicket
         callback.onSuccess(

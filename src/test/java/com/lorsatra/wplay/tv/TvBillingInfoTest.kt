@@ -56,7 +56,10 @@ class TvBillingInfoTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("WPlay on your box", "Subscribe on the box's billing page to watch WPlay here.", "1588-0000", "Confirm")))
     }
 
-    /** A subscribed box that no account is connected to: its contract signs nobody in, and the start goes on to the TV main screen. */
+    /**
+     * A subscribed box that no account is connected to: its contract signs nobody in, and the start goes on to the TV main screen,
+     * whose menu's "Log in" leads on to the TV sign-in by one-time password.
+     */
     @Test
     fun aSubscribedBoxWithoutAnAccountGoesOnToTheTvMainScreen() {
         box("box-3")
@@ -65,5 +68,15 @@ class TvBillingInfoTest {
         repeat(20) { if (!Host.texts(screen).contains("New this week")) Host.frame(screen) }
         assertTrue(Host.texts(screen).toString(), Host.texts(screen).contains("New this week"))
         assertNull(UserSession.getUser()?.code)
+
+        repeat(20) { if ("Log in" !in Host.texts(screen)) Host.frame(screen) }
+        // The screens that the start asked for on its way are behind the user.
+        while (shadowOf(Host.app).nextStartedActivity != null) continue
+        assertTrue(Host.texts(screen).toString(), Host.focus(screen, "Log in") && Host.click(screen, "Log in"))
+        repeat(20) { if ("Sign in to watch WPlay" !in Host.texts(screen)) Host.frame(screen) }
+        assertTrue(Host.texts(screen).toString(), Host.click(screen, "Log in"))
+        val otp = Host.start(requireNotNull(Host.waitForStarted(screen)) { "no sign-in" })
+        Host.idle(otp)
+        assertTrue(Host.texts(otp).toString(), Host.texts(otp).any { it.matches(Regex("\\d{6}")) })
     }
 }
