@@ -36,12 +36,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import kotlin.time.DurationUnit
 
 /**
  * An episode played as the app's play action starts it (MainNavActivity.playVideo, the hosting
  * activity's player sheet) for a signed-in viewer with a ticket: pause, seek, speed and subtitle through the on-screen controls, the
  * position the pings leave on the server under the viewer's profile (apart from another profile's play), a reopened
- * episode resuming there, and auto-next.
+ * episode resuming there, and auto-next; the chosen subtitle's cues each at its time.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDrmModule::class, host.ColorSpaceBitmapShadow::class])
@@ -172,6 +173,25 @@ class PlaybackTest {
 
         // At the end of the episode the next one that the server lists is played.
         until(screen, "auto-next to episode 2") { "Harbor Lights Episode 2" in Host.texts(screen) }
+    }
+
+    @Test
+    fun anEpisodePlayedWithItsSubtitleShowsEachCueAtItsTime() {
+        val screen = launch()
+        val player = play(screen, "e1001")
+        val model = player.viewModel
+        playing(screen, player)
+        controls(player).findViewById<View>(R.id.subtitle_button)!!.performClick()
+        Host.idle(screen, 2)
+        assertTrue(Host.click(lastDialog(player), "English"))
+        // The cues of the episode's subtitle (stubs/localserver/files/episode.vtt), each shown while the player is in its time.
+        val cues = mapOf("The harbor lights are on." to 0.5..3.0, "Keep the lamp burning tonight." to 3.5..6.5, "The boats are coming home." to 7.0..9.5)
+        val shown = mutableSetOf<String>()
+        until(screen, "each cue at its time") {
+            val at = model.currentPosition.value?.position?.toDouble(DurationUnit.SECONDS) ?: -1.0
+            shown += cues.filter { (cue, time) -> at in time && cue in Host.texts(screen) }.keys
+            shown == cues.keys
+        }
     }
 
     /** The toolbar's lock and the screen button's rotation. */
