@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.leanback.widget.HorizontalGridView
+import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
@@ -173,10 +174,14 @@ class TvPlayTest {
     @Test
     fun anEpisodesEndOpensTheSeasonsEpisodeSelection() {
         val player = playFirstCardOfTheHome(tvMain(), 0, "Harbor Lights")
+        val fragment = player.supportFragmentManager.fragments.filterIsInstance<TvPlayerFragment>().single()
+        val exo = fragment.exoPlayerWrapper.exoPlayer
+        repeat(20) { if (!exo.isPlaying) Host.frame(player) }
+        // On this host the player may come up paused (see PartyMakeTest): the remote's play/pause plays it.
+        if (!exo.isPlaying && exo.playbackState != Player.STATE_ENDED) key(player, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
         repeat(60) { if (!Host.texts(player).contains("Episode information")) Host.frame(player) }
-        val shown = player.supportFragmentManager.fragments.filterIsInstance<TvPlayerFragment>().single().viewModel.let {
-            "the player shows ${Host.texts(player)}; ended ${it.isEnded.value}, ending ${it.endingState.value}, video ${it.video.value?.content?.id}"
-        }
+        val shown = "the player shows ${Host.texts(player)}; ended ${fragment.viewModel.isEnded.value}, state ${exo.playbackState}, " +
+            "playing ${exo.isPlaying}, at ${exo.currentPosition} of ${exo.duration}"
         assertTrue(shown, Host.click(player, "Episode information"))
         val selection = Host.start(requireNotNull(Host.waitForStarted(player, 30)) { "no episode selection opened" })
         repeat(20) { if (!Host.texts(selection).contains("Harbor Lights Episode 3")) Host.frame(selection) }
