@@ -31,6 +31,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.state.ToggleableState
 import androidx.media3.datasource.cache.SimpleCache
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.media3.exoplayer.offline.DownloadService
 import com.lorsatra.wplay.BuildConfig
 import com.lorsatra.wplay.WPlayApp
@@ -282,6 +283,9 @@ object Host {
         // process: a new process has none.
         DownloadService.clearDownloadManagerHelpers()
         (SimpleCache::class.java.getDeclaredField("lockedCacheDirs").apply { isAccessible = true }.get(null) as MutableSet<*>).clear()
+        // Nor the codecs it looked up: an earlier test's video decoder (installVideoDecoder), gone with that test's
+        // device, would be chosen again and end no video.
+        MediaCodecUtil.clearDecoderInfoCache()
         // A new process: no user, group or session cookie kept in memory from an earlier test of this JVM.
         UserSession.clearUser()
         GroupMembersHolder.clear()
