@@ -108,6 +108,12 @@ class TvSettingTest {
         assertTrue(Host.click(alert, "Sign out"))
         val home = Host.start(requireNotNull(Host.waitForStarted(alert)))
         repeat(20) { if ("Log in" !in Host.texts(home)) Host.frame(home) }
+        // Left from the home's first card opens the menu, unless the menu already has the focus.
+        if ("Log in" !in Host.texts(home)) {
+            home.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
+            home.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))
+            Host.idle(home, 3)
+        }
         assertNull(UserSession.getUser())
         assertEquals(sessions - 1, synchronized(server.data) { server.data.list("sessions").size() })
         assertTrue(Host.texts(home).toString(), Host.texts(home).contains("Log in"))
