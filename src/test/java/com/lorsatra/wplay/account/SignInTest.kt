@@ -162,7 +162,10 @@ class SignInTest {
         enter(pages, "short")
         assertTrue(Host.texts(pages).contains("Forwarding listener 052c"))
         enter(pages, "lantern-evening")
-        // The terms.
+        // The terms: each row shows its agreement.
+        val terms = Host.texts(pages)
+        assertTrue(terms.toString(), terms.containsAll(listOf("Agree to all", "Age over 14", "Terms of platform service", "Legal agree privacy link")))
+        assertTrue(Host.click(pages, "Agree to all"))
         assertTrue(Host.click(pages, "Agree"))
         repeat(10) { Thread.sleep(100); Host.idle(pages, 2) }
         val account = server.data.find("accounts", "email", "newcomer@home.localhost")
