@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.view.KeyEvent
 import androidx.fragment.app.FragmentActivity
 import app.tv.main.TvMainActionLambda
 import com.google.gson.JsonParser
@@ -81,6 +82,12 @@ class TvProfilesTest {
         // The main screen's menu shows the chosen profile.
         val home = Host.start(chosen)
         repeat(20) { if (!Host.texts(home).contains("Guest Room")) Host.frame(home) }
+        // Left from the home's first card opens the menu, unless the menu already has the focus.
+        if ("Guest Room" !in Host.texts(home)) {
+            home.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
+            home.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))
+            Host.idle(home, 3)
+        }
         assertTrue(Host.texts(home).toString(), Host.texts(home).contains("Guest Room"))
     }
 }
