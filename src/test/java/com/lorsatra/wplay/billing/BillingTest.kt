@@ -50,8 +50,15 @@ class BillingTest {
         Host.forgetWorkManager()
     }
 
+    /**
+     * The app queues its start's restore on another thread as it is created, before @Before runs: a WorkManager
+     * kept from this test would take it into this test's database, gone with it.
+     */
     @After
-    fun stop() = Host.stopServer()
+    fun stop() {
+        Host.stopServer()
+        Host.forgetWorkManager()
+    }
 
     private fun signIn() {
         screen = Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
