@@ -145,8 +145,8 @@ final class RemoteApiHandler implements Handler {
     }
 
     /**
-     * The contract of [contractId] from the data file's "contracts": whether it is subscribed, and the
-     * account profile it is connected to, if any.
+     * The contract of [contractId] from the data file's "contracts": whether it is subscribed, its order,
+     * and the account profile it is connected to, if any.
      */
     private Object contractInfo(String contractId) {
         synchronized (data) {
@@ -154,6 +154,8 @@ final class RemoteApiHandler implements Handler {
             if (contract == null) return Reply.error(404, 404, "no such contract: " + contractId);
             JsonObject out = new JsonObject();
             out.addProperty("is_subscribed", contract.has("subscribed") && contract.get("subscribed").getAsBoolean());
+            // The order of a box subscribed through its operator, as the data file gives it (the app's Order).
+            out.add("order", contract.get("order"));
             JsonElement user = contract.get("user");
             out.add("user", user == null || user.isJsonNull() ? null : profile(user.getAsString()));
             return out;
@@ -254,17 +256,11 @@ final class RemoteApiHandler implements Handler {
         }
     }
 
+    /** The profile [code] as users/me answers it (Accounts.user): with its account's fields, ticket and group. */
     private JsonObject profile(String code) {
         for (JsonElement account : data.list("accounts")) {
-            for (JsonElement p : account.getAsJsonObject().getAsJsonArray("profiles")) {
-                JsonObject profile = p.getAsJsonObject();
-                if (profile.get("code").getAsString().equals(code)) {
-                    JsonObject user = new JsonObject();
-                    user.addProperty("code", code);
-                    user.add("name", profile.get("name"));
-                    return user;
-                }
-            }
+            JsonObject profile = Accounts.profile(account.getAsJsonObject(), code);
+            if (profile != null) return new Accounts(data).user(account.getAsJsonObject(), profile);
         }
         return null;
     }

@@ -15,8 +15,10 @@ import app.mapper2.toDto
 import app.network2.ApiRequestBuilder
 import app.network3.Logger2
 import app.remote.api.ApiEndpoint
+import app.tv.injection.SuccessCallback
 import app.util.SharedPrefHelper
 import com.lorsatra.domain.user.entity.User
+import com.lorsatra.remote.base.BaseResponse
 import com.lorsatra.remote.model.DraverixContractInfo
 import com.lorsatra.remote.user.UserResponse
 import com.lorsatra.wplay.R
@@ -143,8 +145,7 @@ object DraverixAuth {
             .fromApplication(activity, SessionManagerEntryPoint::class.java)
             .getSessionManager()
             .storeWatchaSessionInLocalStorage()
-        // A box with no session gets users/me without an account: nobody is signed in.
-        UserSession.setUser(user.takeIf { it.code != null })
+        UserSession.setUser(user)
         val currentOrder = user.currentOrder
         val ticket = user.currentTicket
         callback.onSuccess(
@@ -186,14 +187,9 @@ object DraverixAuth {
         private val callback: Callback2<DraverixSubscriptionType>
     ) : Callback2<String> {
         override fun onSuccess(contractId: String) {
-            ApiRequestBuilder<DraverixContractInfo>(ApiEndpoint.GET_CONTRACT_INFO)
+            ApiRequestBuilder<BaseResponse>(ApiEndpoint.GET_CONTRACT_INFO)
                 .withParams(getContractIdParam())
-                .responseTo { _, contractInfo: DraverixContractInfo ->
-                    getUser(
-                        activity,
-                        ContractInfoCallback(contractInfo, activity, contractInfo.isSubscribed, callback)
-                    )
-                }
+                .responseTo(SuccessCallback(6, activity, callback))
                 .request()
         }
 

@@ -10,6 +10,7 @@ import android.view.KeyEvent
 import com.lorsatra.wplay.tv.activity.TvMainActivity
 import com.google.gson.JsonParser
 import host.Host
+import localserver.ApiServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +32,9 @@ import java.nio.file.Paths
 class StartTest {
     companion object {
         /** The API server's replacement (stubs/localserver), on the port that the API domain setting names. */
-        @JvmStatic @BeforeClass fun startServer() { Host.startServer() }
+        private lateinit var server: ApiServer
+
+        @JvmStatic @BeforeClass fun startServer() { server = Host.startServer() }
 
         @JvmStatic @AfterClass fun stopServer() { Host.stopServer() }
     }
@@ -67,8 +70,10 @@ class StartTest {
         assertTrue("the home shows none of $missing; it shows $texts", missing.isEmpty())
     }
 
+    /** The box's contract (`box-1`) names an account that holds a ticket: its start signs it in and opens the TV main screen. */
     @Test
     fun aTelevisionGoesFromItsLauncherToTheTvMainScreen() {
+        synchronized(server.data) { server.data.find("accounts", "code", "u7001").addProperty("ticket", "premium") }
         shadowOf(Host.app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
         // The set-top box (a device, not rebuilt) answers the app's subscriber check with its contract.
         Host.app.registerReceiver(object : BroadcastReceiver() {

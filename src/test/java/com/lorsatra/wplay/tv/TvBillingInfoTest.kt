@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 
 /**
  * A box whose contract no account is connected to: the start cannot sign anybody in and opens the
- * box operator's billing information from the server; a subscribed one goes on to the TV main screen.
+ * box operator's billing information from the server; one subscribed through the operator welcomes the box first.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [host.ColorSpaceBitmapShadow::class])
@@ -58,13 +58,16 @@ class TvBillingInfoTest {
     }
 
     /**
-     * A subscribed box that no account is connected to: its contract signs nobody in, and the start goes on to the TV main screen,
+     * A box subscribed through its operator (its contract's order) that no account is connected to: the start opens the
+     * operator's welcome screen, whose button posts the contract, which signs nobody in, and goes on to the TV main screen,
      * whose menu's "Log in" leads on to the TV sign-in by one-time password.
      */
     @Test
-    fun aSubscribedBoxWithoutAnAccountGoesOnToTheTvMainScreen() {
+    fun aSubscribedBoxWithoutAnAccountGoesFromTheWelcomeScreenToTheTvMainScreen() {
         box("box-3")
-        val screen = Host.launch(Intent.CATEGORY_LEANBACK_LAUNCHER)
+        val welcome = Host.launch(Intent.CATEGORY_LEANBACK_LAUNCHER)
+        assertTrue(Host.texts(welcome).toString(), Host.click(welcome, "Preview dialog button sub draverix"))
+        val screen = Host.start(requireNotNull(Host.waitForStarted(welcome, 30)) { "the welcome shows " + Host.texts(welcome) })
         assertTrue(screen is TvMainActivity)
         repeat(20) { if (!Host.texts(screen).contains("New this week")) Host.frame(screen) }
         assertTrue(Host.texts(screen).toString(), Host.texts(screen).contains("New this week"))

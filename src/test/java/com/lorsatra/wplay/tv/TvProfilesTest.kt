@@ -7,12 +7,9 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.view.KeyEvent
-import androidx.fragment.app.FragmentActivity
-import app.tv.main.TvMainActionLambda
 import com.google.gson.JsonParser
 import com.lorsatra.wplay.helpers.UserSession
 import com.lorsatra.wplay.tv.activity.TvMainActivity
-import com.lorsatra.wplay.tv.fragment.main.TvMainFragment
 import host.Host
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -37,6 +34,8 @@ class TvProfilesTest {
         @JvmStatic @BeforeClass fun startServer() {
             val data = Host.startServer().data
             synchronized(data) {
+                // The box's account holds a ticket, so the start opens the TV main screen.
+                data.list("accounts")[0].asJsonObject.addProperty("ticket", "premium")
                 data.list("accounts")[0].asJsonObject.getAsJsonArray("profiles").add(JsonParser.parseString(
                     """{"code":"u7003","name":"Guest Room","kids":false,"passcode":"2580","membership":"ms7003","needed_tutorial_domains":[]}"""
                 ))
@@ -51,6 +50,12 @@ class TvProfilesTest {
         repeat(10) { Thread.sleep(100); Host.frame(activity) }
     }
 
+    private fun left(screen: Activity) {
+        screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
+        screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))
+        Host.idle(screen, 3)
+    }
+
     @Test
     fun aProfileWithAPasscodeIsChosenOnceItsPasscodeIsRight() {
         shadowOf(Host.app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
@@ -59,9 +64,13 @@ class TvProfilesTest {
                 context.sendBroadcast(Intent("com.draverix.intent.scrbrResult").putExtra("deeplink", "contractId=box-1"))
             }
         }, IntentFilter("com.draverix.intent.scrbrCheck"))
-        val main = Host.launch(Intent.CATEGORY_LEANBACK_LAUNCHER) as FragmentActivity
+        val main = Host.launch(Intent.CATEGORY_LEANBACK_LAUNCHER)
+        assertTrue(main is TvMainActivity)
+        repeat(20) { if (!Host.texts(main).contains("New this week")) Host.frame(main) }
         while (shadowOf(Host.app).nextStartedActivity != null) Unit
-        TvMainActionLambda(main.supportFragmentManager.fragments.filterIsInstance<TvMainFragment>().single(), 1)()
+        // The menu's profile item (the box's user, from the contract's answer), as the remote's left key opens the menu.
+        if ("Viewer" !in Host.texts(main)) left(main)
+        assertTrue(Host.texts(main).toString(), Host.focus(main, "Viewer") && Host.click(main, "Viewer"))
         val members = Host.start(requireNotNull(Host.waitForStarted(main)))
         repeat(10) { if (!Host.texts(members).contains("Guest Room")) Host.frame(members) }
         assertTrue(Host.texts(members).toString(), Host.texts(members).containsAll(listOf("Viewer", "Guest Room", "Little One")))
@@ -83,11 +92,7 @@ class TvProfilesTest {
         val home = Host.start(chosen)
         repeat(20) { if (!Host.texts(home).contains("Guest Room")) Host.frame(home) }
         // Left from the home's first card opens the menu, unless the menu already has the focus.
-        if ("Guest Room" !in Host.texts(home)) {
-            home.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
-            home.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))
-            Host.idle(home, 3)
-        }
+        if ("Guest Room" !in Host.texts(home)) left(home)
         assertTrue(Host.texts(home).toString(), Host.texts(home).contains("Guest Room"))
     }
 }
