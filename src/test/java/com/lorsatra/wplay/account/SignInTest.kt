@@ -2,7 +2,6 @@ package com.lorsatra.wplay.account
 
 import android.app.Activity
 import android.content.Intent
-import android.view.Window
 import androidx.fragment.app.FragmentActivity
 import app.devices.CreateSessionFragment2
 import app.login.LoginOptionsBottomSheet
@@ -11,7 +10,6 @@ import app.user.conversion.AuthEntryType
 import auth3.SocialLoginProvider
 import com.google.gson.JsonParser
 import com.lorsatra.wplay.MainNavActivity
-import com.lorsatra.wplay.R
 import com.lorsatra.wplay.activity.SingleNavActivity
 import com.lorsatra.wplay.helpers.UserSession
 import host.Host
@@ -28,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -98,11 +95,11 @@ class SignInTest {
         assertTrue(Host.texts(members).containsAll(listOf("Viewer", "Little One")))
     }
 
-    /** Types [text] into the page that the e-mail pages show, and presses the top bar's button ("Next"). */
-    private fun enter(pages: Activity, text: String) {
+    /** Types [text] into the page that the e-mail pages show, and presses the top bar's [action] ("Next", or the password's complete). */
+    private fun enter(pages: Activity, text: String, action: String = "Next") {
         val screen = (pages as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<CreateSessionFragment2>().single()
         requireNotNull(screen.formRef?.get()).binding!!.editText.setText(text)
-        pages.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.menu_item_complete))
+        assertTrue(Host.click(pages, action))
         // The server's check runs on the network's threads.
         repeat(10) { Thread.sleep(100); Host.idle(pages, 2) }
     }
@@ -141,11 +138,11 @@ class SignInTest {
         assertTrue(Host.texts(pages).contains("Forwarding listener 052a"))
         // A taken address leads on to its password; a wrong one signs nobody in.
         enter(pages, "reader@home.localhost")
-        enter(pages, "harbor-lights")
+        enter(pages, "harbor-lights", "Create session complete")
         assertNull(UserSession.getUser())
         val told = Host.texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(told.toString(), "The e-mail address or password is wrong." in told)
-        enter(pages, "paper-lantern")
+        enter(pages, "paper-lantern", "Create session complete")
         assertEquals("u7201", UserSession.getUser()?.code)
         val members = finish(main, request, pages)
         assertTrue(Host.texts(members).containsAll(listOf("Reader", "Reader Junior")))
@@ -159,9 +156,9 @@ class SignInTest {
         // A free address leads on to the sign-up's name and password; a short password gets the page's message.
         enter(pages, "newcomer@home.localhost")
         enter(pages, "Newcomer")
-        enter(pages, "short")
+        enter(pages, "short", "Create session complete")
         assertTrue(Host.texts(pages).contains("Forwarding listener 052c"))
-        enter(pages, "lantern-evening")
+        enter(pages, "lantern-evening", "Create session complete")
         // The terms: each row shows its agreement.
         val terms = Host.texts(pages)
         assertTrue(terms.toString(), terms.containsAll(listOf("Agree to all", "Age over 14", "Terms of platform service", "Legal agree privacy link")))
