@@ -143,8 +143,11 @@ final class BrowseHandler implements Handler {
         }
         // A row of sales (the theater's bundles) holds a sale_unit cell per sale of the data file.
         if (row.has("sales")) for (JsonElement code : row.getAsJsonArray("sales")) cells.add(AbacusHandler.saleCell(request, data, data.find("sales", "code", code.getAsString())));
+        // A row of parties (a party row, with its summary) holds a party cell per party of the data file that it names.
+        if (row.has("parties")) for (JsonElement code : row.getAsJsonArray("parties")) cells.add(new PartyHandler(data).cell(request, data.find("parties", "code", code.getAsString())));
         JsonObject out = new JsonObject();
-        out.addProperty("type", "contents");
+        out.addProperty("type", row.has("parties") ? "party" : "contents");
+        if (row.has("summary")) out.add("summary", row.get("summary"));
         out.addProperty("cell_type", layout);
         out.add("title", row.get("title"));
         out.add("cells", cells);

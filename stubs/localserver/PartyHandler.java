@@ -240,7 +240,7 @@ final class PartyHandler implements Handler {
         return out;
     }
 
-    private JsonObject cell(Request request, JsonObject party) {
+    JsonObject cell(Request request, JsonObject party) {
         JsonObject content = content(party.get("content").getAsString());
         JsonObject out = new JsonObject();
         out.addProperty("cell_type", "party");

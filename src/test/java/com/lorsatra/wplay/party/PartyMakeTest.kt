@@ -7,6 +7,7 @@ import app.network3.ErrorReporter
 import app.network3.Logger2
 import app.user.conversion.AuthEntryType
 import auth3.SocialLoginProvider
+import com.google.gson.JsonParser
 import com.lorsatra.domain.cell.entity.relation.ContentRelation
 import com.lorsatra.domain.cell.entity.relation.contentDetailDeeplink
 import com.lorsatra.wplay.MainNavActivity
@@ -31,7 +32,8 @@ import player.PlayerScreenFragment
  * server's data) signs in and chooses its profile, whose user the server sends with that ticket; the party
  * button opens the make dialog with the suggested name, starting it makes the party at the server with the
  * viewer as its host, and the player opens with the party's name and its chat; the host's pause and play
- * reach the sync server.
+ * reach the sync server. A party row of the theater's rows shows its summary and its party, whose detail
+ * enters the party's player.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp", shadows = [host.ColorSpaceBitmapShadow::class])
@@ -50,8 +52,8 @@ class PartyMakeTest {
         System.clearProperty("wplay.signin.account")
     }
 
-    @Test
-    fun thePartyButtonOfADetailMakesAPartyAndOpensItsPlayerWithTheChat() {
+    /** The viewer, with a ticket, signs in with Kakao as its profile; the home. */
+    private fun signIn() {
         // The viewer holds a ticket (the billing stand-in sells none): a party of a content needs one, as its play does.
         synchronized(server.data) { server.data.find("accounts", "code", "u7001").addProperty("ticket", "premium") }
         // On Wi-Fi: on mobile data the player first warns about the video quality.
@@ -71,6 +73,11 @@ class PartyMakeTest {
         assertTrue(Host.click(members, "Viewer"))
         screen = Host.start(requireNotNull(Host.waitForStarted(members, 30))) as MainNavActivity
         Host.idle(screen, 20)
+    }
+
+    @Test
+    fun thePartyButtonOfADetailMakesAPartyAndOpensItsPlayerWithTheChat() {
+        signIn()
         assertTrue(UserSession.getUser()!!.hasValidTicket())
         screen.getNavHostFragment().navController.navigate(
             ContentRelation(type = "contents", id = "m5001", contentTypeString = "movies").contentDetailDeeplink()
@@ -113,5 +120,22 @@ class PartyMakeTest {
         until(PlaybackState.Playing::class.java)
         until("play")
         assertEquals("play", status())
+    }
+
+    @Test
+    fun aPartyRowOfTheTheaterShowsItsSummaryAndPartyWhichOpensIntoItsPlayer() {
+        // A party row of one's own in the theater's rows: the viewer's own party, and the row's summary.
+        server.data.`object`("browse").getAsJsonObject("tvod").getAsJsonArray("rows").add(JsonParser.parseString(
+            """{"title":"My watch parties","cell_type":"party","filter":["all"],"parties":["pa1001"],"summary":{"message1":"1 party of mine","message2":"Join again"}}"""))
+        signIn()
+        assertTrue(Host.click(screen, "Theater tab"))
+        Host.idle(screen, 20)
+        assertTrue(Host.texts(screen).toString(), Host.texts(screen).containsAll(listOf("My watch parties", "1 party of mine", "Join again", "Harbor Lights watch night")))
+        assertTrue(Host.click(screen, "Harbor Lights watch night"))
+        Host.idle(screen, 20)
+        assertTrue(Host.click(screen, "Enter party"))
+        Host.idle(screen, 20)
+        assertNotNull(screen.supportFragmentManager.findFragmentByTag(PlayerScreenFragment.TAG))
+        assertTrue(Host.texts(screen).toString(), Host.texts(screen).containsAll(listOf("Harbor Lights watch night", "Send a message")))
     }
 }
