@@ -325,6 +325,15 @@ final class AioContentHandler implements Handler {
         JsonObject credits = new JsonObject();
         credits.add("items", ContentShapes.array(creditsOf(request, content)));
         o.add("credits", credits);
+        addSales(request, content, o);
+        return ContentShapes.wrapped(o, null);
+    }
+
+    /**
+     * The sales, conditions and purchases of a content (the detail's, an episode's, a season's page info): the data
+     * file's bundles that sell it, "tod" while it is sold per title, and the session account's purchases of it.
+     */
+    private void addSales(Request request, JsonObject content, JsonObject o) {
         String code = ContentShapes.str(content, "code");
         List<JsonObject> sales = BillingHandler.salesOf(data, code);
         // A content sold per title (a sale of the data file sells it, or its "tvod" flag) is open to purchase ("tod").
@@ -341,8 +350,12 @@ final class AioContentHandler implements Handler {
         o.add("sales", saleList);
         // The session account's purchases of it.
         Accounts accounts = new Accounts(data);
+        JsonObject account = accounts.account(request);
+        List<JsonObject> owned = accounts.purchases(account, code);
+        // An episode is owned through its season too.
+        if (ContentShapes.isEpisode(content)) owned.addAll(accounts.purchases(account, ContentShapes.str(content, "season_code")));
         JsonArray purchases = new JsonArray();
-        for (JsonObject purchase : accounts.purchases(accounts.account(request), code)) {
+        for (JsonObject purchase : owned) {
             JsonObject item = new JsonObject();
             item.add("type_str", purchase.get("kind"));
             item.addProperty("status", "applied");
@@ -352,7 +365,6 @@ final class AioContentHandler implements Handler {
             purchases.add(item);
         }
         o.add("purchases", purchases);
-        return ContentShapes.wrapped(o, null);
     }
 
     /** A sale of the data file as the detail's SalesResponse: its price in cash, through the basic source. */
@@ -489,9 +501,7 @@ final class AioContentHandler implements Handler {
         o.add("artworks", ContentShapes.artworks(request, episode));
         o.add("playability", playability(request, episode));
         o.addProperty("up_to_date", false);
-        o.add("sales", new JsonArray());
-        o.add("purchases", new JsonArray());
-        o.add("conditions", new JsonArray());
+        addSales(request, episode, o);
         return o;
     }
 
@@ -538,8 +548,7 @@ final class AioContentHandler implements Handler {
         o.add("age_rating", ageRating(content));
         o.add("user_actions", userActions(request, content));
         o.add("titles", ContentShapes.titles(content, null));
-        o.add("purchases", new JsonArray());
-        o.add("sales", new JsonArray());
+        addSales(request, content, o);
         o.addProperty("tv_episodes_count", episodesOf(content).size());
         return ContentShapes.wrapped(o, null);
     }

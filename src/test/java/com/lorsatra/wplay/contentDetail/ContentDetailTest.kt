@@ -40,7 +40,8 @@ import player.PlayerScreenFragment
  * related contents, and its more-detail sheet; a list and a home footer's category each open their page,
  * and the home's continue-watching row the viewer's unfinished plays. The header's main buttons follow the
  * account: a ticket holder's play button plays, and an owner of a bundle's content plays it and makes its party.
- * A tag of the more-detail sheet opens its tag page; without a ticket an episode asks to subscribe.
+ * A tag of the more-detail sheet opens its tag page; without a ticket an episode asks to subscribe, unless the
+ * account owns its season.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp", shadows = [host.ColorSpaceBitmapShadow::class])
@@ -364,5 +365,27 @@ class ContentDetailTest {
         assertTrue(Host.click(screen, "WPlay party"))
         Host.idle(screen)
         assertTrue(Host.texts(screen).toString(), "Viewer's watch party" in Host.texts(screen))
+    }
+
+    /**
+     * An account without a ticket that bought a whole season (a bundle that sells the season) plays an episode
+     * by tapping it: the episode's purchases hold its season's.
+     */
+    @Test
+    fun aSeasonsOwnerWithoutATicketPlaysAnEpisodeByTappingIt() {
+        synchronized(server.data) {
+            server.data.list("sales").add(JsonParser.parseString(
+                """{"code": "st9100", "kind": "bundle", "title": "Harbor Lights, the season", "method": "possession", "price": 3000, "contents": ["s1001"]}"""))
+            server.data.`object`("activity").getAsJsonArray("purchases").add(JsonParser.parseString(
+                """{"account": "u7001", "user": "u7001", "content": "s1001", "kind": "possession", "sale": "st9100"}"""))
+        }
+        Host.network(true)
+        signIn()
+        openCell("s1001", "tv_seasons")
+        assertTrue(Host.click(screen, "Harbor Lights Episode 3"))
+        val player = screen.supportFragmentManager.findFragmentByTag(PlayerScreenFragment.TAG) as PlayerScreenFragment
+        repeat(40) { if (player.viewModel.playbackState.value !is PlaybackState.Playing) Host.frame(screen) }
+        assertTrue(player.viewModel.playbackState.value is PlaybackState.Playing)
+        assertEquals("Harbor Lights Episode 3", player.viewModel.playerUiTitleHolder.value.titleAndSubtitle.subtitle)
     }
 }
