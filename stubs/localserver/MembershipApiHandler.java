@@ -105,7 +105,7 @@ final class MembershipApiHandler implements Handler {
         }
     }
 
-    private Object editProfile(Request request, String code) {
+    Object editProfile(Request request, String code) {
         synchronized (data) {
             JsonObject account = account(request);
             if (account == null) return Accounts.noSession();

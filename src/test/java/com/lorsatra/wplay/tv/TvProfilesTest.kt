@@ -7,13 +7,19 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.view.KeyEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentActivity
 import app.tv.main.TvMainActionLambda
 import com.google.gson.JsonParser
+import com.lorsatra.wplay.R
 import com.lorsatra.wplay.helpers.UserSession
 import com.lorsatra.wplay.tv.activity.TvMainActivity
 import com.lorsatra.wplay.tv.fragment.main.TvMainFragment
 import host.Host
+import localserver.ApiServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,14 +34,17 @@ import org.robolectric.annotation.Config
 /**
  * The TV's profile selection, as the main screen's profile item opens it: the account's profiles from
  * the data file; a profile with a passcode asks for it on its own screen, refuses a wrong one, and with
- * the right one the TV main screen opens as that profile.
+ * the right one the TV main screen opens as that profile. A profile's edit page renames it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [host.ColorSpaceBitmapShadow::class], qualifiers = "w960dp-h540dp")
 class TvProfilesTest {
     companion object {
+        private lateinit var server: ApiServer
+
         @JvmStatic @BeforeClass fun startServer() {
-            val data = Host.startServer().data
+            server = Host.startServer()
+            val data = server.data
             synchronized(data) {
                 data.list("accounts")[0].asJsonObject.getAsJsonArray("profiles").add(JsonParser.parseString(
                     """{"code":"u7003","name":"Guest Room","kids":false,"passcode":"2580","membership":"ms7003","needed_tutorial_domains":[]}"""
@@ -51,8 +60,8 @@ class TvProfilesTest {
         repeat(10) { Thread.sleep(100); Host.frame(activity) }
     }
 
-    @Test
-    fun aProfileWithAPasscodeIsChosenOnceItsPasscodeIsRight() {
+    /** The box start (contract box-1), then the main screen's profile item: the profile selection. */
+    private fun openProfiles(): Activity {
         shadowOf(Host.app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
         Host.app.registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
@@ -61,9 +70,19 @@ class TvProfilesTest {
         }, IntentFilter("com.draverix.intent.scrbrCheck"))
         val main = Host.launch(Intent.CATEGORY_LEANBACK_LAUNCHER) as FragmentActivity
         while (shadowOf(Host.app).nextStartedActivity != null) Unit
+        return profilesOf(main)
+    }
+
+    private fun profilesOf(main: FragmentActivity): Activity {
         TvMainActionLambda(main.supportFragmentManager.fragments.filterIsInstance<TvMainFragment>().single(), 1)()
         val members = Host.start(requireNotNull(Host.waitForStarted(main)))
         repeat(10) { if (!Host.texts(members).contains("Guest Room")) Host.frame(members) }
+        return members
+    }
+
+    @Test
+    fun aProfileWithAPasscodeIsChosenOnceItsPasscodeIsRight() {
+        val members = openProfiles()
         assertTrue(Host.texts(members).toString(), Host.texts(members).containsAll(listOf("Viewer", "Guest Room", "Little One")))
 
         assertTrue(Host.click(members, "Guest Room"))
@@ -89,5 +108,47 @@ class TvProfilesTest {
             Host.idle(home, 3)
         }
         assertTrue(Host.texts(home).toString(), Host.texts(home).contains("Guest Room"))
+    }
+
+    /**
+     * A profile's edit button on the selection opens its edit page, and its name page keeps a new name (a
+     * one-letter name is refused there: names take 2 to 20 letters); leaving the edit page after the rename
+     * starts the main screen again, whose profile selection shows the new name.
+     */
+    @Test
+    fun aProfilesEditPageRenamesItAndTheSelectionShowsTheNewName() {
+        synchronized(server.data) {
+            server.data.list("accounts")[0].asJsonObject.getAsJsonArray("profiles").add(JsonParser.parseString(
+                """{"code":"u7004","name":"Study Room","kids":false,"membership":"ms7004","needed_tutorial_domains":[]}"""))
+        }
+        val members = openProfiles()
+        // Each profile of the row shows its edit button under it.
+        val profile = Host.views(members.window.decorView).filter { it.id == R.id.profile_edit_button }.map { it.parent as View }
+            .single { "Study Room" in Host.texts(it) }
+        assertTrue(Host.click(profile, "Edit"))
+        val edit = Host.start(requireNotNull(Host.waitForStarted(members)))
+        assertTrue(Host.texts(edit).toString(), "Study Room" in Host.texts(edit))
+
+        assertTrue(Host.click(edit, Host.app.getString(R.string.edit_profile_name_label)))
+        val asked = requireNotNull(Host.waitForStarted(edit))
+        val name = Host.start(asked)
+        val field = Host.views(name.window.decorView).filterIsInstance<EditText>().single()
+        field.setText("C")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        Host.idle(name)
+        assertFalse(name.isFinishing)
+        field.setText("Cinema Room")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        repeat(20) { if (!name.isFinishing) Host.frame(name) }
+        assertTrue(name.isFinishing)
+        shadowOf(edit).receiveResult(asked, shadowOf(name).resultCode, shadowOf(name).resultIntent)
+        Host.idle(edit)
+        assertTrue(Host.texts(edit).toString(), "Cinema Room" in Host.texts(edit))
+
+        (edit as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        val main = Host.start(requireNotNull(Host.waitForStarted(edit))) as FragmentActivity
+        val again = profilesOf(main)
+        repeat(10) { if ("Cinema Room" !in Host.texts(again)) Host.frame(again) }
+        assertTrue(Host.texts(again).toString(), "Cinema Room" in Host.texts(again) && "Study Room" !in Host.texts(again))
     }
 }

@@ -54,7 +54,8 @@ class TvEditVirtualUserFragment : HiltTvEditVirtualUserFragment() {
                         onRemoveUser = {
                             removeUser()
                         },
-                        navigateUp = { requireActivity().finish() },
+                        // After a rename, leaving restarts TV main (SwitchAction 27), else it finishes.
+                        navigateUp = { app.actions.SwitchAction(27, this@TvEditVirtualUserFragment, this@apply)() },
                     )
                 }
             }
