@@ -3,6 +3,11 @@ package com.zenvitec.booster.internal.feature.campaign
 import com.zenvitec.booster.internal.feature.campaign.domain.model.Calendar
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CalendarDate
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CalendarDescription
+import com.zenvitec.booster.internal.feature.campaign.presentation.details.CalendarSequenceView
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import org.robolectric.RuntimeEnvironment
+import com.zenvitec.booster.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,5 +47,15 @@ class AttendanceCalendarTest {
         assertTrue(CalendarDate(2024, 3, 1).isAfterOf(CalendarDate(2024, 2, 29)))
         assertFalse(CalendarDate(2024, 3, 1).isBeforeOf(CalendarDate(2024, 3, 1)))
         assertEquals(CalendarDate(2024, 5, 7), CalendarDate.of("2024-05-07"))
+    }
+
+    @Test
+    fun theCalendarViewMarksItsLegendInTheBrandColour() {
+        val view = CalendarSequenceView(RuntimeEnvironment.getApplication())
+        val calendar = Calendar(CalendarDate(2025, 1, 6), CalendarDate(2025, 1, 1), null, CalendarDescription("Attended", "3 days"),
+            emptyList(), emptyList(), null, null, 1, 2025)
+        view.renderView(calendar, 0xFF2B6CD9.toInt(), 0xFF88AAEE.toInt())
+        val legend = view.findViewById<View>(R.id.attendanceLegendView)!!.background as GradientDrawable
+        assertEquals(0xFF2B6CD9.toInt(), legend.color!!.defaultColor)
     }
 }
