@@ -8,6 +8,8 @@ import app.login.LoginOptionsDialog
 import app.user.conversion.AuthEntryType
 import auth3.SocialLoginProvider
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.lorsatra.malt_android.component.cell.MaltPortraitCell
 import com.lorsatra.wplay.BuildConfig
 import com.lorsatra.wplay.MainNavActivity
 import host.Host
@@ -28,7 +30,8 @@ import java.time.Year
 
 /**
  * The theater's adult tab of an adult viewer (the account's age verified): its consent page, and
- * stopping viewing adult video there, which the server keeps for the profile; the tab is gone. Of a
+ * stopping viewing adult video there, which the server keeps for the profile; the tab is gone; entering it, which
+ * shows its rows' posters. Of a
  * viewer not verified: its certification, which leads to the age verification, after which the tab
  * shows its consent page.
  */
@@ -57,10 +60,15 @@ class AdultPlusTest {
         return Host.start(requireNotNull(Host.waitForStarted(members, 30))).also { Host.idle(it, 20) }
     }
 
-    @Test
-    fun anAdultViewerStopsViewingAdultVideoFromTheTheatersAdultTab() {
+    /** The viewer's account holds an adult's age verification. */
+    private fun verifyAdult() {
         val cert = JsonObject().apply { addProperty("code", "cert-u7001"); addProperty("year", Year.now().value - 30); addProperty("gender", "female") }
         server.data.find("accounts", "code", "u7001").add("cert", cert)
+    }
+
+    @Test
+    fun anAdultViewerStopsViewingAdultVideoFromTheTheatersAdultTab() {
+        verifyAdult()
         val home = signIn()
 
         assertTrue(Host.click(home, "Theater tab"))
@@ -79,6 +87,27 @@ class AdultPlusTest {
         val profile = server.data.find("accounts", "code", "u7001").getAsJsonArray("profiles")[0].asJsonObject
         repeat(100) { if (!profile.has("adult_video_stopped")) Host.frame(home) }
         assertTrue(profile["adult_video_stopped"].asBoolean)
+    }
+
+    @Test
+    fun anAdultViewerEntersTheAdultTabWhoseRowShowsPostersThatOpenTheirContents() {
+        verifyAdult()
+        // A row of one's own under the theater's adult tab.
+        server.data.`object`("browse").getAsJsonObject("tvod").getAsJsonArray("rows").add(JsonParser.parseString(
+            """{"title":"Late night picks","cell_type":"portrait","filter":["adult_video"],"contents":["m5003","m5002"]}"""))
+        val home = signIn()
+        assertTrue(Host.click(home, "Theater tab"))
+        Host.idle(home, 20)
+        assertTrue(Host.click(home, "19+"))
+        Host.idle(home, 20)
+        assertTrue(Host.click(home, "Adult plus consent enter"))
+        Host.idle(home, 20)
+        assertTrue(Host.texts(home).toString(), "Late night picks" in Host.texts(home))
+        val posters = Host.windows(home).flatMap(Host::views).filterIsInstance<MaltPortraitCell>()
+        assertTrue(posters.isNotEmpty() && posters.all { it.isShown && it.width > 0 && it.height > 0 })
+        posters.first().performClick()
+        Host.idle(home, 20)
+        assertTrue(Host.texts(home).toString(), Host.texts(home).containsAll(listOf("Sealed Archive", "Buy")))
     }
 
     @Test
