@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -38,7 +37,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.fakes.RoboMenuItem
 import java.io.File
 import java.net.CookieHandler
 import java.net.CookieManager
@@ -241,7 +239,7 @@ class SettingsTest {
         assertTrue(shows(setting, "Settings change password hint"))
         // The current password, the new one and its confirmation; then the top bar's done.
         typeInto(setting, "harbor-lights", "quiet-harbor-7", "quiet-harbor-7")
-        setting.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.action_finish))
+        assertTrue(Host.click(setting, "Action finish"))
         assertTrue(shows(setting, "Setting connect account"))
         val stored = JsonParser.parseString(File(System.getProperty("wplay.api.data")).readText()).asJsonObject
         assertEquals("quiet-harbor-7", stored["accounts"].asJsonArray[0].asJsonObject["password"].asString)
@@ -259,9 +257,9 @@ class SettingsTest {
         open(setting, "Setting account")
         open(setting, "Setting account change email")
         // The new address and the account's password; then the top bar's done. The account page shows it again.
-        typeInto(setting, "crew@localhost", "backstage-pass")
-        setting.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.action_finish))
-        assertTrue(shows(setting, "crew@localhost"))
+        typeInto(setting, "crew@home.localhost", "backstage-pass")
+        assertTrue(Host.click(setting, "Action finish"))
+        assertTrue(shows(setting, "crew@home.localhost"))
     }
 
     @Test
