@@ -96,7 +96,8 @@ class DeepLinkTest {
 
     /**
      * For a signed-in viewer, the library's links open the library at their tab: the library, the
-     * rating tab (evaluate) and the downloads; the notices link opens the web view on the notices page.
+     * rating tab (evaluate) and the downloads; the notices link opens the web view on the notices page,
+     * whose top bar's back arrow closes it.
      */
     @Test
     fun theLibraryRatingAndDownloadLinksOpenTheLibraryAtTheirTabAndTheNoticesLinkItsPage() {
@@ -120,5 +121,9 @@ class DeepLinkTest {
         val page = requireNotNull(Host.waitForStarted(scheme, 30))
         val url = page.getBundleExtra("com.lorsatra.wplay.Bundle")?.getString("url")
         assertEquals(com.lorsatra.wplay.WPlayApp.WEB_DOMAIN + "/notices", url)
+        // The page's top bar shows the back arrow, which closes it.
+        val notices = Host.start(page)
+        assertTrue(Host.clickImage(notices, notices.getString(androidx.appcompat.R.string.abc_action_bar_up_description)))
+        assertTrue(notices.isFinishing)
     }
 }
