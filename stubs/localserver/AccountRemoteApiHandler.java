@@ -10,7 +10,8 @@ import java.util.Map;
 /**
  * Stands in for the app's API server on the account routes of RemoteApi (app/remote/api/RemoteApi, paths
  * from ApiEndpoint): signing in with a sign-in service's token (sessions/{service}), the session's user
- * (users/me) and its settings (settings), its password and e-mail address (users/me/profile), signing out, the group's members and switching to one of its profiles
+ * (users/me), its order's pend cancel and payment retry (users/me/pend, users/me/retry_pay) and store product
+ * (iab/purchased), its password and e-mail address (users/me/profile), signing out, the group's members and switching to one of its profiles
  * (virtual_users/{code}/convertible and convert, users/me/kid_convertible and convert_kid), and the
  * one-time passwords a TV signs in with (otp/{type}, otp/{code}/delay and verification; the data file's
  * "otps"), with the web page where the user confirms one (POST /otp, the web domain's input_url).
@@ -38,7 +39,9 @@ final class AccountRemoteApiHandler implements Handler {
         if ((p = request.match("POST", "/users/validate/{field}")) != null) return validate(p.get("field"), request.form.get(p.get("field")));
         if (request.match("POST", "/users") != null) return signUp(request);
         if (request.match("GET", "/users/me") != null) return me(request);
-        if (request.match("GET", "/settings") != null) return settings(request);
+        if (request.match("DELETE", "/users/me/pend") != null) return unpend(request);
+        if (request.match("POST", "/users/me/retry_pay") != null) return retryPay(request);
+        if (request.match("GET", "/iab/purchased") != null) return purchasedIab(request);
         if (request.match("PUT", "/users/me/profile") != null) return changeProfile(request);
         if (request.match("POST", "/users/me/devices") != null) return device(request);
         if (request.match("GET", "/groups/members") != null) return groupMembers(request);
@@ -246,14 +249,41 @@ final class AccountRemoteApiHandler implements Handler {
     }
 
     /**
-     * The session's settings as the billing pages read them before a purchase: its user (whose ticket and
-     * order are none: no purchase is made here, see BillingHandler) and no order.
+     * Cancels the pend of the session account's order (the account settings' cancel of a pending ticket, the
+     * membership row's resubscribe): a pended order becomes active again and loses the button the data file gave
+     * it for that state. Answers the user (the app's UserWrapper).
      */
-    private Object settings(Request request) {
+    private Object unpend(Request request) {
         synchronized (data) {
             JsonObject session = accounts.session(request);
+            if (session == null) return Accounts.noSession();
+            JsonObject order = accounts.account(session).getAsJsonObject("order");
+            if (order == null || !"pended".equals(order.get("status").getAsString())) return Accounts.error(422, "not_pended", "No pended order.");
+            order.addProperty("status", "active");
+            order.remove("button");
+            data.save();
             JsonObject out = new JsonObject();
-            if (session != null) out.add("user", accounts.me(session));
+            out.add("user", accounts.me(session));
+            return out;
+        }
+    }
+
+    /** Retries the failed payment of the session account's order: billing answers unpaid, so the order still waits for it. */
+    private Object retryPay(Request request) {
+        synchronized (data) {
+            JsonObject session = accounts.session(request);
+            return session == null ? Accounts.noSession() : accounts.me(session);
+        }
+    }
+
+    /** The store product of the session account's order: the data file's plan of its ticket type, its "store_id". */
+    private Object purchasedIab(Request request) {
+        synchronized (data) {
+            JsonObject account = accounts.account(request);
+            if (account == null) return Accounts.noSession();
+            JsonObject out = new JsonObject();
+            JsonObject plan = Accounts.hasTicket(account) ? data.find("plans", "ticket_type", account.get("ticket").getAsString()) : null;
+            if (plan != null) out.add("purchased_item_id", plan.get("store_id"));
             return out;
         }
     }

@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -183,6 +184,8 @@ final class Accounts {
         // Plays and downloads with a ticket: the data file's account "ticket" (the billing stand-in sells none).
         user.addProperty("playable", hasTicket(account));
         if (hasTicket(account)) user.add("current_ticket", ticket(account));
+        // The account's subscription order, as the data file's account "order" gives it (none in the shipped account).
+        if (account.has("order")) user.add("current_order", order(account));
         // The tutorial's domains the profile has not completed yet (TutorialHandler takes them off).
         user.add("needed_tutorial_domains", profile.get("needed_tutorial_domains"));
         user.add("naive_group", group(account));
@@ -196,7 +199,8 @@ final class Accounts {
 
     /**
      * The account's ticket as the app's Ticket (current_ticket): its type is the account's "ticket", named
-     * by the data file's plan of that ticket type; while the account holds it, it is available.
+     * by the data file's plan of that ticket type; its state is the account's "ticket_context" (e.g. "need_upgrade"),
+     * else available.
      */
     private JsonObject ticket(JsonObject account) {
         String type = account.get("ticket").getAsString();
@@ -205,8 +209,29 @@ final class Accounts {
         ticket.addProperty("type", type);
         ticket.addProperty("display_name", plan == null ? type : plan.get("title").getAsString());
         if (plan != null) ticket.add("display_description", plan.get("description"));
-        ticket.addProperty("current_context", "available");
+        ticket.add("current_context", account.has("ticket_context") ? account.get("ticket_context") : new JsonPrimitive("available"));
         return ticket;
+    }
+
+    /**
+     * The account's order as the app's Order: the data file's fields (id, type, status "active", "pended" or "held",
+     * payment_retry, its message and display fields); an active order can be pended and a pended one unpended.
+     */
+    static JsonObject order(JsonObject account) {
+        JsonObject order = account.getAsJsonObject("order").deepCopy();
+        order.remove("button");
+        String status = order.get("status").getAsString();
+        boolean retry = order.has("payment_retry") && order.get("payment_retry").getAsBoolean();
+        order.addProperty("pendable", "active".equals(status) && !retry);
+        order.addProperty("unpendable", "pended".equals(status));
+        return order;
+    }
+
+    /** The settings' order (OrderInfo): the button (name and target action) that the data file gives the account's order. */
+    static JsonObject orderInfo(JsonObject account) {
+        JsonObject info = new JsonObject();
+        info.add("button", account.getAsJsonObject("order").get("button"));
+        return info;
     }
 
     /** Whether the account holds a ticket (its "ticket", e.g. "premium"). */

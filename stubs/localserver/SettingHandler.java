@@ -7,8 +7,9 @@ import com.google.gson.JsonPrimitive;
 
 /**
  * Stands in for the app's API server on the settings page's route (ApiEndpoint.SETTING_GET, read by
- * StartUserSettingPageUseCase): the session's user, as users/me answers it, for the membership and login
- * rows of the settings screen; without a session the page gets no user. And the web's notification settings
+ * StartUserSettingPageUseCase, and by the purchase helper before a purchase): the session's user, as users/me
+ * answers it, for the membership and login rows of the settings screen, and the button of the account's order
+ * (OrderInfo), which the membership row shows and acts on; without a session the page gets no user. And the web's notification settings
  * page (the settings' notification row loads WEB_DOMAIN + setting_menu_handler_08f6): whether the session's
  * account takes marketing notifications, its "marketing" legal (users/me's legals); its form saves the choice.
  */
@@ -52,7 +53,10 @@ final class SettingHandler implements Handler {
         synchronized (data) {
             JsonObject out = new JsonObject();
             JsonObject session = accounts.session(request);
-            if (session != null) out.add("user", accounts.me(session));
+            if (session == null) return out;
+            out.add("user", accounts.me(session));
+            JsonObject account = accounts.account(session);
+            if (account.has("order") && account.getAsJsonObject("order").has("button")) out.add("order", Accounts.orderInfo(account));
             return out;
         }
     }

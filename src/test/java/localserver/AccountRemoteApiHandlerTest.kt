@@ -14,7 +14,7 @@ import java.net.ServerSocket
 import java.net.URL
 import java.nio.file.Files
 
-/** The e-mail login, the sign-up pages' field checks and the sign-up, over a data file with one account. */
+/** The e-mail login, the sign-up pages' field checks, the sign-up and the account's order, over a data file with one account. */
 class AccountRemoteApiHandlerTest {
     companion object {
         private var server: ApiServer? = null
@@ -26,7 +26,9 @@ class AccountRemoteApiHandlerTest {
                 {"region": {"code": "KR"}, "sessions": [], "accounts": [
                   {"code": "u1", "email": "one@home.localhost", "name": "One", "region": "KR", "sns_connects": [],
                    "password": "first-pass", "group": "g1", "max_profiles": 4, "cert": null, "legals": [],
-                   "profiles": [{"code": "u1", "name": "One"}]}
+                   "profiles": [{"code": "u1", "name": "One"}],
+                   "order": {"id": 7, "type": "card", "status": "pended", "display_name": "Basic",
+                             "button": {"name": "Resubscribe", "action": {"type": "api", "method": "DELETE", "path": "users/me/pend", "behavior": "unpend"}}}}
                 ]}
             """.trimIndent())
             val previous = System.getProperty("wplay.api.data")
@@ -90,5 +92,24 @@ class AccountRemoteApiHandlerTest {
         assertTrue(cookie!!.startsWith("_s_guit=s-"))
         // The new account signs in with its password.
         assertEquals(200, post("/sessions", "email=two@home.localhost&password=second-pass").first)
+    }
+
+    /** Asks [path] with [method] on the session [cookie]: the body. */
+    private fun call(method: String, path: String, cookie: String): JsonObject {
+        val connection = URL("http://localhost:$port$path").openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Cookie", cookie.substringBefore(";"))
+        return JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject
+    }
+
+    @Test
+    fun theAccountsPendedOrderIsSentWithItsButtonAndItsPendIsCancelled() {
+        val cookie = post("/sessions", "email=one@home.localhost&password=first-pass").third!!
+        assertTrue(call("GET", "/users/me", cookie)["current_order"].asJsonObject["unpendable"].asBoolean)
+        assertEquals("Resubscribe", call("GET", "/settings", cookie)["order"].asJsonObject["button"].asJsonObject["name"].asString)
+        val order = call("DELETE", "/users/me/pend", cookie)["user"].asJsonObject["current_order"].asJsonObject
+        assertEquals("active", order["status"].asString)
+        assertTrue(order["pendable"].asBoolean)
+        assertNull(call("GET", "/settings", cookie)["order"])
     }
 }

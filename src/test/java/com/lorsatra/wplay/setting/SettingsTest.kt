@@ -25,6 +25,7 @@ import com.lorsatra.wplay.activity.InitActivity
 import com.lorsatra.wplay.helpers.UserSession
 import com.lorsatra.wplay.ui.setting.SettingActivity
 import host.Host
+import localserver.ApiServer
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -49,13 +50,15 @@ import java.net.URL
  * The settings of a signed-in user (SettingActivity, as the settings scheme and the main screen open it):
  * its items, the player, streaming and download values kept and shown again when their screens reopen,
  * the age certification that the account settings' age rating asks for and its page, the open source licences,
- * and signing out. The developer settings are in AdminSettingsTest.
+ * the membership row and the account settings' cancel of a pended ticket, which act on the account's order, and signing out. The developer settings are in AdminSettingsTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsTest {
     companion object {
-        @JvmStatic @BeforeClass fun startServer() { Host.startServer() }
+        private lateinit var server: ApiServer
+
+        @JvmStatic @BeforeClass fun startServer() { server = Host.startServer() }
 
         @JvmStatic @AfterClass fun stopServer() { Host.stopServer() }
     }
@@ -65,7 +68,15 @@ class SettingsTest {
         (CookieHandler.getDefault() as? CookieManager)?.cookieStore?.removeAll()
     }
 
-    @After fun forgetAccount() { System.clearProperty("wplay.signin.account") }
+    @After fun forgetAccount() {
+        System.clearProperty("wplay.signin.account")
+        synchronized(server.data) { server.data.find("accounts", "code", "u7001").run { remove("ticket"); remove("order") } }
+    }
+
+    /** Gives the viewer's account a ticket and the subscription [order] (the app's Order, with its settings' button). */
+    private fun order(order: String) = synchronized(server.data) {
+        server.data.find("accounts", "code", "u7001").run { addProperty("ticket", "premium"); add("order", JsonParser.parseString(order)) }
+    }
 
     /** Signs [email] in with Kakao from the main screen, chooses [profile] when asked; opens the settings. */
     private fun settings(email: String, profile: String? = null): Activity {
@@ -270,6 +281,44 @@ class SettingsTest {
         open(setting, "Setting terms")
         open(setting, "Open source license")
         assertEquals(listOf("Open source license"), Host.texts(setting).filter { it == "Open source license" || it == "Setting player" })
+    }
+
+    @Test
+    fun theMembershipRowsButtonResubscribesAPendedOrder() {
+        order("""{"id": 11, "type": "card", "status": "pended", "display_name": "Premium", "button": {"name": "Resubscribe",
+            "action": {"type": "api", "method": "DELETE", "path": "users/me/pend", "behavior": "unpend"}}}""")
+        val setting = settings("viewer@localhost", "Viewer")
+        assertTrue(shows(setting, "Resubscribe"))
+        // The button's action asks first, then the server takes the order's pend off.
+        open(setting, "Resubscribe")
+        open(setting, "Setting menu handler 02f6")
+        assertTrue(shows(setting, "Premium") && !Host.texts(setting).contains("Resubscribe"))
+        assertEquals("active", synchronized(server.data) { server.data.find("accounts", "code", "u7001")["order"].asJsonObject["status"].asString })
+    }
+
+    @Test
+    fun theMembershipRowOffersTheRetryOfAFailedPaymentWhichStaysUnpaid() {
+        order("""{"id": 12, "type": "card", "status": "active", "payment_retry": true, "display_name": "Premium", "button": {"name": "Pay again",
+            "action": {"type": "api", "method": "POST", "path": "users/me/retry_pay", "behavior": "retry"}}}""")
+        val setting = settings("viewer@localhost", "Viewer")
+        assertTrue(shows(setting, "Pay again"))
+        open(setting, "Pay again")
+        assertTrue(Host.texts(setting).containsAll(listOf("Payment failed", "Change payment method", "Retry payment")))
+        open(setting, "Retry payment")
+        assertTrue(shows(setting, "Error payment too soon"))
+    }
+
+    @Test
+    fun aPendedTicketIsResumedFromTheAccountSettings() {
+        order("""{"id": 14, "type": "card", "status": "pended", "display_name": "Premium"}""")
+        val setting = settings("viewer@localhost", "Viewer")
+        open(setting, "Setting account")
+        assertTrue(shows(setting, "Cancel pended"))
+        open(setting, "Cancel pended")
+        open(setting, "Snsdlg confirm")
+        assertTrue(shows(setting, "Restart subscription success"))
+        // The order can be pended again.
+        assertTrue(Host.texts(setting).contains("Do pend setting"))
     }
 
     @Test

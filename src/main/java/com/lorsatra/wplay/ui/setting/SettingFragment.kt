@@ -194,10 +194,6 @@ class SettingFragment : SettingFragmentBase(R.layout.frag_top_navigation_compose
             viewLifecycleOwner,
             EventObserver<SettingsMenuItem> { item ->
                 when (item) {
-                    SettingsMenuItem.MEMBERSHIP -> {
-                        salesNavigator.goToPurchaseTicketPage(requireActivity())
-                    }
-
                     SettingsMenuItem.ACCOUNT -> {
                         findNavController().navigate(SettingNavDirections.actionSettingFragmentToSettingAccountFragment())
                     }
@@ -212,8 +208,11 @@ class SettingFragment : SettingFragmentBase(R.layout.frag_top_navigation_compose
                         findNavController().navigate(SettingNavDirections.actionSettingFragmentToSettingPlayerFragment())
                     }
 
+                    // The membership row acts on the account's order (SettingMenuHandler: its button's action, the
+                    // retry-payment and resubscribe dialogs, the store's subscriptions), else offers the purchase.
                     // The notification settings, notices and terms are the web pages that SettingMenuHandler
                     // opens (the terms through their list dialog); no native screen of them is in the app.
+                    SettingsMenuItem.MEMBERSHIP,
                     SettingsMenuItem.PUSH,
                     SettingsMenuItem.NOTICE,
                     SettingsMenuItem.TERM -> {
