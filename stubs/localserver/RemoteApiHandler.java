@@ -17,7 +17,9 @@ import java.util.Map;
  * the TV home channel's job asks for; and a user's follow
  * (ApiEndpoint.USER_FOLLOW, the home's user relation), kept in the activity's "follows"; and the TV's
  * purchasable plans (ApiEndpoint.TV_PURCHASABLE_PLANS): the data file's "plans", each bought with its
- * ticket type through the store.
+ * ticket type through the store, a plan's ticket types (TV_PURCHASABLE_TICKETS: its "tickets", by months),
+ * the plans the session account's ticket can be upgraded to (TV_CHANGEABLE_PLANS: the dearer ones), whose
+ * exchange (TV_EXCHANGE_TICKET) is a payment and ends unpaid.
  */
 final class RemoteApiHandler implements Handler {
     private final Data data;
@@ -36,7 +38,10 @@ final class RemoteApiHandler implements Handler {
         if ((p = request.match("GET", "/contents/{code}")) != null) return contentDetail(request, p.get("code"));
         if ((p = request.match("GET", "/android_tv/bridge/{type}")) != null) return tvBridge(request, p.get("type"));
         if (request.match("GET", "/users/me/latest_watching") != null) return latestWatching(request);
-        if (request.match("GET", "/tv/plans") != null) return tvPlans();
+        if (request.match("GET", "/tv/plans") != null) return tvPlans("plans", data.list("plans"));
+        if (request.match("GET", "/tv/tickets") != null) return tvTickets(request.query.get("plan"));
+        if (request.match("GET", "/tv/plans/changeable") != null) return changeablePlans(request);
+        if (request.match("PUT", "/tv/tickets/exchange") != null) return Accounts.error(402, "unpaid", "The ticket's payment was not made.");
         if ((p = request.match("POST", "/users/{code}/follow")) != null) return follow(request, p.get("code"));
         if ((p = request.match("GET", "/wallpapers/{type}")) != null) return wallpaper(request, p.get("type"));
         return null;
@@ -54,6 +59,46 @@ final class RemoteApiHandler implements Handler {
             }
             JsonObject out = new JsonObject();
             out.add("wallpapers", wallpapers);
+            return out;
+        }
+    }
+
+    /** The plans dearer than the session account's ticket's plan, to which the ticket can be upgraded. */
+    private Object changeablePlans(Request request) {
+        synchronized (data) {
+            JsonObject account = new Accounts(data).account(request);
+            JsonObject current = account == null || !Accounts.hasTicket(account) ? null : data.find("plans", "ticket_type", account.get("ticket").getAsString());
+            JsonArray dearer = new JsonArray();
+            for (JsonElement e : data.list("plans")) {
+                if (current != null && e.getAsJsonObject().get("price").getAsInt() > current.get("price").getAsInt()) dearer.add(e);
+            }
+            return tvPlans("changeable_tickets", dearer);
+        }
+    }
+
+    /** The ticket types of the plan [type] (its "tickets", else one of a month), each priced for its months. */
+    private Object tvTickets(String type) {
+        synchronized (data) {
+            JsonObject plan = data.find("plans", "ticket_type", type);
+            if (plan == null) return Accounts.error(404, "not_found", "No plan " + type + ".");
+            JsonArray tickets = new JsonArray();
+            JsonArray types = plan.has("tickets") ? plan.getAsJsonArray("tickets").deepCopy() : new JsonArray();
+            if (types.isEmpty()) types.add(plan);
+            for (JsonElement e : types) {
+                int months = e.getAsJsonObject().has("month") ? e.getAsJsonObject().get("month").getAsInt() : 1;
+                int price = e.getAsJsonObject().get("price").getAsInt();
+                JsonObject ticket = new JsonObject();
+                ticket.addProperty("month", months);
+                ticket.addProperty("base_price", plan.get("price").getAsInt() * months);
+                ticket.addProperty("sale_price", price);
+                ticket.addProperty("per_month", price / months);
+                ticket.add("price_iso", plan.get("currency"));
+                ticket.add("plan", plan.get("ticket_type"));
+                ticket.addProperty("order", tickets.size());
+                tickets.add(ticket);
+            }
+            JsonObject out = new JsonObject();
+            out.add("others", tickets);
             return out;
         }
     }
@@ -231,11 +276,14 @@ final class RemoteApiHandler implements Handler {
         }
     }
 
-    /** The plans in the data file's order, each a month's price in its currency, its description and its ticket type. */
-    private Object tvPlans() {
+    /**
+     * The plans of [list] under [key], each a month's price in its currency, its description and its ticket type;
+     * a plan with more than one of the data file's ticket types ("tickets") has more types.
+     */
+    private Object tvPlans(String key, Iterable<JsonElement> list) {
         synchronized (data) {
             JsonArray plans = new JsonArray();
-            for (JsonElement e : data.list("plans")) {
+            for (JsonElement e : list) {
                 JsonObject plan = e.getAsJsonObject();
                 JsonObject out = new JsonObject();
                 out.add("name", plan.get("title"));
@@ -246,10 +294,11 @@ final class RemoteApiHandler implements Handler {
                 descriptions.add(plan.get("description"));
                 out.add("descriptions", descriptions);
                 out.add("plan", plan.get("ticket_type"));
+                out.addProperty("has_more_types", plan.has("tickets") && plan.getAsJsonArray("tickets").size() > 1);
                 plans.add(out);
             }
             JsonObject out = new JsonObject();
-            out.add("plans", plans);
+            out.add(key, plans);
             return out;
         }
     }

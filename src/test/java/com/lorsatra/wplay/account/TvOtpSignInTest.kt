@@ -6,6 +6,7 @@ import app.navigation.OtpNavigator
 import com.lorsatra.wplay.BuildConfig
 import com.lorsatra.wplay.helpers.UserSession
 import host.Host
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +16,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import android.view.KeyEvent
+import app.navigation.TvArgsBuilder
+import app.navigation.TvScreen
+import app.navigation3.NavigationRequest
+import com.google.gson.JsonParser
 import localserver.ApiServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -22,9 +29,11 @@ import java.net.URL
 /**
  * Signing in on a TV: the one-time password screen shows the code that the server issues; the user
  * confirms it on another device's web page (the input_url); the TV's polling then completes the
- * sign-in with the account that confirmed it.
+ * sign-in with the account that confirmed it. An account whose ticket needs an upgrade (a mobile ticket) is
+ * offered the upgrade, whose purchase policy page ends unpaid.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [host.ColorSpaceBitmapShadow::class])
 class TvOtpSignInTest {
     companion object {
         private lateinit var server: ApiServer
@@ -87,5 +96,56 @@ class TvOtpSignInTest {
         } finally {
             synchronized(server.data) { account.remove("ticket") }
         }
+    }
+
+    /** Signs in an account with an order whose ticket needs an upgrade; the screen the sign-in opens. */
+    private fun signInWithAMobileTicket(): Activity {
+        synchronized(server.data) {
+            server.data.find("accounts", "code", "u7001").run {
+                addProperty("ticket", "basic")
+                addProperty("ticket_context", "need_upgrade")
+                add("order", JsonParser.parseString("""{"id": 21, "type": "card", "status": "active", "display_name": "Basic"}"""))
+            }
+        }
+        val otp = otpScreen()
+        assertEquals(200, confirm(Host.texts(otp).first { it.matches(Regex("\\d{6}")) }, "harbor-lights"))
+        return Host.start(requireNotNull(Host.waitForStarted(otp, 40)) { "no screen after the sign-in" }).also { Host.idle(it, 20) }
+    }
+
+    @After fun forgetTheTicket() {
+        synchronized(server.data) { server.data.find("accounts", "code", "u7001").run { remove("ticket"); remove("ticket_context"); remove("order") } }
+    }
+
+    /** The upgrade screen opens the purchase policy page, whose upgrade is a payment that ends unpaid. */
+    @Test
+    fun aSignInWithAMobileTicketOffersTheUpgradeWhichEndsUnpaid() {
+        val upgrade = signInWithAMobileTicket()
+        assertTrue(Host.texts(upgrade).toString(), Host.texts(upgrade).containsAll(listOf("Tv need upgrade user error title", "Button later", "Upgrade")))
+        assertTrue(Host.click(upgrade, "Upgrade"))
+        val policy = Host.start(requireNotNull(Host.waitForStarted(upgrade))).also { Host.idle(it, 20) }
+        assertTrue(Host.texts(policy).toString(), Host.texts(policy).containsAll(listOf("Menu upgrade ticket", "Aos tv setting upgrade policy")))
+        assertTrue(Host.click(policy, "Aos tv just upgrade"))
+        repeat(30) { if ("The ticket's payment was not made." !in Host.texts(policy)) { Thread.sleep(50); Host.frame(policy) } }
+        assertTrue(Host.texts(policy).toString(), Host.texts(policy).contains("The ticket's payment was not made."))
+        assertEquals("basic", synchronized(server.data) { server.data.find("accounts", "code", "u7001")["ticket"].asString })
+    }
+
+    /** The TV menu offers the upgrade, and the settings' Upgrade ticket opens the purchase policy page. */
+    @Test
+    fun theSettingsOfAMobileTicketOfferTheUpgrade() {
+        val upgrade = signInWithAMobileTicket()
+        val main = Host.start(NavigationRequest.with(upgrade, TvScreen.MAIN).setBundle(TvArgsBuilder(upgrade).build()).peekIntent())
+        repeat(20) { if (!Host.texts(main).contains("New this week")) Host.frame(main) }
+        if ("Setting" !in Host.texts(main)) {
+            main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
+            main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))
+            Host.idle(main, 3)
+        }
+        assertTrue(Host.texts(main).toString(), Host.texts(main).contains("Upgrade"))
+        assertTrue(Host.click(main, "Setting"))
+        repeat(3) { if ("Aos tv setting more benefit" !in Host.texts(main)) Host.focus(main, "Upgrade ticket") }
+        assertTrue(Host.texts(main).toString(), Host.click(main, "Aos tv setting more benefit"))
+        val policy = Host.start(requireNotNull(Host.waitForStarted(main))).also { Host.idle(it, 20) }
+        assertTrue(Host.texts(policy).toString(), Host.texts(policy).contains("Aos tv setting upgrade policy"))
     }
 }

@@ -12,6 +12,8 @@ import app.navigation.TvScreen
 import app.navigation3.NavigationRequest
 import com.lorsatra.wplay.helpers.UserSession
 import host.Host
+import localserver.ApiServer
+import com.google.gson.JsonParser
 import org.junit.AfterClass
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,13 +26,16 @@ import org.robolectric.annotation.Config
 
 /**
  * The TV menu's Contents item (a bridge screen toward buying): it shows the data file's purchase bridge,
- * its title, items and action, and Left from its action goes back to the menu; its action opens the plans.
+ * its title, items and action, and Left from its action goes back to the menu; its action opens the plans, and a
+ * plan of several ticket types its ticket picker.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [host.ColorSpaceBitmapShadow::class])
 class TvBridgeTest {
     companion object {
-        @JvmStatic @BeforeClass fun startServer() { Host.startServer() }
+        private lateinit var server: ApiServer
+
+        @JvmStatic @BeforeClass fun startServer() { server = Host.startServer() }
 
         @JvmStatic @AfterClass fun stopServer() { Host.stopServer() }
     }
@@ -89,5 +94,21 @@ class TvBridgeTest {
         repeat(20) { if ("Payment failed" !in Host.texts(plans)) Host.frame(plans) }
         assertTrue(Host.texts(plans).toString(), Host.texts(plans).contains("Payment failed"))
         assertNull(UserSession.getUser()?.currentTicket)
+    }
+
+    /** A plan of several ticket types (the data file's plan "tickets") opens the ticket picker, which lists them. */
+    @Test
+    fun aPlanOfSeveralTicketTypesOpensTheTicketPicker() {
+        synchronized(server.data) {
+            server.data.find("plans", "ticket_type", "premium").add("tickets", JsonParser.parseString("""[{"month": 1, "price": 12900}, {"month": 12, "price": 129000}]"""))
+        }
+        val main = openContents()
+        assertTrue(Host.click(main, "Purchase"))
+        val plans = Host.start(requireNotNull(Host.waitForStarted(main)))
+        repeat(20) { if ("Premium" !in Host.texts(plans)) Host.frame(plans) }
+        assertTrue(Host.click(plans, "Premium"))
+        val tickets = Host.start(requireNotNull(Host.waitForStarted(plans)))
+        repeat(20) { if ("One month" !in Host.texts(tickets)) Host.frame(tickets) }
+        assertTrue(Host.texts(tickets).toString(), Host.texts(tickets).containsAll(listOf("Ticket purchase", "₩12,900", "One month")))
     }
 }
