@@ -13,6 +13,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.media.MediaFormat
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.view.ViewGroup
@@ -505,6 +506,17 @@ object Host {
         val done = windows(activity).asReversed().any { click(it, text) }
         if (done) idle(activity)
         return done
+    }
+
+    /**
+     * Opens the TV main screen's menu as the remote's left key does from the home's first card, unless [item]
+     * already shows: the menu shows its items' titles only while it has the focus.
+     */
+    fun openTvMenu(activity: Activity, item: String) {
+        if (item in texts(activity)) return
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))
+        idle(activity, 3)
     }
 
     /**

@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
-import android.view.KeyEvent
 import com.lorsatra.wplay.tv.activity.TvMainActivity
 import com.google.gson.JsonParser
 import host.Host
@@ -86,9 +85,7 @@ class StartTest {
         // The home's rows from the server; left from the first card of a row opens the menu.
         val rows = listOf("New this week", "Movie night", "Starring Han Soo-ah")
         repeat(20) { if (!Host.texts(screen).containsAll(rows)) Host.frame(screen) }
-        screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
-        screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))
-        Host.idle(screen, 3)
+        Host.openTvMenu(screen, "Setting")
         val texts = Host.texts(screen)
         println("${screen.javaClass.simpleName} shows:\n" + texts.joinToString("\n") { "  $it" })
         assertTrue(texts.toString(), texts.containsAll(listOf("Search", "Home", "Explore", "Setting") + rows))

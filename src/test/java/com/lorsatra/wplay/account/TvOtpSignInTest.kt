@@ -17,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import android.view.KeyEvent
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
 import app.navigation3.NavigationRequest
@@ -136,11 +135,7 @@ class TvOtpSignInTest {
         val upgrade = signInWithAMobileTicket()
         val main = Host.start(NavigationRequest.with(upgrade, TvScreen.MAIN).setBundle(TvArgsBuilder(upgrade).build()).peekIntent())
         repeat(20) { if (!Host.texts(main).contains("New this week")) Host.frame(main) }
-        if ("Setting" !in Host.texts(main)) {
-            main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
-            main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))
-            Host.idle(main, 3)
-        }
+        Host.openTvMenu(main, "Setting")
         assertTrue(Host.texts(main).toString(), Host.texts(main).contains("Upgrade"))
         assertTrue(Host.click(main, "Setting"))
         repeat(3) { if ("Aos tv setting more benefit" !in Host.texts(main)) Host.focus(main, "Upgrade ticket") }

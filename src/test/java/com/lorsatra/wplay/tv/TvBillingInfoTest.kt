@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.view.KeyEvent
 import android.content.pm.PackageManager
 import com.lorsatra.wplay.helpers.UserSession
 import com.lorsatra.wplay.tv.activity.TvMainActivity
@@ -77,11 +76,7 @@ class TvBillingInfoTest {
         // The screens that the start asked for on its way are behind the user.
         while (shadowOf(Host.app).nextStartedActivity != null) continue
         // Left from the home's first card opens the menu, unless the menu already has the focus.
-        if ("Log in" !in Host.texts(screen)) {
-            screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
-            screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))
-            Host.idle(screen, 3)
-        }
+        Host.openTvMenu(screen, "Log in")
         assertTrue(Host.texts(screen).toString(), Host.focus(screen, "Log in") && Host.click(screen, "Log in"))
         repeat(20) { if ("Sign in to watch WPlay" !in Host.texts(screen)) Host.frame(screen) }
         assertTrue(Host.texts(screen).toString(), Host.click(screen, "Log in"))

@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
-import android.view.KeyEvent
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
 import app.navigation3.NavigationRequest
@@ -40,12 +39,6 @@ class TvBridgeTest {
         @JvmStatic @AfterClass fun stopServer() { Host.stopServer() }
     }
 
-    private fun left(main: Activity) {
-        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
-        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))
-        Host.idle(main, 3)
-    }
-
     private val shown = listOf("Own the contents you love", "Buy a movie or a season once, watch it any time",
         "Pay with your cash balance", "Watch on your phone and your TV", "Purchase")
 
@@ -62,7 +55,7 @@ class TvBridgeTest {
         repeat(20) { if (!Host.texts(main).contains("New this week")) Host.frame(main) }
         // The screens that the start asked for on its way are behind the user.
         while (shadowOf(Host.app).nextStartedActivity != null) continue
-        left(main)
+        Host.openTvMenu(main, "Contents")
         assertTrue(Host.click(main, "Contents"))
         repeat(20) { if (!Host.texts(main).containsAll(shown)) Host.frame(main) }
         return main
@@ -75,7 +68,7 @@ class TvBridgeTest {
         println("Contents shows:\n" + texts.joinToString("\n") { "  $it" })
         assertTrue(texts.toString(), texts.containsAll(shown) && "Setting" !in texts)
         // The action holds the focus; Left from it opens the menu again.
-        left(main)
+        Host.openTvMenu(main, "Setting")
         assertTrue(Host.texts(main).toString(), Host.click(main, "Setting"))
     }
 

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
-import android.view.KeyEvent
 import androidx.fragment.app.FragmentActivity
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
@@ -47,9 +46,7 @@ class TvExploreTest {
         val start = Host.launch(Intent.CATEGORY_LEANBACK_LAUNCHER)
         val main = Host.start(NavigationRequest.with(start, TvScreen.MAIN).setBundle(TvArgsBuilder(start).build()).peekIntent())
         repeat(20) { if (!Host.texts(main).contains("New this week")) Host.frame(main) }
-        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
-        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))
-        Host.idle(main, 3)
+        Host.openTvMenu(main, "Explore")
         assertTrue(Host.click(main, "Explore"))
         // The sections and the first categories of each that the screen lays out.
         val categories = listOf("Genres", "Drama", "Adventure", "Nations", "Korea")

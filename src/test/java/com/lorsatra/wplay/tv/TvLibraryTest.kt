@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
-import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -65,9 +64,7 @@ class TvLibraryTest {
             NavigationRequest.with(start, TvScreen.MAIN).setBundle(TvArgsBuilder(start).build()).peekIntent()
         )
         repeat(20) { if (!Host.texts(main).contains("New this week")) Host.frame(main) }
-        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
-        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))
-        Host.idle(main, 3)
+        Host.openTvMenu(main, "Library")
         assertTrue(Host.click(main, "Library"))
         repeat(20) { if (!Host.texts(main).contains("Wish list")) Host.frame(main) }
         return main

@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
-import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -59,12 +58,6 @@ class TvProfilesTest {
         repeat(10) { Thread.sleep(100); Host.frame(activity) }
     }
 
-    private fun left(screen: Activity) {
-        screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
-        screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))
-        Host.idle(screen, 3)
-    }
-
     /** The box start (contract box-1), then the main screen's profile item: the profile selection. */
     private fun openProfiles(): Activity {
         shadowOf(Host.app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
@@ -83,7 +76,7 @@ class TvProfilesTest {
     private fun profilesOf(main: Activity): Activity {
         repeat(20) { if (!Host.texts(main).contains("New this week")) Host.frame(main) }
         // The menu's profile item (the box's user, from the contract's answer), as the remote's left key opens the menu.
-        if ("Viewer" !in Host.texts(main)) left(main)
+        Host.openTvMenu(main, "Viewer")
         assertTrue(Host.texts(main).toString(), Host.focus(main, "Viewer") && Host.click(main, "Viewer"))
         val members = Host.start(requireNotNull(Host.waitForStarted(main)))
         repeat(10) { if (!Host.texts(members).contains("Guest Room")) Host.frame(members) }
@@ -112,7 +105,7 @@ class TvProfilesTest {
         val home = Host.start(chosen)
         repeat(20) { if (!Host.texts(home).contains("Guest Room")) Host.frame(home) }
         // Left from the home's first card opens the menu, unless the menu already has the focus.
-        if ("Guest Room" !in Host.texts(home)) left(home)
+        Host.openTvMenu(home, "Guest Room")
         assertTrue(Host.texts(home).toString(), Host.texts(home).contains("Guest Room"))
     }
 

@@ -51,9 +51,7 @@ class TvSettingTest {
         repeat(20) { if (!Host.texts(main).contains("New this week")) Host.frame(main) }
         // The screens that the start asked for on its way are behind the user.
         while (shadowOf(Host.app).nextStartedActivity != null) continue
-        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
-        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))
-        Host.idle(main, 3)
+        Host.openTvMenu(main, "Setting")
         assertTrue(Host.click(main, "Setting"))
         return main
     }
@@ -109,11 +107,7 @@ class TvSettingTest {
         val home = Host.start(requireNotNull(Host.waitForStarted(alert)))
         repeat(20) { if ("Log in" !in Host.texts(home)) Host.frame(home) }
         // Left from the home's first card opens the menu, unless the menu already has the focus.
-        if ("Log in" !in Host.texts(home)) {
-            home.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
-            home.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))
-            Host.idle(home, 3)
-        }
+        Host.openTvMenu(home, "Log in")
         assertNull(UserSession.getUser())
         assertEquals(sessions - 1, synchronized(server.data) { server.data.list("sessions").size() })
         assertTrue(Host.texts(home).toString(), Host.texts(home).contains("Log in"))

@@ -55,9 +55,7 @@ class TvTheaterTest {
         val start = Host.launch(Intent.CATEGORY_LEANBACK_LAUNCHER)
         val main = Host.start(NavigationRequest.with(start, TvScreen.MAIN).setBundle(TvArgsBuilder(start).build()).peekIntent())
         repeat(20) { if (!Host.texts(main).contains("New this week")) Host.frame(main) }
-        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
-        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))
-        Host.idle(main, 3)
+        Host.openTvMenu(main, "Wplay theater")
         assertTrue(Host.texts(main).toString(), Host.click(main, "Wplay theater"))
         return main
     }
