@@ -59,6 +59,13 @@ final class Accounts {
         return out;
     }
 
+    /** [account]'s purchases of [content]: an episode's own and its season's (an episode is owned through its season too). */
+    List<JsonObject> purchases(JsonObject account, JsonObject content) {
+        List<JsonObject> out = purchases(account, ContentShapes.str(content, "code"));
+        if (content.has("season_code")) out.addAll(purchases(account, ContentShapes.str(content, "season_code")));
+        return out;
+    }
+
     /** Starts a session for [account] on its own profile; returns the new session. */
     JsonObject startSession(JsonObject account) {
         JsonObject session = new JsonObject();

@@ -350,12 +350,8 @@ final class AioContentHandler implements Handler {
         o.add("sales", saleList);
         // The session account's purchases of it.
         Accounts accounts = new Accounts(data);
-        JsonObject account = accounts.account(request);
-        List<JsonObject> owned = accounts.purchases(account, code);
-        // An episode is owned through its season too.
-        if (ContentShapes.isEpisode(content)) owned.addAll(accounts.purchases(account, ContentShapes.str(content, "season_code")));
         JsonArray purchases = new JsonArray();
-        for (JsonObject purchase : owned) {
+        for (JsonObject purchase : accounts.purchases(accounts.account(request), content)) {
             JsonObject item = new JsonObject();
             item.add("type_str", purchase.get("kind"));
             item.addProperty("status", "applied");

@@ -70,9 +70,7 @@ final class PlayableVideoHandler implements Handler {
         Accounts accounts = new Accounts(data);
         JsonObject account = accounts.account(request);
         if (account == null) return "need_login";
-        boolean owned = !accounts.purchases(account, content.get("code").getAsString()).isEmpty()
-                || content.has("season_code") && !accounts.purchases(account, content.get("season_code").getAsString()).isEmpty();
-        return Accounts.hasTicket(account) || owned ? "success" : "no_ticket";
+        return Accounts.hasTicket(account) || !accounts.purchases(account, content).isEmpty() ? "success" : "no_ticket";
     }
 
     private static boolean free(JsonObject content) {
