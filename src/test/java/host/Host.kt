@@ -175,7 +175,8 @@ object Host {
         val first = start(launch)
         // The splash waits on its own timers; time runs on until the next screen is started.
         val intent = requireNotNull(waitForStarted(first, 60)) {
-            "the start opened no screen; ${first.javaClass.simpleName} shows " + texts(first)
+            val fragments = (first as? FragmentActivity)?.supportFragmentManager?.fragments?.map { it.javaClass.simpleName }
+            "the start opened no screen; ${first.javaClass.simpleName} (finishing: ${first.isFinishing}, fragments: $fragments) shows " + texts(first)
         }
         return start(intent)
     }
@@ -280,6 +281,12 @@ object Host {
         services.values.forEach { runCatching { it.destroy() } }
         services.clear()
         shadowOf(app).clearStartedServices()
+        // So do its threads: RxJava's schedulers (an earlier player's ping timer ticks on the computation
+        // scheduler in real time, and would send its pings with this process's client and session).
+        io.reactivex.schedulers.Schedulers.shutdown()
+        io.reactivex.schedulers.Schedulers.start()
+        io.reactivex.rxjava3.schedulers.Schedulers.shutdown()
+        io.reactivex.rxjava3.schedulers.Schedulers.start()
         // media3 keeps the download services' managers and the cache folders in use in statics of the
         // process: a new process has none.
         DownloadService.clearDownloadManagerHelpers()
