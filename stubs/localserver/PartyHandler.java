@@ -47,6 +47,7 @@ final class PartyHandler implements Handler {
         if ((p = request.match("POST", "/parties/{code}/follow")) != null) return follow(request, p.get("code"), true);
         if ((p = request.match("DELETE", "/parties/{code}/follow")) != null) return follow(request, p.get("code"), false);
         if ((p = request.match("DELETE", "/parties/{code}/reservation")) != null) return cancelReservation(request, p.get("code"));
+        if ((p = request.match("GET", "/parties/{code}/share_asset")) != null) return shareAsset(request, p.get("code"));
         if ((p = request.match("GET", "/parties/{code}")) != null) return detail(request, p.get("code"));
         if ((p = request.match("GET", "/api/parties/{code}")) != null) return join(request, p.get("code"));
         return null;
@@ -274,6 +275,28 @@ final class PartyHandler implements Handler {
     }
 
     // ---- one party ----
+
+    /** What a party's share names (PartyShareAssetResponse): the party, its chat channel, its content, host and members. */
+    private Object shareAsset(Request request, String code) {
+        synchronized (data) {
+            JsonObject party = data.find("parties", "code", code);
+            if (party == null) return Reply.error(404, 404, "no party " + code);
+            JsonObject content = content(party.get("content").getAsString());
+            JsonObject createdBy = new JsonObject();
+            createdBy.addProperty("user_id", hostProfile(party).get("code").getAsString());
+            createdBy.addProperty("nickname", hostProfile(party).get("name").getAsString());
+            JsonObject out = new JsonObject();
+            out.addProperty("code", code);
+            out.add("channel", json("id", party.get("channel").getAsString()));
+            out.addProperty("name", party.get("name").getAsString());
+            out.addProperty("content_code", content.get("code").getAsString());
+            out.add("created_by", createdBy);
+            out.addProperty("participant_count", members(party).size());
+            out.add("thumbnail", image(request, content.get("thumbnail").getAsString()));
+            out.addProperty("start_time_ms", party.has("start_time_ms") ? party.get("start_time_ms").getAsLong() : 0L);
+            return out;
+        }
+    }
 
     private Object detail(Request request, String code) {
         synchronized (data) {
