@@ -3,6 +3,7 @@ package com.lorsatra.wplay.links
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -10,11 +11,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.network3.ErrorReporter
 import app.network3.Logger2
+import com.google.gson.JsonParser
 import com.lorsatra.domain.cell.entity.relation.ContentRelation
 import com.lorsatra.domain.cell.entity.relation.contentDetailDeeplink
 import com.lorsatra.wplay.MainNavActivity
 import com.lorsatra.wplay.R
 import host.Host
+import localserver.ApiServer
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,11 +26,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The content detail's share sheet: every target of the region is listed, and copy link copies the content's link. */
+/**
+ * The content detail's share sheet: every target of the region is listed, and copy link copies the content's link.
+ * A party's detail sheet counts its members, and its share sheet copies the party's link.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp", shadows = [host.ColorSpaceBitmapShadow::class])
 class ShareTest {
-    @Before fun start() { Host.startServer() }
+    private lateinit var server: ApiServer
+
+    @Before fun start() { server = Host.startServer() }
     @After fun stop() = Host.stopServer()
 
     private fun nodes(view: android.view.View): List<SemanticsNode> = when (view) {
@@ -69,5 +77,27 @@ class ShareTest {
         val copied = (Host.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text.toString()
         println("copied $copied")
         assertTrue(copied, "m5001" in copied)
+    }
+
+    @Test
+    fun aPartysSheetCountsItsMembersAndItsShareCopiesThePartysLink() {
+        synchronized(server.data) {
+            server.data.find("parties", "code", "pa1002").add("members", JsonParser.parseString("""{"u7001": "pa1002.u7001", "u7003": "pa1002.u7003", "u7004": "pa1002.u7004"}"""))
+        }
+        Host.app.getSharedPreferences("PrefUtil\$Session", 0).edit()
+            .putString("user", """{"code":"u7001","name":"Viewer","email":"viewer@localhost"}""").commit()
+        val screen = Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
+        screen.handleDeeplink(Uri.parse("nav://parties?referrer=/push"))
+        Host.idle(screen, 20)
+        assertTrue(Host.click(screen, "Paper Moon Station rewatch"))
+        Host.idle(screen, 10)
+        assertTrue(Host.texts(screen).toString(), "Party participant counts 3" in Host.texts(screen))
+
+        assertTrue(Host.click(screen, Host.app.getString(R.string.aos_share)))
+        Host.idle(screen, 10)
+        assertTrue(Host.texts(screen).toString(), Host.click(screen, Host.app.getString(R.string.chat_fragment_invite_trigger_copy_to_paste)))
+        Host.idle(screen, 10)
+        val copied = (Host.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text.toString()
+        assertTrue(copied, "pa1002" in copied)
     }
 }

@@ -89,8 +89,9 @@ class TvBridgeTest {
         assertNull(UserSession.getUser()?.currentTicket)
     }
 
-    /** A plan of several ticket types (the data file's plan "tickets") opens the ticket picker, which lists them. */
+    /** A plan of several ticket types (the data file's plan "tickets") opens the ticket picker, which lists them side by side on a TV's screen. */
     @Test
+    @Config(qualifiers = "w960dp-h540dp")
     fun aPlanOfSeveralTicketTypesOpensTheTicketPicker() {
         synchronized(server.data) {
             server.data.find("plans", "ticket_type", "premium").add("tickets", JsonParser.parseString("""[{"month": 1, "price": 12900}, {"month": 12, "price": 129000}]"""))
@@ -101,7 +102,10 @@ class TvBridgeTest {
         repeat(20) { if ("Premium" !in Host.texts(plans)) Host.frame(plans) }
         assertTrue(Host.click(plans, "Premium"))
         val tickets = Host.start(requireNotNull(Host.waitForStarted(plans)))
-        repeat(20) { if ("One month" !in Host.texts(tickets)) Host.frame(tickets) }
-        assertTrue(Host.texts(tickets).toString(), Host.texts(tickets).containsAll(listOf("Ticket purchase", "₩12,900", "One month")))
+        // Each ticket shows its months and, for more than one month, its price a month.
+        val listed = listOf("Ticket purchase", "Aos tv n month format 1", "₩12,900", "One month",
+            "Aos tv n month format 12", "Aos like price per one month ₩10,750", "Every n month 12")
+        repeat(20) { if (!Host.texts(tickets).containsAll(listed)) Host.frame(tickets) }
+        assertTrue(Host.texts(tickets).toString(), Host.texts(tickets).containsAll(listed))
     }
 }

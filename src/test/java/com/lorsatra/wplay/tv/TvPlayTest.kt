@@ -207,6 +207,20 @@ class TvPlayTest {
         assertTrue(texts.toString(), texts.contains("Close") && texts.any { "s1009" in it })
     }
 
+    /** The detail formats its season's average rating, of the ratings that the data holds for it. */
+    @Test
+    fun aDetailShowsTheAverageOfItsSeasonsRatings() {
+        synchronized(server.data) {
+            val ratings = server.data.`object`("activity").getAsJsonArray("ratings")
+            ratings.add(JsonParser.parseString("""{"user": "u7002", "content": "s1009", "rating": 3.0}"""))
+            ratings.add(JsonParser.parseString("""{"user": "u7003", "content": "s1009", "rating": 4.0}"""))
+        }
+        val main = tvMain()
+        val detail = Host.start(NavigationRequest.with(main, TvScreen.DETAIL).setBundle(TvArgsBuilder(main).contentCode("s1009").build()).peekIntent())
+        repeat(20) { if (Host.texts(detail).count { it == "Blank Reel" } < 2) Host.frame(detail) }
+        assertTrue(Host.texts(detail).toString(), Host.texts(detail).contains("Aos tv average rating 3.5"))
+    }
+
     private fun playerView(view: View): PlayerView? = view as? PlayerView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { playerView(group.getChildAt(it)) } }
 
