@@ -14,6 +14,7 @@ import host.Host
 import localserver.ApiServer
 import com.google.gson.JsonParser
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -26,7 +27,7 @@ import org.robolectric.annotation.Config
 /**
  * The TV menu's Contents item (a bridge screen toward buying): it shows the data file's purchase bridge,
  * its title, items and action, and Left from its action goes back to the menu; its action opens the plans, and a
- * plan of several ticket types its ticket picker.
+ * plan of several ticket types its ticket picker. A suspended account's Retry shows the retry bridge.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [host.ColorSpaceBitmapShadow::class])
@@ -42,8 +43,8 @@ class TvBridgeTest {
     private val shown = listOf("Own the contents you love", "Buy a movie or a season once, watch it any time",
         "Pay with your cash balance", "Watch on your phone and your TV", "Purchase")
 
-    /** The main screen with the menu's Contents open. */
-    private fun openContents(): Activity {
+    /** The main screen with the menu's [item] open, once it shows [shown]. */
+    private fun openContents(item: String = "Contents", shown: List<String> = this.shown): Activity {
         shadowOf(Host.app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
         Host.app.registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
@@ -55,8 +56,8 @@ class TvBridgeTest {
         repeat(20) { if (!Host.texts(main).contains("New this week")) Host.frame(main) }
         // The screens that the start asked for on its way are behind the user.
         while (shadowOf(Host.app).nextStartedActivity != null) continue
-        Host.openTvMenu(main, "Contents")
-        assertTrue(Host.click(main, "Contents"))
+        Host.openTvMenu(main, item)
+        assertTrue(Host.texts(main).toString(), Host.click(main, item))
         repeat(20) { if (!Host.texts(main).containsAll(shown)) Host.frame(main) }
         return main
     }
@@ -103,5 +104,27 @@ class TvBridgeTest {
         val tickets = Host.start(requireNotNull(Host.waitForStarted(plans)))
         repeat(20) { if ("One month" !in Host.texts(tickets)) Host.frame(tickets) }
         assertTrue(Host.texts(tickets).toString(), Host.texts(tickets).containsAll(listOf("Ticket purchase", "₩12,900", "One month")))
+    }
+
+    /**
+     * An account whose order is held (a failed payment) is suspended: the menu's Retry opens the data file's retry
+     * bridge, whose Pay again retries the payment, a charge that stays unpaid: the app shows its failure and the order stays held.
+     */
+    @Test
+    fun retryOfASuspendedAccountOpensTheRetryBridgeWhosePaymentStaysUnpaid() {
+        val account = server.data.find("accounts", "code", "u7001")
+        synchronized(server.data) { account.add("order", JsonParser.parseString("""{"id": 31, "type": "card", "status": "held", "display_name": "Basic"}""")) }
+        try {
+            val retry = listOf("Your membership's payment did not go through", "Pay again to go on watching", "Pay again")
+            val main = openContents("Retry", retry)
+            println("Retry shows:\n" + Host.texts(main).joinToString("\n") { "  $it" })
+            assertTrue(Host.texts(main).toString(), Host.texts(main).containsAll(retry))
+            assertTrue(Host.click(main, "Pay again"))
+            val failed = Host.start(requireNotNull(Host.waitForStarted(main))).also { Host.idle(it) }
+            assertTrue(Host.texts(failed).toString(), Host.texts(failed).contains("Sb success login result fail"))
+            assertEquals("held", synchronized(server.data) { account["order"].asJsonObject["status"].asString })
+        } finally {
+            synchronized(server.data) { account.remove("order") }
+        }
     }
 }
