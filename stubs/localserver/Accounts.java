@@ -207,7 +207,7 @@ final class Accounts {
     /**
      * The account's ticket as the app's Ticket (current_ticket): its type is the account's "ticket", named
      * by the data file's plan of that ticket type; its state is the account's "ticket_context" (e.g. "need_upgrade"),
-     * else available.
+     * else available; its upgradable plans are the plans dearer than its own (upgradablePlans).
      */
     private JsonObject ticket(JsonObject account) {
         String type = account.get("ticket").getAsString();
@@ -217,7 +217,25 @@ final class Accounts {
         ticket.addProperty("display_name", plan == null ? type : plan.get("title").getAsString());
         if (plan != null) ticket.add("display_description", plan.get("description"));
         ticket.add("current_context", account.has("ticket_context") ? account.get("ticket_context") : new JsonPrimitive("available"));
+        JsonArray upgradable = new JsonArray();
+        for (JsonObject dearer : dearerPlans(account)) {
+            JsonObject changeable = new JsonObject();
+            changeable.add("name", dearer.get("title"));
+            upgradable.add(changeable);
+        }
+        ticket.add("upgradable_plans", upgradable);
         return ticket;
+    }
+
+    /** The data file's plans dearer than [account]'s ticket's plan, to which the ticket can be upgraded; none without a ticket. */
+    List<JsonObject> dearerPlans(JsonObject account) {
+        List<JsonObject> dearer = new ArrayList<>();
+        JsonObject current = account == null || !hasTicket(account) ? null : data.find("plans", "ticket_type", account.get("ticket").getAsString());
+        if (current == null) return dearer;
+        for (JsonElement e : data.list("plans")) {
+            if (e.getAsJsonObject().get("price").getAsInt() > current.get("price").getAsInt()) dearer.add(e.getAsJsonObject());
+        }
+        return dearer;
     }
 
     /**

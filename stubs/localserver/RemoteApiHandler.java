@@ -66,12 +66,9 @@ final class RemoteApiHandler implements Handler {
     /** The plans dearer than the session account's ticket's plan, to which the ticket can be upgraded. */
     private Object changeablePlans(Request request) {
         synchronized (data) {
-            JsonObject account = new Accounts(data).account(request);
-            JsonObject current = account == null || !Accounts.hasTicket(account) ? null : data.find("plans", "ticket_type", account.get("ticket").getAsString());
+            Accounts accounts = new Accounts(data);
             JsonArray dearer = new JsonArray();
-            for (JsonElement e : data.list("plans")) {
-                if (current != null && e.getAsJsonObject().get("price").getAsInt() > current.get("price").getAsInt()) dearer.add(e);
-            }
+            for (JsonObject plan : accounts.dearerPlans(accounts.account(request))) dearer.add(plan);
             return tvPlans("changeable_tickets", dearer);
         }
     }

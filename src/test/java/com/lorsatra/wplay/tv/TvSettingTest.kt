@@ -10,6 +10,7 @@ import android.view.KeyEvent
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
 import app.navigation3.NavigationRequest
+import com.google.gson.JsonParser
 import com.lorsatra.wplay.helpers.UserSession
 import host.Host
 import localserver.ApiServer
@@ -28,7 +29,7 @@ import org.robolectric.annotation.Config
  * The TV menu's Setting: the settings screen opens over the home and shows its menus and the
  * account info's items (the coupon registration, the notice and the help pages come with QR codes of
  * their web pages, which the screen builds as it opens). Its Cash opens the cash charge page, whose
- * charge ends unpaid; its Log out signs the account out.
+ * charge ends unpaid; its Log out signs the account out. A lower plan's holder gets the menu's Upgrade.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [host.ColorSpaceBitmapShadow::class])
@@ -39,7 +40,8 @@ class TvSettingTest {
 
     @After fun stopServer() = Host.stopServer()
 
-    private fun openSettings(): Activity {
+    /** The TV main screen of the box's account, signed in as the start does. */
+    private fun openMain(): Activity {
         shadowOf(Host.app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
         Host.app.registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
@@ -51,6 +53,11 @@ class TvSettingTest {
         repeat(20) { if (!Host.texts(main).contains("New this week")) Host.frame(main) }
         // The screens that the start asked for on its way are behind the user.
         while (shadowOf(Host.app).nextStartedActivity != null) continue
+        return main
+    }
+
+    private fun openSettings(): Activity {
+        val main = openMain()
         Host.openTvMenu(main, "Setting")
         assertTrue(Host.click(main, "Setting"))
         return main
@@ -111,5 +118,29 @@ class TvSettingTest {
         assertNull(UserSession.getUser())
         assertEquals(sessions - 1, synchronized(server.data) { server.data.list("sessions").size() })
         assertTrue(Host.texts(home).toString(), Host.texts(home).contains("Log in"))
+    }
+
+    /**
+     * A lower plan's holder (a dearer plan above its ticket's, its upgradable plans) gets the menu's Upgrade, whose
+     * bridge's action opens the purchase policy page of the upgrade.
+     */
+    @Test
+    fun aLowerPlansHolderGetsTheUpgradeWhoseBridgeOpensThePurchasePolicy() {
+        synchronized(server.data) {
+            server.data.find("accounts", "code", "u7001").run {
+                addProperty("ticket", "basic")
+                add("order", JsonParser.parseString("""{"id": 32, "type": "card", "status": "active", "display_name": "Basic"}"""))
+            }
+        }
+        val main = openMain()
+        Host.openTvMenu(main, "Upgrade")
+        assertTrue(Host.texts(main).toString(), Host.click(main, "Upgrade"))
+        val bridge = listOf("Get more from your membership", "Watch in 4K on up to four screens at once", "Upgrade")
+        repeat(20) { if (!Host.texts(main).containsAll(bridge)) Host.frame(main) }
+        assertTrue(Host.texts(main).toString(), Host.texts(main).containsAll(bridge) && "Setting" !in Host.texts(main))
+        assertTrue(Host.click(main, "Upgrade"))
+        val policy = Host.start(requireNotNull(Host.waitForStarted(main))).also { Host.idle(it, 20) }
+        println("Upgrade opens:\n" + Host.texts(policy).joinToString("\n") { "  $it" })
+        assertTrue(Host.texts(policy).toString(), Host.texts(policy).containsAll(listOf("Menu upgrade ticket", "Aos tv setting upgrade policy")))
     }
 }
