@@ -191,6 +191,8 @@ final class Accounts {
         // Plays and downloads with a ticket: the data file's account "ticket" (the billing stand-in sells none).
         user.addProperty("playable", hasTicket(account));
         if (hasTicket(account)) user.add("current_ticket", ticket(account));
+        // The ticket's schedule (the settings' membership row) from the account's "ticket_expires_at".
+        if (hasTicket(account) && account.has("ticket_expires_at")) user.addProperty("ticket_schedule", schedule(account));
         // The account's subscription order, as the data file's account "order" gives it (none in the shipped account).
         if (account.has("order")) user.add("current_order", order(account));
         // The tutorial's domains the profile has not completed yet (TutorialHandler takes them off).
@@ -236,6 +238,13 @@ final class Accounts {
             if (e.getAsJsonObject().get("price").getAsInt() > current.get("price").getAsInt()) dearer.add(e.getAsJsonObject());
         }
         return dearer;
+    }
+
+    /** The ticket's schedule: its next payment while an order renews it (active), else the day it is valid until. */
+    private static String schedule(JsonObject account) {
+        String date = account.get("ticket_expires_at").getAsString();
+        boolean renews = account.has("order") && "active".equals(account.getAsJsonObject("order").get("status").getAsString());
+        return (renews ? "Next payment on " : "Valid until ") + date;
     }
 
     /**

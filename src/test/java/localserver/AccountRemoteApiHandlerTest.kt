@@ -14,7 +14,7 @@ import java.net.ServerSocket
 import java.net.URL
 import java.nio.file.Files
 
-/** The e-mail login, the sign-up pages' field checks, the sign-up and the account's order, over a data file with one account. */
+/** The e-mail login, the sign-up pages' field checks, the sign-up and the account's order and ticket, over a data file with two accounts. */
 class AccountRemoteApiHandlerTest {
     companion object {
         private var server: ApiServer? = null
@@ -28,7 +28,14 @@ class AccountRemoteApiHandlerTest {
                    "password": "first-pass", "group": "g1", "max_profiles": 4, "cert": null, "legals": [],
                    "profiles": [{"code": "u1", "name": "One"}],
                    "order": {"id": 7, "type": "card", "status": "pended", "display_name": "Basic",
-                             "button": {"name": "Resubscribe", "action": {"type": "api", "method": "DELETE", "path": "users/me/pend", "behavior": "unpend"}}}}
+                             "button": {"name": "Resubscribe", "action": {"type": "api", "method": "DELETE", "path": "users/me/pend", "behavior": "unpend"}}}},
+                  {"code": "u3", "email": "three@home.localhost", "name": "Three", "region": "KR", "sns_connects": [],
+                   "password": "third-pass", "group": "g3", "max_profiles": 4, "cert": null, "legals": [],
+                   "profiles": [{"code": "u3", "name": "Three"}], "ticket": "premium", "ticket_expires_at": "2026-05-01",
+                   "order": {"id": 8, "type": "card", "status": "pended", "display_name": "Premium"}}
+                ], "plans": [
+                  {"ticket_type": "basic", "title": "Basic", "price": 7900},
+                  {"ticket_type": "premium", "title": "Premium", "price": 12900}
                 ]}
             """.trimIndent())
             val previous = System.getProperty("wplay.api.data")
@@ -111,5 +118,15 @@ class AccountRemoteApiHandlerTest {
         assertEquals("active", order["status"].asString)
         assertTrue(order["pendable"].asBoolean)
         assertNull(call("GET", "/settings", cookie)["order"])
+    }
+
+    /** The dearest plan's ticket has no plan to upgrade to; its schedule is its end while pended and its next payment once renewing. */
+    @Test
+    fun theDearestTicketHasNoUpgradeAndItsScheduleFollowsItsOrder() {
+        val cookie = post("/sessions", "email=three@home.localhost&password=third-pass").third!!
+        val me = call("GET", "/users/me", cookie)
+        assertEquals(0, me["current_ticket"].asJsonObject["upgradable_plans"].asJsonArray.size())
+        assertEquals("Valid until 2026-05-01", me["ticket_schedule"].asString)
+        assertEquals("Next payment on 2026-05-01", call("DELETE", "/users/me/pend", cookie)["user"].asJsonObject["ticket_schedule"].asString)
     }
 }

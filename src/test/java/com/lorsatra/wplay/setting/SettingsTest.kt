@@ -48,7 +48,7 @@ import java.net.URL
  * The settings of a signed-in user (SettingActivity, as the settings scheme and the main screen open it):
  * its items, the player, streaming and download values kept and shown again when their screens reopen,
  * the age certification that the account settings' age rating asks for and its page, the open source licences,
- * the membership row and the account settings' cancel of a pended ticket, which act on the account's order, and signing out. The developer settings are in AdminSettingsTest.
+ * the membership row (with the ticket's schedule) and the account settings' cancel of a pended ticket, which act on the account's order, and signing out. The developer settings are in AdminSettingsTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -304,6 +304,20 @@ class SettingsTest {
         assertTrue(Host.texts(setting).containsAll(listOf("Payment failed", "Change payment method", "Retry payment")))
         open(setting, "Retry payment")
         assertTrue(shows(setting, "Error payment too soon"))
+    }
+
+    @Test
+    fun theMembershipRowShowsTheTicketsSchedule() {
+        order("""{"id": 15, "type": "card", "status": "active", "display_name": "Premium"}""")
+        val account = server.data.find("accounts", "code", "u7001")
+        synchronized(server.data) { account.addProperty("ticket_expires_at", "2026-03-14") }
+        try {
+            val setting = settings("viewer@localhost", "Viewer")
+            assertTrue(Host.texts(setting).toString(), shows(setting, "Next payment on 2026-03-14"))
+            assertFalse(Host.texts(setting).contains("No current membership info"))
+        } finally {
+            synchronized(server.data) { account.remove("ticket_expires_at") }
+        }
     }
 
     @Test
