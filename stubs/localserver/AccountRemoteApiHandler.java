@@ -270,11 +270,20 @@ final class AccountRemoteApiHandler implements Handler {
         }
     }
 
-    /** Retries the failed payment of the session account's order: billing answers unpaid, so the order still waits for it. */
+    /**
+     * Retries the failed payment of the session account's order: a charge, which billing leaves unpaid, so a held
+     * order still waits for its payment (payment_retry), which the app shows as the retry's failure.
+     */
     private Object retryPay(Request request) {
         synchronized (data) {
             JsonObject session = accounts.session(request);
-            return session == null ? Accounts.noSession() : accounts.me(session);
+            if (session == null) return Accounts.noSession();
+            JsonObject order = accounts.account(session).getAsJsonObject("order");
+            if (order != null && "held".equals(order.get("status").getAsString())) {
+                order.addProperty("payment_retry", true);
+                data.save();
+            }
+            return accounts.me(session);
         }
     }
 

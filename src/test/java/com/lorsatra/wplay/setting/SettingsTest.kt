@@ -306,6 +306,20 @@ class SettingsTest {
         assertTrue(shows(setting, "Error payment too soon"))
     }
 
+    /** A held order's retry is a charge that stays unpaid: the app shows its failure, not a completed payment. */
+    @Test
+    fun theRetryOfAHeldOrderIsNotReportedAsPaid() {
+        order("""{"id": 13, "type": "card", "status": "held", "display_name": "Premium", "button": {"name": "Pay again",
+            "action": {"type": "api", "method": "POST", "path": "users/me/retry_pay", "behavior": "retry"}}}""")
+        val setting = settings("viewer@localhost", "Viewer")
+        assertTrue(shows(setting, "Pay again"))
+        open(setting, "Pay again")
+        open(setting, "Retry payment")
+        assertTrue(shows(setting, "Error payment too soon"))
+        assertFalse(Host.texts(setting).contains("Completed pay message"))
+        assertEquals("held", synchronized(server.data) { server.data.find("accounts", "code", "u7001")["order"].asJsonObject["status"].asString })
+    }
+
     @Test
     fun theMembershipRowShowsTheTicketsSchedule() {
         order("""{"id": 15, "type": "card", "status": "active", "display_name": "Premium"}""")
