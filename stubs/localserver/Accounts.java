@@ -191,6 +191,8 @@ final class Accounts {
         // Plays and downloads with a ticket: the data file's account "ticket" (the billing stand-in sells none).
         user.addProperty("playable", hasTicket(account));
         if (hasTicket(account)) user.add("current_ticket", ticket(account));
+        // The ticket's schedule (the settings' membership row) from the account's "ticket_expires_at".
+        if (hasTicket(account) && account.has("ticket_expires_at")) user.addProperty("ticket_schedule", schedule(account));
         // The account's subscription order, as the data file's account "order" gives it (none in the shipped account).
         if (account.has("order")) user.add("current_order", order(account));
         // The tutorial's domains the profile has not completed yet (TutorialHandler takes them off).
@@ -207,7 +209,7 @@ final class Accounts {
     /**
      * The account's ticket as the app's Ticket (current_ticket): its type is the account's "ticket", named
      * by the data file's plan of that ticket type; its state is the account's "ticket_context" (e.g. "need_upgrade"),
-     * else available.
+     * else available; its upgradable plans are the plans dearer than its own (upgradablePlans).
      */
     private JsonObject ticket(JsonObject account) {
         String type = account.get("ticket").getAsString();
@@ -217,7 +219,32 @@ final class Accounts {
         ticket.addProperty("display_name", plan == null ? type : plan.get("title").getAsString());
         if (plan != null) ticket.add("display_description", plan.get("description"));
         ticket.add("current_context", account.has("ticket_context") ? account.get("ticket_context") : new JsonPrimitive("available"));
+        JsonArray upgradable = new JsonArray();
+        for (JsonObject dearer : dearerPlans(account)) {
+            JsonObject changeable = new JsonObject();
+            changeable.add("name", dearer.get("title"));
+            upgradable.add(changeable);
+        }
+        ticket.add("upgradable_plans", upgradable);
         return ticket;
+    }
+
+    /** The data file's plans dearer than [account]'s ticket's plan, to which the ticket can be upgraded; none without a ticket. */
+    List<JsonObject> dearerPlans(JsonObject account) {
+        List<JsonObject> dearer = new ArrayList<>();
+        JsonObject current = account == null || !hasTicket(account) ? null : data.find("plans", "ticket_type", account.get("ticket").getAsString());
+        if (current == null) return dearer;
+        for (JsonElement e : data.list("plans")) {
+            if (e.getAsJsonObject().get("price").getAsInt() > current.get("price").getAsInt()) dearer.add(e.getAsJsonObject());
+        }
+        return dearer;
+    }
+
+    /** The ticket's schedule: its next payment while an order renews it (active), else the day it is valid until. */
+    private static String schedule(JsonObject account) {
+        String date = account.get("ticket_expires_at").getAsString();
+        boolean renews = account.has("order") && "active".equals(account.getAsJsonObject("order").get("status").getAsString());
+        return (renews ? "Next payment on " : "Valid until ") + date;
     }
 
     /**
