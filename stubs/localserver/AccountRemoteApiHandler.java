@@ -222,7 +222,8 @@ final class AccountRemoteApiHandler implements Handler {
     /**
      * The account settings' password page: a new password for the session's account, once the current one
      * ("password") matches, or set where the account has none; and its e-mail page: a new e-mail address
-     * ("new_email"), once the password ("email_password") matches.
+     * ("new_email"), once the password ("email_password") matches, refused as the sign-up refuses it where
+     * another account holds it.
      */
     private Object changeProfile(Request request) {
         synchronized (data) {
@@ -234,6 +235,10 @@ final class AccountRemoteApiHandler implements Handler {
             if (email == null && request.form.get("new_password") == null) return null;
             if (account.has("password") && !account.get("password").getAsString().equals(password)) {
                 return Accounts.error(422, "wrong_password", "The current password is wrong.");
+            }
+            JsonObject holder = email == null ? null : data.find("accounts", "email", email);
+            if (holder != null && holder != account) {
+                return Accounts.error(409, "joined_email", email + " is already in use.");
             }
             if (email != null) account.addProperty("email", email);
             else account.addProperty("password", request.form.get("new_password"));

@@ -14,7 +14,7 @@ import java.net.ServerSocket
 import java.net.URL
 import java.nio.file.Files
 
-/** The e-mail login, the sign-up pages' field checks, the sign-up and the account's order, over a data file with one account. */
+/** The e-mail login, the sign-up pages' field checks, the sign-up, the account settings' change of address and the account's order, over a data file with one account. */
 class AccountRemoteApiHandlerTest {
     companion object {
         private var server: ApiServer? = null
@@ -92,6 +92,27 @@ class AccountRemoteApiHandlerTest {
         assertTrue(cookie!!.startsWith("_s_guit=s-"))
         // The new account signs in with its password.
         assertEquals(200, post("/sessions", "email=two@home.localhost&password=second-pass").first)
+    }
+
+    @Test
+    fun anAccountsAddressChangesOnlyToOneNoOtherAccountHolds() {
+        val cookie = post("/users", "email=three@home.localhost&name=Three&password=third-pass").third!!
+        fun change(email: String): Pair<Int, JsonObject> {
+            val connection = URL("http://localhost:$port/users/me/profile").openConnection() as HttpURLConnection
+            connection.requestMethod = "PUT"
+            connection.doOutput = true
+            connection.setRequestProperty("Cookie", cookie.substringBefore(";"))
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            connection.outputStream.use { it.write("new_email=$email&email_password=third-pass".toByteArray()) }
+            val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+            return connection.responseCode to JsonParser.parseString(stream.reader().readText()).asJsonObject
+        }
+        val (status, refusal) = change("one@home.localhost")
+        assertEquals(409, status)
+        assertEquals("joined_email", refusal["symbol"].asString)
+        assertEquals("three@home.localhost", call("GET", "/users/me", cookie)["email"].asString)
+        // Its own address is no other account's.
+        assertEquals(200, change("three@home.localhost").first)
     }
 
     /** Asks [path] with [method] on the session [cookie]: the body. */

@@ -2,6 +2,8 @@ package com.lorsatra.wplay.setting
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -9,6 +11,7 @@ import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.activity.ComponentActivity
@@ -17,6 +20,7 @@ import app.login.LoginOptionsDialog
 import app.user.conversion.AuthEntryType
 import auth3.SocialLoginProvider
 import com.google.gson.JsonParser
+import com.lorsatra.malt_android.component.navigation.top.MaltTopNavigationView
 import com.lorsatra.wplay.BuildConfig
 import com.lorsatra.wplay.MainNavActivity
 import com.lorsatra.wplay.R
@@ -233,13 +237,31 @@ class SettingsTest {
         assertTrue(page, page.contains("Viewer: Adult"))
     }
 
-    /** Types [texts] into the text fields of [activity]'s Compose screen, in order, as a keyboard does. */
+    /**
+     * Types [texts] into the text fields of [activity]'s Compose screen, in order, as a user does: each field
+     * shows below the top bar, a finger's tap on it focuses it, then the keyboard types.
+     */
     private fun typeInto(activity: Activity, vararg texts: String) {
         fun roots(v: View): List<ViewRootForTest> = if (v is ViewRootForTest) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList()
         fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
-        val fields = roots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .mapNotNull { it.config.getOrNull(SemanticsActions.SetText)?.action }
-        fields.zip(texts.toList()).forEach { (field, text) -> field(AnnotatedString(text)); Host.idle(activity, 3) }
+        fun fields() = roots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val bar = Host.views(activity.window.decorView).filterIsInstance<MaltTopNavigationView>().single { it.isShown }
+        assertFalse("the top bar shows its search strip", bar.extendedLayout.isShown)
+        val barBottom = IntArray(2).also { bar.getLocationInWindow(it) }[1] + bar.height
+        texts.forEachIndexed { i, text ->
+            val bounds = fields()[i].boundsInWindow
+            assertTrue("field $i at ${bounds.top}, the bar ends at $barBottom", bounds.top >= barBottom)
+            val time = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+                activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, bounds.center.x, bounds.center.y, 0))
+            }
+            Host.idle(activity, 3)
+            val field = fields()[i]
+            assertEquals(true, field.config.getOrNull(SemanticsProperties.Focused))
+            field.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+            Host.idle(activity, 3)
+        }
     }
 
     @Test
@@ -263,14 +285,21 @@ class SettingsTest {
 
     @Test
     fun theEmailIsChangedFromTheAccountSettingsOnceThePasswordMatches() {
+        synchronized(server.data) {
+            server.data.list("accounts").add(JsonParser.parseString("""{"code": "u7301", "email": "crew@home.localhost", "name": "Crew", "profiles": []}"""))
+        }
         // The staff account: the viewer's address names the account that the other tests sign in.
         val setting = settings("staff@localhost")
         open(setting, "Setting account")
         open(setting, "Setting account change email")
-        // The new address and the account's password; then the top bar's done. The account page shows it again.
+        // The new address and the account's password; then the top bar's done. An address that another account holds is refused.
         typeInto(setting, "crew@home.localhost", "backstage-pass")
         assertTrue(Host.click(setting, "Action finish"))
-        assertTrue(shows(setting, "crew@home.localhost"))
+        assertTrue(shows(setting, "crew@home.localhost is already in use."))
+        // A free one is kept: the account page shows it again.
+        typeInto(setting, "stage@home.localhost", "backstage-pass")
+        assertTrue(Host.click(setting, "Action finish"))
+        assertTrue(shows(setting, "stage@home.localhost"))
     }
 
     @Test

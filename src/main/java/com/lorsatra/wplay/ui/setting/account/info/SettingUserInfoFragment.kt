@@ -190,6 +190,8 @@ class SettingUserInfoFragment : HiltFragmentBase(R.layout.frag_top_navigation_co
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragTopNavigationComposeBinding.bind(view)
+        // The page sets no top bar state, so the bar's search and tab strip is hidden as setState hides it.
+        binding!!.topNavigationView.extendedLayout.visibility = View.GONE
         (requireActivity() as? AppCompatActivity)?.let {
             // The binding is set just above and only cleared in onDestroyView, so the non-null
             // assertion holds here; if the activity is not an AppCompatActivity, no action bar is
