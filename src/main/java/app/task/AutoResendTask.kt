@@ -15,14 +15,17 @@ import app.data.network.BrowsePagingSource
 import app.filter.ChannelListOrder
 import app.json.ThreadUtils
 import app.local.RemotePage
+import app.mapper2.toDto
 import app.mapper2.toEntity
 import app.main.SendbirdChatMain
 import app.message.BaseMessage
 import app.message.UserMessage
+import app.party4.toEntity
 import app.sendbird.event.ChannelEventListener
 import app.sendbird.event.CountDownTask
 import channel.GroupChannel
 import com.lorsatra.remote.model.RowResponse
+import com.lorsatra.remote.model.cell.PartyCellResponse
 import com.lorsatra.wplay.core.dto.aiocontent.NextPage
 import com.sendbird.android.exception.SendbirdException
 import logging2.LogTag
@@ -65,13 +68,15 @@ internal class AutoResendTask(
             7 -> {
                 // Runs inside the database transaction: the fetched rows and the cursor of the next
                 // page are stored together; no next page stores a null cursor. Each row is stored
-                // first, and its cells under the id the row was given.
+                // first, and its cells under the id the row was given; a party row's party cells are
+                // also upserted into the party store, where BrowseLocalPagingSource reads them.
                 val source = target as BrowsePagingSource
                 val nextPage = arg as NextPage?
                 val rows = extra as List<*>
                 rows.filterIsInstance<RowResponse>().forEach { row ->
                     val rowId = source.localDataSource.insertBrowseEntity(listOf(row.toEntity(source.domainType, source.filter))).first()
                     source.localDataSource.insertCellEntity(row.cells.orEmpty().mapNotNull { it.toEntity(rowId.toInt()) })
+                    source.partyLocalDataSource.upsertPartyCellsAsync(row.cells.orEmpty().filterIsInstance<PartyCellResponse>().map { it.toDto().toEntity() })
                 }
                 source.localDataSource.insertRemotePage(RemotePage(source.domainType, nextPage?.page))
             }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.mapper2.UserMapper
+import com.google.gson.JsonParser
 import com.lorsatra.remote.user.UserResponse
 import com.lorsatra.wplay.helpers.UserSession
 import com.lorsatra.wplay.MainNavActivity
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import player.PlayerScreenFragment
 
 /** The phone's home as a guest uses it: its filter chips choose the server's rows. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +82,32 @@ class BrowseHomeTest {
             Host.app.getString(R.string.row_more) in Host.texts(Host.windows(screen).firstNotNullOf { rowOf(it, title) })
         }
         assertEquals(listOf("New this week", "Staff picks"), withMore)
+    }
+
+    /** A party row of one's own shows its parties as the home opens (no visit to the theater first), and one opens its party. */
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp", shadows = [host.ColorSpaceBitmapShadow::class])
+    fun aPartyRowOfOnesOwnShowsItsPartiesWhichOpenTheParty() {
+        val rows = server.data.`object`("browse").getAsJsonObject("video").getAsJsonArray("rows")
+        synchronized(server.data) {
+            rows.asList().add(0, JsonParser.parseString(
+                """{"title":"My watch parties","cell_type":"party","filter":["all"],"parties":["pa1001"],"summary":{"message1":"1 party of mine","message2":"Join again"}}"""))
+        }
+        try {
+            Host.launch(Intent.CATEGORY_LAUNCHER)
+            Host.signIn("viewer@localhost")
+            UserSession.setUser(UserMapper.toDto(com.google.gson.Gson().fromJson("""{"code": "u7001", "name": "Viewer"}""", UserResponse::class.java)))
+            val screen = Host.start(Intent(Host.app, MainNavActivity::class.java)) as MainNavActivity
+            Host.idle(screen, 20)
+            val row = Host.windows(screen).firstNotNullOf { rowOf(it, "My watch parties") }
+            assertTrue(Host.texts(row).toString(), Host.texts(row).containsAll(listOf("1 party of mine", "Harbor Lights watch night", "Viewer")))
+            assertTrue(Host.clickImage(screen, "Party Thumbnail Image"))
+            Host.idle(screen, 20)
+            val player = screen.supportFragmentManager.findFragmentByTag(PlayerScreenFragment.TAG)!!
+            assertTrue(Host.texts(player.requireView()).toString(), Host.texts(player.requireView()).containsAll(listOf("Harbor Lights watch night", "Send a message")))
+        } finally {
+            synchronized(server.data) { rows.remove(0) }
+        }
     }
 
     /** The row of the home's list that shows [title]. */
