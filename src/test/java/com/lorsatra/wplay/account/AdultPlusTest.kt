@@ -104,7 +104,11 @@ class AdultPlusTest {
         Host.idle(home, 20)
         assertTrue(Host.texts(home).toString(), "Late night picks" in Host.texts(home))
         val posters = Host.windows(home).flatMap(Host::views).filterIsInstance<MaltPortraitCell>()
-        assertTrue(posters.isNotEmpty() && posters.all { it.isShown && it.width > 0 && it.height > 0 })
+        // Each at the portrait poster's size, side by side on the screen.
+        val size = listOf(com.lorsatra.wplay.R.dimen.portrait_cell_poster_width, com.lorsatra.wplay.R.dimen.portrait_cell_poster_height).map(Host.app.resources::getDimensionPixelSize)
+        assertEquals(2, posters.size)
+        posters.forEach { assertTrue(it.isShown && listOf(it.binding.ivThumbnail.width, it.binding.ivThumbnail.height) == size) }
+        assertTrue(posters[1].left >= posters[0].right && posters[1].right <= home.window.decorView.width)
         posters.first().performClick()
         Host.idle(home, 20)
         assertTrue(Host.texts(home).toString(), Host.texts(home).containsAll(listOf("Sealed Archive", "Buy")))

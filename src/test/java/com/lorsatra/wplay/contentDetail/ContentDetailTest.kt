@@ -237,15 +237,24 @@ class ContentDetailTest {
         launch()
         nav.navigate(app.di4.QualeZoDirections.actionGlobalQualeZoFragment("Drama", "all", "drama"))
         Host.idle(screen, 20)
-        val all = Host.texts(screen)
+        // The grid shows the posters of the genre's contents (a loaded poster shows no title of its own).
+        val all = categoryTitles()
         println("category page shows $all")
-        assertTrue(all.containsAll(listOf("Drama", "Harbor Lights", "Paper Moon Station")))
+        assertTrue("Drama" in Host.texts(screen))
+        assertTrue(all.containsAll(listOf("Harbor Lights", "Paper Moon Station")))
         assertTrue("Night Garden" !in all)
         nav.popBackStack()
         nav.navigate(app.di4.QualeZoDirections.actionGlobalQualeZoFragment("Drama", "movie", "drama"))
         Host.idle(screen, 20)
-        val movies = Host.texts(screen)
+        val movies = categoryTitles()
         assertTrue("Paper Moon Station" in movies && "Harbor Lights" !in movies)
+    }
+
+    /** The titles of the contents whose posters the category page's grid shows. */
+    private fun categoryTitles(): List<String> {
+        val grid = Host.windows(screen).flatMap(Host::views).filterIsInstance<com.lorsatra.malt_android.component.grid.MaltGridComponent>().single()
+        val cells = (grid.adapter as com.lorsatra.wplay.ui.qualezo.QualeZoAdapter).currentList
+        return (0 until grid.childCount).map { grid.getChildAt(it) }.filter { it.isShown && it.width > 0 }.map { cells[grid.getChildAdapterPosition(it)].title.orEmpty() }
     }
 
     private fun rowSections(view: android.view.View): List<MaltRowSection> = when (view) {

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.mapper2.UserMapper
 import com.lorsatra.remote.user.UserResponse
+import com.lorsatra.malt_android.component.cell.MaltSquareCell
 import com.lorsatra.wplay.helpers.UserSession
 import com.lorsatra.wplay.MainNavActivity
 import com.lorsatra.wplay.R
@@ -57,7 +58,9 @@ class BrowseHomeTest {
         assertTrue(Host.click(screen, "Drama"))
         Host.idle(screen, 20)
         assertEquals(R.id.qualeZoFragment, nav.currentDestination!!.id)
-        assertTrue(Host.texts(screen).containsAll(listOf("Drama", "Harbor Lights", "Paper Moon Station")))
+        // Its grid shows the posters of the genre's contents (a loaded poster shows no title of its own).
+        assertTrue("Drama" in Host.texts(screen))
+        assertTrue(categoryTitles(screen).containsAll(listOf("Harbor Lights", "Paper Moon Station")))
         nav.popBackStack()
         Host.idle(screen, 10)
         // The new arrivals row's "more".
@@ -80,6 +83,28 @@ class BrowseHomeTest {
             Host.app.getString(R.string.row_more) in Host.texts(Host.windows(screen).firstNotNullOf { rowOf(it, title) })
         }
         assertEquals(listOf("New this week", "Staff picks"), withMore)
+    }
+
+    @Test
+    fun aRowShowsItsPostersAtTheirSizeSideBySideWithTheirTitlesBelow() {
+        val screen = Host.launch(Intent.CATEGORY_LAUNCHER)
+        Host.idle(screen, 20)
+        val cells = Host.views(Host.windows(screen).firstNotNullOf { rowOf(it, "Starring Han Soo-ah") }).filterIsInstance<MaltSquareCell>()
+        assertEquals(listOf("Harbor Lights", "Paper Moon Station", "Winter Road"), cells.map { it.getTitleView().text.toString() })
+        val size = Host.app.resources.getDimensionPixelSize(R.dimen.square_cell_poster_width)
+        cells.forEach { cell ->
+            assertEquals(listOf(size, size), listOf(cell.getPosterView().width, cell.getPosterView().height))
+            assertTrue(cell.getTitleView().isShown && cell.getTitleView().top >= cell.getPosterView().bottom)
+        }
+        cells.zipWithNext { a, b -> assertTrue("${a.right} ${b.left}", b.left >= a.right) }
+        assertTrue(cells.last().right <= screen.window.decorView.width)
+    }
+
+    /** The titles of the contents whose posters the category page's grid shows. */
+    private fun categoryTitles(screen: android.app.Activity): List<String> {
+        val grid = Host.windows(screen).flatMap(Host::views).filterIsInstance<com.lorsatra.malt_android.component.grid.MaltGridComponent>().single()
+        val cells = (grid.adapter as com.lorsatra.wplay.ui.qualezo.QualeZoAdapter).currentList
+        return (0 until grid.childCount).map { grid.getChildAt(it) }.filter { it.isShown && it.width > 0 }.map { cells[grid.getChildAdapterPosition(it)].title.orEmpty() }
     }
 
     /** The row of the home's list that shows [title]. */
