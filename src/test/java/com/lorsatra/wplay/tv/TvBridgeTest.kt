@@ -14,6 +14,8 @@ import host.Host
 import localserver.ApiServer
 import com.google.gson.JsonParser
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -22,11 +24,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The TV menu's Contents item (a bridge screen toward buying): it shows the data file's purchase bridge,
  * its title, items and action, and Left from its action goes back to the menu; its action opens the plans, and a
- * plan of several ticket types its ticket picker.
+ * plan of several ticket types its ticket picker, whose tickets end unpaid.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [host.ColorSpaceBitmapShadow::class])
@@ -89,9 +92,8 @@ class TvBridgeTest {
         assertNull(UserSession.getUser()?.currentTicket)
     }
 
-    /** A plan of several ticket types (the data file's plan "tickets") opens the ticket picker, which lists them. */
-    @Test
-    fun aPlanOfSeveralTicketTypesOpensTheTicketPicker() {
+    /** The ticket picker of the data file's plan "premium", given several ticket types ("tickets"). */
+    private fun openTicketPicker(): Activity {
         synchronized(server.data) {
             server.data.find("plans", "ticket_type", "premium").add("tickets", JsonParser.parseString("""[{"month": 1, "price": 12900}, {"month": 12, "price": 129000}]"""))
         }
@@ -102,6 +104,37 @@ class TvBridgeTest {
         assertTrue(Host.click(plans, "Premium"))
         val tickets = Host.start(requireNotNull(Host.waitForStarted(plans)))
         repeat(20) { if ("One month" !in Host.texts(tickets)) Host.frame(tickets) }
+        return tickets
+    }
+
+    /**
+     * A plan of several ticket types opens the ticket picker, which lists them; a ticket's purchase finds nothing
+     * in the store and ends unpaid with the app's failure message, on the picker.
+     */
+    @Test
+    fun aPlanOfSeveralTicketTypesOpensTheTicketPickerWhoseTicketEndsUnpaid() {
+        val tickets = openTicketPicker()
         assertTrue(Host.texts(tickets).toString(), Host.texts(tickets).containsAll(listOf("Ticket purchase", "₩12,900", "One month")))
+        assertTrue(Host.click(tickets, "One month"))
+        repeat(20) { if ("Payment failed" !in Host.texts(tickets)) Host.frame(tickets) }
+        assertTrue(Host.texts(tickets).toString(), Host.texts(tickets).containsAll(listOf("Payment failed", "The payment was not completed, and nothing was charged.")))
+        assertFalse(tickets.isFinishing)
+        assertNull(UserSession.getUser()?.currentTicket)
+    }
+
+    /** A ticket whose plan is no longer sold when it is chosen (the server has no store product for it) gets the app's failure message. */
+    @Test
+    fun aTicketOfAPlanNoLongerSoldFailsWithTheAppsMessage() {
+        val tickets = openTicketPicker()
+        val premium = server.data.find("plans", "ticket_type", "premium")
+        synchronized(server.data) { server.data.list("plans").remove(premium) }
+        try {
+            assertTrue(Host.click(tickets, "One month"))
+            repeat(20) { if (ShadowToast.getTextOfLatestToast() == null) Host.frame(tickets) }
+            assertEquals("Payment failed", ShadowToast.getTextOfLatestToast())
+            assertNull(UserSession.getUser()?.currentTicket)
+        } finally {
+            synchronized(server.data) { server.data.list("plans").add(premium) }
+        }
     }
 }

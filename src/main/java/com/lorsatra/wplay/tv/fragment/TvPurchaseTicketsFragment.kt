@@ -25,6 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ui.flow.clearItemDecoration
 import app.passcode.ui.ViewUtil2
+import app.tv.injection.observerSetupCoroutine
 
 @AndroidEntryPoint
 class TvPurchaseTicketsFragment : TvPurchaseTicketsFragmentBase() {
@@ -54,6 +55,7 @@ class TvPurchaseTicketsFragment : TvPurchaseTicketsFragmentBase() {
         // Null when the starter bundle or its "plan_for_tickets" entry is absent; it is passed to
         // load as is.
         plan = ActivityBundles.getActivityStarterBundle(this)?.getString("plan_for_tickets")
+        lifecycleScope.launch { observerSetupCoroutine(this@TvPurchaseTicketsFragment, viewModel) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -129,10 +131,10 @@ class TvPurchaseTicketsFragment : TvPurchaseTicketsFragmentBase() {
             errorResponseLiveData.observe(viewLifecycleOwner) { error ->
                 TicketPurchaseCallback(1, this@TvPurchaseTicketsFragment).invoke(error)
             }
-            // Any emitted purchase result closes the screen, whatever its value.
+            // Each purchase step goes on in TicketPurchaseCallback: the store's billing flow, then
+            // the success screen.
             purchaseResult.observe(viewLifecycleOwner) {
-                orderLoadingDialog.dismiss()
-                activity?.finish()
+                TicketPurchaseCallback(2, this@TvPurchaseTicketsFragment).invoke(it)
             }
 
             // The order-loading dialog is shown and dismissed by TicketPurchaseCallback around the
