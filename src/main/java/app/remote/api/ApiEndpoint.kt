@@ -62,7 +62,7 @@ enum class ApiEndpoint(private val template: String) {
     DELETE_PARTY("parties/%s") {
         override fun getResponse(api: RemoteApi, params: Map<String, String>): Call<*> = api.deleteParty(path, params)
     },
-    DELETE_VIRTUAL_USER("groups/%s/members/%s") {
+    DELETE_VIRTUAL_USER("api/groups/%s/member/%s") {
         override fun getResponse(api: RemoteApi, params: Map<String, String>): Call<*> = api.deleteVirtualUser(path, params)
     },
     DEREGISTER_DEVICES("users/me/devices") {

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -30,7 +31,7 @@ import org.robolectric.annotation.Config
 /**
  * The TV's profile selection, as the main screen's profile item opens it: the account's profiles from
  * the data file; a profile with a passcode asks for it on its own screen, refuses a wrong one, and with
- * the right one the TV main screen opens as that profile. A profile's edit page renames it.
+ * the right one the TV main screen opens as that profile. A profile's edit page renames it and removes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [host.ColorSpaceBitmapShadow::class], qualifiers = "w960dp-h540dp")
@@ -149,5 +150,45 @@ class TvProfilesTest {
         val again = profilesOf(main)
         repeat(10) { if ("Cinema Room" !in Host.texts(again)) Host.frame(again) }
         assertTrue(Host.texts(again).toString(), "Cinema Room" in Host.texts(again) && "Study Room" !in Host.texts(again))
+    }
+
+    /**
+     * A profile's edit page removes it: its remove-profile asks for confirmation, whose buttons show with the
+     * focus on the removal; Cancel keeps the profile, and the remote's center key on the removal deletes it, so
+     * the selection no longer lists it.
+     */
+    @Test
+    fun aProfileIsRemovedFromItsEditPageByItsConfirmation() {
+        synchronized(server.data) {
+            server.data.list("accounts")[0].asJsonObject.getAsJsonArray("profiles").add(JsonParser.parseString(
+                """{"code":"u7005","name":"Attic Room","kids":false,"membership":"ms7005","needed_tutorial_domains":[]}"""))
+        }
+        fun kept() = server.data.list("accounts")[0].asJsonObject.getAsJsonArray("profiles").map { it.asJsonObject.get("name").asString }
+        val members = openProfiles()
+        val profile = Host.views(members.window.decorView).filter { it.id == R.id.profile_edit_button }.map { it.parent as View }
+            .single { "Attic Room" in Host.texts(it) }
+        assertTrue(Host.click(profile, "Edit"))
+        val asked = requireNotNull(Host.waitForStarted(members))
+        val edit = Host.start(asked)
+        Host.idle(edit)
+        assertTrue(Host.click(edit, Host.app.getString(R.string.tv_remove_profile)))
+        val buttons = listOf(Host.app.getString(R.string.tv_remove_profile), Host.app.getString(R.string.cancel))
+        val confirmation = edit.requireViewById<View>(R.id.guided_step_frame)
+        assertTrue(Host.texts(confirmation).toString(), Host.texts(confirmation).containsAll(buttons))
+        assertEquals(listOf(buttons[0]), edit.window.decorView.findFocus()?.let { Host.texts(it) })
+
+        assertTrue(Host.click(confirmation, buttons[1]))
+        Host.idle(edit)
+        assertFalse(edit.isFinishing)
+        assertTrue(kept().toString(), "Attic Room" in kept())
+
+        edit.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        edit.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
+        repeat(20) { if (!edit.isFinishing) Host.frame(edit) }
+        assertTrue(Host.texts(edit).toString(), edit.isFinishing)
+        assertTrue(kept().toString(), "Attic Room" !in kept())
+        shadowOf(members).receiveResult(asked, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        Host.idle(members)
+        assertTrue(Host.texts(members).toString(), "Attic Room" !in Host.texts(members) && "Little One" in Host.texts(members))
     }
 }
