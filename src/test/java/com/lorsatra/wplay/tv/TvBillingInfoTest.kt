@@ -6,10 +6,17 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.lorsatra.wplay.R
 import com.lorsatra.wplay.helpers.UserSession
 import com.lorsatra.wplay.tv.activity.TvMainActivity
 import host.Host
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -58,14 +65,30 @@ class TvBillingInfoTest {
 
     /**
      * A box subscribed through its operator (its contract's order) that no account is connected to: the start opens the
-     * operator's welcome screen, whose button posts the contract, which signs nobody in, and goes on to the TV main screen,
-     * whose menu's "Log in" leads on to the TV sign-in by one-time password.
+     * operator's welcome screen (its title, agreement and button over its background), whose button posts the contract,
+     * which signs nobody in, and goes on to the TV main screen, whose menu's "Log in" leads on to the TV sign-in by
+     * one-time password.
      */
     @Test
     fun aSubscribedBoxWithoutAnAccountGoesFromTheWelcomeScreenToTheTvMainScreen() {
         box("box-3")
         val welcome = Host.launch(Intent.CATEGORY_LEANBACK_LAUNCHER)
+        // Its background fills the screen; the title, agreement and button stand apart on the gradient, drawn over it,
+        // and the spinner waits for the press.
+        fun view(id: Int) = welcome.requireViewById<View>(id)
+        fun bounds(id: Int) = Rect().also { view(id).getGlobalVisibleRect(it) }
+        assertEquals(Rect(0, 0, welcome.window.decorView.width, welcome.window.decorView.height), bounds(R.id.background))
+        val texts = listOf(R.id.title, R.id.agree, R.id.button)
+        assertEquals(listOf("Agree dialog title", "Agree dialog agree", "Preview dialog button sub draverix"), texts.map { (view(it) as TextView).text.toString() })
+        val layer = view(R.id.gradient_solid).parent as ViewGroup
+        texts.zipWithNext().forEach { (a, b) -> assertTrue(bounds(a).bottom <= bounds(b).top) }
+        texts.forEach {
+            assertTrue(bounds(R.id.gradient_solid).contains(bounds(it)) && layer.indexOfChild(view(it)) > layer.indexOfChild(view(R.id.gradient_solid)))
+        }
+        assertTrue(view(R.id.button).isFocused)
+        assertFalse(view(R.id.progress_bar).isShown)
         assertTrue(Host.texts(welcome).toString(), Host.click(welcome, "Preview dialog button sub draverix"))
+        assertTrue(view(R.id.progress_bar).isShown)
         val screen = Host.start(requireNotNull(Host.waitForStarted(welcome, 30)) { "the welcome shows " + Host.texts(welcome) })
         assertTrue(screen is TvMainActivity)
         repeat(20) { if (!Host.texts(screen).contains("New this week")) Host.frame(screen) }
