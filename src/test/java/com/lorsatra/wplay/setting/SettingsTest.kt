@@ -112,7 +112,7 @@ class SettingsTest {
     }
 
     private fun open(activity: Activity, item: String) {
-        assertTrue(Host.click(activity, item))
+        assertTrue(Host.texts(activity).toString(), shows(activity, item) && Host.click(activity, item))
         Host.idle(activity, 20)
     }
 
