@@ -13,6 +13,8 @@ import org.robolectric.Robolectric
  * The TV's own TV provider (android.media.tv, the platform's TvContract), which a television has and
  * Robolectric does not: channels, preview programs and Watch Next programs, each a table of an
  * in-memory database whose columns are those the rows and queries name. [install] registers it.
+ * Its calls take turns: the app's workers write from their threads while a screen or a test reads, and
+ * two calls adding the same column at once would fail one of them (duplicate column name).
  */
 class TvProvider : ContentProvider() {
     companion object {
@@ -45,6 +47,7 @@ class TvProvider : ContentProvider() {
     private fun where(uri: Uri, selection: String?): String? =
         if (uri.pathSegments.size > 1) "_id = " + ContentUris.parseId(uri) else selection
 
+    @Synchronized
     override fun insert(uri: Uri, values: ContentValues?): Uri? {
         val table = table(uri)
         addColumns(table, values?.keySet().orEmpty())
@@ -52,18 +55,21 @@ class TvProvider : ContentProvider() {
         return if (id < 0) null else ContentUris.withAppendedId(uri, id)
     }
 
+    @Synchronized
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor {
         val table = table(uri)
         addColumns(table, projection?.toList().orEmpty())
         return database.query(table, projection, where(uri, selection), selectionArgs, null, null, sortOrder)
     }
 
+    @Synchronized
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?): Int {
         val table = table(uri)
         addColumns(table, values?.keySet().orEmpty())
         return database.update(table, values, where(uri, selection), selectionArgs)
     }
 
+    @Synchronized
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int =
         database.delete(table(uri), where(uri, selection), selectionArgs)
 
