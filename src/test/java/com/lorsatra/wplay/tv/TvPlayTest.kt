@@ -135,11 +135,7 @@ class TvPlayTest {
         // The movie of the home's second row (Movie night), 10 s long: 3 % of it played counts as started.
         val player = playFirstCardOfTheHome(tvMain(), 1, "Paper Moon Station")
         val fragment = player.supportFragmentManager.fragments.filterIsInstance<TvPlayerFragment>().single()
-        val exo = fragment.exoPlayerWrapper.exoPlayer
-        repeat(20) { if (!exo.isPlaying) Host.frame(player) }
-        // On this host the player may come up paused (see PartyMakeTest): the remote's play/pause plays it.
-        if (!exo.isPlaying) key(player, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
-        repeat(20) { if (exo.currentPosition < 2000) Host.frame(player) }
+        repeat(20) { if ((fragment.viewModel.currentPosition?.inWholeSeconds ?: 0) < 2) Host.frame(player) }
         Host.home()
         // WorkManager runs the Watch Next worker on its own threads.
         repeat(50) { if (watchNext().isEmpty()) { Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle() } }
