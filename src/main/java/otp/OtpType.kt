@@ -21,5 +21,5 @@ enum class OtpType(
     CERTIFICATE("otp/certificate", R.string.otp_type_certificate_title, R.string.otp_type_certificate_description, R.string.otp_type_bread_crumb, 0),
     PURCHASE("otp/purchase", R.string.otp_type_purchase_title, R.string.otp_type_purchase_description, R.string.otp_type_bread_crumb, 0),
     UPGRADE_TICKET("otp/upgrade_ticket", R.string.otp_type_upgrade_ticket_title, R.string.otp_type_upgrade_ticket_description, R.string.otp_type_bread_crumb, 0),
-    SET_EMAIL_PW("otp/set_email_pw", R.string.otp_type_set_email_pw_title, R.string.otp_type_set_email_pw_description, R.string.otp_type_bread_crumb, 0),
+    SET_EMAIL_PW("otp/set_email_pw", R.string.otp_type_set_email_pw_title, R.string.otp_type_set_email_pw_description, R.string.draverix_set_email_pw, 0),
 }
