@@ -22,6 +22,7 @@ import app.navigation.TvScreen
 import app.navigation3.NavigationRequest
 import com.google.gson.JsonParser
 import localserver.ApiServer
+import otp.OtpType
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -52,12 +53,12 @@ class TvOtpSignInTest {
         return connection.responseCode
     }
 
-    /** The sign-in as a TV screen opens it (the TV's own start, with its set-top box, is StartTest's). */
-    private fun otpScreen(): Activity {
+    /** The sign-in as a TV screen opens it, or what [open] opens (the TV's own start, with its set-top box, is StartTest's). */
+    private fun otpScreen(open: (Activity) -> Unit = { OtpNavigator()(it, null) }): Activity {
         shadowOf(Host.app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
         Host.startProcess()
         val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
-        OtpNavigator()(screen, null)
+        open(screen)
         val otp = Host.start(requireNotNull(shadowOf(screen).nextStartedActivity))
         Host.idle(otp)
         return otp
@@ -77,6 +78,13 @@ class TvOtpSignInTest {
         assertEquals(200, confirm(code, "harbor-lights"))
         repeat(30) { if (UserSession.getUser()?.code == null) Host.frame(otp) }
         assertEquals("u7001", UserSession.getUser()?.code)
+    }
+
+    /** The e-mail and password setup (the settings' sync item, as SettingActionsImpl opens it) titles its code screen with its own words. */
+    @Test
+    fun theEmailAndPasswordSetupsCodeScreenIsTitledByItsOwnWords() {
+        val otp = otpScreen { NavigationRequest.with(it, TvScreen.ONE_TIME_PASSWORD).setBundle(TvArgsBuilder(it).otpType(OtpType.SET_EMAIL_PW).build()).start() }
+        assertTrue(Host.texts(otp).toString(), "Draverix set email pw" in Host.texts(otp))
     }
 
     /** An account with a ticket that signs in gets the success screen, which closes itself after a while. */
