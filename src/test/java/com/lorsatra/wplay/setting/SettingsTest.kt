@@ -328,7 +328,7 @@ class SettingsTest {
         order("""{"id": 12, "type": "card", "status": "active", "payment_retry": true, "display_name": "Premium", "button": {"name": "Pay again",
             "action": {"type": "api", "method": "POST", "path": "users/me/retry_pay", "behavior": "retry"}}}""")
         val setting = settings("viewer@localhost", "Viewer")
-        assertTrue(shows(setting, "Pay again"))
+        assertTrue(Host.texts(setting).toString(), shows(setting, "Pay again"))
         open(setting, "Pay again")
         assertTrue(Host.texts(setting).containsAll(listOf("Payment failed", "Change payment method", "Retry payment")))
         open(setting, "Retry payment")
@@ -341,7 +341,7 @@ class SettingsTest {
         order("""{"id": 13, "type": "card", "status": "held", "display_name": "Premium", "button": {"name": "Pay again",
             "action": {"type": "api", "method": "POST", "path": "users/me/retry_pay", "behavior": "retry"}}}""")
         val setting = settings("viewer@localhost", "Viewer")
-        assertTrue(shows(setting, "Pay again"))
+        assertTrue(Host.texts(setting).toString(), shows(setting, "Pay again"))
         open(setting, "Pay again")
         open(setting, "Retry payment")
         assertTrue(shows(setting, "Error payment too soon"))
