@@ -22,6 +22,20 @@ import okhttp3.logging.HttpLoggingInterceptor
 @InstallIn(SingletonComponent::class)
 object NetworkModule {
 
+    private var cache: Cache? = null
+
+    /**
+     * The one Cache of the HttpCache directory, which every client built here shares (each injection
+     * builds a client): OkHttp allows one Cache per directory, and a second one, opening its journal,
+     * deletes the entries that the first is still writing, which fails that request.
+     */
+    @Synchronized
+    private fun cache(context: Context): Cache {
+        val cacheDir = File(context.cacheDir.absolutePath, "HttpCache")
+        // Disk cache capped at 10 * 1024 * 1024 = 10,485,760 bytes under the app cache directory.
+        return cache?.takeIf { it.directory == cacheDir } ?: Cache(cacheDir, 10 * 1024 * 1024).also { cache = it }
+    }
+
     @Provides
     fun provideClient(
         @ApplicationContext context: Context,
@@ -30,9 +44,7 @@ object NetworkModule {
         appConfigProvider: AppConfig,
         cookieJar: CookieJar
     ): OkHttpClient {
-        val cacheDir = File(context.cacheDir.absolutePath, "HttpCache")
-        // Disk cache capped at 10 * 1024 * 1024 = 10,485,760 bytes under the app cache directory.
-        val cache = Cache(cacheDir, 10 * 1024 * 1024)
+        val cache = cache(context)
         val corePoolSize = 5
         val maxPoolSize = 30
         val keepAliveTime = 15L
@@ -91,8 +103,7 @@ object NetworkModule {
     ): OkHttpClient {
         // Shares the same HttpCache directory as provideClient, so both clients read and write one
         // on-disk cache.
-        val cacheDir = File(context.cacheDir.absolutePath, "HttpCache")
-        val cache = Cache(cacheDir, 10 * 1024 * 1024)
+        val cache = cache(context)
         val corePoolSize = 5
         val maxPoolSize = 30
         val keepAliveTime = 15L
