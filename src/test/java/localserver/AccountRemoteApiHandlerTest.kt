@@ -9,6 +9,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import java.net.CookieHandler
 import java.net.HttpURLConnection
 import java.net.ServerSocket
 import java.net.URL
@@ -19,8 +20,12 @@ class AccountRemoteApiHandlerTest {
     companion object {
         private var server: ApiServer? = null
         private var port = 0
+        private var cookies: CookieHandler? = null
 
         @JvmStatic @BeforeClass fun start() {
+            // An app started earlier in this JVM installs its cookie manager for every connection, and that
+            // hides the session's HttpOnly Set-Cookie that these tests read: they run without one.
+            cookies = CookieHandler.getDefault().also { CookieHandler.setDefault(null) }
             val data = Files.createTempFile("wplay-accounts", ".json")
             Files.writeString(data, """
                 {"region": {"code": "KR"}, "sessions": [], "accounts": [
@@ -48,7 +53,10 @@ class AccountRemoteApiHandlerTest {
             }
         }
 
-        @JvmStatic @AfterClass fun stop() { server?.stop() }
+        @JvmStatic @AfterClass fun stop() {
+            server?.stop()
+            CookieHandler.setDefault(cookies)
+        }
     }
 
     /** Posts [form] to [path]: the status, the body and the session cookie set, if any. */
