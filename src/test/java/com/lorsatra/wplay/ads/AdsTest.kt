@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.fragment.app.DialogFragment
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -38,7 +39,7 @@ import java.nio.file.Paths
 /**
  * The app's own ads as the data file holds them: the splash's ad, the home's event banner and the
  * welcome display ad a signed-in viewer meets, whose "disable for a while" is kept; and the event
- * banner's link to the rewards page, whose feed, once its privacy policy is agreed to, shows its empty state (and the gifticon list its retry message), else its privacy policy error; and the top banner the server picks, which stays away once skipped.
+ * banner's link to the rewards page, whose feed, once its privacy policy is agreed to, shows under its bar its empty state and retry (and the gifticon list its retry message), else its privacy policy error; and the top banner the server picks, which stays away once skipped.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", shadows = [host.ColorSpaceBitmapShadow::class])
@@ -149,6 +150,16 @@ class AdsTest {
         Host.resume(home)
         val empty = Host.app.getString(R.string.zenvitec_feed_benefit_hub_no_fill_error_title)
         assertTrue(Host.texts(home).toString(), (0 until 40).any { Host.frame(home); empty in Host.texts(home) })
+        // The rewards page lies under its top bar, as wide as the bar.
+        val page = (home.supportFragmentManager.findFragmentByTag("RewardDialogFragment") as DialogFragment).requireView()
+        val bar = page.findViewById<View>(R.id.topNavigationView)!!
+        val body = page.findViewById<View>(R.id.rewardFragment)!!
+        assertEquals(bar.bottom, body.top)
+        assertEquals(bar.width, body.width)
+        // Its retry asks again: still no rewards, so the next message.
+        assertTrue(Host.click(home, Host.app.getString(R.string.zenvitec_feed_benefit_hub_no_fill_error_button_1)))
+        val again = Host.app.getString(R.string.zenvitec_feed_benefit_hub_no_fill_error_description_2nd)
+        assertTrue(Host.texts(home).toString(), (0 until 40).any { Host.frame(home); again in Host.texts(home) })
         // The booster banner above it, which failed with no rewards server, is hidden.
         assertFalse(Host.app.getString(BoosterR.string.bst_fail_to_load_banners) in Host.texts(home))
         // The connected viewer's gifticon list opens, and with no rewards server suggests trying again. No screen of
