@@ -438,6 +438,10 @@ object Host {
     fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
+    /** Where [view] stands on the screen, in pixels. */
+    fun bounds(view: View): android.graphics.Rect =
+        IntArray(2).also { view.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
     /** The views that the window manager holds for [activity] beside its window, topmost last. */
     private fun popupViews(activity: Activity): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")

@@ -67,6 +67,13 @@ class StartTest {
             rows.flatMap { row -> listOf(row["title"].asString) + row["contents"].asJsonArray.map { titles.getValue(it.asString) } }
         val missing = expected.filterNot { it in texts }
         assertTrue("the home shows none of $missing; it shows $texts", missing.isEmpty())
+        // The tab bar at the screen's bottom, the page above it; a row's more button beside its title.
+        val bar = Host.bounds(screen.binding.bottomNav)
+        assertEquals(screen.window.decorView.height, bar.bottom)
+        assertTrue(Host.bounds(screen.requireViewById<android.view.View>(R.id.nav_host_fragment)).bottom <= bar.top)
+        val shown = Host.views(screen.window.decorView).filterIsInstance<android.widget.TextView>().filter { it.isShown }
+        val more = Host.bounds(shown.first { it.text.toString() == "Row more" })
+        assertTrue(Host.bounds(shown.first { it.text.toString() == rows.first()["title"].asString }).right <= more.left)
     }
 
     /** The box's contract (`box-1`) names an account that holds a ticket: its start signs it in and opens the TV main screen. */

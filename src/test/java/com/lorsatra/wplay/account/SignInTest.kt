@@ -10,6 +10,7 @@ import app.user.conversion.AuthEntryType
 import auth3.SocialLoginProvider
 import com.google.gson.JsonParser
 import com.lorsatra.wplay.MainNavActivity
+import com.lorsatra.wplay.R
 import com.lorsatra.wplay.activity.SingleNavActivity
 import com.lorsatra.wplay.helpers.UserSession
 import host.Host
@@ -133,6 +134,8 @@ class SignInTest {
             {"code": "u7202", "name": "Reader Junior", "kids": true, "membership": "ms7202"}]}"""))
         val main = showLoginOptions()
         val (request, pages) = emailPages(main)
+        // The page starts below the header's toolbar, not under it.
+        assertTrue(Host.bounds(pages.requireViewById<android.view.View>(R.id.view_pager)).top >= Host.bounds(pages.requireViewById<android.view.View>(R.id.header_container)).bottom)
         // Nothing typed: the page's own message.
         enter(pages, "")
         assertTrue(Host.texts(pages).contains("Forwarding listener 052a"))

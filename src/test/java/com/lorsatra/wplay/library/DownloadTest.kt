@@ -105,6 +105,9 @@ class DownloadTest {
         println("The download page shows $page")
         assertEquals(R.id.downloadDetailFragment, screen.getNavHostFragment().navController.currentDestination?.id)
         assertTrue(page.contains("Harbor Lights Episode 1"))
+        // The download's row lies below the page's top bar.
+        val episode = cells(screen.window.decorView).first { it.titleView.text == "Harbor Lights Episode 1" }
+        assertTrue(Host.bounds(episode).top >= Host.bounds(screen.requireViewById<android.view.View>(R.id.topNavigationView)).bottom)
         // Its size is what was downloaded: the episode's init and media segments, 4,050 bytes.
         assertTrue("$page", page.any { it.startsWith("4 kB") })
     }

@@ -1,10 +1,12 @@
 package com.lorsatra.wplay.library
 
 import android.content.Intent
+import android.widget.TextView
 import app.network3.ErrorReporter
 import app.network3.Logger2
 import com.google.gson.JsonParser
 import com.lorsatra.remote.user.UserResponse
+import com.lorsatra.malt_android.component.navigation.top.MaltTopNavigationView
 import com.lorsatra.wplay.MainNavActivity
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.helpers.UserSession
@@ -74,6 +76,10 @@ class LibraryTest {
         val texts = Host.texts(screen)
         println("The library shows:\n" + texts.joinToString("\n") { "  $it" })
         assertTrue("$texts", texts.containsAll(listOf("Videos", "Webtoons", "Purchases", "Wishflix plus wished title")))
+        // The page lies below the library's top bar, not under it.
+        val bar = Host.views(screen.window.decorView).filterIsInstance<MaltTopNavigationView>().first { it.isShown }
+        val videos = Host.views(screen.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Videos" }
+        assertTrue(Host.bounds(videos).top >= Host.bounds(bar).bottom)
     }
 
     @Test

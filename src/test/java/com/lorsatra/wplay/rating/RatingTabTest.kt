@@ -11,6 +11,7 @@ import app.network3.Logger2
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.lorsatra.remote.user.UserResponse
+import com.lorsatra.malt_android.component.cell.MaltRatingCell
 import com.lorsatra.wplay.MainNavActivity
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.helpers.UserSession
@@ -71,6 +72,10 @@ class RatingTabTest {
         println("The rating tab shows $texts")
         assertEquals(listOf("Harbor Lights", "Night Garden") + videos, texts.filter { it in videos })
         assertTrue(texts.contains("0"))
+        // Each cell shows its poster, then its title, subtitle and stars one below the other.
+        val cell = all(screen.window.decorView, MaltRatingCell::class.java).first { it.isShown }.binding
+        assertEquals(listOf(cell.photo, cell.title, cell.subtitle, cell.ratingBar), listOf(cell.photo, cell.title, cell.subtitle, cell.ratingBar).sortedBy { Host.bounds(it).top })
+        assertTrue(Host.bounds(cell.title).top >= Host.bounds(cell.photo).bottom && Host.bounds(cell.ratingBar).top >= Host.bounds(cell.subtitle).bottom)
 
         // Four of five stars for the first unrated play, as a finger gives them.
         val bar = all(screen.window.decorView, RatingBar::class.java).first { it.isShown }

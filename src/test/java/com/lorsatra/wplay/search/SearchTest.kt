@@ -23,6 +23,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.lorsatra.remote.legacy.Content
 import com.lorsatra.remote.user.UserResponse
+import com.lorsatra.malt_android.component.cell.MaltListItemCell
+import com.lorsatra.malt_android.component.navigation.top.MaltTopNavigationView
 import com.lorsatra.wplay.BuildConfig
 import com.lorsatra.wplay.MainNavActivity
 import com.lorsatra.wplay.R
@@ -131,6 +133,12 @@ class SearchTest {
         assertFalse(texts.contains("Movies"))
         assertFalse(texts.contains(Host.app.getString(R.string.search_no_result)))
         assertEquals(matchingWorks("harbor"), catalogTitlesShown(screen))
+        // The result tabs lie below the search bar, and a result's category below its title.
+        val views = Host.views(screen.window.decorView)
+        val bar = views.filterIsInstance<MaltTopNavigationView>().first { it.isShown }
+        assertTrue(Host.bounds(screen.requireViewById<android.view.View>(R.id.search_tab_bar)).top >= Host.bounds(bar).bottom)
+        val cell = views.filterIsInstance<MaltListItemCell>().first { it.isShown }.binding
+        assertTrue(Host.bounds(cell.tvCategory).top >= Host.bounds(cell.tvTitle).bottom)
 
         tap(screen.window.decorView, "Harbor Lights")
         val detail = screen.getNavHostFragment().navController.currentBackStackEntry!!
