@@ -2,8 +2,12 @@ package com.lorsatra.wplay.account
 
 import android.app.Activity
 import android.content.pm.PackageManager
+import android.graphics.Rect
+import android.view.View
+import android.widget.TextView
 import app.navigation.OtpNavigator
 import com.lorsatra.wplay.BuildConfig
+import com.lorsatra.wplay.R
 import com.lorsatra.wplay.helpers.UserSession
 import host.Host
 import org.junit.After
@@ -78,6 +82,24 @@ class TvOtpSignInTest {
         assertEquals(200, confirm(code, "harbor-lights"))
         repeat(30) { if (UserSession.getUser()?.code == null) Host.frame(otp) }
         assertEquals("u7001", UserSession.getUser()?.code)
+    }
+
+    /**
+     * A delay of the code that the server refuses (the code was extended as often as it may be) shows the error
+     * view over the code screen: its title, exit and retry, apart from one another.
+     */
+    @Test
+    fun aRefusedDelayShowsTheErrorWithItsExitAndRetry() {
+        val otp = otpScreen()
+        val code = Host.texts(otp).first { it.matches(Regex("\\d{6}")) }
+        synchronized(server.data) { server.data.find("otps", "code", code).addProperty("delays_left", 0) }
+        assertTrue(Host.click(otp, "Otp delay"))
+        repeat(10) { if ("Retry" !in Host.texts(otp)) Host.frame(otp) }
+        val error = Host.windows(otp).single { it.findViewById<View>(R.id.refetch) != null }
+        val shown = listOf(R.id.error_title, R.id.error_exit, R.id.refetch).map { error.requireViewById<TextView>(it) }
+        assertEquals(listOf("Error general title", "Exit", "Retry"), shown.map { it.text.toString() })
+        val bounds = shown.map { view -> Rect().also { view.getGlobalVisibleRect(it) } }
+        assertTrue(bounds.toString(), bounds.none { it.isEmpty } && bounds.indices.all { i -> bounds.indices.none { j -> i < j && Rect.intersects(bounds[i], bounds[j]) } })
     }
 
     /** The e-mail and password setup (the settings' sync item, as SettingActionsImpl opens it) titles its code screen with its own words. */
