@@ -6,11 +6,13 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.activity.ComponentActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.JsonParser
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.helpers.UserSession
@@ -111,8 +113,24 @@ class TvProfilesTest {
     }
 
     /**
-     * A profile's edit button on the selection opens its edit page, and its name page keeps a new name (a
-     * one-letter name is refused there: names take 2 to 20 letters); leaving the edit page after the rename
+     * On the TV (no touch screen: its window is not in touch mode) a profile of the selection has the focus, which
+     * shows its border: the focused profile keeps its size, with its edit button under it on the screen.
+     */
+    @Test
+    fun theFocusedProfileKeepsItsSizeAndItsEditButtonOnTheScreen() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        val members = openProfiles()
+        val profiles = Host.views(members.window.decorView).filter { it.id == R.id.virtual_user_view }
+        val focused = profiles.single { it.hasFocus() }
+        assertEquals(View.VISIBLE, focused.requireViewById<View>(R.id.thumbnailBorder).visibility)
+        assertEquals(profiles.map { it.height }.toSet().toString(), setOf(focused.height), profiles.map { it.height }.toSet())
+        val edit = Rect().also { (focused.parent as View).requireViewById<View>(R.id.profile_edit_button).getGlobalVisibleRect(it) }
+        assertTrue(edit.toString(), !edit.isEmpty && edit.bottom <= members.window.decorView.height)
+    }
+
+    /**
+     * A profile's edit button on the selection opens its edit page, and its name page keeps a new name that the
+     * keyboard's Done confirms (a one-letter name is refused there: names take 2 to 20 letters); leaving the edit page after the rename
      * starts the main screen again, whose profile selection shows the new name.
      */
     @Test
@@ -132,13 +150,27 @@ class TvProfilesTest {
         assertTrue(Host.click(edit, Host.app.getString(R.string.edit_profile_name_label)))
         val asked = requireNotNull(Host.waitForStarted(edit))
         val name = Host.start(asked)
+        // The TV's keyboard types into the name's field over the input connection it takes with the focus, and its
+        // action key confirms: the editor's action (Done) where the field offers one, else Enter (a new line).
         val field = Host.views(name.window.decorView).filterIsInstance<EditText>().single()
-        field.setText("C")
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        Host.idle(name)
+        field.requestFocus()
+        val editor = EditorInfo()
+        val keyboard = field.onCreateInputConnection(editor)!!
+        fun typeAndConfirm(text: String) {
+            keyboard.setSelection(0, field.length())
+            keyboard.commitText(text, 1)
+            val action = editor.imeOptions and EditorInfo.IME_MASK_ACTION
+            if (editor.imeOptions and EditorInfo.IME_FLAG_NO_ENTER_ACTION == 0 && action > EditorInfo.IME_ACTION_NONE) {
+                keyboard.performEditorAction(action)
+            } else {
+                keyboard.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+                keyboard.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+            }
+            Host.idle(name)
+        }
+        typeAndConfirm("C")
         assertFalse(name.isFinishing)
-        field.setText("Cinema Room")
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        typeAndConfirm("Cinema Room")
         repeat(20) { if (!name.isFinishing) Host.frame(name) }
         assertTrue(name.isFinishing)
         shadowOf(edit).receiveResult(asked, shadowOf(name).resultCode, shadowOf(name).resultIntent)
