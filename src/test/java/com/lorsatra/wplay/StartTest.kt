@@ -69,8 +69,9 @@ class StartTest {
         assertTrue("the home shows none of $missing; it shows $texts", missing.isEmpty())
     }
 
-    /** The box's contract (`box-1`) names an account that holds a ticket: its start signs it in and opens the TV main screen. */
+    /** The box's contract (`box-1`) names an account that holds a ticket: its start signs it in and opens the TV main screen (a TV's display). */
     @Test
+    @Config(qualifiers = "w960dp-h540dp")
     fun aTelevisionGoesFromItsLauncherToTheTvMainScreen() {
         synchronized(server.data) { server.data.find("accounts", "code", "u7001").addProperty("ticket", "premium") }
         shadowOf(Host.app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)

@@ -6,10 +6,13 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.leanback.widget.HorizontalGridView
+import androidx.test.platform.app.InstrumentationRegistry
+import app.leanback.card.CardView2
 import app.cell.TvHorizontalCell
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
@@ -86,14 +89,32 @@ class TvLibraryTest {
         else -> emptyList()
     }
 
-    /** The wish list's last card (show all) opens the row's own page, which holds every wished content. */
+    /**
+     * A remote's key as the platform hands it on: to the focused view, and an arrow that nothing takes moves the
+     * focus that way, as ViewRootImpl does.
+     */
+    private fun key(activity: Activity, code: Int) {
+        if (!activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))) {
+            val direction = mapOf(KeyEvent.KEYCODE_DPAD_RIGHT to View.FOCUS_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN to View.FOCUS_DOWN)[code]
+            if (direction != null) activity.window.decorView.findFocus()?.focusSearch(direction)?.requestFocus(direction)
+        }
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        Host.idle(activity, 2)
+    }
+
+    /** Right from the wish list's cards reaches its last card (show all), which opens the row's own page, holding every wished content. */
     @Test
     @Config(qualifiers = "w960dp-h540dp")
-    fun theWishListsShowAllShowsEveryWish() {
+    fun theWishListsShowAllIsReachedByRightAndShowsEveryWish() {
+        // A TV has no touch screen: its window is not in touch mode, and the remote's keys move the focus from card to card.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         val main = library()
         val wishes = rows(main.window.decorView).last()
         repeat(20) { if (wishes.childCount < 3) Host.frame(main) }
-        assertTrue(Host.views(wishes.getChildAt(wishes.childCount - 1)).first { it.hasOnClickListeners() }.performClick())
+        key(main, KeyEvent.KEYCODE_DPAD_DOWN)
+        repeat(wishes.childCount) { key(main, KeyEvent.KEYCODE_DPAD_RIGHT) }
+        assertTrue(main.window.decorView.findFocus().toString(), main.window.decorView.findFocus() is CardView2)
+        key(main, KeyEvent.KEYCODE_DPAD_CENTER)
         val all = Host.start(requireNotNull(Host.waitForStarted(main)) { "no show-all opened" }) as FragmentActivity
         val grid = all.supportFragmentManager.fragments.filterIsInstance<TvLibraryShowAllFragment>().single()
         repeat(20) { if ((grid.adapter?.size() ?: 0) < 2) Host.frame(all) }
