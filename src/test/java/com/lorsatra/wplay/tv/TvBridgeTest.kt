@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
  * plan of several ticket types its ticket picker, whose tickets end unpaid. A suspended account's Retry shows the retry bridge.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [host.ColorSpaceBitmapShadow::class])
+@Config(shadows = [host.ColorSpaceBitmapShadow::class], qualifiers = "w960dp-h540dp")
 class TvBridgeTest {
     companion object {
         private lateinit var server: ApiServer
@@ -112,7 +112,6 @@ class TvBridgeTest {
      * in the store and ends unpaid with the app's failure message, on the picker.
      */
     @Test
-    @Config(qualifiers = "w960dp-h540dp")
     fun aPlanOfSeveralTicketTypesOpensTheTicketPickerWhoseTicketEndsUnpaid() {
         val tickets = openTicketPicker()
         // Each ticket shows its months and, for more than one month, its price a month, side by side on a TV's screen.
