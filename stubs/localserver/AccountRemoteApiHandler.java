@@ -12,7 +12,7 @@ import java.util.Map;
  * from ApiEndpoint): signing in with a sign-in service's token (sessions/{service}), the session's user
  * (users/me), its order's pend cancel and payment retry (users/me/pend, users/me/retry_pay) and store product
  * (iab/purchased), its password and e-mail address (users/me/profile), signing out, the group's members and switching to one of its profiles
- * (virtual_users/{code}/convertible and convert, users/me/kid_convertible and convert_kid) or renaming one, and the
+ * (virtual_users/{code}/convertible and convert, users/me/kid_convertible and convert_kid), adding one or renaming one, and the
  * one-time passwords a TV signs in with (otp/{type}, otp/{code}/delay and verification; the data file's
  * "otps"), with the web page where the user confirms one (POST /otp, the web domain's input_url).
  * A sign-in service's access token names its user (see stubs/signin/SignInAccount): the server reads it back
@@ -48,6 +48,8 @@ final class AccountRemoteApiHandler implements Handler {
         if (request.match("GET", "/groups/addable") != null) return groupAddable(request);
         if ((p = request.match("GET", "/virtual_users/{code}/convertible")) != null) return convertible(request, p.get("code"));
         if ((p = request.match("PUT", "/virtual_users/{code}/convert")) != null) return convert(request, p.get("code"));
+        // A profile's addition from the TV's profile name page: MembershipApi's addition of a profile.
+        if (request.match("POST", "/groups/virtual_users") != null) return new MembershipApiHandler(data).addProfile(request);
         // A profile's rename from the TV's profile edit: MembershipApi's edit of the profile.
         if ((p = request.match("PUT", "/virtual_users/{code}")) != null) return new MembershipApiHandler(data).editProfile(request, p.get("code"));
         if (request.match("GET", "/users/me/kid_convertible") != null) return convertible(request, kidsCode(request));

@@ -74,7 +74,7 @@ final class MembershipApiHandler implements Handler {
         return name == null || name.trim().isEmpty() ? null : name.trim();
     }
 
-    private Object addProfile(Request request) {
+    Object addProfile(Request request) {
         synchronized (data) {
             JsonObject account = account(request);
             if (account == null) return Accounts.noSession();

@@ -33,7 +33,8 @@ import org.robolectric.annotation.Config
 /**
  * The TV's profile selection, as the main screen's profile item opens it: the account's profiles from
  * the data file; a profile with a passcode asks for it on its own screen, refuses a wrong one, and with
- * the right one the TV main screen opens as that profile. A profile's edit page renames it and removes it.
+ * the right one the TV main screen opens as that profile. A profile's edit page renames it and removes it; the add
+ * entry's name page adds one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [host.ColorSpaceBitmapShadow::class], qualifiers = "w960dp-h540dp")
@@ -84,6 +85,29 @@ class TvProfilesTest {
         val members = Host.start(requireNotNull(Host.waitForStarted(main)))
         repeat(10) { if (!Host.texts(members).contains("Guest Room")) Host.frame(members) }
         return members
+    }
+
+    /**
+     * The TV's keyboard on a name page: it types into the name's field over the input connection it takes with the
+     * focus, and its action key confirms: the editor's action (Done) where the field offers one, else Enter (a new line).
+     */
+    private fun keyboard(name: Activity): (String) -> Unit {
+        val field = Host.views(name.window.decorView).filterIsInstance<EditText>().single()
+        field.requestFocus()
+        val editor = EditorInfo()
+        val keyboard = field.onCreateInputConnection(editor)!!
+        return { text ->
+            keyboard.setSelection(0, field.length())
+            keyboard.commitText(text, 1)
+            val action = editor.imeOptions and EditorInfo.IME_MASK_ACTION
+            if (editor.imeOptions and EditorInfo.IME_FLAG_NO_ENTER_ACTION == 0 && action > EditorInfo.IME_ACTION_NONE) {
+                keyboard.performEditorAction(action)
+            } else {
+                keyboard.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+                keyboard.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+            }
+            Host.idle(name)
+        }
     }
 
     @Test
@@ -150,24 +174,7 @@ class TvProfilesTest {
         assertTrue(Host.click(edit, Host.app.getString(R.string.edit_profile_name_label)))
         val asked = requireNotNull(Host.waitForStarted(edit))
         val name = Host.start(asked)
-        // The TV's keyboard types into the name's field over the input connection it takes with the focus, and its
-        // action key confirms: the editor's action (Done) where the field offers one, else Enter (a new line).
-        val field = Host.views(name.window.decorView).filterIsInstance<EditText>().single()
-        field.requestFocus()
-        val editor = EditorInfo()
-        val keyboard = field.onCreateInputConnection(editor)!!
-        fun typeAndConfirm(text: String) {
-            keyboard.setSelection(0, field.length())
-            keyboard.commitText(text, 1)
-            val action = editor.imeOptions and EditorInfo.IME_MASK_ACTION
-            if (editor.imeOptions and EditorInfo.IME_FLAG_NO_ENTER_ACTION == 0 && action > EditorInfo.IME_ACTION_NONE) {
-                keyboard.performEditorAction(action)
-            } else {
-                keyboard.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-                keyboard.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
-            }
-            Host.idle(name)
-        }
+        val typeAndConfirm = keyboard(name)
         typeAndConfirm("C")
         assertFalse(name.isFinishing)
         typeAndConfirm("Cinema Room")
@@ -182,6 +189,31 @@ class TvProfilesTest {
         val again = profilesOf(main)
         repeat(10) { if ("Cinema Room" !in Host.texts(again)) Host.frame(again) }
         assertTrue(Host.texts(again).toString(), "Cinema Room" in Host.texts(again) && "Study Room" !in Host.texts(again))
+    }
+
+    /**
+     * The selection's add entry opens the name page, whose keyboard's Done adds a profile of that name to the account:
+     * the selection then lists it, and the new profile's edit page opens.
+     */
+    @Test
+    fun aProfileNamedOnTheAddPageShowsInTheSelection() {
+        synchronized(server.data) {
+            val account = server.data.list("accounts")[0].asJsonObject
+            account.addProperty("max_profiles", account.getAsJsonArray("profiles").size() + 1)
+        }
+        val members = openProfiles()
+        assertTrue(Host.click(members, Host.app.getString(R.string.client_add_profile)))
+        val asked = requireNotNull(Host.waitForStarted(members))
+        val name = Host.start(asked)
+        keyboard(name)("Reading Nook")
+        repeat(20) { if (!name.isFinishing) Host.frame(name) }
+        assertTrue(name.isFinishing)
+        shadowOf(members).receiveResult(asked, shadowOf(name).resultCode, shadowOf(name).resultIntent)
+        Host.idle(members)
+        assertTrue(Host.texts(members).toString(), "Reading Nook" in Host.texts(members))
+        val edit = Host.start(requireNotNull(Host.waitForStarted(members)))
+        Host.idle(edit)
+        assertTrue(Host.texts(edit).toString(), "Reading Nook" in Host.texts(edit))
     }
 
     /**
