@@ -6,6 +6,10 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.graphics.PixelFormat
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.lorsatra.malt_android.component.cell.MaltSquareCell
 import com.lorsatra.wplay.tv.activity.TvMainActivity
 import com.google.gson.JsonParser
 import host.Host
@@ -125,5 +129,20 @@ class StartTest {
         val controller = screen.getNavHostFragment().navController
         assertEquals(R.id.browse_tab, controller.currentDestination?.id)
         assertEquals(R.id.browse_tab, screen.binding.bottomNav.selectedItemId)
+    }
+
+    /** A home cell's foreground shows its press only: clear over the poster, a see-through shape while a finger holds it. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aHomeCellsPosterShowsThroughItsForegroundUntilItIsPressed() {
+        val screen = start(Intent.CATEGORY_LAUNCHER)
+        val cell = Host.views(screen.window.decorView).filterIsInstance<MaltSquareCell>().first { it.isShown }
+        assertEquals(PixelFormat.TRANSPARENT, cell.foreground.current.opacity)
+        val time = SystemClock.uptimeMillis()
+        cell.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        Host.frame(screen)
+        assertTrue(cell.isPressed)
+        assertEquals(PixelFormat.TRANSLUCENT, cell.foreground.current.opacity)
+        cell.dispatchTouchEvent(MotionEvent.obtain(time, time + 600, MotionEvent.ACTION_CANCEL, 10f, 10f, 0))
     }
 }
