@@ -41,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.net.CookieHandler
@@ -52,7 +53,7 @@ import java.net.URL
  * The settings of a signed-in user (SettingActivity, as the settings scheme and the main screen open it):
  * its items, the player, streaming and download values kept and shown again when their screens reopen,
  * the age certification that the account settings' age rating asks for and its page, the open source licences,
- * the membership row (with the ticket's schedule) and the account settings' cancel of a pended ticket, which act on the account's order, and signing out. The developer settings are in AdminSettingsTest.
+ * the membership row (with the ticket's schedule) and the account settings' cancel of a pended ticket, which act on the account's order, and signing out (on a small screen, from below a swipe). The developer settings are in AdminSettingsTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -385,5 +386,32 @@ class SettingsTest {
         assertEquals(InitActivity::class.java.name, Host.waitForStarted(setting, 30)?.component?.className)
         assertNull(UserSession.getUser())
         assertEquals(before - 1, sessions())
+    }
+
+    /** On a small screen (320 by 470 dp) the settings scroll: a swipe brings "Sign out" into view, and a tap on it signs out. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun aSwipeBringsSignOutIntoViewOnASmallScreen() {
+        val setting = settings("viewer@localhost", "Viewer")
+        assertTrue(shows(setting, "Sign out"))
+        val window = setting.window.decorView
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        fun signOut() = Host.views(window).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Sign out" } }.boundsInWindow
+        val x = window.width / 2f
+        repeat(3) {
+            val time = SystemClock.uptimeMillis()
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, window.height * 0.8f, 0))
+            for (i in 1..10) window.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 20L, MotionEvent.ACTION_MOVE, x, window.height * (0.8f - 0.06f * i), 0))
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, x, window.height * 0.2f, 0))
+            Host.idle(setting, 5)
+        }
+        val bounds = signOut()
+        assertTrue("Sign out at $bounds, the window ends at ${window.height}", bounds.height > 0 && bounds.bottom <= window.height)
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time, it, bounds.center.x, bounds.center.y, 0))
+        }
+        assertEquals(InitActivity::class.java.name, Host.waitForStarted(setting, 30)?.component?.className)
     }
 }

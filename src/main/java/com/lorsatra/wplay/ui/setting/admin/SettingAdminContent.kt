@@ -4,8 +4,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -51,8 +49,7 @@ fun SettingAdminContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(ThemeAccessor.color.background)
-            .verticalScroll(rememberScrollState()),
+            .background(ThemeAccessor.color.background),
     ) {
         switchItem(SettingsMenuItem.DELIBERATION, checkedDeliberationTest)
         clickItem(SettingsMenuItem.REGISTRATION_ID, registrationId)
