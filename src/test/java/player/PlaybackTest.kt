@@ -194,6 +194,25 @@ class PlaybackTest {
         }
     }
 
+    /** The controls fade out (here at the remote's center key, as at their timeout) and come back at the key, and their play button pauses. */
+    @Test
+    fun theControlsComeBackAfterTheirFade() {
+        val screen = launch()
+        val player = play(screen, "e1001")
+        playing(screen, player)
+        val playPause = controls(player).findViewById<View>(R.id.play_pause_container)!!
+        fun center() {
+            listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { screen.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_DPAD_CENTER)) }
+            Host.frame(screen)
+        }
+        if (playPause.isShown) center()
+        assertFalse(playPause.isShown)
+        center()
+        assertTrue(playPause.isShown)
+        playPause.performClick()
+        until(screen, "paused") { player.viewModel.playbackState.value is PlaybackState.Paused }
+    }
+
     /** The toolbar's lock and the screen button's rotation. */
     @Test
     fun theScreenLocksRotatesAndSkips() {

@@ -5,6 +5,8 @@ import android.view.View;
 /**
  * Runnable whose behaviour is chosen by an int tag; unknown tags do nothing.
  * Tag 2 ends a fade-out: the view is hidden, then the caller's runnable, if any, runs.
+ * Tag 3 ends the player controls' fade-out: the view turns INVISIBLE, as their hide without
+ * animation leaves it; GONE is what keeps a control from being shown again.
  */
 public final class HideEndTask implements Runnable {
 
@@ -29,6 +31,9 @@ public final class HideEndTask implements Runnable {
                 if (this.runnable != null) {
                     this.runnable.run();
                 }
+                return;
+            case 3:
+                this.view.setVisibility(View.INVISIBLE);
                 return;
             default:
                 return;

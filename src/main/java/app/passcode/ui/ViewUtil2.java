@@ -328,6 +328,14 @@ public class ViewUtil2 {
         hideWithDissolve(view, AnimationSpeed.MEDIUM);
     }
 
+    /**
+     * Fades out at MEDIUM speed and leaves the view INVISIBLE rather than GONE (HideEndTask tag 3),
+     * for the player's controls, which show again only the views that are not GONE.
+     */
+    public static void hideControlWithDissolve(View view) {
+        animateDissolve(view, false, AnimationSpeed.MEDIUM, new HideEndTask(3, view, null), null, 0.0f);
+    }
+
     public static boolean isHeightOver320(Context context) {
         // Uses the usable (non-real) height, so system bars reduce the value.
         return convertPixelsToDp(context, (float) getScreenHeightPixels(context)) >= 320.0f;

@@ -349,13 +349,13 @@ class OverlayControlsController(private val bindingProvider: () -> PlayerControl
 
     companion object {
         /**
-         * Views that are already GONE stay GONE. Without animation, a hidden view becomes
-         * INVISIBLE with alpha 0, so it still keeps its layout space.
+         * Views that are already GONE stay GONE. A hidden view becomes INVISIBLE with alpha 0 (at
+         * the end of the fade when animated), so it still keeps its layout space.
          */
         private fun hideView(view: View?, animate: Boolean) {
             if (view != null && view.visibility != View.GONE) {
                 if (animate) {
-                    ViewUtil2.hideWithDissolve(view)
+                    ViewUtil2.hideControlWithDissolve(view)
                 } else {
                     view.visibility = View.INVISIBLE
                     view.alpha = 0F

@@ -62,11 +62,11 @@ class PlayerTouchEventHandlingFragment : Fragment() {
                 it.putParcelable(KEY_TOUCH_EVENT, event)
             }
 
-            setFragmentResult(KEY_TOUCH_VIEW_SIZE, bundle)
+            setFragmentResult(KEY_TOUCH_EVENT, bundle)
 
-            // Returning false leaves the event unconsumed, so other touch handlers still receive
-            // it.
-            return@setOnTouchListener false
+            // Consumed, so the rest of the gesture (up, moves) comes to this view as well: the
+            // controls' gesture detector needs it to tell a tap.
+            return@setOnTouchListener true
         }
 
         // Reports the size on every layout change, including the first layout.
