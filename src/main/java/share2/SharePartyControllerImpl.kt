@@ -77,7 +77,7 @@ class SharePartyControllerImpl @Inject constructor(
                 text = context.getString(
                     R.string.chat_fragment_share_message_text,
                     shareAssetPartyData.participantCount,
-                    shareAssetPartyData.partyCode
+                    shareAssetPartyData.partyCode.value
                 )
                 context1 = context.getString(R.string.chat_fragment_share_message_context)
             }
@@ -86,7 +86,7 @@ class SharePartyControllerImpl @Inject constructor(
             text = context.getString(
                 R.string.chat_fragment_share_message_text,
                 shareAssetPartyData.participantCount,
-                shareAssetPartyData.partyCode
+                shareAssetPartyData.partyCode.value
             )
             context1 = context.getString(R.string.chat_fragment_share_message_context)
         }
@@ -98,7 +98,7 @@ class SharePartyControllerImpl @Inject constructor(
             "party/%s?from=Sharing"
                     + "&mappingSource=%s"
                     + "&external_link_referer=kakaolink",
-            shareAssetPartyData.partyCode, shareAssetPartyData.mappingSource
+            shareAssetPartyData.partyCode.value, shareAssetPartyData.mappingSource
         )
 
         ShareUtil.shareKakaoLink(

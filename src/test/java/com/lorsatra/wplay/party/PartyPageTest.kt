@@ -1,9 +1,14 @@
 package com.lorsatra.wplay.party
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import com.kakao.sdk.share.ShareClient
+import com.kakao.sdk.share.model.SharingResult
+import com.kakao.sdk.template.model.DefaultTemplate
+import com.kakao.sdk.template.model.FeedTemplate
 import com.lorsatra.wplay.MainNavActivity
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.party.detail.PartyDetailBottomSheetFragment
@@ -15,11 +20,30 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/** KakaoTalk on the device: sharing is available, and each message shared is kept. */
+@Implements(ShareClient::class)
+class ShadowKakaoTalk {
+    @Implementation
+    fun isKakaoTalkSharingAvailable(context: Context): Boolean = true
+
+    @Implementation
+    fun shareDefault(context: Context, template: DefaultTemplate, serverCallbackArgs: Map<String, String>?, callback: (SharingResult?, Throwable?) -> Unit) {
+        shared += template
+        callback(SharingResult(Intent(Intent.ACTION_SEND), emptyMap(), emptyMap()), null)
+    }
+
+    companion object {
+        val shared = mutableListOf<DefaultTemplate>()
+    }
+}
 
 /**
  * The party screens as a signed-in user reaches them from a party link (a push or a banner hands the
  * app nav://parties): the party page with the server's rows, a party's detail sheet from its
- * information, and a row's list page from the row's header.
+ * information, and a row's list page from the row's header; a party's share to KakaoTalk.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", shadows = [host.ColorSpaceBitmapShadow::class])
@@ -70,5 +94,17 @@ class PartyPageTest {
         assertTrue(shown.toString(), shown.containsAll(listOf(
             "Watching now", "Harbor Lights watch night", "Paper Moon Station rewatch",
         )))
+    }
+
+    /** With KakaoTalk on the device, a party's share sends it a message that names the party's code. */
+    @Test
+    @Config(instrumentedPackages = ["com.kakao.sdk.share"], shadows = [ShadowKakaoTalk::class])
+    fun aPartysShareToKakaoTalkNamesItsCode() {
+        assertTrue(Host.click(activity, "Paper Moon Station rewatch"))
+        Host.idle(activity, 10)
+        assertTrue(Host.click(activity, "Aos share"))
+        assertTrue(Host.click(activity, "Chat fragment invite trigger kakao"))
+        val message = (ShadowKakaoTalk.shared.single() as FeedTemplate).content.description!!
+        assertTrue(message, message.endsWith(" pa1002"))
     }
 }
