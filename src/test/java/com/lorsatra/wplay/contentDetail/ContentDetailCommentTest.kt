@@ -1,0 +1,48 @@
+package com.lorsatra.wplay.contentDetail
+
+import android.content.Intent
+import com.google.gson.JsonParser
+import com.lorsatra.domain.cell.entity.relation.ContentRelation
+import com.lorsatra.domain.cell.entity.relation.contentDetailDeeplink
+import com.lorsatra.wplay.MainNavActivity
+import com.lorsatra.wplay.R
+import host.Host
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * A detail's comments as its information tab shows them (with native graphics, which measure their text:
+ * the host's legacy text takes any comment in one line).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h2400dp")
+class ContentDetailCommentTest {
+    @After
+    fun stop() = Host.stopServer()
+
+    /** A long comment shows its first lines and "more", whose tap opens the comment's page with all of it. */
+    @Test
+    fun aLongCommentsMoreOpensItsPage() {
+        val server = Host.startServer()
+        val comment = "The storm episode stayed with me for days." + " The harbor lights, the waiting and the long winter nights.".repeat(12)
+        synchronized(server.data) {
+            server.data.`object`("activity").getAsJsonArray("ratings").add(JsonParser.parseString("""{"user": "u7101", "content": "s1001", "rating": 3.5, "comment": "$comment"}"""))
+        }
+        val screen = Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
+        val nav = screen.getNavHostFragment().navController
+        nav.navigate(ContentRelation(type = "contents", id = "s1001", contentTypeString = "tv_seasons").contentDetailDeeplink())
+        Host.idle(screen, 20)
+        assertTrue(Host.click(screen, "Content information"))
+        Host.views(screen.window.decorView).single { it.id == R.id.showMore && it.isShown }.performClick()
+        Host.idle(screen, 20)
+        assertEquals(R.id.commentDetailFragment, nav.currentDestination?.id)
+        assertTrue(Host.texts(screen).toString(), comment in Host.texts(screen))
+    }
+}
