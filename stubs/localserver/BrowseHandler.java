@@ -179,15 +179,13 @@ final class BrowseHandler implements Handler {
         return out;
     }
 
-    /** One content as a cell of [layout]: its titles, its poster in every size, and the relation that opens it. */
+    /** One content as a cell of [layout]: its titles, its poster in every size (none without one), and the relation that opens it. */
     static JsonObject cell(Request request, JsonObject content, String layout) {
         String title = content.get("title").getAsString();
         JsonObject titles = new JsonObject();
         titles.addProperty("original", title);
         titles.addProperty("short", title);
-        JsonObject media = new JsonObject();
-        String poster = request.base() + content.get("poster").getAsString();
-        for (String size : new String[] {"small", "medium", "large", "xlarge", "fullhd", "original"}) media.addProperty(size, poster);
+        JsonObject media = ContentShapes.image(request, ContentShapes.str(content, "poster"));
         JsonObject relation = new JsonObject();
         relation.addProperty("type", "contents");
         relation.add("id", content.get("code"));

@@ -12,7 +12,7 @@ import java.net.ServerSocket
 import java.net.URL
 import java.nio.file.Files
 
-/** The home's rows as the server replacement pages and filters them, over a data file with four rows. */
+/** The home's rows as the server replacement pages and filters them, over a data file with four rows (one content without a poster). */
 class BrowseHandlerTest {
     companion object {
         private var server: ApiServer? = null
@@ -23,7 +23,8 @@ class BrowseHandlerTest {
             Files.writeString(data, """
                 {"contents": [
                   {"code": "s1", "content_type": "tv_seasons", "domain": "video", "title": "Series One", "poster": "/files/poster.png"},
-                  {"code": "m1", "content_type": "movies", "domain": "video", "title": "Movie One", "poster": "/files/poster.png"}
+                  {"code": "m1", "content_type": "movies", "domain": "video", "title": "Movie One", "poster": "/files/poster.png"},
+                  {"code": "m2", "content_type": "movies", "domain": "video", "title": "Movie Two"}
                 ],
                 "browse": {"video": {
                   "filters": [{"type": "all", "title": "All"}, {"type": "movie", "title": "Movies"}],
@@ -31,7 +32,7 @@ class BrowseHandlerTest {
                     {"title": "Row 1", "filter": ["all"], "contents": ["s1"]},
                     {"title": "Row 2", "filter": ["all", "movie"], "cell_type": "square", "contents": ["m1", "missing"]},
                     {"title": "Row 3", "filter": ["all"], "contents": ["s1", "m1"]},
-                    {"title": "Row 4", "filter": ["all", "movie"], "contents": ["m1"]}
+                    {"title": "Row 4", "filter": ["all", "movie"], "contents": ["m1", "m2"]}
                   ]}}}
             """.trimIndent())
             val previous = System.getProperty("wplay.api.data")
@@ -75,6 +76,15 @@ class BrowseHandlerTest {
         assertEquals(listOf("Movie One"), cells.map { it["title"].asString })
         assertEquals("http://localhost:$port/files/poster.png", cells[0]["media"].asJsonObject["medium"].asString)
         assertEquals("m1", cells[0]["relations"].asJsonArray[0].asJsonObject["id"].asString)
+    }
+
+    @Test
+    fun aContentWithoutAPosterIsACellWithoutMediaOnAPageThatLoads() {
+        val (status, page) = get("/api/aio_browses/video/all?page=2")
+        assertEquals(200, status)
+        val cells = page["result"].asJsonObject["items"].asJsonArray[0].asJsonObject["cells"].asJsonArray.map { it.asJsonObject }
+        assertEquals(listOf("Movie One", "Movie Two"), cells.map { it["title"].asString })
+        assertTrue(cells[0]["media"].isJsonObject && cells[1]["media"]?.isJsonObject != true)
     }
 
     @Test
