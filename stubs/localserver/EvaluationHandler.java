@@ -128,7 +128,7 @@ final class EvaluationHandler implements Handler {
                 cell.addProperty("cell_type", "content");
                 cell.addProperty("title", content.get("title").getAsString());
                 cell.addProperty("subtitle", subtitle(content));
-                cell.add("media", media(request, content.get("poster").getAsString()));
+                cell.add("media", media(request, ContentShapes.str(content, "poster")));
                 cell.add("relations", relations(content));
                 items.add(cell);
             }
@@ -164,7 +164,7 @@ final class EvaluationHandler implements Handler {
                 item.addProperty("title", content.get("title").getAsString());
                 item.addProperty("subtitle", subtitle(content));
                 item.add("header_image", header);
-                item.add("media", media(request, content.get("poster").getAsString()));
+                item.add("media", media(request, ContentShapes.str(content, "poster")));
                 item.add("relations", relations(content));
                 item.add("cells", cuts);
                 items.add(item);
@@ -252,6 +252,7 @@ final class EvaluationHandler implements Handler {
 
     /** An image of the data file's files, in the sizes of the app's media model. */
     private static JsonObject media(Request request, String path) {
+        if (path == null) return null;
         String url = request.base() + path;
         JsonObject media = new JsonObject();
         media.addProperty("type", "vertical_image");
