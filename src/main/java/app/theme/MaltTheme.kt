@@ -1,6 +1,7 @@
 package app.theme
 
 import androidx.compose.material.Colors
+import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -33,7 +34,10 @@ fun MaltTheme(
     ) {
         // Material components read these derived colors, while custom components read the Malt
         // locals provided above.
-        MaterialTheme(colors = colors, content = content)
+        MaterialTheme(colors = colors) {
+            // Text without a colour of its own reads primaryText, as it does on a Surface of these colors.
+            CompositionLocalProvider(LocalContentColor provides maltColors.primaryText, content = content)
+        }
     }
 }
 

@@ -16,6 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragEpisodeListBinding
 import app.dialog.MaltBottomSheetHeader
+import app.theme.MaltTheme
 import app.episode.ui.EpisodeAdapter
 import app.callbacks.ClickActionAdapter
 import content.episodes.EpisodeListBottomSheetItem
@@ -80,10 +81,12 @@ class EpisodeListBottomSheetDialog : HiltEpisodeListBottomSheetDialog() {
         }
 
         binding.headerComposeView.setContent {
-            MaltBottomSheetHeader(
-                title = args.title,
-                onClose = ::dismiss
-            )
+            MaltTheme {
+                MaltBottomSheetHeader(
+                    title = args.title,
+                    onClose = ::dismiss
+                )
+            }
         }
 
         return binding.root

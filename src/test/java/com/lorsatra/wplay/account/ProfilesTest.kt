@@ -2,6 +2,14 @@ package com.lorsatra.wplay.account
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import app.login.LoginOptionsBottomSheet
 import app.login.LoginOptionsDialog
 import app.user.conversion.AuthEntryType
@@ -140,6 +148,25 @@ class ProfilesTest {
 
         assertTrue(Host.type(members, "1234"))
         assertEquals(MainNavActivity::class.java.name, startedScreen(members, 100)?.component?.className)
+    }
+
+    /** The profile selection shows each profile's name whole under its picture, not cut short. */
+    @Test
+    fun theProfileSelectionShowsTheNamesWhole() {
+        val members = profileSelection()
+        fun roots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        val all = roots(members.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        for (name in listOf("Viewer", "Little One")) {
+            val node = all.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name } }
+            val layouts = mutableListOf<TextLayoutResult>()
+            node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+            assertFalse("$name is cut", layouts.single().isLineEllipsized(0))
+        }
     }
 
     @Test

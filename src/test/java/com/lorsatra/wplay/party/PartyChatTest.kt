@@ -191,6 +191,10 @@ class PartyChatTest {
         val chat = screen.findViewById<View>(R.id.portrait_chat_container)!!
         val shown = send(screen, chat, "hello party")
         assertTrue(shown.toString(), shown.any { it.trim() == "Viewer: hello party" })
+        // The message is drawn at a reading size (the chat's text sizes), not in headline type.
+        val message = Host.views(chat).filterIsInstance<android.widget.TextView>().first { it.text.toString().trim() == "Viewer: hello party" }
+        val sp = message.textSize / message.resources.displayMetrics.scaledDensity
+        assertTrue("the message is drawn at $sp sp", sp in 12f..20f)
     }
 
     /**

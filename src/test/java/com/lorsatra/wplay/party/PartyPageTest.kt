@@ -3,6 +3,11 @@ package com.lorsatra.wplay.party
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import com.lorsatra.wplay.MainNavActivity
 import com.lorsatra.wplay.R
@@ -45,6 +50,21 @@ class PartyPageTest {
         assertTrue(shown.toString(), shown.containsAll(listOf(
             "2 parties are on", "Watching now", "Harbor Lights watch night", "Paper Moon Station rewatch",
         )))
+    }
+
+    /** A Watching now row's party cell takes the row's width (one to a row), so its title reads across it. */
+    @Test
+    fun aPartyCellTakesTheRowsWidth() {
+        fun roots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        val title = roots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Harbor Lights watch night" } }
+        val screen = activity.window.decorView.width
+        assertTrue("the title is ${title.size.width} px wide on a $screen px screen", title.size.width > screen / 3)
     }
 
     @Test

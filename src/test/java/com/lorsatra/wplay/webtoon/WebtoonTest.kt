@@ -121,6 +121,12 @@ class WebtoonTest {
         assertEquals(listOf("Lantern Alley Episode 1", "Lantern Alley Episode 2", "Lantern Alley Episode 3"), rows.map { it.titleView.text.toString() })
         // The episode being read is marked; the others are not.
         assertEquals(listOf(true, false, false), rows.map { it.selectedView.visibility == android.view.View.VISIBLE })
+        // The sheet opens tall enough for its rows: each lies on the screen, none below its bottom edge.
+        val bottom = viewer.window.decorView.height
+        rows.forEach { row ->
+            val top = IntArray(2).also { row.getLocationOnScreen(it) }[1]
+            assertTrue("${row.titleView.text} at $top..${top + row.height} of $bottom", top + row.height <= bottom)
+        }
     }
 
     @Test
