@@ -188,12 +188,10 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
             "AudioSelectDialog" -> playerFragment?.changeAudioOption(result.getInt(SelectionDialog.KEY_RESULT_SELECTED_INDEX))
             // A submitted score is recorded and marks the rating submitted (PlayerFragmentResultListener kind 0).
             "PlayerRating" -> PlayerFragmentResultListener(this, 0).onFragmentResult(requestKey, result)
-            // Player events, control component actions and the speed sheet go to the same kind 0.
+            // Player events, control component actions, the speed sheet and the episode list (a chosen
+            // episode plays, a cancel resumes what played) go to the same kind 0.
             "player_event_request", "onScreenComponentAction", "miniComponentAction", "PortraitChatAction",
-            "PlayerSpeedBottomSheetDialog" -> PlayerFragmentResultListener(this, 0).onFragmentResult(requestKey, result)
-            "SiblingEpisodeDialog" -> if (wasPlayingBeforeEpisodeList) {
-                firePlayEvent()
-            }
+            "PlayerSpeedBottomSheetDialog", "SiblingEpisodeDialog" -> PlayerFragmentResultListener(this, 0).onFragmentResult(requestKey, result)
         }
     }
 
