@@ -9,12 +9,14 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.config.AppConfig
+import app.contentdetail2.SortOrder
 import app.focus.TvMaltTheme
 import app.res3.HiltTvEpisodeSelectFragment
 import app.ui.menu.CashNavigator
 import com.lorsatra.wplay.tv.activity.TvPlayerActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import tv.episode.sort.TvEpisodeSortDialog
 import tvplayer.PlayerArgs
 
 /**
@@ -54,6 +56,21 @@ class TvEpisodeSelectFragment : HiltTvEpisodeSelectFragment() {
         )
     }
 
+    /**
+     * The sort button shows the current order and hands it on: the sort dialog offers the orders
+     * with it marked, and the one chosen there sorts the episodes.
+     */
+    private fun showSortDialog(sortType: SortOrder) {
+        TvEpisodeSortDialog.newInstance(SORT_REQUEST_KEY, sortType).show(childFragmentManager, null)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        childFragmentManager.setFragmentResultListener(SORT_REQUEST_KEY, viewLifecycleOwner) { _, result ->
+            viewModel.sortEpisode(result.getSerializable(TvEpisodeSortDialog.KEY_SELECTED_EPISODE_SORT) as SortOrder)
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setContent {
@@ -61,7 +78,7 @@ class TvEpisodeSelectFragment : HiltTvEpisodeSelectFragment() {
                     TvEpisodeSelectRoute(
                         viewModel = viewModel,
                         onBackPress = ::onBackPress,
-                        onClickSort = viewModel::sortEpisode,
+                        onClickSort = ::showSortDialog,
                         onPlay = ::play,
                         onEpisodePurchase = { seasonId, selectedSale ->
                             // The season code goes in the content-code slot; the title stays
@@ -79,4 +96,8 @@ class TvEpisodeSelectFragment : HiltTvEpisodeSelectFragment() {
                 }
             }
         }
+
+    private companion object {
+        const val SORT_REQUEST_KEY = "TvEpisodeSortDialog"
+    }
 }

@@ -194,6 +194,21 @@ class TvPlayTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Season 1", "Harbor Lights Episode 1", "Harbor Lights Episode 2", "Harbor Lights Episode 3")))
     }
 
+    /** The episode selection's sort button opens the sort dialog; the order chosen there sorts the season's episodes. */
+    @Test
+    fun theEpisodeSelectionsSortDialogSortsTheEpisodes() {
+        val main = tvMain()
+        val detail = Host.start(NavigationRequest.with(main, TvScreen.DETAIL).setBundle(TvArgsBuilder(main).contentCode("s1001").build()).peekIntent())
+        repeat(20) { if (!Host.texts(detail).contains("Aos tv select season episode")) Host.frame(detail) }
+        assertTrue(Host.click(detail, "Aos tv select season episode"))
+        repeat(20) { if (!Host.texts(detail).contains("Harbor Lights Episode 3")) Host.frame(detail) }
+        assertTrue(Host.click(detail, "Aos tv sort episode airing"))
+        assertTrue(Host.texts(detail).toString(), Host.click(detail, "Aos tv sort episode recent"))
+        repeat(10) { if (!Host.texts(detail).first { it.startsWith("Harbor Lights Episode") }.endsWith("3")) Host.frame(detail) }
+        val episodes = Host.texts(detail).filter { it.startsWith("Harbor Lights Episode") }
+        assertEquals(listOf("Harbor Lights Episode 3", "Harbor Lights Episode 2", "Harbor Lights Episode 1"), episodes)
+    }
+
     @Test
     fun aSeasonWithoutMediaShowsThePlayersErrorFromTheServer() {
         val main = tvMain()
