@@ -218,7 +218,7 @@ class ListDetailFragment : ListDetailFragmentBase() {
         viewModel.contentDetail.observe(viewLifecycleOwner, EventObserver { moveContentDetailPage(it) })
         viewModel.evaluation.observe(viewLifecycleOwner, EventObserver {
             // A missing rating opens the dialog at 0.
-            RatingDialogFragment.newInstance(it.contentModel.titleAndSubtitle.title, it.userActions.rating ?: 0f, it.contentModel.seasonId)
+            RatingDialogFragment.newInstance(it.contentModel.titleAndSubtitle.title, it.userActions.rating ?: 0f, it.contentModel.seasonContentId)
                 .show(childFragmentManager, "StarRatingBottomDialog")
         })
         viewModel.shareModel.observe(viewLifecycleOwner, EventObserver {

@@ -201,12 +201,13 @@ class ListDetailViewModel @Inject constructor(
     }
 
     /**
-     * Keeps (true) or un-keeps (false) the content whose menu sheet was opened last, as the KEEP
-     * and KEPT menu items do; nothing happens without a menu or a season id.
+     * Keeps (true) or un-keeps (false) the content whose menu sheet was opened last (its season, or
+     * the content itself, as the menu's user actions were fetched for), as the KEEP and KEPT menu
+     * items do; nothing happens without a menu.
      */
     fun keepContent(keep: Boolean) {
         val menu = contentMenu.value?.peekContent() ?: return
-        val contentId = menu.contentModel.seasonId ?: return
+        val contentId = menu.contentModel.seasonContentId ?: return
         onClickContentWish(menu.userActions, contentId, menu.contentModel.contentType, keep.not())
     }
 
@@ -216,7 +217,7 @@ class ListDetailViewModel @Inject constructor(
      */
     fun setMeh(meh: Boolean) {
         val menu = contentMenu.value?.peekContent() ?: return
-        val contentId = menu.contentModel.seasonId ?: return
+        val contentId = menu.contentModel.seasonContentId ?: return
         onClickContentMeh(menu.userActions, contentId, menu.contentModel.contentType, meh.not())
     }
 
@@ -238,12 +239,12 @@ class ListDetailViewModel @Inject constructor(
     }
 
     /**
-     * Opens the share sheet for the content of the last opened menu sheet; nothing happens without
-     * a season id.
+     * Opens the share sheet for the content of the last opened menu sheet (its season, or the
+     * content itself).
      */
     fun shareSelectedContent() {
         val content = contentMenu.value?.peekContent()?.contentModel ?: return
-        val contentId = content.seasonId ?: return
+        val contentId = content.seasonContentId ?: return
         shareModelSource.value = Event(
             ContentShareModel(contentId, content.contentType.typeName, content.titleAndSubtitle.title, null, null, null, null, 0)
         )
@@ -253,7 +254,7 @@ class ListDetailViewModel @Inject constructor(
      * Opens the content detail page for the content of the last opened menu sheet.
      */
     fun showSelectedContentInfo() {
-        val contentId = contentMenu.value?.peekContent()?.contentModel?.seasonId ?: return
+        val contentId = contentMenu.value?.peekContent()?.contentModel?.seasonContentId ?: return
         contentDetailSource.value = Event(contentId)
     }
 
