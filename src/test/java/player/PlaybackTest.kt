@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.gson.JsonParser
@@ -192,6 +193,23 @@ class PlaybackTest {
             shown += cues.filter { (cue, time) -> at in time && cue in Host.texts(screen) }.keys
             shown == cues.keys
         }
+    }
+
+    /** The controls' episode button opens the season's episode list; the episode tapped there plays. */
+    @Test
+    fun anEpisodeChosenInTheEpisodeListPlays() {
+        val screen = launch()
+        val player = play(screen, "e1001")
+        loaded(screen, player)
+        controls(player).findViewById<View>(R.id.episode_list_button)!!.performClick()
+        Host.idle(screen, 4)
+        val list = lastDialog(player).findViewById<RecyclerView>(R.id.recycler_view)!!
+        until(screen, "the season's episodes listed") { (list.adapter?.itemCount ?: 0) >= 2 }
+        // Swiped to the second episode, whose row is tapped.
+        list.scrollToPosition(1)
+        Host.idle(screen, 2)
+        assertTrue(Host.click(lastDialog(player), "Harbor Lights Episode 2"))
+        until(screen, "episode 2 playing") { player.viewModel.currentPlayingContentCode == "e1002" }
     }
 
     /** The toolbar's lock and the screen button's rotation. */

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import app.mapper2.UserMapper
 import com.google.gson.Gson
 import com.lorsatra.remote.user.UserResponse
@@ -213,5 +214,26 @@ class PartyChatTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Viewer", "hello land")))
         val delivered = await("the other member's copy") { otherReceived.firstOrNull { it.startsWith("MESG") } }
         assertTrue(delivered, delivered.contains("\"message\":\"hello land\""))
+    }
+
+    /**
+     * The host hides a member's messages: a long press on the member's message opens the member's options,
+     * whose hide asks for a confirmation; its apply takes the member's messages out of the list.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp", shadows = [host.ColorSpaceBitmapShadow::class])
+    fun theHostHidesAMembersMessagesOnceConfirmed() {
+        val screen = enterParty()
+        val chat = screen.findViewById<View>(R.id.portrait_chat_container)!!
+        send(screen, chat, "hello party")
+        val (other, _) = otherMember("party_pa1001")
+        other.send("MESG{\"channel_url\":\"party_pa1001\",\"message\":\"hi back\",\"data\":\"{}\",\"custom_type\":\"MESSAGE\",\"req_id\":\"answer\"}\n")
+        val list = chat.findViewById<View>(R.id.chatListView)!!
+        repeat(60) { if (Host.texts(list).none { "hi back" in it }) Host.frame(screen) }
+        assertTrue(Host.views(list).filterIsInstance<TextView>().first { "hi back" in it.text }.performLongClick())
+        Host.idle(screen, 4)
+        assertTrue(Host.texts(screen).toString(), Host.click(screen, screen.getString(R.string.party_member_hide)))
+        assertTrue(Host.texts(screen).toString(), Host.click(screen, screen.getString(R.string.party_member_apply)))
+        assertTrue(Host.texts(list).toString(), Host.texts(list).none { "hi back" in it })
     }
 }
