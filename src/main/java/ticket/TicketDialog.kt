@@ -95,9 +95,10 @@ class TicketDialog : HiltTicketDialogFragment() {
             NavigationDirections.showContentDetail(s, null, null).setReferrer(viewModel.path.path)
         val activity: FragmentActivity? = getActivity()
         if (activity != null) {
+            // MainNavActivity's nav host; no view has the id fragment_navigation_host.
             val navigation: NavController? = findNavController(
                 activity,
-                R.id.fragment_navigation_host
+                R.id.nav_host_fragment
             )
             if (navigation != null) {
                 val backStackEntry: NavBackStackEntry? = navigation.currentBackStackEntry

@@ -895,6 +895,8 @@ class MainNavActivity :
         }
 
         supportFragmentManager.setFragmentResultListener("PlayerScreen", this) { _, result ->
+            // The player's exit result carries the banner request that shows the ticket dialog.
+            handleExitBanner(result)
             result.getString("content_code")?.let { openContentDetail(it) }
         }
 
