@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.fragment.app.DialogFragment
 import androidx.compose.ui.semantics.SemanticsActions
@@ -156,6 +157,9 @@ class AdsTest {
         val body = page.findViewById<View>(R.id.rewardFragment)!!
         assertEquals(bar.bottom, body.top)
         assertEquals(bar.width, body.width)
+        // It fills the screen, its empty state shown in it.
+        assertEquals(home.window.decorView.height, page.rootView.height)
+        assertTrue(Host.views(page).single { it is TextView && it.text == empty }.height > 0)
         // Its retry asks again: still no rewards, so the next message.
         assertTrue(Host.click(home, Host.app.getString(R.string.zenvitec_feed_benefit_hub_no_fill_error_button_1)))
         val again = Host.app.getString(R.string.zenvitec_feed_benefit_hub_no_fill_error_description_2nd)
