@@ -11,18 +11,23 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
+import app.mapper2.UserMapper
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.lorsatra.domain.share.entity.ContentType
+import com.lorsatra.remote.user.UserResponse
 import com.lorsatra.wplay.MainNavActivity
 import com.lorsatra.wplay.R
+import com.lorsatra.wplay.helpers.UserSession
 import com.lorsatra.wplay.player_core.PlaybackState
 import com.lorsatra.wplay.ui.player.control_ui.state.PlayerScreenState
 import host.Host
 import host.ShadowDrmModule
 import kotlinx.coroutines.launch
 import localserver.ApiServer
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,6 +59,8 @@ class PlaybackTest {
 
         @JvmStatic @AfterClass fun stopServer() { Host.stopServer() }
     }
+
+    @After fun forgetUser() = UserSession.clearUser()
 
     private fun onWifi() {
         val connectivity = Host.app.getSystemService(ConnectivityManager::class.java)!!
@@ -222,6 +229,37 @@ class PlaybackTest {
         assertFalse(playPause.isShown)
         assertTrue(toolbar.menu.performIdentifierAction(R.id.action_unlock_screen, 0))
         until(screen, "unlocked") { model.uiLockedState.value == false && toolbar.menu.findItem(R.id.action_lock_screen) != null }
+    }
+
+    /** Where [view] lies in its window: left, top, right, bottom. */
+    private fun bounds(view: View): List<Int> {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return listOf(at[0], at[1], at[0] + view.width, at[1] + view.height)
+    }
+
+    /**
+     * At the end of a season's last episode the player asks for a rating: a sheet at the bottom of the screen whose
+     * question, stars and close button lie one under another on its panel; the close button closes it.
+     */
+    @Test
+    fun theLastEpisodesEndAsksForARatingInASheetAtTheBottom() {
+        val screen = launch()
+        // The rating is asked of a signed-in user only.
+        UserSession.setUser(UserMapper.toDto(Gson().fromJson("""{"code":"u7001","name":"Viewer"}""", UserResponse::class.java)))
+        val player = play(screen, "e1003")
+        playing(screen, player)
+        until(screen, "the rating sheet") { player.childFragmentManager.findFragmentByTag("PlayerRating") != null }
+        Host.idle(screen, 2)
+        val sheet = lastDialog(player)
+        val (panelLeft, panelTop, panelRight, panelBottom) = bounds(sheet.findViewById(R.id.dialog_container)!!)
+        val question = bounds(sheet.findViewById(R.id.how_about_movie_text)!!)
+        val stars = bounds(sheet.findViewById(R.id.compose_view)!!)
+        val close = bounds(sheet.findViewById(R.id.close_button)!!)
+        assertEquals(bounds(sheet)[3], panelBottom)
+        assertTrue("$question $stars $close", question[3] <= stars[1] && stars[3] <= close[1] && stars[3] > stars[1])
+        assertTrue(listOf(question, stars, close).all { it[0] >= panelLeft && it[1] >= panelTop && it[2] <= panelRight && it[3] <= panelBottom })
+        assertTrue(Host.click(sheet, screen.getString(R.string.player_rating_dialog)))
+        until(screen, "the sheet closed") { player.childFragmentManager.findFragmentByTag("PlayerRating") == null }
     }
 
     /**

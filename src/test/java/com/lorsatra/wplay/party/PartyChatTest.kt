@@ -183,12 +183,27 @@ class PartyChatTest {
         return Host.texts(chat.findViewById<View>(R.id.chatListView)!!)
     }
 
-    /** In the portrait player's chat, the message a user types and sends is shown in the list right away. */
+    /** Where [view] lies in its window: left, top, right, bottom. */
+    private fun bounds(view: View): List<Int> {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return listOf(at[0], at[1], at[0] + view.width, at[1] + view.height)
+    }
+
+    /**
+     * The portrait party player shows its video at the top at 16:9 and the chat below it, down to the screen's
+     * bottom; in that chat, the message a user types and sends is shown in the list right away.
+     */
     @Test
     @Config(qualifiers = "w411dp-h891dp", shadows = [host.ColorSpaceBitmapShadow::class])
-    fun aMessageSentInThePortraitPlayersChatIsShownInItsList() {
+    fun aMessageSentInThePortraitPlayersChatBelowTheVideoIsShownInItsList() {
         val screen = enterParty()
         val chat = screen.findViewById<View>(R.id.portrait_chat_container)!!
+        val (videoLeft, videoTop, videoRight, videoBottom) = bounds(screen.findViewById(R.id.player_fragment)!!)
+        val (chatLeft, chatTop, chatRight, chatBottom) = bounds(chat)
+        val player = bounds(screen.findViewById<View>(R.id.player_fragment)!!.parent as View)
+        assertEquals(listOf(player[0], player[1], player[2]), listOf(videoLeft, videoTop, videoRight))
+        assertEquals((videoRight - videoLeft) * 9 / 16.0, (videoBottom - videoTop).toDouble(), 1.0)
+        assertEquals(listOf(videoLeft, videoBottom, videoRight, player[3]), listOf(chatLeft, chatTop, chatRight, chatBottom))
         val shown = send(screen, chat, "hello party")
         assertTrue(shown.toString(), shown.any { it.trim() == "Viewer: hello party" })
     }
