@@ -13,6 +13,8 @@ import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.media.MediaFormat
 import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -32,6 +34,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.state.ToggleableState
 import androidx.media3.datasource.cache.SimpleCache
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.media3.exoplayer.offline.DownloadService
 import com.lorsatra.wplay.BuildConfig
@@ -64,6 +67,8 @@ import java.lang.reflect.Modifier
 import java.net.CookieHandler
 import java.net.CookieManager
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowViewRootImpl
+import org.robolectric.shadow.api.Shadow
 import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URL
@@ -528,6 +533,29 @@ object Host {
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))
         idle(activity, 3)
+    }
+
+    /**
+     * A television used with its remote only: its windows are out of touch mode from the start, so
+     * that a screen's first focus goes where the remote finds it (call before the screens start).
+     */
+    fun remoteOnly() = InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+
+    /**
+     * Presses the remote's key [code] as the device delivers it: down and up through the view root of
+     * the topmost window of [activity] (a dialog over it), which has the window focus; then [frames] frames.
+     */
+    fun press(activity: Activity, code: Int, frames: Int = 3) {
+        val windows = windows(activity)
+        if (!windows.last().hasWindowFocus()) {
+            windows.forEach { Shadow.extract<ShadowViewRootImpl>(it.viewRootImpl).callWindowFocusChanged(it === windows.last()) }
+        }
+        val root = windows.last().viewRootImpl
+        val now = SystemClock.uptimeMillis()
+        root.dispatchInputEvent(KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0, 0, -1, 0, 0, InputDevice.SOURCE_DPAD))
+        shadowOf(Looper.getMainLooper()).idle()
+        root.dispatchInputEvent(KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0, 0, -1, 0, 0, InputDevice.SOURCE_DPAD))
+        idle(activity, frames)
     }
 
     /**

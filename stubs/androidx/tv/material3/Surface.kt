@@ -7,14 +7,12 @@ package androidx.tv.material3
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
-import androidx.compose.foundation.border
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -22,6 +20,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.graphics.drawOutline
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.drawscope.inset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
@@ -142,7 +144,13 @@ private fun SurfaceBox(
     if (scale != 1f) drawn = drawn.graphicsLayer { scaleX = scale; scaleY = scale }
     drawn = drawn.background(containerColor, shape)
     if (border.border.width > 0.dp) {
-        drawn = drawn.padding(border.inset).border(border.border, borderShape)
+        // The border's inset draws the border that far outside the surface; it never pads the content.
+        drawn = drawn.drawWithContent {
+            drawContent()
+            inset(-border.inset.toPx()) {
+                drawOutline(borderShape.createOutline(size, layoutDirection, this), border.border.brush, style = Stroke(border.border.width.toPx()))
+            }
+        }
     }
     CompositionLocalProvider(LocalContentColor provides contentColor) {
         Box(modifier = drawn.clip(shape), propagateMinConstraints = true, content = content)

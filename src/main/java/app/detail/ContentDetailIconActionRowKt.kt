@@ -37,6 +37,7 @@ import androidx.tv.material3.Border
 import androidx.tv.material3.ClickableSurfaceDefaults
 import androidx.tv.material3.ExperimentalTvMaterial3Api
 import androidx.tv.material3.Icon
+import androidx.tv.material3.LocalContentColor
 import androidx.tv.material3.Surface
 import com.lorsatra.tv.detail.viewmodel.InitFocus
 
@@ -77,14 +78,10 @@ fun TvContentDetailIconActionRow(
         horizontalArrangement = Arrangement.spacedBy(20.dp),
     ) {
         // The wish and rating buttons appear only for a logged-in user; the comment button is
-        // always shown.
+        // always shown. The wish button draws [showWish], the content's wish state.
         if (isLoggedIn()) {
-            if (showWish) {
-                item {
-                    // Any positive rating counts as wished, so a rated title shows the check icon
-                    // and offers cancelling.
-                    WishButton(isWish = userRating > 0.0f, onClick = onClickWish, modifier = wishModifier)
-                }
+            item {
+                WishButton(isWish = showWish, onClick = onClickWish, modifier = wishModifier)
             }
             if (!hideActions) {
                 item {
@@ -161,6 +158,7 @@ internal fun ActionIconButton(
                 MaltText(
                     text = text,
                     modifier = Modifier.align(Alignment.CenterVertically),
+                    color = LocalContentColor.current,
                     fontWeight = FontWeight.Medium,
                     style = MaltTheme.typography.body4,
                 )
@@ -169,6 +167,7 @@ internal fun ActionIconButton(
                 MaltText(
                     text = label,
                     modifier = Modifier.align(Alignment.CenterVertically),
+                    color = LocalContentColor.current,
                     fontWeight = FontWeight.Medium,
                     style = MaltTheme.typography.body4,
                 )

@@ -50,7 +50,7 @@ fun TvContentDetailPlayActions(
     focus: InitFocus?,
     play: (PlayState.Play) -> Unit,
     showSelectPlaySource: () -> Unit,
-    onBack: () -> Unit = {},
+    onDown: () -> Boolean = { false },
 ) {
     // Handed to focusOnInitialVisibility, which uses it to track whether initial focus was already
     // requested for this composition.
@@ -58,7 +58,7 @@ fun TvContentDetailPlayActions(
     // Built once and shared. At most one of the two buttons carries it, because the play button
     // drops it whenever the chevron row is shown.
     val dpadModifier = Modifier.onDpadEvent(
-        onBack = onBack,
+        onDown = onDown,
     )
     Column(
         verticalArrangement = Arrangement.spacedBy(2.dp),
@@ -66,7 +66,7 @@ fun TvContentDetailPlayActions(
         modifier = modifier,
     ) {
         // Only the first button takes initial focus, and only when focus is InitFocus.Play. The
-        // back handler goes on whichever button is last in the column, so the play button gets it
+        // down handler goes on whichever button is last in the column, so the play button gets it
         // only when there are no play options.
         PlayActionButton(
             playAction, play, modifier = Modifier.ifElse(focus is InitFocus.Play,

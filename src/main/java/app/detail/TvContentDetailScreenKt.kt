@@ -191,10 +191,11 @@ fun TvContentDetailInfo(
                     focus = initFocus,
                     play = { option -> navigateToPlayer(option.sourceType) },
                     showSelectPlaySource = { showSelectPlaySource() },
-                    onBack = {
+                    onDown = {
                         if (sales == null && relatedContents.isNotEmpty()) {
                             isSimilarContentFocused = true
-                        }
+                            true
+                        } else false
                     }
                 )
             }

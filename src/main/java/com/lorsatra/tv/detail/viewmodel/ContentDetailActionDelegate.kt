@@ -85,7 +85,13 @@ class ContentDetailActionDelegate @Inject constructor(
             playOptions = playOptions.takeIf { it.size > 1 }?.let { PlayState.PlayOptions(it) },
             sales = sales,
             salesOption = salesOptions.takeIf { it.size > 1 }?.let { SalesState.SalesOptions(it) },
-            initFocus = lastFocus,
+            // A first opening (no focus kept from a navigation) starts on what the detail shows:
+            // Play where it plays, else the episodes, else the icon row.
+            initFocus = lastFocus ?: when {
+                play != null -> InitFocus.Play
+                seasonCode != null -> InitFocus.Episode
+                else -> InitFocus.Wish
+            },
             headerInfo = TvContentDetailHeader(
                 title = content.titleAndSubtitle?.title.orEmpty(),
                 titleLogo = content.artworks.titleLogo?.src,
