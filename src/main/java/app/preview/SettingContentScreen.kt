@@ -25,11 +25,12 @@ import compose.PlayerLicenseProxySelectMenu
 import compose.ServerChangeView
 import compose.StreamTestView
 import garlevik.TermsDetailView
+import playsetting.TvPlaySettingDetailView
 
 /**
  * The TV settings content panel: the page of the chosen sub menu item, with its data read from the
- * account-info and client-center view models. Items that open no page (the play setting switches,
- * NONE and the rest) leave the panel empty.
+ * account-info and client-center view models; the play setting switches show their switch page.
+ * Items that open no page (NONE and the rest) leave the panel empty.
  */
 @Composable
 fun SettingContentScreen(
@@ -60,6 +61,10 @@ fun SettingContentScreen(
         }
         SettingItem.UPGRADE -> UpgradeView(onClickUpgrade, PremiumFeature.entries)
         SettingItem.MOBILE_PC_SYNC -> DraveRixView(onClickDraveRixSync)
+
+        // 플레이 설정
+        SettingItem.AUTO_OPENING_SKIP,
+        SettingItem.AUTO_EPISODE_CONTINUE -> TvPlaySettingDetailView(subMenuItem)
 
         // FAQ
         SettingItem.NOTICE -> {

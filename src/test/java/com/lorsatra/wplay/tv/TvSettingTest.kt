@@ -8,6 +8,8 @@ import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.view.KeyEvent
 import app.navigation.TvArgsBuilder
+import app.playback.settings.PlaybackPreferences
+import app.prefs.PreferencesModule_ProvidePlayerSettingPreferencesFactory
 import app.navigation.TvScreen
 import app.navigation3.NavigationRequest
 import com.google.gson.JsonParser
@@ -118,6 +120,30 @@ class TvSettingTest {
         assertNull(UserSession.getUser())
         assertEquals(sessions - 1, synchronized(server.data) { server.data.list("sessions").size() })
         assertTrue(Host.texts(home).toString(), Host.texts(home).contains("Log in"))
+    }
+
+    /**
+     * Playback's two switches with the remote, on a TV's screen: center enters the settings on Account,
+     * down to Playback, right to Auto skip, whose page's row takes the focus, and center switches it on;
+     * left to the TV menu, right back to Auto skip, down to Auto play next episode, center switches that
+     * on. The player preferences keep both (the player's setting view model reads them).
+     */
+    @Test
+    @Config(qualifiers = "w960dp-h540dp")
+    fun playbacksSwitchesTurnOnWithCenterAndAreKept() {
+        Host.remoteOnly()
+        val main = openSettings()
+        Host.press(main, KeyEvent.KEYCODE_DPAD_CENTER)
+        Host.press(main, KeyEvent.KEYCODE_DPAD_DOWN)
+        Host.press(main, KeyEvent.KEYCODE_DPAD_RIGHT)
+        Host.press(main, KeyEvent.KEYCODE_DPAD_CENTER)
+        Host.press(main, KeyEvent.KEYCODE_DPAD_LEFT)
+        Host.press(main, KeyEvent.KEYCODE_DPAD_RIGHT)
+        Host.press(main, KeyEvent.KEYCODE_DPAD_DOWN)
+        Host.press(main, KeyEvent.KEYCODE_DPAD_CENTER)
+        assertTrue(Host.descriptions(main).toString(), "Auto play next episode check" in Host.descriptions(main))
+        val kept = PlaybackPreferences(PreferencesModule_ProvidePlayerSettingPreferencesFactory.providePlayerSettingPreferences(Host.app))
+        assertTrue(kept.autoSkipIntervalPreference && kept.autoNextEpisodePreference)
     }
 
     /**
