@@ -111,6 +111,12 @@ fun TvPlayerScreen(
                 viewModel.onChangeIsEnded(playbackState == Player.STATE_ENDED)
             }
 
+            // The player's own play/pause (the controller's button, a media key) is brought back into
+            // the controller's state, which the keys toggle and which is pushed to the player above.
+            override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+                if (playWhenReady) playerController.startPlayer(false) else playerController.stopPlayer()
+            }
+
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 viewModel.setCurrentPosition(exoPlayer.currentPosition.milliseconds)
                 viewModel.setPlaybackState(if (isPlaying) PlaybackState.Playing(first = false) else PlaybackState.Paused)

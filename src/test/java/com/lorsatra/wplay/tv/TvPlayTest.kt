@@ -164,6 +164,22 @@ class TvPlayTest {
         assertTrue("$paused -> ${exo.currentPosition}", exo.currentPosition > paused && !exo.isPlaying)
     }
 
+    /**
+     * Center pauses and shows the controller on its play/pause button, whose center plays again; after
+     * Back hides the controller, center and play/pause still toggle play (the player's own play/pause
+     * is kept in the controller's state that the keys toggle).
+     */
+    @Test
+    fun everyCenterAndPlayPauseTogglesPlay() {
+        Host.remoteOnly()
+        val player = playFirstCardOfTheHome(tvMain(), 1, "Paper Moon Station")
+        val exo = player.supportFragmentManager.fragments.filterIsInstance<TvPlayerFragment>().single().exoPlayerWrapper.exoPlayer
+        repeat(50) { if (!exo.isPlaying) Host.frame(player) }
+        val plays = listOf(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
+            .map { code -> Host.press(player, code); exo.playWhenReady }
+        assertEquals(listOf(false, true, true, false, true), plays)
+    }
+
     /** Without a ticket the server refuses the play, and the player shows its own no-ticket alert instead. */
     @Test
     fun anAccountWithoutATicketGetsTheNoTicketAlert() {
