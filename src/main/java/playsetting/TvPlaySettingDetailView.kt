@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -84,12 +83,7 @@ fun TvPlaySettingDetailView(
             }
         }
     }
-    // The sub menu's items report their focus state as they appear, which opens the last item's page
-    // while the focus is still on the main menu: that page leaves the focus there. A page that the
-    // user moves to in the sub menu takes the focus, as the other setting pages' buttons do.
-    val opened = remember { mutableStateOf(false) }
-    LaunchedEffect(subMenuItem) {
-        if (opened.value) focusRequester.requestFocus()
-        opened.value = true
-    }
+    // The page opens when the user moves to its sub menu item, and its row takes the focus, as the
+    // other setting pages' buttons do.
+    LaunchedEffect(subMenuItem) { focusRequester.requestFocus() }
 }

@@ -318,7 +318,7 @@ private fun MenuItem(
 		onClick = { focusManager.moveFocus(FocusDirection.Enter) },
 		modifier = modifier
 			.size(width = menuItemSize.width.dp, height = menuItemSize.height.dp)
-			.onFocusChanged(onFocusChanged = { onFocusChanged(item) }),
+			.onFocusChanged(onFocusChanged = { if (it.isFocused) onFocusChanged(item) }),
 		interactionSource = interactionSource,
 		colors = SelectableSurfaceDefaults.colors(
 			containerColor = Color.Transparent,

@@ -125,8 +125,8 @@ class TvSettingTest {
     /**
      * Playback's two switches with the remote, on a TV's screen: center enters the settings on Account,
      * down to Playback, right to Auto skip, whose page's row takes the focus, and center switches it on;
-     * left to the TV menu, right back to Auto skip, down to Auto play next episode, center switches that
-     * on. The player preferences keep both (the player's setting view model reads them).
+     * down to the sub menu's Auto skip, down to Auto play next episode, whose row takes the focus, and
+     * center switches that on. The player preferences keep both (the player's setting view model reads them).
      */
     @Test
     @Config(qualifiers = "w960dp-h540dp")
@@ -137,8 +137,7 @@ class TvSettingTest {
         Host.press(main, KeyEvent.KEYCODE_DPAD_DOWN)
         Host.press(main, KeyEvent.KEYCODE_DPAD_RIGHT)
         Host.press(main, KeyEvent.KEYCODE_DPAD_CENTER)
-        Host.press(main, KeyEvent.KEYCODE_DPAD_LEFT)
-        Host.press(main, KeyEvent.KEYCODE_DPAD_RIGHT)
+        Host.press(main, KeyEvent.KEYCODE_DPAD_DOWN)
         Host.press(main, KeyEvent.KEYCODE_DPAD_DOWN)
         Host.press(main, KeyEvent.KEYCODE_DPAD_CENTER)
         assertTrue(Host.descriptions(main).toString(), "Auto play next episode check" in Host.descriptions(main))
