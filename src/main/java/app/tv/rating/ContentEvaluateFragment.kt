@@ -49,8 +49,8 @@ class ContentEvaluateFragment : BaseTvContentEvaluateFragment() {
             binding.title.text = title
             binding.ratingBar.setRating(rating)
             // Focus moves to the rating bar on every evaluation so the remote's input lands there
-            // first.
-            binding.ratingBar.requestFocus()
+            // first: once the dialog's window has laid it out, which the first evaluation precedes.
+            binding.ratingBar.post { binding.ratingBar.requestFocus() }
             // The link to other seasons is hidden without taking up layout space when there is no
             // sibling season.
             binding.anotherSeasonEvaluate.visibility = if (hasSiblingSeason) View.VISIBLE else View.GONE

@@ -85,7 +85,7 @@ class TvDetailTest {
         assertEquals(TvPlayerActivity::class.java.name, player.component!!.className)
     }
 
-    /** Up from Play to the episodes, up to the icon row's wish button; right to the star, whose dialog shows its rating bar. */
+    /** Up from Play to the episodes, up to the icon row's wish button; right to the star, whose dialog takes the rating. */
     @Test
     fun theIconRowsWishAndStarTakeTheRemote() {
         val detail = detail()
@@ -95,9 +95,11 @@ class TvDetailTest {
         assertTrue(activity("wishes").toString(), activity("wishes").any { it["content"].asString == "s9101" })
         Host.press(detail, KeyEvent.KEYCODE_DPAD_RIGHT)
         Host.press(detail, KeyEvent.KEYCODE_DPAD_CENTER, 10)
-        // The star's dialog shows its rating bar at a size (0x0 without the theme's ratingBarStyle).
-        val bar = Host.views(Host.windows(detail).last()).filterIsInstance<android.widget.RatingBar>().single()
-        assertTrue("${bar.width}x${bar.height}", bar.width > 0 && bar.height > 0)
+        // The dialog's rating bar has the focus: right twice gives one star (half a star a step).
+        Host.press(detail, KeyEvent.KEYCODE_DPAD_RIGHT)
+        Host.press(detail, KeyEvent.KEYCODE_DPAD_RIGHT)
+        Host.press(detail, KeyEvent.KEYCODE_DPAD_CENTER, 10)
+        assertEquals(1.0, activity("ratings").single { it["content"].asString == "s9101" }["rating"].asDouble, 0.0)
     }
 
     /** Down from Play focuses the related row, whose center opens the other season; Back returns, and Back again leaves the detail. */
