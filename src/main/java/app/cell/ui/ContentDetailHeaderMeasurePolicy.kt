@@ -20,7 +20,9 @@ internal class ContentDetailHeaderMeasurePolicy(
         measurables: List<Measurable>,
         constraints: Constraints,
     ): MeasureResult {
-        val placeables = measurables.map { it.measure(constraints) }
+        // Loose constraints: the Layout fills the width, and a child given that as its minimum would
+        // fill it too, leaving the label no room after the text.
+        val placeables = measurables.map { it.measure(constraints.copy(minWidth = 0, minHeight = 0)) }
         val description = placeables[0]
         val showMore = placeables[1]
         // Equal first and last baselines mean the description occupies a single line.

@@ -1,6 +1,14 @@
 package com.lorsatra.wplay.contentDetail
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import com.google.gson.JsonParser
 import com.lorsatra.domain.cell.entity.relation.ContentRelation
 import com.lorsatra.domain.cell.entity.relation.contentDetailDeeplink
@@ -17,8 +25,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * A detail's comments as its information tab shows them (with native graphics, which measure their text:
- * the host's legacy text takes any comment in one line).
+ * A detail's comments as its information tab shows them, and its description (with native graphics, which
+ * measure their text: the host's legacy text takes any comment in one line).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,5 +52,24 @@ class ContentDetailCommentTest {
         Host.idle(screen, 20)
         assertEquals(R.id.commentDetailFragment, nav.currentDestination?.id)
         assertTrue(Host.texts(screen).toString(), comment in Host.texts(screen))
+    }
+
+    /** The description's show-more label sits after its last line's end, or below it: over none of its text. */
+    @Test
+    fun theDescriptionsShowMoreLabelCoversNoneOfItsText() {
+        Host.startServer()
+        val screen = Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
+        screen.getNavHostFragment().navController.navigate(ContentRelation(type = "contents", id = "s1001", contentTypeString = "tv_seasons").contentDetailDeeplink())
+        Host.idle(screen, 20)
+        fun roots(v: View): List<ViewRootForTest> = if (v is ViewRootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        val all = roots(screen.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        fun node(start: String) = all.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(start) } }
+        val label = node("Show more").boundsInRoot
+        val description = node("A lighthouse keeper")
+        val text = mutableListOf<TextLayoutResult>().also { description.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.single()
+        val box = description.boundsInRoot
+        val lastEnd = box.left + text.getLineRight(text.lineCount - 1)
+        assertTrue("label $label, text $box to $lastEnd", text.lineCount == 2 && (label.left >= lastEnd || label.top >= box.bottom))
     }
 }
