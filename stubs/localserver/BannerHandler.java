@@ -11,6 +11,9 @@ import java.util.Map;
  * GET /api/banners/pick answers the first of the data file's "banners" that the signed-in user has not
  * skipped (none without a session), its icon and web page as addresses of this server; POST
  * /api/banners/{banner_id}/skip stores the skip in the activity's "banner_skips", so that banner stays away.
+ * GET /_/aa00/dnipro/banners/{banner_id} answers one of the data file's "relation_banners" (the ticket dialog
+ * that the phone opens as the player closes, when the play answer named the banner): its poster as an image of
+ * this server and each button's "content" as the relation that the button opens.
  */
 final class BannerHandler implements Handler {
     private final Data data;
@@ -26,6 +29,7 @@ final class BannerHandler implements Handler {
         Map<String, String> p;
         if (request.match("GET", "/api/banners/pick") != null) return pick(request);
         if ((p = request.match("POST", "/api/banners/{banner_id}/skip")) != null) return skip(request, p.get("banner_id"));
+        if ((p = request.match("GET", "/_/aa00/dnipro/banners/{banner_id}")) != null) return relationBanner(request, p.get("banner_id"));
         return null;
     }
 
@@ -65,6 +69,31 @@ final class BannerHandler implements Handler {
         }
         // The app reads the answer as a string: the skipped banner's id.
         return bannerId;
+    }
+
+    private Object relationBanner(Request request, String bannerId) {
+        synchronized (data) {
+            JsonObject banner = data.find("relation_banners", "id", bannerId);
+            if (banner == null) return Reply.error(404, 404, "No banner " + bannerId + ".");
+            JsonObject out = new JsonObject();
+            out.addProperty("cell_type", ContentShapes.str(banner, "type"));
+            for (String key : new String[] {"background", "badge", "description"}) out.addProperty(key, ContentShapes.str(banner, key));
+            out.add("media", ContentShapes.image(request, ContentShapes.str(banner, "poster")));
+            JsonArray buttons = new JsonArray();
+            for (JsonElement e : banner.getAsJsonArray("buttons")) {
+                JsonObject button = e.getAsJsonObject();
+                JsonObject content = data.find("contents", "code", ContentShapes.str(button, "content"));
+                JsonObject shaped = new JsonObject();
+                shaped.addProperty("text", ContentShapes.str(button, "text"));
+                shaped.addProperty("background", ContentShapes.str(button, "background"));
+                JsonArray relations = new JsonArray();
+                if (content != null) relations.add(ContentShapes.contentRelation(content));
+                shaped.add("relations", relations);
+                buttons.add(shaped);
+            }
+            out.add("buttons", buttons);
+            return ContentShapes.wrapped(out, null);
+        }
     }
 
     private JsonArray skips() {

@@ -105,6 +105,13 @@ final class PlayableVideoHandler implements Handler {
         result.addProperty("mapping_source", "");
         result.addProperty("has_sibling_episodes", season != null && season.getAsJsonArray("episodes").size() > 1);
         result.addProperty("disable_chromecast", false);
+        JsonObject banner = content.has("relation_banner") ? data.find("relation_banners", "id", content.get("relation_banner").getAsString()) : null;
+        if (banner != null) {
+            JsonObject named = new JsonObject();
+            named.addProperty("id", ContentShapes.str(banner, "id"));
+            named.addProperty("type", ContentShapes.str(banner, "type"));
+            result.add("banner", named);
+        }
         if (season != null) {
             JsonArray episodes = season.getAsJsonArray("episodes");
             int index = indexOf(episodes, code);

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -44,6 +45,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import java.time.Duration
 import kotlin.time.DurationUnit
 
 /**
@@ -238,6 +240,33 @@ class PlaybackTest {
         Host.idle(screen, 2)
         assertTrue(Host.click(lastDialog(player), "Harbor Lights Episode 2"))
         until(screen, "episode 2 playing") { player.viewModel.currentPlayingContentCode == "e1002" }
+    }
+
+    /**
+     * A content whose play names a relation banner: as the player closes, the app asks the server for the banner and
+     * shows it in the ticket dialog, whose button opens the content that the banner's button names.
+     */
+    @Test
+    fun aBannerThatThePlayNamesOpensAsThePlayerClosesAndItsButtonOpensTheSeason() {
+        synchronized(server.data) {
+            server.data.list("relation_banners").add(JsonParser.parseString("""{"id": "rb7", "type": "modal", "background": "#FF223344",
+                "badge": "Season ticket", "description": "All of Harbor Lights on one ticket.", "poster": "/files/poster.png",
+                "buttons": [{"text": "See the season", "background": "#FFFF3366", "content": "s1001"}]}"""))
+            server.data.find("contents", "code", "e1002").addProperty("relation_banner", "rb7")
+        }
+        val screen = launch()
+        val player = play(screen, "e1002")
+        loaded(screen, player)
+        controls(player).findViewById<View>(R.id.peripheral_close)!!.performClick()
+        // The dialog comes with the server's answer; the host draws every window each frame, so it first waits
+        // for the dialog's window to be laid out.
+        repeat(40) { if ("All of Harbor Lights on one ticket." !in Host.texts(screen)) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(Host.texts(screen).containsAll(listOf("Season ticket", "All of Harbor Lights on one ticket.")))
+        assertTrue(Host.click(screen, "See the season"))
+        until(screen, "the season's detail") {
+            screen.getNavHostFragment().navController.currentDestination?.id == R.id.contentDetailFragment && "Harbor Lights" in Host.texts(screen)
+        }
     }
 
     /** The toolbar's lock and the screen button's rotation. */
