@@ -67,6 +67,10 @@ class TvDetailTest {
         repeat(20) { if ("Island nights" !in Host.texts(main)) Host.frame(main) }
         while (shadowOf(Host.app).nextStartedActivity != null) continue
         Host.press(main, KeyEvent.KEYCODE_DPAD_RIGHT)
+        repeat(20) { if ("Tide Clock 1" !in Host.texts(main)) Host.frame(main) }
+        // In a whole run the home may open on a later row (Winter Road's): Up reaches the first one.
+        repeat(3) { if ("Tide Clock 1" !in Host.texts(main)) Host.press(main, KeyEvent.KEYCODE_DPAD_UP, 10) }
+        assertTrue("the home's first card is not focused: " + Host.texts(main), "Tide Clock 1" in Host.texts(main))
         Host.press(main, KeyEvent.KEYCODE_DPAD_CENTER)
         val detail = Host.start(requireNotNull(Host.waitForStarted(main, 30)) { "no detail opened; the home shows " + Host.texts(main) })
         repeat(20) { if ("Similar" !in Host.texts(detail)) Host.frame(detail) }
