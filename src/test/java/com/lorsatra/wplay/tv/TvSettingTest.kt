@@ -18,6 +18,7 @@ import host.Host
 import localserver.ApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -139,8 +140,9 @@ class TvSettingTest {
         Host.press(main, KeyEvent.KEYCODE_DPAD_CENTER)
         Host.press(main, KeyEvent.KEYCODE_DPAD_DOWN)
         Host.press(main, KeyEvent.KEYCODE_DPAD_DOWN)
+        assertFalse(Host.descriptions(main).toString(), "icon" in Host.descriptions(main))
         Host.press(main, KeyEvent.KEYCODE_DPAD_CENTER)
-        assertTrue(Host.descriptions(main).toString(), "Auto play next episode check" in Host.descriptions(main))
+        assertTrue(Host.descriptions(main).toString(), "icon" in Host.descriptions(main))
         val kept = PlaybackPreferences(PreferencesModule_ProvidePlayerSettingPreferencesFactory.providePlayerSettingPreferences(Host.app))
         assertTrue(kept.autoSkipIntervalPreference && kept.autoNextEpisodePreference)
     }
