@@ -5,7 +5,9 @@ import android.content.pm.ActivityInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
 import androidx.appcompat.widget.Toolbar
@@ -326,6 +328,25 @@ class PlaybackTest {
         assertTrue(listOf(question, stars, close).all { it[0] >= panelLeft && it[1] >= panelTop && it[2] <= panelRight && it[3] <= panelBottom })
         assertTrue(Host.click(sheet, screen.getString(R.string.player_rating_dialog)))
         until(screen, "the sheet closed") { player.childFragmentManager.findFragmentByTag("PlayerRating") == null }
+    }
+
+    /** After the controls fade out, a tap on the video (on the screen's touch handler under the controls) shows them again. */
+    @Test
+    fun aTapOnTheVideoShowsTheFadedControlsAgain() {
+        val screen = launch()
+        val player = play(screen, "e1001")
+        playing(screen, player)
+        val playPause = controls(player).findViewById<View>(R.id.play_pause_container)!!
+        // They fade out (here at the remote's center key, as at their timeout, which the short episode may not reach).
+        if (playPause.isShown) listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { screen.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_DPAD_CENTER)) }
+        until(screen, "the controls faded") { !playPause.isShown }
+        val (left, top, right, bottom) = bounds(player.requireView().findViewById(R.id.player_fragment)!!)
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            screen.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), it, (left + right) / 2f, top + (bottom - top) * 0.55f, 0))
+        }
+        Host.idle(screen, 2)
+        assertTrue(playPause.isShown)
     }
 
     /**
