@@ -88,6 +88,7 @@ public final class ApiServer {
         list.add(new BillingHandler(data));
         list.add(new AbacusHandler(data));
         list.add(new SettingHandler(data));
+        list.add(new WebPageHandler(data));
         list.add(new AdminSessionHandler(data));
         list.add(new TvTheaterHandler(data));
         list.add(new GiftHandler(data));

@@ -12,6 +12,8 @@ import com.google.gson.JsonPrimitive;
  * (OrderInfo), which the membership row shows and acts on; without a session the page gets no user. And the web's notification settings
  * page (the settings' notification row loads WEB_DOMAIN + setting_menu_handler_08f6): whether the session's
  * account takes marketing notifications, its "marketing" legal (users/me's legals); its form saves the choice.
+ * And the account settings' payments page (WEB_DOMAIN + payments_history_path): the session account's "orders"
+ * ({"plan" (a ticket type), "amount" (in its plan's currency), "paid_at"}, the latest last), the latest first.
  */
 final class SettingHandler implements Handler {
     private final Data data;
@@ -27,6 +29,7 @@ final class SettingHandler implements Handler {
         if (request.match("GET", "/settings") != null) return settings(request);
         if (request.match("GET", "/settings/notifications") != null) return notifications(request, null);
         if (request.match("POST", "/settings/notifications") != null) return notifications(request, "on".equals(request.form.get("marketing")));
+        if (request.match("GET", "/settings/payments") != null) return payments(request);
         return null;
     }
 
@@ -46,6 +49,26 @@ final class SettingHandler implements Handler {
             return Reply.html("<form method=\"post\" action=\"/settings/notifications\">"
                 + "<label><input name=\"marketing\" type=\"checkbox\"" + (legals.contains(item) ? " checked" : "") + "> Marketing notifications</label>"
                 + "<button type=\"submit\">Save</button></form>");
+        }
+    }
+
+    /** The payments page of the session's account: each of its orders' plan, amount and date. */
+    private Object payments(Request request) {
+        synchronized (data) {
+            JsonObject session = accounts.session(request);
+            if (session == null) return Reply.html("Sign in to see the payments.");
+            JsonArray orders = accounts.account(session).getAsJsonArray("orders");
+            if (orders == null || orders.isEmpty()) return Reply.html("No payments yet.");
+            StringBuilder html = new StringBuilder("<html><body><ul>");
+            for (int i = orders.size() - 1; i >= 0; i--) {
+                JsonObject order = orders.get(i).getAsJsonObject();
+                JsonObject plan = data.find("plans", "ticket_type", ContentShapes.str(order, "plan"));
+                html.append("<li>").append(Reply.escape(plan == null ? ContentShapes.str(order, "plan") : ContentShapes.str(plan, "title")))
+                    .append(" ").append(String.format(java.util.Locale.ROOT, "%,d", order.get("amount").getAsLong()))
+                    .append(" ").append(Reply.escape(ContentShapes.str(plan, "currency")))
+                    .append(" ").append(Reply.escape(ContentShapes.str(order, "paid_at"))).append("</li>");
+            }
+            return Reply.html(html.append("</ul></body></html>").toString());
         }
     }
 

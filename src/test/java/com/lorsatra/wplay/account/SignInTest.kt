@@ -6,16 +6,21 @@ import androidx.fragment.app.FragmentActivity
 import app.devices.CreateSessionFragment2
 import app.login.LoginOptionsBottomSheet
 import app.login.LoginOptionsDialog
+import app.navigation3.NavigationRequest
+import app.scheme.SchemeArguments
 import app.user.conversion.AuthEntryType
 import auth3.SocialLoginProvider
 import com.google.gson.JsonParser
+import com.lorsatra.wplay.BuildConfig
 import com.lorsatra.wplay.MainNavActivity
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.activity.SingleNavActivity
 import com.lorsatra.wplay.helpers.UserSession
+import com.lorsatra.wplay.view.LegalAgreeRow
 import host.Host
 import kotlinx.coroutines.runBlocking
 import localserver.ApiServer
+import localserver.Reply
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -28,11 +33,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.net.URL
 
 /**
  * Signing in on the phone: the login options (the ones the region lists), the Kakao and Apple logins of the
  * account that the sign-in setting names, the server's session for it, and the profile selection of its
- * group; the e-mail login of an account, and the sign-up of a new address on the same pages.
+ * group; the e-mail login of an account, and the sign-up of a new address on the same pages, with its terms' pages.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -165,6 +171,15 @@ class SignInTest {
         // The terms: each row shows its agreement.
         val terms = Host.texts(pages)
         assertTrue(terms.toString(), terms.containsAll(listOf("Agree to all", "Age over 14", "Terms of platform service", "Legal agree privacy link")))
+        // Each row's link opens its document's page on the web domain, which the server answers with the document's text.
+        val rows = Host.windows(pages).flatMap(Host::views).filterIsInstance<LegalAgreeRow>().filter { it.show.isShown }
+        assertEquals(listOf("/terms/membership", "/terms/sales", "/terms/privacy", "/terms/marketing"), rows.map { row ->
+            assertTrue(Host.click(row, "Show term"))
+            val url = requireNotNull(Host.waitForStarted(pages, 30)?.getBundleExtra(NavigationRequest.BUNDLE)?.getString(SchemeArguments.WEB_URL))
+            val path = url.removePrefix(BuildConfig.WEB_DOMAIN)
+            assertTrue(url, URL(url).readText().contains(Reply.escape(server.data.find("web_pages", "path", path)["text"].asString)))
+            path
+        })
         assertTrue(Host.click(pages, "Agree to all"))
         assertTrue(Host.click(pages, "Agree"))
         repeat(10) { Thread.sleep(100); Host.idle(pages, 2) }

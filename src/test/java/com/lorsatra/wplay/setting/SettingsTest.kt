@@ -17,6 +17,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.activity.ComponentActivity
 import app.login.LoginOptionsBottomSheet
 import app.login.LoginOptionsDialog
+import app.navigation3.NavigationRequest
+import app.scheme.SchemeArguments
 import app.user.conversion.AuthEntryType
 import auth3.SocialLoginProvider
 import com.google.gson.JsonParser
@@ -29,6 +31,7 @@ import com.lorsatra.wplay.helpers.UserSession
 import com.lorsatra.wplay.ui.setting.SettingActivity
 import host.Host
 import localserver.ApiServer
+import localserver.Reply
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -53,7 +56,8 @@ import java.net.URL
  * The settings of a signed-in user (SettingActivity, as the settings scheme and the main screen open it):
  * its items, the player, streaming and download values kept and shown again when their screens reopen,
  * the age certification that the account settings' age rating asks for and its page, the open source licences,
- * the membership row (with the ticket's schedule) and the account settings' cancel of a pended ticket, which act on the account's order, and signing out (on a small screen, from below a swipe). The developer settings are in AdminSettingsTest.
+ * the membership row (with the ticket's schedule) and the account settings' cancel of a pended ticket, which act on the account's order,
+ * the web pages of the Terms documents and of the account settings (payments, ticket pause, privacy), and signing out (on a small screen, from below a swipe). The developer settings are in AdminSettingsTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,7 +77,7 @@ class SettingsTest {
 
     @After fun forgetAccount() {
         System.clearProperty("wplay.signin.account")
-        synchronized(server.data) { server.data.find("accounts", "code", "u7001").run { remove("ticket"); remove("order") } }
+        synchronized(server.data) { server.data.find("accounts", "code", "u7001").run { remove("ticket"); remove("order"); remove("orders") } }
     }
 
     /** Gives the viewer's account a ticket and the subscription [order] (the app's Order, with its settings' button). */
@@ -303,9 +307,24 @@ class SettingsTest {
         assertTrue(shows(setting, "stage@home.localhost"))
     }
 
+    /** The path on the web domain of the page that [item] opens (the request its tap starts), and the server's answer to it with the session's cookie. */
+    private fun pageOf(activity: Activity, item: String): Pair<String, String> {
+        assertTrue(Host.click(activity, item))
+        val url = requireNotNull(Host.waitForStarted(activity, 30)?.getBundleExtra(NavigationRequest.BUNDLE)?.getString(SchemeArguments.WEB_URL))
+        return url.removePrefix(BuildConfig.WEB_DOMAIN) to URL(url).readText()
+    }
+
     @Test
-    fun theTermsListOpensTheOpenSourceLicences() {
+    fun theTermsListOpensEachDocumentsPageAndTheOpenSourceLicences() {
         val setting = settings("viewer@localhost", "Viewer")
+        // Each document's page: its title and text from the data file's web_pages.
+        mapOf("Galaxy term" to "/terms/service", "Support term" to "/terms/support", "Privacy policy" to "/terms/privacy", "Youth protect" to "/terms/youth").forEach { (item, path) ->
+            assertTrue(Host.click(setting, "Setting terms"))
+            val (opened, page) = pageOf(setting, item)
+            val document = server.data.find("web_pages", "path", path)
+            assertEquals(path, opened)
+            assertTrue(page, page.contains(Reply.escape(document["title"].asString)) && page.contains(Reply.escape(document["text"].asString)))
+        }
         open(setting, "Setting terms")
         open(setting, "Open source license")
         assertEquals(listOf("Open source license"), Host.texts(setting).filter { it == "Open source license" || it == "Setting player" })
@@ -365,16 +384,25 @@ class SettingsTest {
     }
 
     @Test
-    fun aPendedTicketIsResumedFromTheAccountSettings() {
+    fun aPendedTicketIsResumedFromTheAccountSettingsWhosePagesOpen() {
         order("""{"id": 14, "type": "card", "status": "pended", "display_name": "Premium"}""")
+        synchronized(server.data) {
+            server.data.find("accounts", "code", "u7001").add("orders", JsonParser.parseString("""[{"plan": "basic", "amount": 7900, "paid_at": "2026-10-14"},
+                {"plan": "premium", "amount": 12900, "paid_at": "2026-11-14"}]"""))
+        }
         val setting = settings("viewer@localhost", "Viewer")
         open(setting, "Setting account")
         assertTrue(shows(setting, "Cancel pended"))
         open(setting, "Cancel pended")
         open(setting, "Snsdlg confirm")
         assertTrue(shows(setting, "Restart subscription success"))
-        // The order can be pended again.
-        assertTrue(Host.texts(setting).contains("Do pend setting"))
+        // The order can be pended again: its button opens the ticket pause page.
+        assertEquals("/settings/pend" to true, pageOf(setting, "Do pend setting").let { (path, page) -> path to page.contains("Pause your membership") })
+        // The payments page lists the account's orders, the latest first; the privacy page opens.
+        val (payments, page) = pageOf(setting, "Payments history")
+        assertEquals("/settings/payments", payments)
+        assertTrue(page, page.contains("<li>Premium 12,900 KRW 2026-11-14</li><li>Basic 7,900 KRW 2026-10-14</li>"))
+        assertEquals("/settings/privacy" to true, pageOf(setting, "Setting privacy").let { (path, page) -> path to page.contains("Privacy settings") })
     }
 
     @Test

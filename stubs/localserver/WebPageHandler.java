@@ -1,0 +1,27 @@
+package localserver;
+
+import com.google.gson.JsonObject;
+
+/**
+ * Part of the API server's replacement: the web domain's pages that show a document, which the app opens in its
+ * web view by a path string (the settings' Terms documents, the sign-up's legal rows, the account settings' ticket
+ * pause and privacy pages, the login's password reset, the profile choice's referral guide). The data file's
+ * "web_pages" holds each one as {"path", "title", "text" (none for a page that shows only its title)}; GET at its
+ * path answers its title and text.
+ */
+final class WebPageHandler implements Handler {
+    private final Data data;
+
+    WebPageHandler(Data data) {
+        this.data = data;
+    }
+
+    @Override
+    public Object handle(Request request) {
+        if (!request.method.equals("GET")) return null;
+        JsonObject page = data.find("web_pages", "path", request.path);
+        if (page == null) return null;
+        return Reply.html("<html><body><h1>" + Reply.escape(ContentShapes.str(page, "title")) + "</h1><p>"
+            + Reply.escape(ContentShapes.str(page, "text")) + "</p></body></html>");
+    }
+}
