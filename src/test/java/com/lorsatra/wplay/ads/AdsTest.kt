@@ -2,7 +2,10 @@ package com.lorsatra.wplay.ads
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.webkit.WebView
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -11,10 +14,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import app.resources5.UserCertDialogFragment
 import app.network3.ErrorReporter
 import app.network3.Logger2
 import com.google.gson.JsonParser
 import com.lorsatra.remote.user.UserResponse
+import com.lorsatra.wplay.BuildConfig
 import com.lorsatra.wplay.MainNavActivity
 import com.lorsatra.wplay.R
 import com.zenvitec.booster.internal.feature.gifticon.presentation.GifticonListActivity
@@ -34,13 +41,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
 import java.nio.file.Files
 import java.nio.file.Paths
 
 /**
  * The app's own ads as the data file holds them: the splash's ad, the home's event banner and the
  * welcome display ad a signed-in viewer meets, whose "disable for a while" is kept; and the event
- * banner's link to the rewards page, whose feed, once its privacy policy is agreed to, shows under its bar its empty state and retry (and the gifticon list its retry message), else its privacy policy error; and the top banner the server picks, which stays away once skipped.
+ * banner's link to the rewards page (after the age certification it asks an uncertified viewer for), whose feed, once its privacy policy is agreed to, shows under its bar its empty state and retry (and the gifticon list its retry message), else its privacy policy error; and the top banner the server picks, which stays away once skipped.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", shadows = [host.ColorSpaceBitmapShadow::class])
@@ -61,6 +70,10 @@ class AdsTest {
 
     @After
     fun stop() = Host.stopServer()
+
+    /** The screen that [home] starts next (the rewards' consent sheet), once its request has been answered. */
+    private fun nextScreen(home: Activity) =
+        (0 until 200).firstNotNullOfOrNull { Thread.sleep(50); Host.frame(home); shadowOf(home).nextStartedActivity?.takeIf { it.component != null } }
 
     /** The launcher's splash, frame by frame until it starts the next screen; returns what the splash showed and that screen. */
     private fun launch(): Pair<Set<String>, Activity> {
@@ -133,13 +146,38 @@ class AdsTest {
         val home = signIn()
         assertTrue(Host.click(home, "Close"))
         assertTrue(Host.clickImage(home, title("event_banner")))
-        val consent = (0 until 200).firstNotNullOfOrNull { Thread.sleep(50); Host.frame(home); shadowOf(home).nextStartedActivity?.takeIf { it.component != null } }
+        val consent = nextScreen(home)
         assertEquals(ZenvitecBottomSheet::class.java.name, consent?.component?.className)
         assertTrue(home.supportFragmentManager.findFragmentByTag("RewardDialogFragment") != null)
         val sheet = Host.start(consent!!)
         Host.idle(sheet, 5)
         assertTrue(Host.texts(sheet).toString(), Host.app.getString(R.string.privacy_policy) in Host.texts(sheet))
         return home to sheet
+    }
+
+    /**
+     * A viewer without an age certification: the event banner asks for it, and the prompt opens the web's
+     * certification form; a birth year given there is kept, and the banner then asks for the rewards' consent.
+     */
+    @Test
+    fun theEventBannersCertificationPromptOpensTheFormAndTheBannerThenTheConsent() {
+        launch()
+        val home = signIn()
+        assertTrue(Host.click(home, "Close"))
+        assertTrue(Host.clickImage(home, title("event_banner")))
+        assertTrue(Host.texts(home).toString(), Host.click(home, Host.app.getString(R.string.need_cert_primary)))
+        val web = Host.windows(home).flatMap(Host::views).filterIsInstance<WebView>().single()
+        assertEquals(BuildConfig.WEB_DOMAIN + "/certification", shadowOf(web).lastLoadedUrl)
+        // The page's form, as the browser sends it with the session's cookie, and the address it then shows.
+        val form = URL(BuildConfig.WEB_DOMAIN + "/certification/success").openConnection() as HttpURLConnection
+        form.requestMethod = "POST"
+        form.doOutput = true
+        form.outputStream.use { it.write("year=1990&gender=female".toByteArray()) }
+        assertEquals(200, form.responseCode)
+        shadowOf(web).webViewClient.onPageFinished(web, BuildConfig.WEB_DOMAIN + "/certification/success")
+        assertTrue((0 until 40).any { Host.frame(home); home.supportFragmentManager.findFragmentByTag(UserCertDialogFragment.REQ_KEY) == null })
+        assertTrue(Host.clickImage(home, title("event_banner")))
+        assertEquals(ZenvitecBottomSheet::class.java.name, nextScreen(home)?.component?.className)
     }
 
     @Test
@@ -160,6 +198,10 @@ class AdsTest {
         // It fills the screen, its empty state shown in it.
         assertEquals(home.window.decorView.height, page.rootView.height)
         assertTrue(Host.views(page).single { it is TextView && it.text == empty }.height > 0)
+        // The chosen filter's text reads on the chosen filter's ground.
+        val chosen = Host.views(page).filterIsInstance<TextView>().single { it.isSelected && it.text == "전체" }
+        val ground = ContextCompat.getColor(Host.app, R.color.zenvitec_benefit_hub_text_default)
+        assertTrue(ColorUtils.calculateContrast(chosen.currentTextColor, ground) >= 4.5)
         // Its retry asks again: still no rewards, so the next message.
         assertTrue(Host.click(home, Host.app.getString(R.string.zenvitec_feed_benefit_hub_no_fill_error_button_1)))
         val again = Host.app.getString(R.string.zenvitec_feed_benefit_hub_no_fill_error_description_2nd)
@@ -183,6 +225,9 @@ class AdsTest {
         Host.resume(home)
         val error = Host.app.getString(R.string.zenvitec_feed_benefit_hub_privacy_policy_error_title)
         assertTrue(Host.texts(home).toString(), (0 until 40).any { Host.frame(home); error in Host.texts(home) })
+        // Over the page's skeleton, on the page's ground.
+        val view = (home.supportFragmentManager.findFragmentByTag("RewardDialogFragment") as DialogFragment).requireView()
+        assertEquals(255, Color.alpha((view.requireViewById<View>(R.id.fullscreenErrorView).background as? ColorDrawable)?.color ?: 0))
     }
 
     /** The clickable Compose nodes described as [description] on the screen's windows. */

@@ -53,7 +53,7 @@ import java.net.URL
  * The settings of a signed-in user (SettingActivity, as the settings scheme and the main screen open it):
  * its items, the player, streaming and download values kept and shown again when their screens reopen,
  * the age certification that the account settings' age rating asks for and its page, the open source licences,
- * the membership row (with the ticket's schedule) and the account settings' cancel of a pended ticket, which act on the account's order, and signing out (on a small screen, from below a swipe). The developer settings are in AdminSettingsTest.
+ * the membership row (with the ticket's schedule) and the account settings' cancel of a pended ticket, which act on the account's order, the cash page of an account with the offerwall, and signing out (on a small screen, from below a swipe). The developer settings are in AdminSettingsTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,7 +73,7 @@ class SettingsTest {
 
     @After fun forgetAccount() {
         System.clearProperty("wplay.signin.account")
-        synchronized(server.data) { server.data.find("accounts", "code", "u7001").run { remove("ticket"); remove("order") } }
+        synchronized(server.data) { server.data.find("accounts", "code", "u7001").run { remove("ticket"); remove("order"); getAsJsonObject("features").remove("offerwall") } }
     }
 
     /** Gives the viewer's account a ticket and the subscription [order] (the app's Order, with its settings' button). */
@@ -236,6 +236,20 @@ class SettingsTest {
         assertEquals(BuildConfig.WEB_DOMAIN + "/settings/age_rating", shadowOf(web).lastLoadedUrl)
         val page = URL(shadowOf(web).lastLoadedUrl).openConnection().getInputStream().bufferedReader().readText()
         assertTrue(page, page.contains("Viewer: Adult"))
+    }
+
+    /** An account with the offerwall: the cash page fills the screen, and its bar's history asks for the age certification. */
+    @Test
+    fun theCashPageOfAnOfferwallAccountFillsTheScreenAndItsHistoryAsksForTheCertification() {
+        synchronized(server.data) {
+            server.data.find("accounts", "code", "u7001").run { getAsJsonObject("features").addProperty("offerwall", true); add("cert", null) }
+        }
+        val setting = settings("viewer@localhost", "Viewer")
+        open(setting, "Cash")
+        val page = Host.start(requireNotNull(Host.waitForStarted(setting, 30))).also { Host.idle(it, 20) }
+        assertEquals(page.window.decorView.height, page.requireViewById<View>(R.id.nav_host_container).height)
+        assertTrue(Host.click(page, "Billing menu history"))
+        assertTrue(Host.texts(page).toString(), shows(page, "Need cert title"))
     }
 
     /**
