@@ -10,7 +10,8 @@ import java.util.Map;
 /**
  * Part of the API server's replacement: the list pages' routes (the app's WishListApi): a list of the
  * data file's "lists" (staff-made lists and content decks, {"code", "type", "title", "description",
- * "contents"}), its contents by page as portrait cells, and the viewer's wish of the list, kept in the
+ * "contents", "cell_type"}), its contents by page as cells of the list's cell type (portrait unless it
+ * names another, e.g. list_item_portrait for rows), and the viewer's wish of the list, kept in the
  * activity's "list_wishes". An unknown list is 404; a guest's wish is 401.
  */
 final class ListPageHandler implements Handler {
@@ -39,6 +40,11 @@ final class ListPageHandler implements Handler {
         return list != null && type.equals("aio_" + ContentShapes.str(list, "type")) ? list : null;
     }
 
+    private static String cellType(JsonObject list) {
+        String cellType = ContentShapes.str(list, "cell_type");
+        return cellType != null ? cellType : "portrait";
+    }
+
     private List<JsonObject> contentsOf(JsonObject list) {
         List<JsonObject> out = new ArrayList<>();
         for (String code : ContentShapes.strings(list, "contents")) {
@@ -53,7 +59,11 @@ final class ListPageHandler implements Handler {
         int page = request.intQuery("page", 1);
         int size = request.intQuery("size", 20);
         List<JsonObject> cells = new ArrayList<>();
-        for (JsonObject content : ContentShapes.page(all, page, size)) cells.add(ContentShapes.portraitCell(request, content));
+        for (JsonObject content : ContentShapes.page(all, page, size)) {
+            JsonObject cell = ContentShapes.portraitCell(request, content);
+            cell.addProperty("cell_type", cellType(list));
+            cells.add(cell);
+        }
         JsonObject o = new JsonObject();
         o.add("items", ContentShapes.array(cells));
         o.add("next", ContentShapes.nextPage(page, size, all.size()));
@@ -75,6 +85,7 @@ final class ListPageHandler implements Handler {
             artwork.addProperty("type", "grid_images");
             JsonArray images = new JsonArray();
             for (JsonObject content : contents) {
+                if (ContentShapes.str(content, "poster") == null) continue;
                 JsonObject image = new JsonObject();
                 image.addProperty("type", "image");
                 image.add("url", ContentShapes.image(request, ContentShapes.str(content, "poster")));
@@ -88,7 +99,7 @@ final class ListPageHandler implements Handler {
                 if (!types.contains(new com.google.gson.JsonPrimitive(contentType))) types.add(contentType);
             }
             o.add("content_types", types);
-            o.addProperty("cell_type", "portrait");
+            o.addProperty("cell_type", cellType(list));
             o.addProperty("contents_count", contents.size());
             o.add("share_assets", new JsonObject());
             o.add("contents", page(request, list));

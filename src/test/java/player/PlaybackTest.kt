@@ -243,11 +243,13 @@ class PlaybackTest {
     }
 
     /**
-     * A content whose play names a relation banner: as the player closes, the app asks the server for the banner and
-     * shows it in the ticket dialog, whose button opens the content that the banner's button names.
+     * Leaving the player (its top-left button, or Back) turns it into the mini player above the bottom bar; a tap on
+     * it expands the player again, which asks for landscape. A content whose play names a relation banner: as the mini
+     * player's close button closes the player, the app asks the server for the banner and shows it in the ticket
+     * dialog, whose button opens the content that the banner's button names.
      */
     @Test
-    fun aBannerThatThePlayNamesOpensAsThePlayerClosesAndItsButtonOpensTheSeason() {
+    fun theMiniPlayerExpandsAndClosesAndTheBannerThatThePlayNamesOpensItsSeason() {
         synchronized(server.data) {
             server.data.list("relation_banners").add(JsonParser.parseString("""{"id": "rb7", "type": "modal", "background": "#FF223344",
                 "badge": "Season ticket", "description": "All of Harbor Lights on one ticket.", "poster": "/files/poster.png",
@@ -256,8 +258,19 @@ class PlaybackTest {
         }
         val screen = launch()
         val player = play(screen, "e1002")
-        loaded(screen, player)
-        controls(player).findViewById<View>(R.id.peripheral_close)!!.performClick()
+        playing(screen, player)
+        // Paused, so that the episode does not end and go on to the next one, which names no banner.
+        controls(player).findViewById<View>(R.id.play_pause_container)!!.performClick()
+        val toolbar = player.requireView().findViewById<Toolbar>(R.id.toolbar)!!
+        (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is android.widget.ImageButton }.performClick()
+        val mini = player.requireView().findViewById<View>(R.id.bottom_control_fragment)!!
+        val bar = screen.binding.bottomNav
+        until(screen, "the mini player above the bottom bar") { mini.isShown && bounds(mini)[3] == bounds(bar)[1] && bounds(bar)[3] == screen.window.decorView.height }
+        (mini as android.view.ViewGroup).getChildAt(0).performClick()
+        until(screen, "expanded, in landscape") { screen.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE && bounds(player.requireView())[1] == 0 && bounds(bar)[1] >= screen.window.decorView.height }
+        screen.onBackPressedDispatcher.onBackPressed()
+        until(screen, "the mini player again") { mini.isShown && bounds(mini)[3] == bounds(bar)[1] }
+        mini.findViewById<View>(R.id.close)!!.performClick()
         // The dialog comes with the server's answer; the host draws every window each frame, so it first waits
         // for the dialog's window to be laid out.
         repeat(40) { if ("All of Harbor Lights on one ticket." !in Host.texts(screen)) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) } }

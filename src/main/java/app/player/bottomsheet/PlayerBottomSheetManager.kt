@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import app.playback2.PlayerArguments
+import com.lorsatra.wplay.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -55,19 +56,30 @@ class PlayerBottomSheetManager(
 
     /**
      * The sheet behaviour of the player container: the one its CoordinatorLayout parameters carry,
-     * else a new one set on them. Each state change updates the bottom padding.
+     * else a new one set on them, whose collapsed state shows the mini player above the bottom bar.
+     * Each state change updates the bottom padding; the bottom bar gives way as the sheet expands.
      */
     @Suppress("UNCHECKED_CAST")
     val bottomSheetBehavior: BottomSheetBehavior<View> by lazy {
         val params = playerContainer.layoutParams as? CoordinatorLayout.LayoutParams
         val behavior = params?.behavior as? BottomSheetBehavior<View>
-            ?: BottomSheetBehavior<View>().also { params?.behavior = it }
+            ?: BottomSheetBehavior<View>().also {
+                it.peekHeight = activity.resources.getDimensionPixelSize(R.dimen.player_mini_height) +
+                    (bottomNav?.layoutParams?.height ?: 0).coerceAtLeast(0)
+                params?.behavior = it
+            }
         behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 updateBottomPadding(newState, currentPlayerFragment() != null)
+                when (newState) {
+                    BottomSheetBehavior.STATE_EXPANDED -> onSlide(bottomSheet, 1f)
+                    BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.STATE_HIDDEN -> onSlide(bottomSheet, 0f)
+                }
             }
 
-            override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {
+                bottomNav?.let { it.translationY = it.height * slideOffset.coerceIn(0f, 1f) }
+            }
         })
         behavior
     }

@@ -92,8 +92,10 @@ class AdultPlusTest {
     @Test
     fun anAdultViewerEntersTheAdultTabWhoseRowShowsPostersThatOpenTheirContents() {
         verifyAdult()
-        // A row of one's own under the theater's adult tab.
-        server.data.`object`("browse").getAsJsonObject("tvod").getAsJsonArray("rows").add(JsonParser.parseString(
+        // Rows of one's own under the theater's adult tab: a square row, which the tab has no view for, and a portrait row.
+        val rows = server.data.`object`("browse").getAsJsonObject("tvod").getAsJsonArray("rows")
+        rows.add(JsonParser.parseString("""{"title":"Square corner","cell_type":"square","filter":["adult_video"],"contents":["m5002"]}"""))
+        rows.add(JsonParser.parseString(
             """{"title":"Late night picks","cell_type":"portrait","filter":["adult_video"],"contents":["m5003","m5002"]}"""))
         val home = signIn()
         assertTrue(Host.click(home, "Theater tab"))
@@ -109,6 +111,12 @@ class AdultPlusTest {
         assertEquals(2, posters.size)
         posters.forEach { assertTrue(it.isShown && listOf(it.binding.ivThumbnail.width, it.binding.ivThumbnail.height) == size) }
         assertTrue(posters[1].left >= posters[0].right && posters[1].right <= home.window.decorView.width)
+        // The row's title and first poster whole on the screen; the page between the top notice banner and the bottom bar.
+        val title = Host.windows(home).flatMap(Host::views).filterIsInstance<android.widget.TextView>().single { it.text.toString() == "Late night picks" }
+        assertTrue(Host.bounds(title).left >= 0 && Host.bounds(posters[0]).left >= 0)
+        val main = home as MainNavActivity
+        val page = Host.bounds(main.requireViewById(com.lorsatra.wplay.R.id.nav_host_fragment))
+        assertTrue("Sunday upkeep" in Host.texts(home) && page.top >= Host.bounds(main.binding.composeView).bottom && page.bottom <= Host.bounds(main.binding.bottomNav).top)
         posters.first().performClick()
         Host.idle(home, 20)
         assertTrue(Host.texts(home).toString(), Host.texts(home).containsAll(listOf("Sealed Archive", "Buy")))

@@ -222,14 +222,35 @@ class ContentDetailTest {
         assertTrue("$texts", texts.containsAll(dialog))
     }
 
+    /**
+     * A list of rows, one of them a content without a poster: each row's menu icon opens the content menu, a sheet
+     * whose Keep the server keeps.
+     */
     @Test
-    fun aListOpensWithItsContents() {
-        launch()
+    fun aListOfRowsOpensWithItsContentsAndARowsMenuKeepsItsContent() {
+        synchronized(server.data) {
+            val list = server.data.find("lists", "code", "l6001")
+            list.addProperty("cell_type", "list_item_portrait")
+            list.getAsJsonArray("contents").add("e1001")
+        }
+        signIn()
         nav.navigate(Uri.parse("nav://staffmades/l6001"))
         Host.idle(screen, 20)
         val texts = Host.texts(screen)
         println("list page shows $texts")
-        assertTrue(texts.containsAll(listOf("Quiet evenings", "Harbor Lights", "Night Garden")))
+        assertTrue(texts.containsAll(listOf("Quiet evenings", "Harbor Lights", "Night Garden", "Harbor Lights Episode 1")))
+        val row = Host.views(screen.window.decorView).filterIsInstance<com.lorsatra.malt_android.component.cell.MaltListItemCell>()
+            .first { it.binding.tvTitle.text.toString() == "Night Garden" }
+        assertTrue(row.ivIcon.isShown && row.ivIcon.width > 0)
+        row.ivIcon.performClick()
+        Host.idle(screen, 5)
+        val menu = Host.windows(screen).last()
+        // A sheet at the bottom, the page showing around it.
+        val sheet = Host.bounds(menu.findViewById(com.google.android.material.R.id.design_bottom_sheet)!!)
+        assertTrue(sheet.bottom == Host.bounds(menu).bottom && sheet.top > 0 && (menu.background as? android.graphics.drawable.ColorDrawable)?.alpha == 0)
+        assertTrue(Host.click(menu, "Keep"))
+        repeat(20) { if (server.data.`object`("activity").getAsJsonArray("wishes").none { it.asJsonObject["content"].asString == "m5002" }) Host.frame(screen) }
+        assertTrue(server.data.`object`("activity").getAsJsonArray("wishes").any { it.asJsonObject["content"].asString == "m5002" && it.asJsonObject["user"].asString == "u7001" })
     }
 
     @Test
