@@ -13,7 +13,7 @@ import java.util.Map;
  * (/api/aio_browses/...), which the home (BrowseFragment) pages through: the header with the filter
  * chips, then the rows of the chosen filter, [PAGE_SIZE] rows a page, the last page closed by the
  * footer row. The data file's "browse" holds, per domain, its "filters", its "rows" (a title, the
- * filters the row shows under, its cell layout, its contents by code and the relation its "more"
+ * filters the row shows under, its cell layout, its contents (or people) by code and the relation its "more"
  * opens, if any; or, for an ad row, the kind of ads it shows) and its "footers" under "footer_title";
  * the cells are built from the catalog's contents.
  * Its "playing_row" (a title, filters, cell layout and relation, no contents) is the viewer's
@@ -145,6 +145,8 @@ final class BrowseHandler implements Handler {
         if (row.has("sales")) for (JsonElement code : row.getAsJsonArray("sales")) cells.add(AbacusHandler.saleCell(request, data, data.find("sales", "code", code.getAsString())));
         // A row of parties (a party row, with its summary) holds a party cell per party of the data file that it names.
         if (row.has("parties")) for (JsonElement code : row.getAsJsonArray("parties")) cells.add(new PartyHandler(data).cell(request, data.find("parties", "code", code.getAsString())));
+        // A row of people holds a cell per person of the data file that it names (a circle cell opens the person's page).
+        if (row.has("people")) for (JsonElement code : row.getAsJsonArray("people")) cells.add(SearchHandler.personCell(data.find("people", "code", code.getAsString()), layout, null, request));
         JsonObject out = new JsonObject();
         out.addProperty("type", row.has("parties") ? "party" : "contents");
         if (row.has("summary")) out.add("summary", row.get("summary"));

@@ -242,7 +242,7 @@ final class SearchHandler implements Handler {
         return out.toString();
     }
 
-    private static JsonObject personCell(JsonObject person, String cellType, String searchId, Request request) {
+    static JsonObject personCell(JsonObject person, String cellType, String searchId, Request request) {
         JsonObject relation = new JsonObject();
         relation.addProperty("type", "people");
         relation.addProperty("id", string(person, "code"));

@@ -46,15 +46,13 @@ object ShareUrlBuilder {
     fun createPartyUrl(context: Context, partyCode: PartyCode, refUserCode: String, referrer: String, mappingSource: String?, externalLinkReferer: String? = null): String {
         val locale = ChannelRef.getLocale(context)
         val builder = if (locale == null) {
-            // The no-locale branch passes partyCode.code, but the localized branch passes the
-            // PartyCode object itself, which is formatted through its toString.
             context.getString(R.string.share_party_url, partyCode.value, referrer, mappingSource)
         } else {
             context.getString(
                 R.string.share_party_url_with_country,
                 locale.language,
                 locale.country,
-                partyCode,
+                partyCode.value,
                 referrer,
                 mappingSource
             )

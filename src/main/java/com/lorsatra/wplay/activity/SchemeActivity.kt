@@ -24,7 +24,7 @@ class SchemeActivity : SchemeActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val schemeController = getSchemeController(intent.data)
+        val schemeController = getSchemeController(viewModel.schemeUri(intent.data))
         if (schemeController == null) {
             NavAction.startMain(this, intent.getBundleExtra("com.lorsatra.wplay.Bundle"), false)
             fadeOutAndFinish()

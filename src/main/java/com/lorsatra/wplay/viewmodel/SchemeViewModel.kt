@@ -47,11 +47,7 @@ class SchemeViewModel @Inject constructor(
         get() = _initStatus
 
     fun getSchemeResult(intent: Intent?, schemeController: NavigationRequest, currentUser: User?): NavAction {
-        var uri = intent?.data
-        // Kakao links carry the app scheme target in their query
-        if (uri?.authority == "kakaolink") {
-            uri = Uri.parse("sampleapp://${uri.query}")
-        }
+        val uri = schemeUri(intent?.data)
         if (uri == null) {
             return NavAction.ToMainAction
         }
@@ -88,6 +84,16 @@ class SchemeViewModel @Inject constructor(
             }
         }
         return NavAction.HandledUri(schemeController.schemeHandler, uri, extras)
+    }
+
+    /** The address whose route is looked up and handled. */
+    fun schemeUri(data: Uri?): Uri? {
+        var uri = data
+        // Kakao links carry the app scheme target in their query
+        if (uri?.authority == "kakaolink") {
+            uri = Uri.parse("${SchemeRouter.SCHEME}://${uri.query}")
+        }
+        return uri
     }
 
     fun handleScheme(intent: Intent?, schemeController: NavigationRequest, initSplash: B_2<Unit>) {

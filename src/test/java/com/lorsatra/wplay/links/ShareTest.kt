@@ -4,11 +4,13 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
 import app.network3.ErrorReporter
 import app.network3.Logger2
 import com.google.gson.JsonParser
@@ -19,16 +21,19 @@ import com.lorsatra.wplay.R
 import host.Host
 import localserver.ApiServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * The content detail's share sheet: every target of the region is listed, and copy link copies the content's link.
- * A party's detail sheet counts its members, and its share sheet copies the party's link.
+ * A party's detail sheet counts its members, and its share sheet copies the party's link; a list's share copies the
+ * list's link. Each link, opened as the platform hands a link over, opens what was shared.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp", shadows = [host.ColorSpaceBitmapShadow::class])
@@ -77,6 +82,9 @@ class ShareTest {
         val copied = (Host.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text.toString()
         println("copied $copied")
         assertTrue(copied, "m5001" in copied)
+        val opened = follow(copied)
+        assertEquals(R.id.contentDetailFragment, opened.getNavHostFragment().navController.currentDestination?.id)
+        assertTrue("Paper Moon Station" in Host.texts(opened))
     }
 
     @Test
@@ -99,5 +107,38 @@ class ShareTest {
         Host.idle(screen, 10)
         val copied = (Host.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text.toString()
         assertTrue(copied, "pa1002" in copied)
+        // The party page opens with the party's detail sheet.
+        val opened = follow(copied)
+        assertEquals("pa1002", opened.getNavHostFragment().navController.currentBackStackEntry?.arguments?.getString("party_code"))
+        val sheet = opened.getNavHostFragment().childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.single() as DialogFragment
+        val shown = Host.texts(sheet.requireDialog().window!!.decorView)
+        assertTrue(shown.toString(), "Paper Moon Station rewatch" in shown)
+    }
+
+    @Test
+    fun aListsShareCopiesTheListsLink() {
+        val screen = Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
+        screen.getNavHostFragment().navController.navigate(Uri.parse("nav://staffmades/l6001"))
+        Host.idle(screen, 20)
+        // The top bar's share button.
+        val bar = Host.views(screen.window.decorView).filterIsInstance<Toolbar>().first { it.menu.findItem(R.id.menu_share)?.isVisible == true }
+        assertTrue(bar.menu.findItem(R.id.menu_share).actionView!!.performClick())
+        Host.idle(screen, 10)
+        assertTrue(Host.texts(screen).toString(), Host.click(screen, Host.app.getString(R.string.chat_fragment_invite_trigger_copy_to_paste)))
+        Host.idle(screen, 10)
+        val copied = (Host.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text.toString()
+        val opened = follow(copied)
+        assertEquals(copied, R.id.listDetailFragment, opened.getNavHostFragment().navController.currentDestination?.id)
+        assertTrue("Quiet evenings" in Host.texts(opened))
+    }
+
+    /** Opens the link that [text] carries as the platform hands a link over: SchemeActivity, then the screen it starts. */
+    private fun follow(text: String): MainNavActivity {
+        val link = requireNotNull(Regex("\\S+://\\S+").find(text)) { "no link in $text" }.value
+        while (shadowOf(Host.app).nextStartedActivity != null) Unit
+        val scheme = Host.start(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE))
+        val screen = Host.start(requireNotNull(Host.waitForStarted(scheme, 30)) { "$link opened nothing" }) as MainNavActivity
+        Host.idle(screen, 20)
+        return screen
     }
 }

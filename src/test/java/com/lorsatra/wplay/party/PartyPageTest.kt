@@ -24,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -116,15 +117,30 @@ class PartyPageTest {
         )))
     }
 
-    /** With KakaoTalk on the device, a party's share sends it a message that names the party's code. */
+    /**
+     * With KakaoTalk on the device, a party's share sends it a message that names the party's code; the
+     * message's link, which KakaoTalk hands to the app as a kakaolink address with the link's parameters,
+     * opens the party's detail sheet.
+     */
     @Test
     @Config(instrumentedPackages = ["com.kakao.sdk.share"], shadows = [ShadowKakaoTalk::class])
-    fun aPartysShareToKakaoTalkNamesItsCode() {
+    fun aPartysShareToKakaoTalkNamesItsCodeAndItsLinkOpensTheParty() {
         assertTrue(Host.click(activity, "Paper Moon Station rewatch"))
         Host.idle(activity, 10)
         assertTrue(Host.click(activity, "Aos share"))
         assertTrue(Host.click(activity, "Chat fragment invite trigger kakao"))
         val message = (ShadowKakaoTalk.shared.single() as FeedTemplate).content.description!!
         assertTrue(message, message.endsWith(" pa1002"))
+
+        val params = (ShadowKakaoTalk.shared.single() as FeedTemplate).content.link.androidExecutionParams!!
+        val link = "watcha://kakaolink?" + params.entries.joinToString("&") { Uri.encode(it.key) + "=" + Uri.encode(it.value) }
+        while (shadowOf(Host.app).nextStartedActivity != null) Unit
+        val scheme = Host.start(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE))
+        val screen = Host.start(requireNotNull(Host.waitForStarted(scheme, 30)) { "$link opened nothing" }) as MainNavActivity
+        Host.idle(screen, 20)
+        val page = screen.getNavHostFragment().childFragmentManager.primaryNavigationFragment!!
+        val sheet = page.childFragmentManager.fragments.single() as PartyDetailBottomSheetFragment
+        val shown = Host.texts((sheet as DialogFragment).requireDialog().window!!.decorView!!)
+        assertTrue(shown.toString(), "Paper Moon Station rewatch" in shown)
     }
 }
