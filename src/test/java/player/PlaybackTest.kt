@@ -231,6 +231,9 @@ class PlaybackTest {
         val screen = launch()
         val player = play(screen, "e1001")
         loaded(screen, player)
+        // The age-rating overlay stays hidden over the title, and the portrait controls' option buttons show their icons.
+        assertFalse(player.requireView().findViewById<View>(R.id.deliberation_screen)!!.isShown)
+        assertTrue(listOf(R.id.play_speed_button, R.id.subtitle_button, R.id.episode_list_button, R.id.next_episode_button).all { controls(player).findViewById<View>(it)!!.width > 0 })
         controls(player).findViewById<View>(R.id.episode_list_button)!!.performClick()
         Host.idle(screen, 4)
         val list = lastDialog(player).findViewById<RecyclerView>(R.id.recycler_view)!!

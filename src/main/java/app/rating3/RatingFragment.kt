@@ -67,9 +67,7 @@ class RatingFragment : BaseVideoListFragment(), TopScrollable {
         super.onViewCreated(view, savedInstanceState)
         binding!!.run {
             list.adapter = gridAdapter
-            list.setSpanCount(requireContext().resources.getInteger(R.integer.grid_list_span_count))
-            // Cells keep one size, so the list does not re-measure itself when its items change.
-            list.setHasFixedSize(true)
+            list.setSpanCount(requireContext().resources.getInteger(R.integer.grid_list_span_count), isStaggered = true)
             list.setPadding(
                 list.paddingLeft,
                 requireContext().resources.getDimensionPixelSize(R.dimen.grid_list_padding_top),

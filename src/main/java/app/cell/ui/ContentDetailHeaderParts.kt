@@ -11,14 +11,20 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.rememberTextMeasurer
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.content.detail.ActionButton
@@ -238,17 +244,31 @@ fun ContentDetailHeaderExtraInformation(
             val measurePolicy = remember(lastTextHorizontalPosition, showMoreState) {
                 ContentDetailHeaderMeasurePolicy(lastTextHorizontalPosition, showMoreState)
             }
+            val showMore = stringResource(R.string.show_more)
+            // The room the label takes after the story's second line, where the measure policy places it.
+            val labelRoom = rememberTextMeasurer().measure(showMore, ThemeAccessor.typography.body3.copy(fontWeight = FontWeight.Medium)).size.width +
+                with(LocalDensity.current) { TinySpacing.roundToPx() }
+            var story by remember(description) { mutableStateOf(description) }
             Layout(
                 content = {
                     MaltText(
-                        text = description,
+                        text = story,
                         color = ThemeAccessor.color.secondaryText,
                         fontWeight = FontWeight.Normal,
                         style = ThemeAccessor.typography.body3,
-                        onTextLayout = TextLastLinePositionLambda(lastTextHorizontalPosition),
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 2,
+                        onTextLayout = { layout ->
+                            TextLastLinePositionLambda(lastTextHorizontalPosition)(layout)
+                            // A longer story ends on its second line where the label still fits after it.
+                            if (layout.hasVisualOverflow) {
+                                val end = layout.getOffsetForPosition(Offset((layout.size.width - labelRoom).toFloat(), layout.getLineBottom(1) - 1f))
+                                story = story.take(end).substringBeforeLast(' ') + "\u2026"
+                            }
+                        },
                     )
                     MaltText(
-                        text = stringResource(R.string.show_more),
+                        text = showMore,
                         modifier = Modifier.clickable(onClick = onMoreInformationClick),
                         color = ThemeAccessor.color.primaryText,
                         fontWeight = FontWeight.Medium,

@@ -136,6 +136,9 @@ class SignInTest {
         val (request, pages) = emailPages(main)
         // The page starts below the header's toolbar, not under it.
         assertTrue(Host.bounds(pages.requireViewById<android.view.View>(R.id.view_pager)).top >= Host.bounds(pages.requireViewById<android.view.View>(R.id.header_container)).bottom)
+        // The top bar's action shows no box of its own until it is pressed.
+        val next = Host.views(pages.window.decorView).filterIsInstance<app.player.endcard.MenuItemTextView>().single()
+        assertTrue((next.background.current as? android.graphics.drawable.ColorDrawable)?.alpha == 0)
         // Nothing typed: the page's own message.
         enter(pages, "")
         assertTrue(Host.texts(pages).contains("Forwarding listener 052a"))

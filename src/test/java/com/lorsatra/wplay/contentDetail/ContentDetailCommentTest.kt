@@ -54,10 +54,17 @@ class ContentDetailCommentTest {
         assertTrue(Host.texts(screen).toString(), comment in Host.texts(screen))
     }
 
-    /** The description's show-more label sits after its last line's end, or below it: over none of its text. */
+    /**
+     * A long description shows its first two lines, ending in an ellipsis, and its show-more label after the
+     * last line's end, or below it: over none of its text.
+     */
     @Test
     fun theDescriptionsShowMoreLabelCoversNoneOfItsText() {
-        Host.startServer()
+        val server = Host.startServer()
+        synchronized(server.data) {
+            server.data.find("contents", "code", "s1001").addProperty("story", "A lighthouse keeper's family keeps a small harbor town running" +
+                " through one long winter, while the ferry stops and the lamp has to burn every night until the ice breaks in spring.")
+        }
         val screen = Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
         screen.getNavHostFragment().navController.navigate(ContentRelation(type = "contents", id = "s1001", contentTypeString = "tv_seasons").contentDetailDeeplink())
         Host.idle(screen, 20)
@@ -71,5 +78,6 @@ class ContentDetailCommentTest {
         val box = description.boundsInRoot
         val lastEnd = box.left + text.getLineRight(text.lineCount - 1)
         assertTrue("label $label, text $box to $lastEnd", text.lineCount == 2 && (label.left >= lastEnd || label.top >= box.bottom))
+        assertTrue(text.layoutInput.text.text, text.layoutInput.text.endsWith("\u2026") && !text.hasVisualOverflow)
     }
 }

@@ -28,8 +28,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The rating tab (issue 37) as a signed-in viewer opens it from the bottom navigation: what the viewer
- * played and has not rated comes first, then the contents to rate; a star given there is kept by the
- * server and counted on the page.
+ * played and has not rated comes first, then the contents to rate, under a header across the row; a star
+ * given there is kept by the server and counted on the page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp", shadows = [host.ColorSpaceBitmapShadow::class])
@@ -76,6 +76,11 @@ class RatingTabTest {
         val cell = all(screen.window.decorView, MaltRatingCell::class.java).first { it.isShown }.binding
         assertEquals(listOf(cell.photo, cell.title, cell.subtitle, cell.ratingBar), listOf(cell.photo, cell.title, cell.subtitle, cell.ratingBar).sortedBy { Host.bounds(it).top })
         assertTrue(Host.bounds(cell.title).top >= Host.bounds(cell.photo).bottom && Host.bounds(cell.ratingBar).top >= Host.bounds(cell.subtitle).bottom)
+        // The five stars fit the cell, and the header takes the whole row above the cells.
+        val cellBounds = Host.bounds(cell.root)
+        assertTrue(Host.bounds(cell.ratingBar).let { it.left >= cellBounds.left && it.right <= cellBounds.right })
+        val header = all(screen.window.decorView, android.widget.TextView::class.java).first { it.isShown && it.text == "Video list view model" }.parent as View
+        assertTrue(Host.bounds(header).width() >= 3 * cellBounds.width())
 
         // Four of five stars for the first unrated play, as a finger gives them.
         val bar = all(screen.window.decorView, RatingBar::class.java).first { it.isShown }

@@ -22,8 +22,9 @@ class MaltGridComponent @JvmOverloads constructor(
 
     class SpacingItemDecoration(val space: Int, val rowSpace: Int) : ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: State) {
-            val orientation = (parent.layoutManager as? GridLayoutManager)?.orientation ?: VERTICAL
-            val spanCount = (parent.layoutManager as? GridLayoutManager)?.spanCount ?: 1
+            val staggered = parent.layoutManager as? StaggeredGridLayoutManager
+            val orientation = (parent.layoutManager as? GridLayoutManager)?.orientation ?: staggered?.orientation ?: VERTICAL
+            val spanCount = (parent.layoutManager as? GridLayoutManager)?.spanCount ?: staggered?.spanCount ?: 1
             // for sync grid layout size
             if (view is GridSyncListener) {
                 // Before the first layout the parent width is 0, so syncing is deferred until a
@@ -123,8 +124,7 @@ class MaltGridComponent @JvmOverloads constructor(
      * @param orientation Can be one of [RecyclerView.HORIZONTAL] or [RecyclerView.VERTICAL]
      */
     fun setSpanCount(span: Int, orientation: Int = VERTICAL, isStaggered: Boolean = false) {
-        // Replaces any existing layout manager. The spacing decoration reads span count only from
-        // GridLayoutManager, so staggered grids fall back to one span and vertical.
+        // Replaces any existing layout manager.
         setLayoutManager(when (isStaggered) {
             true -> StaggeredGridLayoutManager(span, orientation)
             else -> GridLayoutManager(context, span, orientation, false)
