@@ -128,6 +128,8 @@ class SignInTest {
     /** The pages hand their result back to the main screen, as the platform does; the screen it starts. */
     private fun finish(main: MainNavActivity, request: Intent, pages: Activity): Activity {
         assertTrue(pages.isFinishing)
+        // The keyboard that the pages asked for goes with their window, as a device hides it.
+        pages.getSystemService(android.view.inputmethod.InputMethodManager::class.java)!!.hideSoftInputFromWindow(pages.window.decorView.windowToken, 0)
         shadowOf(main).receiveResult(request, shadowOf(pages).resultCode, shadowOf(pages).resultIntent)
         return Host.start(nextScreen(main)).also { Host.idle(it, 20) }
     }
@@ -191,6 +193,6 @@ class SignInTest {
         assertEquals(account["code"].asString, UserSession.getUser()?.code)
         val home = finish(main, request, pages)
         assertEquals(MainNavActivity::class.java, home.javaClass)
-        assertTrue(Host.texts(home).containsAll(listOf("Home", "New this week")))
+        assertTrue(Host.texts(home).toString(), Host.texts(home).containsAll(listOf("Home", "New this week")))
     }
 }
