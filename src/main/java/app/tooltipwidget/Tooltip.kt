@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
@@ -155,7 +156,26 @@ object Tooltip {
             post { place(parent, anchor) }
         }
 
+        // The bubble keeps to its anchor when the anchor moves (a bar that collapses or scrolls).
+        private val followAnchor = ViewTreeObserver.OnPreDrawListener {
+            val parent = builder.parentView
+            val anchor = builder.anchor
+            if (!closed && parent != null && anchor != null) position(parent, anchor)
+            true
+        }
+
         private fun place(parent: ViewGroup, anchor: View) {
+            position(parent, anchor)
+            viewTreeObserver.addOnPreDrawListener(followAnchor)
+            visibility = View.VISIBLE
+            shownAt = System.currentTimeMillis()
+            builder.callback?.onTooltipShown(this)
+            if (builder.showDuration > 0) {
+                mainHandler.postDelayed({ hide(fromUser = false, containsTouch = false) }, builder.showDuration)
+            }
+        }
+
+        private fun position(parent: ViewGroup, anchor: View) {
             val parentLocation = IntArray(2).also { parent.getLocationInWindow(it) }
             val anchorLocation = IntArray(2).also { anchor.getLocationInWindow(it) }
             val left = anchorLocation[0] - parentLocation[0]
@@ -200,12 +220,6 @@ object Tooltip {
             }
             translationX = x.toFloat()
             translationY = y.toFloat()
-            visibility = View.VISIBLE
-            shownAt = System.currentTimeMillis()
-            builder.callback?.onTooltipShown(this)
-            if (builder.showDuration > 0) {
-                mainHandler.postDelayed({ hide(fromUser = false, containsTouch = false) }, builder.showDuration)
-            }
         }
 
         // Touches before the activate delay has passed neither close nor are consumed.
@@ -225,6 +239,7 @@ object Tooltip {
             if (closed) return
             closed = true
             mainHandler.removeCallbacksAndMessages(null)
+            viewTreeObserver.removeOnPreDrawListener(followAnchor)
             (parent as? ViewGroup)?.removeView(this)
             builder.callback?.onTooltipClose(this, fromUser, containsTouch)
             builder.callback?.onTooltipHidden(this)

@@ -68,7 +68,7 @@ class PlayerBottomSheetManager(
                     (bottomNav?.layoutParams?.height ?: 0).coerceAtLeast(0)
                 params?.behavior = it
             }
-        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+        val callback = object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 updateBottomPadding(newState, currentPlayerFragment() != null)
                 when (newState) {
@@ -80,7 +80,16 @@ class PlayerBottomSheetManager(
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 bottomNav?.let { it.translationY = it.height * slideOffset.coerceIn(0f, 1f) }
             }
-        })
+        }
+        behavior.addBottomSheetCallback(callback)
+        // A state set before the sheet was laid out (the party's player opens expanded) reaches no
+        // callback: each layout of the sheet moves the bar for its settled state again.
+        playerContainer.addOnLayoutChangeListener { sheet, _, _, _, _, _, _, _, _ ->
+            when (behavior.state) {
+                BottomSheetBehavior.STATE_EXPANDED -> callback.onSlide(sheet, 1f)
+                BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.STATE_HIDDEN -> callback.onSlide(sheet, 0f)
+            }
+        }
         behavior
     }
 

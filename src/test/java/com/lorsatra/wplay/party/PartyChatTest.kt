@@ -179,7 +179,14 @@ class PartyChatTest {
         Host.idle(screen, 2)
         chat.findViewById<EditText>(R.id.input_chat)!!.setText(text)
         Host.idle(screen, 2)
-        chat.findViewById<View>(R.id.send_button)!!.performClick()
+        // A finger's tap where the send button shows its icon.
+        val send = chat.findViewById<android.widget.ImageView>(R.id.send_button)!!
+        assertTrue(send.drawable != null && send.isShown)
+        val (left, top, right, bottom) = bounds(send)
+        val time = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+            screen.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, it, (left + right) / 2f, (top + bottom) / 2f, 0))
+        }
         Host.idle(screen, 10)
         return Host.texts(chat.findViewById<View>(R.id.chatListView)!!)
     }

@@ -9,20 +9,25 @@ import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
+import android.os.SystemClock
 import android.speech.SpeechRecognizer
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.leanback.widget.ListRow
 import app.cell.card.CellCardView
 import app.mapper2.UserMapper
 import app.navigation.TvScreen
 import app.navigation3.NavigationRequest
+import app.tooltipwidget.Tooltip
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.lorsatra.remote.legacy.Content
 import com.lorsatra.remote.user.UserResponse
+import com.lorsatra.malt_android.component.cell.MaltCardPostCell
 import com.lorsatra.malt_android.component.cell.MaltListItemCell
 import com.lorsatra.malt_android.component.navigation.top.MaltTopNavigationView
 import com.lorsatra.wplay.BuildConfig
@@ -88,6 +93,15 @@ class SearchTest {
         assertTrue("nothing to tap shows $text", target!!.performClick())
     }
 
+    /** A finger's tap where [view] shows, given to its window. */
+    private fun touch(view: View) {
+        val at = Host.bounds(view)
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, at.exactCenterX(), at.exactCenterY(), 0))
+        }
+    }
+
     private fun catalogTitlesShown(activity: Activity): Set<String> = Host.texts(activity).filter { it in allNames }.toSet()
 
     /**
@@ -125,6 +139,25 @@ class SearchTest {
         assertTrue(noResult.contains(Host.app.getString(R.string.search_no_result)))
         assertTrue(noResult.contains(catalog.getAsJsonArray("tags")[0].asJsonObject["name"].asString))
         assertEquals(emptySet<String>(), catalogTitlesShown(screen))
+        // The tag's works show as posters in its row.
+        val posters = Host.views(screen.window.decorView).filterIsInstance<MaltCardPostCell>().filter { it.isShown }
+        val tag = catalog.getAsJsonArray("tags")[0].asJsonObject["code"]
+        assertEquals(catalog.getAsJsonArray("contents").map { it.asJsonObject }.count {
+            it["content_type"].asString in setOf("tv_seasons", "movies") && it["tags"]?.asJsonArray?.contains(tag) == true
+        }, posters.size)
+        posters.forEach {
+            assertEquals(it.width * 1.5, it.height.toDouble(), 1.0)
+            assertNotNull((it.getChildAt(0) as ImageView).drawable)
+        }
+        // The first visit's tooltip lies on its own ground just below the search bar it points at,
+        // and its close button closes it.
+        val top = Host.views(screen.window.decorView).filterIsInstance<MaltTopNavigationView>().first { it.isShown }
+        val tip = Host.views(screen.window.decorView).filterIsInstance<Tooltip.TooltipView>().single()
+        assertTrue(Host.bounds(tip).top in Host.bounds(top.searchLayout).bottom until Host.bounds(top).bottom)
+        assertNotNull(tip.getChildAt(0).background)
+        touch(Host.views(tip).filterIsInstance<ImageView>().single())
+        Host.idle(screen, 2)
+        assertTrue(Host.views(screen.window.decorView).none { it is Tooltip.TooltipView })
 
         field.setText("harbor")
         Host.idle(screen, 20)
