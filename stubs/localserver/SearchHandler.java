@@ -259,9 +259,10 @@ final class SearchHandler implements Handler {
 
     /**
      * One row per tag of the data file: its title is the tag's name, its relation the tag (the row's
-     * header opens the tag page), its cells the works that carry the tag, as carousel cells. The
-     * search tab's first page shows these rows (in a paged row result), and the page of a query
-     * without results suggests them (as a bare list of rows). A tag that no work carries gives no row.
+     * header opens the tag page), its cells the works that carry the tag, as portrait cells (not a
+     * carousel, whose last card plays, which search's clicks do not take). The search tab's first page
+     * shows these rows (in a paged row result), and the page of a query without results suggests them
+     * (as a bare list of rows). A tag that no work carries gives no row.
      */
     private JsonObject tagRows(Request request, boolean paged) {
         JsonArray rows = new JsonArray();
@@ -274,7 +275,7 @@ final class SearchHandler implements Handler {
                     String type = string(work, "content_type");
                     boolean tagged = work.has("tags") && work.getAsJsonArray("tags").contains(tag.get("code"));
                     if (tagged && ("tv_seasons".equals(type) || "movies".equals(type))) {
-                        cells.add(workCell(work, "carousel", null, request));
+                        cells.add(workCell(work, "portrait", null, request));
                     }
                 }
                 if (cells.size() == 0) continue;
@@ -285,7 +286,7 @@ final class SearchHandler implements Handler {
                 relation.addProperty("name", string(tag, "name"));
                 JsonObject row = new JsonObject();
                 row.addProperty("type", "tag");
-                row.addProperty("cell_type", "carousel");
+                row.addProperty("cell_type", "portrait");
                 row.addProperty("title", string(tag, "name"));
                 row.add("cells", cells);
                 row.add("relations", array(relation));

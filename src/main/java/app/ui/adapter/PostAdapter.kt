@@ -5,12 +5,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.cell.row2.CellLayout
 import app.cell.row2.CellRow
 import app.cell.row2.PartyRow
 import app.cell.row2.PostRow
 import app.cell.row2.RowStyle
 import app.cell.row2.TrackRow
 import app.drawable2.BindLifecycle
+import app.drawable2.BrowseRowViewHolder
 import app.exposure.CellExposureCallback
 import app.ui.binding2.RowSectionBinding
 import cell3.PlaceholderCellViewHolder
@@ -22,7 +24,9 @@ import scroll.ScrollStateHolder
 
 /**
  * The rows of the pre-search and search result pages, submitted as a whole list. Each kind of row
- * gets its own holder; the view type is the RowStyle ordinal, mapped back in onCreateViewHolder.
+ * gets its own holder; the view type is the RowStyle ordinal, mapped back in onCreateViewHolder. A post
+ * row goes to the holder of its layout, as on the browse page: RowSectionViewHolder takes the banner,
+ * card and ad layouts only, BrowseRowViewHolder the others.
  */
 class PostAdapter(
     private val itemClickListener: RelationClickListener,
@@ -30,10 +34,13 @@ class PostAdapter(
     private val onCellExposedCallback: CellExposureCallback,
 ) : ListAdapter<CellRow, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
-    override fun getItemViewType(position: Int): Int = when (getItem(position)) {
+    override fun getItemViewType(position: Int): Int = when (val row = getItem(position)) {
         is TrackRow -> RowStyle.VERTICAL
         is PartyRow -> RowStyle.PARTY
-        is PostRow -> RowStyle.POST
+        is PostRow -> when (row.cellType) {
+            CellLayout.BANNER, CellLayout.CAROUSEL, CellLayout.ADS_BANNER -> RowStyle.PAGER_SNAP
+            else -> RowStyle.POST
+        }
         else -> RowStyle.PLACE_HOLDER
     }.ordinal
 
@@ -42,7 +49,13 @@ class PostAdapter(
         return when (RowStyle.ordinalTo(viewType)) {
             RowStyle.VERTICAL -> SectionViewHolder(RowSectionBinding.inflate(inflater, parent, false), itemClickListener, onCellExposedCallback)
             RowStyle.PARTY -> RowViewHolder(parent, itemClickListener, scrollStateHolder, onCellExposedCallback)
-            RowStyle.POST -> RowSectionViewHolder(
+            RowStyle.POST -> BrowseRowViewHolder(
+                binding = RowSectionBinding.inflate(inflater, parent, false),
+                itemClickListener = itemClickListener,
+                scrollStateHolder = scrollStateHolder,
+                onCellExposedCallback = onCellExposedCallback,
+            )
+            RowStyle.PAGER_SNAP -> RowSectionViewHolder(
                 binding = RowSectionBinding.inflate(inflater, parent, false),
                 itemClickListener = itemClickListener,
                 scrollStateHolder = scrollStateHolder,
@@ -58,6 +71,7 @@ class PostAdapter(
             is SectionViewHolder -> holder.bind(row as TrackRow)
             is RowViewHolder -> holder.bind(row as PartyRow)
             is RowSectionViewHolder -> holder.bind(row as PostRow)
+            is BrowseRowViewHolder -> holder.bind(row as PostRow)
             else -> Unit
         }
         (holder as? BindLifecycle)?.onBind()

@@ -27,8 +27,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.lorsatra.remote.legacy.Content
 import com.lorsatra.remote.user.UserResponse
-import com.lorsatra.malt_android.component.cell.MaltCardPostCell
 import com.lorsatra.malt_android.component.cell.MaltListItemCell
+import com.lorsatra.malt_android.component.cell.MaltPortraitCell
 import com.lorsatra.malt_android.component.navigation.top.MaltTopNavigationView
 import com.lorsatra.wplay.BuildConfig
 import com.lorsatra.wplay.MainNavActivity
@@ -140,14 +140,15 @@ class SearchTest {
         assertTrue(noResult.contains(catalog.getAsJsonArray("tags")[0].asJsonObject["name"].asString))
         assertEquals(emptySet<String>(), catalogTitlesShown(screen))
         // The tag's works show as posters in its row.
-        val posters = Host.views(screen.window.decorView).filterIsInstance<MaltCardPostCell>().filter { it.isShown }
+        val posters = Host.views(screen.window.decorView).filterIsInstance<MaltPortraitCell>().filter { it.isShown }
         val tag = catalog.getAsJsonArray("tags")[0].asJsonObject["code"]
-        assertEquals(catalog.getAsJsonArray("contents").map { it.asJsonObject }.count {
+        val tagged = catalog.getAsJsonArray("contents").map { it.asJsonObject }.filter {
             it["content_type"].asString in setOf("tv_seasons", "movies") && it["tags"]?.asJsonArray?.contains(tag) == true
-        }, posters.size)
+        }
+        assertEquals(tagged.size, posters.size)
         posters.forEach {
-            assertEquals(it.width * 1.5, it.height.toDouble(), 1.0)
-            assertNotNull((it.getChildAt(0) as ImageView).drawable)
+            assertEquals(it.binding.ivThumbnail.width * 1.5, it.binding.ivThumbnail.height.toDouble(), 1.0)
+            assertNotNull(it.binding.ivThumbnail.binding.ivPortraitThumbnail.drawable)
         }
         // The first visit's tooltip lies on its own ground just below the search bar it points at,
         // and its close button closes it.
@@ -158,6 +159,10 @@ class SearchTest {
         touch(Host.views(tip).filterIsInstance<ImageView>().single())
         Host.idle(screen, 2)
         assertTrue(Host.views(screen.window.decorView).none { it is Tooltip.TooltipView })
+        // The row's last poster, as the others, opens its work's page.
+        posters.last().performClick()
+        assertEquals(tagged.last()["code"].asString, screen.getNavHostFragment().navController.currentBackStackEntry!!.arguments!!.getString("contentCode"))
+        screen.onBackPressedDispatcher.onBackPressed()
 
         field.setText("harbor")
         Host.idle(screen, 20)
