@@ -153,7 +153,10 @@ private fun SurfaceBox(
         }
     }
     CompositionLocalProvider(LocalContentColor provides contentColor) {
-        Box(modifier = drawn.clip(shape), propagateMinConstraints = true, content = content)
+        // The inner Box takes the Surface's size; the content inside it keeps its own size and alignment.
+        Box(modifier = drawn.clip(shape), propagateMinConstraints = true) {
+            Box(content = content)
+        }
     }
 }
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Fixed colours of the TV screens, which are always dark. The grey scale is named by lightness:
  * tvGray90 is nearly white, tvGray20 nearly black. Focused items turn white with dark text; the
- * others keep light text on a faint white fill.
+ * others keep light text on a dark grey fill, whose colour is also a focused item's text and check.
  */
 object AppColors {
     val tvDarkBlack = Color(0xFF000000)
@@ -38,7 +38,7 @@ object AppColors {
     val descriptionColor = tvGray70
 
     val focusedBackgroundColor = Color(0xFFFFFFFF)
-    val unFocusedBackgroundColor = tvBackground10
+    val unFocusedBackgroundColor = tvGray20
     val focusedTitleColor = tvDefaultBlack
     val unFocusedTitleColor = tvGray90
     val focusedDescriptionColor = tvGray20

@@ -16,6 +16,7 @@ import app.detail.TvContentDetailRoute
 import app.focus.TvMaltTheme
 import app.login3.HomeRecommendationLauncher
 import app.player2.ExoPlayerWrapper
+import app.tv.rating.TvContentEvaluateDialog
 import app.ui.menu.CashNavigator
 import app.ui.menu.CertificationActionHandler
 import app.ui.menu.CommentDialogLauncher
@@ -162,6 +163,10 @@ class TvContentDetailFragment : HiltTvFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The star's dialog (TvContentDetailActions.openReview) hands the new rating back here.
+        childFragmentManager.setFragmentResultListener("request_rating", viewLifecycleOwner) { _, result ->
+            viewModel.updateRating(result.getFloat(TvContentEvaluateDialog.KEY_RATING))
+        }
         // TvEpisodeSaleFragment sets "shouldRefresh" on this entry after a successful purchase.
         findNavController().currentBackStackEntry?.savedStateHandle
             ?.getLiveData<Boolean>("shouldRefresh")

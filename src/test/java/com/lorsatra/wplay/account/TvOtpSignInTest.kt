@@ -120,6 +120,10 @@ class TvOtpSignInTest {
             assertEquals(200, confirm(code, "harbor-lights"))
             val success = Host.start(requireNotNull(Host.waitForStarted(otp, 40)) { "no success screen" })
             assertTrue(Host.texts(success).toString(), Host.texts(success).contains("Login success ment"))
+            // The icon, the title and the description one below the other, centred on the screen.
+            val shown = listOf(R.id.icon_view, R.id.title_view, R.id.description_view).map { Host.bounds(success.requireViewById(it)) }
+            assertTrue(shown.toString(), shown[0].height() > 0 && shown.zipWithNext().all { (a, b) -> a.bottom <= b.top } &&
+                shown.all { Math.abs(it.centerX() - success.window.decorView.width / 2) <= 1 })
             Host.idle(success, 4)
             assertTrue(success.isFinishing)
         } finally {

@@ -236,6 +236,9 @@ class SearchTest {
         Host.idle(search, 20)
         assertEquals(emptyList<String>(), resultTitles(search))
         assertTrue(Host.texts(search).contains(Host.app.getString(R.string.search_no_content)))
+        // On its black card the label is light.
+        val label = Host.views(search.window.decorView).filterIsInstance<TextView>().single { it.text.toString() == Host.app.getString(R.string.search_no_content) }
+        assertTrue(Integer.toHexString(label.currentTextColor), android.graphics.Color.luminance(label.currentTextColor) > 0.5f)
 
         field.setText("night")
         Host.idle(search, 20)

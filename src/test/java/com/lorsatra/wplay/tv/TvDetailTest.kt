@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.view.KeyEvent
+import app.cell.card.CellCardView
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
 import app.navigation3.NavigationRequest
@@ -27,8 +28,8 @@ import org.robolectric.annotation.Config
 
 /**
  * A content's TV detail used with the remote alone (Host.press): a series of two seasons in the home's
- * first row opens its detail on Play; Up reaches the episodes, then the icon row's wish and star; Down
- * from Play reaches the related row; Back leaves the detail.
+ * first row (the focused card alone bordered) opens its detail on Play; Up reaches the episodes, then the
+ * icon row's wish and star; Down from Play reaches the related row; Back leaves the detail.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [host.ColorSpaceBitmapShadow::class, host.ShadowDrmModule::class], qualifiers = "w960dp-h540dp")
@@ -71,6 +72,9 @@ class TvDetailTest {
         // In a whole run the home may open on a later row (Winter Road's): Up reaches the first one.
         repeat(3) { if ("Tide Clock 1" !in Host.texts(main)) Host.press(main, KeyEvent.KEYCODE_DPAD_UP, 10) }
         assertTrue("the home's first card is not focused: " + Host.texts(main), "Tide Clock 1" in Host.texts(main))
+        // The focused card alone shows its border (its picture's foreground while leanback selects it).
+        val bordered = Host.views(main.window.decorView).filterIsInstance<CellCardView>().filter { it.isShown && it.binding.image.foreground?.current != null }
+        assertEquals(listOf(main.window.decorView.findFocus()), bordered)
         Host.press(main, KeyEvent.KEYCODE_DPAD_CENTER)
         val detail = Host.start(requireNotNull(Host.waitForStarted(main, 30)) { "no detail opened; the home shows " + Host.texts(main) })
         repeat(20) { if ("Similar" !in Host.texts(detail)) Host.frame(detail) }
@@ -104,6 +108,8 @@ class TvDetailTest {
         Host.press(detail, KeyEvent.KEYCODE_DPAD_RIGHT)
         Host.press(detail, KeyEvent.KEYCODE_DPAD_CENTER, 10)
         assertEquals(1.0, activity("ratings").single { it["content"].asString == "s9101" }["rating"].asDouble, 0.0)
+        // The star shows the rating the dialog handed back.
+        assertTrue(Host.texts(detail).toString(), "1.0" in Host.texts(detail))
     }
 
     /** Down from Play focuses the related row, whose center opens the other season; Back returns, and Back again leaves the detail. */

@@ -7,6 +7,10 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.view.KeyEvent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import app.navigation.TvArgsBuilder
 import app.playback.settings.PlaybackPreferences
 import app.prefs.PreferencesModule_ProvidePlayerSettingPreferencesFactory
@@ -143,6 +147,11 @@ class TvSettingTest {
         assertFalse(Host.descriptions(main).toString(), "icon" in Host.descriptions(main))
         Host.press(main, KeyEvent.KEYCODE_DPAD_CENTER)
         assertTrue(Host.descriptions(main).toString(), "icon" in Host.descriptions(main))
+        // The row's texts stand left of its check, which the row does not stretch over itself.
+        val nodes = Host.windows(main).flatMap { Host.views(it) }.filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+        val check = nodes.single { "icon" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.boundsInWindow
+        val row = nodes.filter { it.config.getOrNull(SemanticsProperties.Text) != null && it.boundsInWindow.top <= check.center.y && it.boundsInWindow.bottom >= check.center.y }
+        assertTrue(row.toString(), row.isNotEmpty() && row.all { it.boundsInWindow.right <= check.left })
         val kept = PlaybackPreferences(PreferencesModule_ProvidePlayerSettingPreferencesFactory.providePlayerSettingPreferences(Host.app))
         assertTrue(kept.autoSkipIntervalPreference && kept.autoNextEpisodePreference)
     }
