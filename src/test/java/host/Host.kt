@@ -17,6 +17,7 @@ import android.os.SystemClock
 import android.view.InputDevice
 import android.view.KeyEvent
 import android.view.View
+import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
 import android.view.ViewGroup
 import android.widget.TextView
@@ -309,6 +310,9 @@ object Host {
         // The display's frames come at intervals (see start) before Compose's are asked for again.
         ShadowChoreographer.setPaused(true)
         resumeComposeDispatch()
+        // The views' animation clock starts again with the clock of this test, which Robolectric set back: the main
+        // thread's would keep an earlier test's last time, and an animator started in a frame would wait for it.
+        (AnimationUtils::class.java.getDeclaredField("sAnimationState").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
         // The platform names the app's main process after its package, in its application info too
         // (Robolectric leaves that name out); WorkManager runs work in that process only.
         app.applicationInfo.processName = app.packageName
