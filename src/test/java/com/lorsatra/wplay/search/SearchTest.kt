@@ -151,11 +151,12 @@ class SearchTest {
             assertNotNull(it.binding.ivThumbnail.binding.ivPortraitThumbnail.drawable)
         }
         // The first visit's tooltip lies on its own ground just below the search bar it points at,
-        // and its close button closes it.
+        // above the no-result text, and its close button closes it.
         val top = Host.views(screen.window.decorView).filterIsInstance<MaltTopNavigationView>().first { it.isShown }
         val tip = Host.views(screen.window.decorView).filterIsInstance<Tooltip.TooltipView>().single()
         assertTrue(Host.bounds(tip).top in Host.bounds(top.searchLayout).bottom until Host.bounds(top).bottom)
         assertNotNull(tip.getChildAt(0).background)
+        assertTrue(Host.bounds(tip).bottom <= Host.bounds(screen.requireViewById<android.view.View>(R.id.no_rsult_text)).top)
         touch(Host.views(tip).filterIsInstance<ImageView>().single())
         Host.idle(screen, 2)
         assertTrue(Host.views(screen.window.decorView).none { it is Tooltip.TooltipView })
