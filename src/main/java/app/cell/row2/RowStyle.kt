@@ -9,5 +9,11 @@ enum class RowStyle {
          * returning a default.
          */
         fun ordinalTo(ordinal: Int) = RowStyle.values()[ordinal]
+
+        /** Banner, card and ad rows snap page by page; the other post layouts scroll freely. */
+        fun of(row: PostRow) = when (row.cellType) {
+            CellLayout.BANNER, CellLayout.CAROUSEL, CellLayout.ADS_BANNER -> PAGER_SNAP
+            else -> POST
+        }
     }
 }

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.cell.row2.CellLayout
 import app.cell.row2.CellRow
 import app.cell.row2.PartyRow
 import app.cell.row2.PostRow
@@ -37,10 +36,7 @@ class PostAdapter(
     override fun getItemViewType(position: Int): Int = when (val row = getItem(position)) {
         is TrackRow -> RowStyle.VERTICAL
         is PartyRow -> RowStyle.PARTY
-        is PostRow -> when (row.cellType) {
-            CellLayout.BANNER, CellLayout.CAROUSEL, CellLayout.ADS_BANNER -> RowStyle.PAGER_SNAP
-            else -> RowStyle.POST
-        }
+        is PostRow -> RowStyle.of(row)
         else -> RowStyle.PLACE_HOLDER
     }.ordinal
 

@@ -9,7 +9,6 @@ import app.binding2.ChipGroupBinding
 import app.browse.RelationClickListener
 import app.drawable2.BrowseRowViewHolder
 import app.cell.row.CellEventListener
-import app.cell.row2.CellLayout
 import app.cell.row2.ChipGroupRow
 import app.cell.row2.FeaturingRow
 import app.cell.row2.PartyRow
@@ -59,11 +58,7 @@ class BrowseAdapter(
                 featuringPosition = position
                 RowStyle.FEATURING
             }
-            // Banner, card and ad rows snap page by page; the other layouts scroll freely.
-            is PostRow -> when (row.cellType) {
-                CellLayout.BANNER, CellLayout.CAROUSEL, CellLayout.ADS_BANNER -> RowStyle.PAGER_SNAP
-                else -> RowStyle.POST
-            }
+            is PostRow -> RowStyle.of(row)
             else -> RowStyle.POST
         }.ordinal
     }
