@@ -260,8 +260,9 @@ fun ContentDetailHeaderExtraInformation(
                         maxLines = 2,
                         onTextLayout = { layout ->
                             TextLastLinePositionLambda(lastTextHorizontalPosition)(layout)
-                            // A longer story ends on its second line where the label still fits after it.
-                            if (layout.hasVisualOverflow) {
+                            // A longer story, or one whose second line leaves the label no room, ends on its second
+                            // line where the label still fits after it.
+                            if (layout.hasVisualOverflow || layout.lineCount == 2 && layout.getLineRight(1) + labelRoom > layout.size.width) {
                                 val end = layout.getOffsetForPosition(Offset((layout.size.width - labelRoom).toFloat(), layout.getLineBottom(1) - 1f))
                                 story = story.take(end).substringBeforeLast(' ') + "\u2026"
                             }

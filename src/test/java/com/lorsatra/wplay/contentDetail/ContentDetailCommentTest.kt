@@ -56,7 +56,8 @@ class ContentDetailCommentTest {
 
     /**
      * A long description shows its first two lines, ending in an ellipsis, and its show-more label after the
-     * last line's end, or below it: over none of its text.
+     * last line's end, or below it: over none of its text. So does a story that fills its two lines to their end:
+     * it ends short, and the label follows it.
      */
     @Test
     fun theDescriptionsShowMoreLabelCoversNoneOfItsText() {
@@ -64,14 +65,16 @@ class ContentDetailCommentTest {
         synchronized(server.data) {
             server.data.find("contents", "code", "s1001").addProperty("story", "A lighthouse keeper's family keeps a small harbor town running" +
                 " through one long winter, while the ferry stops and the lamp has to burn every night until the ice breaks in spring.")
+            server.data.list("contents").add(JsonParser.parseString("""{"code": "m5101", "content_type": "movies", "domain": "video", "title": "Ferry Lights",
+                "story": "Every evening the old ferryman rows his boat across the misty lake, carrying travelers, letters and lanterns.",
+                "year": 2023, "genres": ["Drama"], "nations": ["Korea"], "film_rating_code": "all", "duration": 10, "tags": [], "actors": [], "directors": []}"""))
         }
         val screen = Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
         screen.getNavHostFragment().navController.navigate(ContentRelation(type = "contents", id = "s1001", contentTypeString = "tv_seasons").contentDetailDeeplink())
         Host.idle(screen, 20)
         fun roots(v: View): List<ViewRootForTest> = if (v is ViewRootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
         fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
-        val all = roots(screen.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-        fun node(start: String) = all.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(start) } }
+        fun node(start: String) = roots(screen.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(start) } }
         val label = node("Show more").boundsInRoot
         val description = node("A lighthouse keeper")
         val text = mutableListOf<TextLayoutResult>().also { description.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.single()
@@ -79,5 +82,12 @@ class ContentDetailCommentTest {
         val lastEnd = box.left + text.getLineRight(text.lineCount - 1)
         assertTrue("label $label, text $box to $lastEnd", text.lineCount == 2 && (label.left >= lastEnd || label.top >= box.bottom))
         assertTrue(text.layoutInput.text.text, text.layoutInput.text.endsWith("\u2026") && !text.hasVisualOverflow)
+
+        screen.getNavHostFragment().navController.run { popBackStack(); navigate(ContentRelation(type = "contents", id = "m5101", contentTypeString = "movies").contentDetailDeeplink()) }
+        Host.idle(screen, 20)
+        val story = node("Every evening")
+        val full = mutableListOf<TextLayoutResult>().also { story.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.single()
+        val storyEnd = story.boundsInRoot.left + full.getLineRight(full.lineCount - 1)
+        assertTrue("label ${node("Show more").boundsInRoot}, story to $storyEnd", full.layoutInput.text.endsWith("\u2026") && storyEnd < node("Show more").boundsInRoot.left)
     }
 }
