@@ -95,13 +95,14 @@ class PlayerBottomSheetManager(
 
     /**
      * The padding the host's content keeps free at the bottom for the player sheet: its peek height
-     * while a player is shown and the sheet is not hidden, else 0.
+     * less the bottom bar's, above which the host's page already ends, while a player is shown and
+     * the sheet is not hidden, else 0.
      */
     fun getBottomPaddingFlow(): Flow<Int> = bottomPadding.asStateFlow()
 
     private fun updateBottomPadding(state: Int, playerShown: Boolean) {
         bottomPadding.value = if (playerShown && state != BottomSheetBehavior.STATE_HIDDEN) {
-            bottomSheetBehavior.peekHeight.coerceAtLeast(0)
+            (bottomSheetBehavior.peekHeight - (bottomNav?.layoutParams?.height ?: 0).coerceAtLeast(0)).coerceAtLeast(0)
         } else {
             0
         }

@@ -32,6 +32,7 @@ import androidx.navigation.navOptions
 import app.di4.InjectableAppCompatActivity
 import app.di4.BannerContent
 import app.di4.BannerActionCollector
+import app.di4.BottomPaddingCollector
 import app.di4.RefreshBannerCollector
 import app.navigation5.NavDestinationListener
 import banner.BannerHost
@@ -806,6 +807,8 @@ class MainNavActivity :
         bannerViewModel.setCouldShowBanner(true)
         lifecycleScope.launch { RefreshBannerCollector(this@MainNavActivity)() }
         lifecycleScope.launch { BannerActionCollector(this@MainNavActivity)() }
+        // The pages keep room at their bottom for the mini player while the player sheet shows it.
+        lifecycleScope.launch { BottomPaddingCollector(this@MainNavActivity)() }
         navController.addOnDestinationChangedListener(NavDestinationListener(this, 1))
 
         lifecycleScope.launch {

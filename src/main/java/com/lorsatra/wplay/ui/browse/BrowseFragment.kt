@@ -17,6 +17,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 import app.ui.cell.CellAdapter
+import app.ui.common.BottomPaddingState
 import app.browse.BrowseLoadStateAdapter as FooterAdapter
 import app.browse.RelationClickListener
 import app.di4.QualeZoDirections
@@ -339,6 +340,10 @@ class BrowseFragment : HiltBrowseFragment(), TopScrollable, PlayerCoverable {
         // count on each pass and not the value at setup time.
         binding!!.recyclerView.addItemDecoration(BrowseItemDecoration { adapter.itemCount })
         binding!!.swipeRefreshView.setOnRefreshListener { viewModel.requestRefreshIgnoringCache() }
+        // The list's bottom padding follows BottomPaddingState, so its last row scrolls above the mini player.
+        BottomPaddingState.liveData.observe(viewLifecycleOwner) { paddingBottom ->
+            binding!!.recyclerView.let { it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, paddingBottom) }
+        }
 
         // The flag is cleared after the first view creation, so a view recreated later in the same
         // fragment instance does not treat itself as deep linking again.
