@@ -26,6 +26,7 @@ import com.lorsatra.wplay.MainNavActivity
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.helpers.UserSession
 import com.lorsatra.wplay.player_core.PlaybackState
+import com.lorsatra.wplay.ui.browse.BrowseFragment
 import com.lorsatra.wplay.ui.player.control_ui.state.PlayerScreenState
 import host.Host
 import host.ShadowDrmModule
@@ -269,6 +270,9 @@ class PlaybackTest {
         val mini = player.requireView().findViewById<View>(R.id.bottom_control_fragment)!!
         val bar = screen.binding.bottomNav
         until(screen, "the mini player above the bottom bar") { mini.isShown && bounds(mini)[3] == bounds(bar)[1] && bounds(bar)[3] == screen.window.decorView.height }
+        // The home's list keeps room for it at its end, so that the list's last row scrolls up above it.
+        val home = screen.getNavHostFragment().childFragmentManager.fragments.filterIsInstance<BrowseFragment>().single().binding!!.recyclerView
+        until(screen, "the home's list ending above the mini player") { bounds(home)[3] - home.paddingBottom == bounds(mini)[1] }
         (mini as android.view.ViewGroup).getChildAt(0).performClick()
         until(screen, "expanded, in landscape") { screen.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE && bounds(player.requireView())[1] == 0 && bounds(bar)[1] >= screen.window.decorView.height }
         screen.onBackPressedDispatcher.onBackPressed()
@@ -279,6 +283,8 @@ class PlaybackTest {
         repeat(40) { if ("All of Harbor Lights on one ticket." !in Host.texts(screen)) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertTrue(Host.texts(screen).containsAll(listOf("Season ticket", "All of Harbor Lights on one ticket.")))
+        // The closed player gives the room back.
+        assertEquals(0, home.paddingBottom)
         assertTrue(Host.click(screen, "See the season"))
         until(screen, "the season's detail") {
             screen.getNavHostFragment().navController.currentDestination?.id == R.id.contentDetailFragment && "Harbor Lights" in Host.texts(screen)
