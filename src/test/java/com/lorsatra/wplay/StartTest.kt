@@ -10,6 +10,7 @@ import android.graphics.PixelFormat
 import android.os.SystemClock
 import android.view.MotionEvent
 import com.lorsatra.malt_android.component.cell.MaltSquareCell
+import com.lorsatra.malt_android.component.row.section.MaltRowSection
 import com.lorsatra.wplay.tv.activity.TvMainActivity
 import com.google.gson.JsonParser
 import host.Host
@@ -78,6 +79,10 @@ class StartTest {
         val shown = Host.views(screen.window.decorView).filterIsInstance<android.widget.TextView>().filter { it.isShown }
         val more = Host.bounds(shown.first { it.text.toString() == "Row more" })
         assertTrue(Host.bounds(shown.first { it.text.toString() == rows.first()["title"].asString }).right <= more.left)
+        // The first row's title and first poster line up 16dp in from the screen's left.
+        val row = Host.views(screen.window.decorView).filterIsInstance<MaltRowSection>().first { it.isShown && it.title == rows.first()["title"].asString }
+        val side = (16 * screen.resources.displayMetrics.density).toInt()
+        assertEquals(listOf(side, side), listOf(Host.bounds(row.binding.maltSectionHeader.sectionTitle).left, Host.bounds(row.rowView.getChildAt(0)).left))
     }
 
     /** The box's contract (`box-1`) names an account that holds a ticket: its start signs it in and opens the TV main screen (a TV's display). */
