@@ -14,7 +14,8 @@ import java.util.Map;
  * (iab/purchased), its password and e-mail address (users/me/profile), signing out, the group's members and switching to one of its profiles
  * (virtual_users/{code}/convertible and convert, users/me/kid_convertible and convert_kid), adding one or renaming one, and the
  * one-time passwords a TV signs in with (otp/{type}, otp/{code}/delay and verification; the data file's
- * "otps"), with the web page where the user confirms one (POST /otp, the web domain's input_url).
+ * "otps"), with the web page where the user confirms one (POST /otp, the web domain's input_url), and the one-time token
+ * that the help page's login takes for the session's account (users/me/ott; the data file's "otts", see WebPageHandler).
  * A sign-in service's access token names its user (see stubs/signin/SignInAccount): the server reads it back
  * as the service would answer it, and signs in the account with that e-mail address that is connected to
  * the service.
@@ -58,6 +59,7 @@ final class AccountRemoteApiHandler implements Handler {
         if ((p = request.match("PUT", "/otp/{code}/delay")) != null) return delayOtp(p.get("code"));
         if ((p = request.match("POST", "/otp/{code}/verification")) != null) return verifyOtp(p.get("code"));
         if (request.match("POST", "/otp") != null) return confirmOtp(request);
+        if (request.match("POST", "/users/me/ott") != null) return ott(request);
         return null;
     }
 
@@ -440,6 +442,26 @@ final class AccountRemoteApiHandler implements Handler {
             out.addProperty("verification_path", "otp/" + code + "/verification");
             out.addProperty("input_url", request.base() + "/otp");
             out.addProperty("interval", 5);
+            return out;
+        }
+    }
+
+    /** A one-time token for the session's account (the app's OneTimeToken), kept until the help page's login takes it. */
+    private Object ott(Request request) {
+        synchronized (data) {
+            JsonObject account = accounts.account(request);
+            if (account == null) return Accounts.noSession();
+            byte[] bytes = new byte[16];
+            RANDOM.nextBytes(bytes);
+            StringBuilder token = new StringBuilder();
+            for (byte b : bytes) token.append(String.format("%02x", b));
+            JsonObject ott = new JsonObject();
+            ott.addProperty("ott", token.toString());
+            ott.add("account", account.get("code"));
+            data.list("otts").add(ott);
+            data.save();
+            JsonObject out = new JsonObject();
+            out.addProperty("ott", token.toString());
             return out;
         }
     }

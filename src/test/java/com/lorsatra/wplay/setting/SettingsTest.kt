@@ -46,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.CookieHandler
 import java.net.CookieManager
@@ -57,7 +58,7 @@ import java.net.URL
  * its items, the player, streaming and download values kept and shown again when their screens reopen,
  * the age certification that the account settings' age rating asks for and its page, the open source licences,
  * the membership row (with the ticket's schedule) and the account settings' cancel of a pended ticket, which act on the account's order,
- * the web pages of the Terms documents and of the account settings (payments, ticket pause, privacy), the cash page of an account with the
+ * the web pages of the Terms documents and of the account settings (payments, ticket pause, privacy), the help page, the cash page of an account with the
  * offerwall, and signing out (on a small screen, from below a swipe). The developer settings are in AdminSettingsTest.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -327,6 +328,17 @@ class SettingsTest {
         assertTrue(Host.click(activity, item))
         val url = requireNotNull(Host.waitForStarted(activity, 30)?.getBundleExtra(NavigationRequest.BUNDLE)?.getString(SchemeArguments.WEB_URL))
         return url.removePrefix(BuildConfig.WEB_DOMAIN) to URL(url).readText()
+    }
+
+    @Test
+    fun theHelpRowOpensTheHelpPageOfTheSignedInAccount() {
+        val setting = settings("viewer@localhost", "Viewer")
+        assertTrue(shows(setting, "Cs center") && Host.click(setting, "Cs center"))
+        // The custom tab opens the help page's login with a one-time token that the server gave for the session's account.
+        val url = requireNotNull(Host.waitForStarted(setting, 30)?.data).toString()
+        assertTrue(url, url.startsWith(BuildConfig.WEB_DOMAIN + "/zendesk/login?_ott="))
+        assertFalse(ShadowDialog.getShownDialogs().flatMap { Host.texts(it.window!!.decorView) }.any { "no such route" in it })
+        assertTrue(URL(url).readText().contains("<p>Viewer</p>"))
     }
 
     @Test
