@@ -38,7 +38,8 @@ import java.net.URL
 /**
  * Signing in on the phone: the login options (the ones the region lists), the Kakao and Apple logins of the
  * account that the sign-in setting names, the server's session for it, and the profile selection of its
- * group; the e-mail login of an account, and the sign-up of a new address on the same pages, with its terms' pages.
+ * group; the e-mail login of an account, and the sign-up of a new address on the same pages, with its terms' pages;
+ * the customer service link of the page that tells Facebook's login is not offered.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -81,6 +82,18 @@ class SignInTest {
         // The sheet is dismissed and the main screen stays, without a session.
         assertNull(main.supportFragmentManager.findFragmentByTag(LoginOptionsDialog.TAG)?.takeIf { it.isAdded })
         assertNull(Host.waitForStarted(main, 5)?.component)
+    }
+
+    @Test
+    fun theFacebookPagesCustomerServiceOpensTheSignedOutHelp() {
+        val main = Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
+        LoginOptionsBottomSheet.newInstance(listOf(SocialLoginProvider.Facebook), 1, AuthEntryType.Login, "login", null)
+            .show(main.supportFragmentManager, LoginOptionsDialog.TAG)
+        Host.idle(main)
+        assertTrue(Host.click(main, "Bottom continue with facebook Facebook"))
+        val page = Host.start(requireNotNull(Host.waitForStarted(main, 30))).also { Host.idle(it, 20) }
+        assertTrue(Host.click(page, "Facebook unsupported btn secondary"))
+        assertEquals("https://support.example/", Host.waitForStarted(page, 30)?.data?.toString())
     }
 
     /** The login options of the data file's region on the main screen, all of them shown ("Show more"). */
