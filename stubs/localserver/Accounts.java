@@ -185,7 +185,8 @@ final class Accounts {
         user.add("region", account.get("region"));
         user.add("sns_connects", account.get("sns_connects"));
         user.add("legals", account.get("legals"));
-        user.addProperty("adult", isAdult(account));
+        // Whether a certified account is an adult; an account without certification has no answer (not verified).
+        if (isCertified(account)) user.addProperty("adult", isAdult(account));
         user.addProperty("is_certificated", isCertified(account));
         user.addProperty("power_overwhelming", adminPasscode(account) != null);
         // Plays and downloads with a ticket: the data file's account "ticket" (the billing stand-in sells none).
