@@ -46,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.CookieHandler
 import java.net.CookieManager
@@ -218,7 +219,9 @@ class SettingsTest {
     fun theAgeRatingOpensOnceTheAccountHasVerifiedItsAgeOnTheCertificationPage() {
         val setting = settings("viewer@localhost", "Viewer")
         open(setting, "Setting account")
-        assertTrue(shows(setting, "Adult unverified setting"))
+        // Not certified: the verification row has no answer of the server to show, but its need-check mark.
+        assertTrue(shows(setting, "User verification") && needsCheck(setting, "User verification"))
+        assertFalse(Host.texts(setting).contains("Adult unverified setting"))
         // Not certified (recent_cert is an empty record): the age rating asks for the certification first.
         open(setting, "Setting age rating")
         assertTrue(Host.texts(setting).contains("Feature changer needcertification title"))
@@ -233,7 +236,7 @@ class SettingsTest {
         back(setting)
         open(setting, "Setting account")
         assertTrue(shows(setting, "Verified account setting"))
-        assertFalse(Host.texts(setting).contains("Adult unverified setting"))
+        assertFalse(Host.texts(setting).contains("Adult unverified setting") || needsCheck(setting, "User verification"))
         open(setting, "Setting age rating")
         assertTrue(shows(setting, "Setting age rating title"))
         // Its page: the session profile's rating, now an adult's.
@@ -243,7 +246,21 @@ class SettingsTest {
         assertTrue(page, page.contains("Viewer: Adult"))
     }
 
-    /** An account with the offerwall: the cash page fills the screen, and its bar's history asks for the age certification. */
+    /** Whether the row that shows [label] has its need-check mark: the icon beside the label, a clickable node without text. */
+    private fun needsCheck(activity: Activity, label: String): Boolean {
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        val all = Host.windows(activity).flatMap(Host::views).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val text = all.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }.boundsInWindow
+        return all.any {
+            it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text) == null &&
+                it.boundsInWindow.left >= text.right && it.boundsInWindow.center.y in text.top..text.bottom
+        }
+    }
+
+    /**
+     * An account with the offerwall: the cash page fills the screen, and its bar's history asks for the age certification,
+     * whose page the server refuses (a birth year that is none): the failure is toasted.
+     */
     @Test
     fun theCashPageOfAnOfferwallAccountFillsTheScreenAndItsHistoryAsksForTheCertification() {
         synchronized(server.data) {
@@ -255,6 +272,18 @@ class SettingsTest {
         assertEquals(page.window.decorView.height, page.requireViewById<View>(R.id.nav_host_container).height)
         assertTrue(Host.click(page, "Billing menu history"))
         assertTrue(Host.texts(page).toString(), shows(page, "Need cert title"))
+        assertTrue(Host.click(page, "Need cert primary"))
+        Host.idle(page, 20)
+        val web = Host.windows(page).flatMap(Host::views).filterIsInstance<WebView>().single { shadowOf(it).lastLoadedUrl == BuildConfig.WEB_DOMAIN + "/certification" }
+        // The page's form, as the browser sends it with the session's cookie, and the address it then shows.
+        val form = URL(BuildConfig.WEB_DOMAIN + "/certification/success").openConnection() as HttpURLConnection
+        form.requestMethod = "POST"
+        form.doOutput = true
+        form.outputStream.use { it.write("year=19x0&gender=female".toByteArray()) }
+        assertEquals(200, form.responseCode)
+        shadowOf(web).webViewClient.onPageFinished(web, BuildConfig.WEB_DOMAIN + "/certification/success")
+        repeat(20) { if (ShadowToast.getLatestToast() == null) Host.frame(page) }
+        assertEquals("Cert fail", ShadowToast.getTextOfLatestToast())
     }
 
     /**

@@ -36,7 +36,8 @@ import org.robolectric.annotation.Config
  * The TV menu's Setting: the settings screen opens over the home and shows its menus and the
  * account info's items (the coupon registration, the notice and the help pages come with QR codes of
  * their web pages, which the screen builds as it opens). Its Cash opens the cash charge page, whose
- * charge ends unpaid; its Log out signs the account out. A lower plan's holder gets the menu's Upgrade.
+ * charge ends unpaid; its Log out signs the account out. A lower plan's holder gets the menu's Upgrade. An account
+ * that has not verified its age is offered the certification.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [host.ColorSpaceBitmapShadow::class])
@@ -107,6 +108,17 @@ class TvSettingTest {
             assertEquals(3000, server.data.find("accounts", "code", "u7001")["cash"].asInt)
         }
         assertTrue(Host.texts(page).contains("Charge cash"))
+    }
+
+    /** The box's account has not verified its age: the account's items offer the certification, which starts its one-time password screen. */
+    @Test
+    fun theAccountItemsOfferTheCertificationWhichStartsItsOneTimePassword() {
+        val main = openSettings()
+        repeat(3) { if ("Do adult certification" !in Host.texts(main)) Host.focus(main, "Adult certification") }
+        assertTrue(Host.texts(main).toString(), Host.click(main, "Do adult certification"))
+        val otp = Host.start(requireNotNull(Host.waitForStarted(main)))
+        repeat(20) { if ("One-time password Adult verification" !in Host.texts(otp)) Host.frame(otp) }
+        assertTrue(Host.texts(otp).toString(), Host.texts(otp).contains("One-time password Adult verification"))
     }
 
     @Test
