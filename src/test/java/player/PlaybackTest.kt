@@ -269,6 +269,9 @@ class PlaybackTest {
         val mini = player.requireView().findViewById<View>(R.id.bottom_control_fragment)!!
         val bar = screen.binding.bottomNav
         until(screen, "the mini player above the bottom bar") { mini.isShown && bounds(mini)[3] == bounds(bar)[1] && bounds(bar)[3] == screen.window.decorView.height }
+        // Its compact controls show play/pause, and neither the loading spinner nor the auto-next count.
+        assertTrue(mini.findViewById<View>(R.id.play_pause_container)!!.isShown)
+        assertFalse(listOf(R.id.loading_view, R.id.auto_next_count_view).any { mini.findViewById<View>(it)!!.isShown })
         (mini as android.view.ViewGroup).getChildAt(0).performClick()
         until(screen, "expanded, in landscape") { screen.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE && bounds(player.requireView())[1] == 0 && bounds(bar)[1] >= screen.window.decorView.height }
         screen.onBackPressedDispatcher.onBackPressed()

@@ -136,7 +136,7 @@ internal class LambdaDispatcher(
                     val isLoading = playbackState == PlaybackState.Preparing
                                             ||
                                             playbackState is PlaybackState.Buffering
-                    // Playback that has returned to idle is treated as finished.
+                    // Playback that has ended is treated as finished.
                     val isFinished = stateHolder.playbackState == PlaybackState.Ended
 
                     val viewsToShow = mutableListOf<android.view.View>().apply {

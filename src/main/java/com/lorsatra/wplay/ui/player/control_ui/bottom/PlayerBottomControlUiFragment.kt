@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.ui.common.onThrottleClick
@@ -14,6 +13,7 @@ import app.player.autonext.AutoNextClickEvent
 import app.display.OptionButtonsComposition
 import app.binding2.PlayerControlsBinding
 import app.player.controls.PlaybackControlsPresenter
+import app.lazy.config.LambdaDispatcher
 import player.action.PlayerAction
 import player.action.PlayerControlStateSource
 import player.action.PlayerControlUi
@@ -55,7 +55,11 @@ internal class PlayerBottomControlUiFragment
         super.onViewCreated(view, savedInstanceState)
 
         // Recreated with each view so the presenter never outlives the view it sends actions for.
-        presenter = PlaybackControlsPresenter(::sendComponentAction)
+        presenter = PlaybackControlsPresenter(::sendComponentAction).also { it.binding = binding }
+        // Each observed state goes into the presenter's state holder; the view update (kind 13) then
+        // shows the group of views that the whole state picks and hides the rest.
+        val states = presenter.stateHolder
+        val updateViews = LambdaDispatcher(presenter, 13)
 
         // Selected text views are what let a marquee ellipsize scroll long titles.
         binding.title.isSelected = true
@@ -63,20 +67,25 @@ internal class PlayerBottomControlUiFragment
 
         viewModel.playbackState.observe(viewLifecycleOwner) { state ->
             binding.playPauseContainer.isSelected = state is PlaybackState.Playing
-            binding.replayContainer.isVisible = state == PlaybackState.Ended
+            states.playbackState = state
+            updateViews()
         }
         viewModel.hasPlaybackControlPermission.observe(viewLifecycleOwner) { hasPermission ->
             binding.playPauseContainer.isEnabled = hasPermission
+            states.hasControlPermission = hasPermission
+            updateViews()
         }
         viewModel.titleAndSubtitle.observe(viewLifecycleOwner) { titleAndSubtitle ->
             binding.title.text = titleAndSubtitle.title
             binding.subtitle.text = titleAndSubtitle.subtitle
         }
         viewModel.nextContentState.observe(viewLifecycleOwner) { isShown ->
-            binding.autoNextContent.isVisible = isShown
+            states.nextContentState = isShown
+            updateViews()
         }
         viewModel.hasNextContentState.observe(viewLifecycleOwner) { hasNext ->
-            binding.nextContent.isVisible = hasNext
+            states.hasNextContentState = hasNext
+            updateViews()
         }
         viewModel.countDown.observe(viewLifecycleOwner) { countDown ->
             // The count down holds (remaining, total); a null pair means no count down runs.
@@ -84,9 +93,12 @@ internal class PlayerBottomControlUiFragment
                 binding.autoNextCountView.max = total.inWholeSeconds.toInt()
                 binding.autoNextCountView.progress = remaining.inWholeSeconds.toInt()
             }
+            states.autoNextCountState = countDown != null
+            updateViews()
         }
         viewModel.isProgressBarVisible.observe(viewLifecycleOwner) { isVisible ->
-            binding.progressBar.isVisible = isVisible
+            states.isProgressBarVisible = isVisible
+            updateViews()
         }
         viewModel.positionAndDuration.observe(viewLifecycleOwner) { positionAndDuration ->
             binding.progressBar.max = positionAndDuration.duration.inWholeMilliseconds.toInt()
