@@ -273,6 +273,9 @@ class PlaybackTest {
         // The home's list keeps room for it at its end, so that the list's last row scrolls up above it.
         val home = screen.getNavHostFragment().childFragmentManager.fragments.filterIsInstance<BrowseFragment>().single().binding!!.recyclerView
         until(screen, "the home's list ending above the mini player") { bounds(home)[3] - home.paddingBottom == bounds(mini)[1] }
+        // Its compact controls show play/pause, and neither the loading spinner nor the auto-next count.
+        assertTrue(mini.findViewById<View>(R.id.play_pause_container)!!.isShown)
+        assertFalse(listOf(R.id.loading_view, R.id.auto_next_count_view).any { mini.findViewById<View>(it)!!.isShown })
         (mini as android.view.ViewGroup).getChildAt(0).performClick()
         until(screen, "expanded, in landscape") { screen.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE && bounds(player.requireView())[1] == 0 && bounds(bar)[1] >= screen.window.decorView.height }
         screen.onBackPressedDispatcher.onBackPressed()
