@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import java.security.SecureRandom;
 import java.time.Instant;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Stands in for the app's API server on the account routes of RemoteApi (app/remote/api/RemoteApi, paths
@@ -451,17 +452,14 @@ final class AccountRemoteApiHandler implements Handler {
         synchronized (data) {
             JsonObject account = accounts.account(request);
             if (account == null) return Accounts.noSession();
-            byte[] bytes = new byte[16];
-            RANDOM.nextBytes(bytes);
-            StringBuilder token = new StringBuilder();
-            for (byte b : bytes) token.append(String.format("%02x", b));
+            String token = UUID.randomUUID().toString();
             JsonObject ott = new JsonObject();
-            ott.addProperty("ott", token.toString());
+            ott.addProperty("ott", token);
             ott.add("account", account.get("code"));
             data.list("otts").add(ott);
             data.save();
             JsonObject out = new JsonObject();
-            out.addProperty("ott", token.toString());
+            out.addProperty("ott", token);
             return out;
         }
     }

@@ -24,8 +24,7 @@ final class WebPageHandler implements Handler {
         if (request.path.equals("/zendesk/login")) return help(request);
         JsonObject page = data.find("web_pages", "path", request.path);
         if (page == null) return null;
-        return Reply.html("<html><body><h1>" + Reply.escape(ContentShapes.str(page, "title")) + "</h1><p>"
-            + Reply.escape(ContentShapes.str(page, "text")) + "</p></body></html>");
+        return page(ContentShapes.str(page, "title"), ContentShapes.str(page, "text"));
     }
 
     private Object help(Request request) {
@@ -36,8 +35,12 @@ final class WebPageHandler implements Handler {
             data.save();
             JsonObject account = data.find("accounts", "code", ott.get("account").getAsString());
             JsonObject page = data.find("web_pages", "path", request.path);
-            return Reply.html("<html><body><h1>" + Reply.escape(ContentShapes.str(page, "title")) + "</h1><p>"
-                + Reply.escape(ContentShapes.str(account, "name")) + "</p></body></html>");
+            return page(ContentShapes.str(page, "title"), ContentShapes.str(account, "name"));
         }
+    }
+
+    /** A page in its plainest form: its title, then its text. */
+    private static Reply page(String title, String text) {
+        return Reply.html("<html><body><h1>" + Reply.escape(title) + "</h1><p>" + Reply.escape(text) + "</p></body></html>");
     }
 }
