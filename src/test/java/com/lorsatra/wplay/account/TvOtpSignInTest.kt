@@ -109,7 +109,10 @@ class TvOtpSignInTest {
         assertTrue(Host.texts(otp).toString(), "Draverix set email pw" in Host.texts(otp))
     }
 
-    /** An account with a ticket that signs in gets the success screen, which closes itself after a while. */
+    /**
+     * An account with a ticket that signs in gets the success screen, which closes itself after a while; its result
+     * closes the password screen, which hands the sign-in (-4) on to its caller.
+     */
     @Test
     fun aSignInWithATicketShowsTheSuccessScreen() {
         val account = server.data.find("accounts", "code", "u7001")
@@ -118,7 +121,8 @@ class TvOtpSignInTest {
             val otp = otpScreen()
             val code = Host.texts(otp).first { it.matches(Regex("\\d{6}")) }
             assertEquals(200, confirm(code, "harbor-lights"))
-            val success = Host.start(requireNotNull(Host.waitForStarted(otp, 40)) { "no success screen" })
+            val asked = requireNotNull(Host.waitForStarted(otp, 40)) { "no success screen" }
+            val success = Host.start(asked)
             assertTrue(Host.texts(success).toString(), Host.texts(success).contains("Login success ment"))
             // The icon, the title and the description one below the other, centred on the screen.
             val shown = listOf(R.id.icon_view, R.id.title_view, R.id.description_view).map { Host.bounds(success.requireViewById(it)) }
@@ -126,6 +130,9 @@ class TvOtpSignInTest {
                 shown.all { Math.abs(it.centerX() - success.window.decorView.width / 2) <= 1 })
             Host.idle(success, 4)
             assertTrue(success.isFinishing)
+            shadowOf(otp).receiveResult(asked, shadowOf(success).resultCode, shadowOf(success).resultIntent)
+            assertTrue(otp.isFinishing)
+            assertEquals(-4, shadowOf(otp).resultCode)
         } finally {
             synchronized(server.data) { account.remove("ticket") }
         }
