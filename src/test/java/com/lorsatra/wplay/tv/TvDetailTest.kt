@@ -7,12 +7,16 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.view.KeyEvent
+import androidx.fragment.app.FragmentActivity
 import app.cell.card.CellCardView
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
 import app.navigation3.NavigationRequest
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.lorsatra.tv.TvContentDetailNavFragment
+import com.lorsatra.tv.detail.TvContentDetailFragment
+import com.lorsatra.wplay.R
 import com.lorsatra.wplay.tv.activity.TvPlayerActivity
 import host.Host
 import localserver.ApiServer
@@ -47,15 +51,15 @@ class TvDetailTest {
                     data.list("contents").add(JsonParser.parseString("""{"code":"e910$season","content_type":"tv_episodes","domain":"video","title":"Tide Clock $season Episode 1","season_code":"s910$season","display_number":1,"duration":10,"film_rating_code":"12","thumbnail":"/files/thumbnail.png","media":"/files/episode.mp4"}"""))
                 }
                 data.`object`("browse").getAsJsonObject("video").getAsJsonArray("rows").asList().add(0,
-                    JsonParser.parseString("""{"id":"r9","title":"Island nights","filter":["all"],"cell_type":"square","contents":["s9101"]}"""))
+                    JsonParser.parseString("""{"id":"r9","title":"Island nights","filter":["all"],"cell_type":"square","contents":["s9101","m5002"]}"""))
             }
         }
 
         @JvmStatic @AfterClass fun stopServer() { Host.stopServer() }
     }
 
-    /** The detail of the home's first card, as center on it opens it from the TV main screen's start (the menu's Home focused). */
-    private fun detail(): Activity {
+    /** The detail of the home's first card (or of the card [right] steps right of it), as center on it opens it from the TV main screen's start (the menu's Home focused). */
+    private fun detail(right: Int = 0): Activity {
         Host.remoteOnly()
         shadowOf(Host.app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
         Host.app.registerReceiver(object : BroadcastReceiver() {
@@ -75,6 +79,7 @@ class TvDetailTest {
         // The focused card alone shows its border (its picture's foreground while leanback selects it).
         val bordered = Host.views(main.window.decorView).filterIsInstance<CellCardView>().filter { it.isShown && it.binding.image.foreground?.current != null }
         assertEquals(listOf(main.window.decorView.findFocus()), bordered)
+        repeat(right) { Host.press(main, KeyEvent.KEYCODE_DPAD_RIGHT) }
         Host.press(main, KeyEvent.KEYCODE_DPAD_CENTER)
         val detail = Host.start(requireNotNull(Host.waitForStarted(main, 30)) { "no detail opened; the home shows " + Host.texts(main) })
         repeat(20) { if ("Similar" !in Host.texts(detail)) Host.frame(detail) }
@@ -110,6 +115,28 @@ class TvDetailTest {
         assertEquals(1.0, activity("ratings").single { it["content"].asString == "s9101" }["rating"].asDouble, 0.0)
         // The star shows the rating the dialog handed back.
         assertTrue(Host.texts(detail).toString(), "1.0" in Host.texts(detail))
+    }
+
+    /**
+     * The second card, a theater title: Down from Play to its sale, center opens the purchase page, whose Buy pays
+     * with the balance; the page's result, delivered to the detail, loads the detail again with the purchase.
+     */
+    @Test
+    fun aPurchaseStartedFromTheDetailReloadsItWithItsResult() {
+        synchronized(server.data) { server.data.find("accounts", "code", "u7001").addProperty("cash", 5000) }
+        val detail = detail(right = 1)
+        Host.press(detail, KeyEvent.KEYCODE_DPAD_DOWN)
+        Host.press(detail, KeyEvent.KEYCODE_DPAD_CENTER)
+        val request = requireNotNull(Host.waitForStarted(detail, 10)) { "the sale opened nothing; the detail shows " + Host.texts(detail) }
+        val page = Host.start(request)
+        Host.idle(page, 20)
+        Host.press(page, KeyEvent.KEYCODE_DPAD_CENTER)
+        repeat(20) { if (!page.isFinishing) Host.idle(page, 5) }
+        shadowOf(detail).receiveResult(request, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        Host.idle(detail)
+        val navHost = (detail as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<TvContentDetailNavFragment>().single()
+            .childFragmentManager.findFragmentById(R.id.nav_host_container)!!
+        assertEquals(1, (navHost.childFragmentManager.fragments.single() as TvContentDetailFragment).viewModel.eventDefaultParams.purchasedCount)
     }
 
     /** Down from Play focuses the related row, whose center opens the other season; Back returns, and Back again leaves the detail. */

@@ -12,6 +12,7 @@ import app.billing.BillingLauncher
 import app.billing.BillingProduct
 import app.compose.lazy.BackPressController
 import app.compose.lazy.PurchaseContentFragmentHilt
+import app.compose.lazy.PurchaseFragmentAction
 import session2.LibraryListViewHolder
 import app.cash.model2.CashProduct
 import app.cash.model2.ChargeCashResult
@@ -42,7 +43,7 @@ class PurchaseContentFragment : PurchaseContentFragmentHilt() {
                         },
                         onBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
                         onRetry = { parentFragmentManager.popBackStack() },
-                        onClose = { requireActivity().finish() },
+                        onClose = PurchaseFragmentAction(this@PurchaseContentFragment, 1),
                     )
                 }
             }
