@@ -128,13 +128,14 @@ class TvContentDetailFragment : HiltTvFragment() {
     }
 
     /**
-     * TvContentDetailNavFragment forwards its results here; a completed purchase, charge, login
-     * or subscription reloads the page.
+     * TvContentDetailNavFragment forwards its results here; a completed purchase (RESULT_OK) or
+     * subscription (the plan page's -4) reloads the page, a screen backed out of (RESULT_CANCELED)
+     * does not.
      */
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK) {
+        if (resultCode != Activity.RESULT_CANCELED) {
             viewModel.refreshTheaterRow()
             viewModel.refreshPage()
         }
