@@ -182,7 +182,8 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
 
     private val fragmentResultListener = FragmentResultListener { requestKey: String, result: Bundle ->
         when (requestKey) {
-            "PlayerAutoNextClickEvent" -> stopAutoNextTimer()
+            // The count stops; the click then plays the next content now or cancels the auto-next (kind 0).
+            "PlayerAutoNextClickEvent" -> stopAutoNextTimer().also { PlayerFragmentResultListener(this, 0).onFragmentResult(requestKey, result) }
             "SubtitleSelectDialog" ->
                 viewModel.languageController.setSelectSubtitleIndex(result.getInt(SelectionDialog.KEY_RESULT_SELECTED_INDEX))
             "AudioSelectDialog" -> playerFragment?.changeAudioOption(result.getInt(SelectionDialog.KEY_RESULT_SELECTED_INDEX))

@@ -184,8 +184,9 @@ class PlaybackTest {
         assertTrue((model.currentPosition.value?.position?.inWholeSeconds ?: 0) >= 7)
         playing(screen, player)
 
-        // At the end of the episode the next one that the server lists is played.
-        until(screen, "auto-next to episode 2") { "Harbor Lights Episode 2" in Host.texts(screen) }
+        // At the end of the episode its end card (the auto-next overlay) shows, and the next one that the server lists is played.
+        until(screen, "the end card") { listOf(R.id.next_episode_view, R.id.basic_next_episode_view).any { player.requireView().findViewById<View>(it)!!.isShown } }
+        until(screen, "auto-next to episode 2") { model.currentPlayingContentCode == "e1002" && "Harbor Lights Episode 2" in Host.texts(screen) }
     }
 
     @Test
@@ -276,6 +277,8 @@ class PlaybackTest {
         // Its compact controls show play/pause, and neither the loading spinner nor the auto-next count.
         assertTrue(mini.findViewById<View>(R.id.play_pause_container)!!.isShown)
         assertFalse(listOf(R.id.loading_view, R.id.auto_next_count_view).any { mini.findViewById<View>(it)!!.isShown })
+        // Its video shows no auto-next overlay: only an end card brings that.
+        assertFalse(player.requireView().findViewById<View>(R.id.basic_next_episode_view)!!.isShown)
         (mini as android.view.ViewGroup).getChildAt(0).performClick()
         until(screen, "expanded, in landscape") { screen.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE && bounds(player.requireView())[1] == 0 && bounds(bar)[1] >= screen.window.decorView.height }
         screen.onBackPressedDispatcher.onBackPressed()

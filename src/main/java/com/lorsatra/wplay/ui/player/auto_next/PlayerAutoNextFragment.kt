@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.binding2.NextEpisodeBinding
+import app.dispatch.LambdaDispatcher
 import app.player.autonext.AutoNextView
 import app.player.autonext.BaseViewFragment
 import app.player.autonext.ClickResultListener
@@ -79,32 +80,19 @@ class PlayerAutoNextFragment : BaseViewFragment(), AutoNextView {
             uiState.observe(viewLifecycleOwner) { uiState ->
                 viewModel.screenState.value?.let { screenState -> updateUi(uiState, screenState) }
             }
-            // showableState does not gate updateUi here; it is only re-read to redraw with the
-            // latest uiState and screenState.
+            // showableState redraws with the latest uiState and screenState; once not showable, the
+            // overlay is hidden (visibleState false).
             showableState.observe(viewLifecycleOwner) {
+                if (!it) hideAutoNextView()
                 val uiState = viewModel.uiState.value
                 val screenState = viewModel.screenState.value
                 if (uiState != null && screenState != null) {
                     updateUi(uiState, screenState)
                 }
             }
-            // visibleState takes priority when false: both views are forced GONE even if uiState
-            // is Show.
-            visibleState.observe(viewLifecycleOwner) { isVisible ->
-                if (isVisible) {
-                    val currentUiState = uiState.value
-                    val currentScreenState = screenState.value
-                    if (currentUiState != null && currentScreenState != null) {
-                        updateUi(currentUiState, currentScreenState)
-                    }
-                } else {
-                    // ShowAction.Empty makes onlyThumbnailInFullScreen false, so both cancel
-                    // buttons are hidden while the views are hidden.
-                    updateNextEpisodeViews(showThumbnail.value ?: false, ShowAction.Empty)
-                    binding!!.nextEpisodeView.visibility = View.GONE
-                    binding!!.basicNextEpisodeView.visibility = View.GONE
-                }
-            }
+            // The overlay's root shows, with a dissolve, only while showable and asked to be visible
+            // (LambdaDispatcher kind 25); otherwise it is hidden.
+            visibleState.observe(viewLifecycleOwner) { LambdaDispatcher(25, viewModel, this@PlayerAutoNextFragment)(it) }
         }
 
         binding!!.apply {
