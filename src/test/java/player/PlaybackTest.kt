@@ -184,8 +184,9 @@ class PlaybackTest {
         assertTrue((model.currentPosition.value?.position?.inWholeSeconds ?: 0) >= 7)
         playing(screen, player)
 
-        // At the end of the episode its end card (the auto-next overlay) shows, and the next one that the server lists is played.
+        // At the end of the episode its end card (the auto-next overlay) shows, and its Play next episode plays the next one that the server lists.
         until(screen, "the end card") { listOf(R.id.next_episode_view, R.id.basic_next_episode_view).any { player.requireView().findViewById<View>(it)!!.isShown } }
+        assertTrue(Host.click(screen, "Play next episode"))
         until(screen, "auto-next to episode 2") { model.currentPlayingContentCode == "e1002" && "Harbor Lights Episode 2" in Host.texts(screen) }
     }
 
