@@ -182,8 +182,11 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
 
     private val fragmentResultListener = FragmentResultListener { requestKey: String, result: Bundle ->
         when (requestKey) {
-            // The count stops; the click then plays the next content now or cancels the auto-next (kind 0).
-            "PlayerAutoNextClickEvent" -> stopAutoNextTimer().also { PlayerFragmentResultListener(this, 0).onFragmentResult(requestKey, result) }
+            "PlayerAutoNextClickEvent" -> {
+                // The count stops; the click then plays the next content now or cancels the auto-next (kind 0).
+                stopAutoNextTimer()
+                PlayerFragmentResultListener(this, 0).onFragmentResult(requestKey, result)
+            }
             "SubtitleSelectDialog" ->
                 viewModel.languageController.setSelectSubtitleIndex(result.getInt(SelectionDialog.KEY_RESULT_SELECTED_INDEX))
             "AudioSelectDialog" -> playerFragment?.changeAudioOption(result.getInt(SelectionDialog.KEY_RESULT_SELECTED_INDEX))

@@ -11,6 +11,7 @@ import app.dispatch.LambdaDispatcher
 import app.player.autonext.AutoNextView
 import app.player.autonext.BaseViewFragment
 import app.player.autonext.ClickResultListener
+import app.player.autonext.FragmentUiUpdater
 import app.show.model.ShowAction
 import app.show.model.ShowFilter
 import app.ui3.ToolbarInsetsHandler
@@ -81,9 +82,9 @@ class PlayerAutoNextFragment : BaseViewFragment(), AutoNextView {
                 viewModel.screenState.value?.let { screenState -> updateUi(uiState, screenState) }
             }
             // showableState redraws with the latest uiState and screenState; once not showable, the
-            // overlay is hidden (visibleState false).
+            // overlay is hidden (FragmentUiUpdater's last kind sets visibleState false).
             showableState.observe(viewLifecycleOwner) {
-                if (!it) hideAutoNextView()
+                FragmentUiUpdater(6, this@PlayerAutoNextFragment)(it)
                 val uiState = viewModel.uiState.value
                 val screenState = viewModel.screenState.value
                 if (uiState != null && screenState != null) {
