@@ -93,6 +93,12 @@ class PlaybackTest {
         player.childFragmentManager.findFragmentById(R.id.player_control_ui_fragment)!!.requireView()
 
     /**
+     * The seek bar shows and fades with the controls; their play/pause gives way to the loading
+     * circle while the player's state is preparing or buffering, so it tells less of their visibility.
+     */
+    private fun seekbar(player: PlayerScreenFragment): View = controls(player).findViewById(R.id.seekbar)!!
+
+    /**
      * Waits for the episode to load. On this host the player now and then comes up paused (see the
      * README's playback notes); the user then starts it with the play button.
      */
@@ -216,14 +222,15 @@ class PlaybackTest {
         val player = play(screen, "e1001")
         playing(screen, player)
         val playPause = controls(player).findViewById<View>(R.id.play_pause_container)!!
+        val seekbar = seekbar(player)
         fun center() {
             listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { screen.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_DPAD_CENTER)) }
             Host.frame(screen)
         }
-        if (playPause.isShown) center()
-        assertFalse(playPause.isShown)
+        if (seekbar.isShown) center()
+        assertFalse(seekbar.isShown)
         center()
-        assertTrue(playPause.isShown)
+        assertTrue("${player.viewModel.playbackState.value}", seekbar.isShown)
         playPause.performClick()
         until(screen, "paused") { player.viewModel.playbackState.value is PlaybackState.Paused }
     }
@@ -365,17 +372,17 @@ class PlaybackTest {
         val screen = launch()
         val player = play(screen, "e1001")
         playing(screen, player)
-        val playPause = controls(player).findViewById<View>(R.id.play_pause_container)!!
+        val seekbar = seekbar(player)
         // They fade out (here at the remote's center key, as at their timeout, which the short episode may not reach).
-        if (playPause.isShown) listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { screen.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_DPAD_CENTER)) }
-        until(screen, "the controls faded") { !playPause.isShown }
+        if (seekbar.isShown) listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { screen.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_DPAD_CENTER)) }
+        until(screen, "the controls faded") { !seekbar.isShown }
         val (left, top, right, bottom) = bounds(player.requireView().findViewById(R.id.player_fragment)!!)
         val down = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
             screen.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), it, (left + right) / 2f, top + (bottom - top) * 0.55f, 0))
         }
         Host.idle(screen, 2)
-        assertTrue(playPause.isShown)
+        assertTrue("${player.viewModel.playbackState.value}", seekbar.isShown)
     }
 
     /**
