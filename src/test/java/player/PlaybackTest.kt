@@ -231,6 +231,8 @@ class PlaybackTest {
         assertFalse(seekbar.isShown)
         center()
         assertTrue("${player.viewModel.playbackState.value}", seekbar.isShown)
+        // Play/pause pauses a playing episode (one that buffers it would play).
+        until(screen, "playing") { player.viewModel.playbackState.value is PlaybackState.Playing }
         playPause.performClick()
         until(screen, "paused") { player.viewModel.playbackState.value is PlaybackState.Paused }
     }
