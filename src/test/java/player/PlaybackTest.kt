@@ -132,10 +132,12 @@ class PlaybackTest {
             FirebaseApp.initializeApp(Host.app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("wplay-host").setApiKey("host").build())
         }
         val screen = Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
-        // Each test's plays start at the beginning: the positions that the class's earlier tests left for the viewer go.
-        synchronized(server.data) { server.data.`object`("activity").getAsJsonArray("plays").removeAll { it.asJsonObject.get("user").asString == "u7001" } }
-        // The viewer signs in with a ticket: the server answers a play only to an account that holds one (or owns the content).
-        synchronized(server.data) { server.data.find("accounts", "code", "u7001").addProperty("ticket", "premium") }
+        synchronized(server.data) {
+            // Each test's plays start at the beginning: the positions that the class's earlier tests left for the viewer go.
+            server.data.`object`("activity").getAsJsonArray("plays").removeAll { it.asJsonObject.get("user").asString == "u7001" }
+            // The viewer signs in with a ticket: the server answers a play only to an account that holds one (or owns the content).
+            server.data.find("accounts", "code", "u7001").addProperty("ticket", "premium")
+        }
         Host.signIn("viewer@localhost")
         return screen
     }
