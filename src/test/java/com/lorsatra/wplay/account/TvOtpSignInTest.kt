@@ -138,6 +138,35 @@ class TvOtpSignInTest {
         }
     }
 
+    /**
+     * Signed out, the home's menu "Log in" and its page's "Log in" open the sign-in; an account with a ticket signs in,
+     * and the sign-in's result (-4), handed back to the home, closes the home and opens the profile choice (issue 94).
+     */
+    @Test
+    @Config(qualifiers = "w960dp-h540dp")
+    fun aSignInFromTheHomesLogInClosesTheHomeAndOpensTheProfileChoice() {
+        synchronized(server.data) { server.data.find("accounts", "code", "u7001").addProperty("ticket", "premium") }
+        lateinit var home: Activity
+        val otp = otpScreen { screen ->
+            home = Host.start(NavigationRequest.with(screen, TvScreen.MAIN).setBundle(TvArgsBuilder(screen).build()).peekIntent())
+            repeat(20) { if ("Log in" !in Host.texts(home)) Host.frame(home) }
+            Host.openTvMenu(home, "Log in")
+            assertTrue(Host.texts(home).toString(), Host.click(home, "Log in"))
+            repeat(20) { if ("Sign in to watch WPlay" !in Host.texts(home)) Host.frame(home) }
+            while (shadowOf(Host.app).nextStartedActivity != null) continue
+            assertTrue(Host.texts(home).toString(), Host.click(home, "Log in"))
+        }
+        assertEquals(200, confirm(Host.texts(otp).first { it.matches(Regex("\\d{6}")) }, "harbor-lights"))
+        val asked = requireNotNull(Host.waitForStarted(otp, 40)) { "no success screen" }
+        val success = Host.start(asked).also { Host.idle(it, 4) }
+        shadowOf(otp).receiveResult(asked, shadowOf(success).resultCode, shadowOf(success).resultIntent)
+        shadowOf(home).receiveResult(otp.intent, shadowOf(otp).resultCode, shadowOf(otp).resultIntent)
+        assertTrue(home.isFinishing)
+        val profiles = Host.start(requireNotNull(shadowOf(Host.app).nextStartedActivity) { "the home opened nothing" })
+        repeat(20) { if ("Select your profile" !in Host.texts(profiles)) Host.frame(profiles) }
+        assertTrue(Host.texts(profiles).toString(), Host.texts(profiles).containsAll(listOf("Select your profile", "Viewer")))
+    }
+
     /** Signs in an account with an order whose ticket needs an upgrade; the screen the sign-in opens. */
     private fun signInWithAMobileTicket(): Activity {
         synchronized(server.data) {
