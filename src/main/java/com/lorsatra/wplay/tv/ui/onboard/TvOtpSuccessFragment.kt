@@ -19,7 +19,8 @@ import rxutils.rxSingleTimer
 
 /**
  * The TV OTP success screen injected through HiltTvOtpSuccessFragment; the fragment component
- * injects no fields into it. It shows the starter bundle's title and description; after a short
+ * injects no fields into it. It shows the starter bundle's title and description and hands its caller
+ * -4, as TvSuccessFragment did (the one-time password and plans screens act on it); after a short
  * while its success callback (TvOtpSuccessCallback) closes it or refreshes the user, and a refreshed
  * user goes on to the main screen.
  */
@@ -45,6 +46,7 @@ class TvOtpSuccessFragment : HiltTvOtpSuccessFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        requireActivity().setResult(-4)
         binding!!.titleView.text = activityStarterBundle?.getString("title")
         binding!!.descriptionView.text = activityStarterBundle?.getString("description")
         viewModel.value.refreshUserComplete.observe(viewLifecycleOwner, EventObserver(TvOtpSuccessCallback(this, 0)))
