@@ -37,15 +37,21 @@ fun FragmentContainer(
         factory = { ctx ->
             FragmentContainerView(ctx).apply {
                 id = containerViewId.value
-                // After recreation the fragment manager may already hold a fragment for this id;
-                // committing again would stack a duplicate.
-                if (fragmentManager.findFragmentById(id) == null) {
+                // After recreation, or back on a destination whose container left the screen, the
+                // fragment manager may already hold a fragment for this id; committing again would
+                // stack a duplicate. Its view is still in the container that left, so it is detached
+                // and attached again (two transactions, or they cancel out) to lay it out in this one.
+                val existing = fragmentManager.findFragmentById(id)
+                if (existing == null) {
                     fragmentManager.commit {
                         // Lets the fragment manager optimise and reorder operations within this
                         // transaction.
                         setReorderingAllowed(true)
                         commit(id)
                     }
+                } else {
+                    fragmentManager.commit { detach(existing) }
+                    fragmentManager.commit { attach(existing) }
                 }
             }
         },
