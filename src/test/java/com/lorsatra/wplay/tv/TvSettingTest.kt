@@ -17,6 +17,7 @@ import app.prefs.PreferencesModule_ProvidePlayerSettingPreferencesFactory
 import app.navigation.TvScreen
 import app.navigation3.NavigationRequest
 import com.google.gson.JsonParser
+import com.lorsatra.wplay.BuildConfig
 import com.lorsatra.wplay.helpers.UserSession
 import host.Host
 import localserver.ApiServer
@@ -31,6 +32,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * The TV menu's Setting: the settings screen opens over the home and shows its menus and the
@@ -110,15 +113,36 @@ class TvSettingTest {
         assertTrue(Host.texts(page).contains("Charge cash"))
     }
 
-    /** The box's account has not verified its age: the account's items offer the certification, which starts its one-time password screen. */
+    /**
+     * The box's account has not verified its age: the account's items offer the certification, which starts its one-time
+     * password screen. Its age verified and its code confirmed on the web, the success screen's result closes it with -3, which the home acts
+     * on (issue 94): it refreshes its menus and shows its rows again.
+     */
     @Test
     fun theAccountItemsOfferTheCertificationWhichStartsItsOneTimePassword() {
         val main = openSettings()
         repeat(3) { if ("Do adult certification" !in Host.texts(main)) Host.focus(main, "Adult certification") }
         assertTrue(Host.texts(main).toString(), Host.click(main, "Do adult certification"))
-        val otp = Host.start(requireNotNull(Host.waitForStarted(main)))
+        val asked = requireNotNull(Host.waitForStarted(main))
+        val otp = Host.start(asked)
         repeat(20) { if ("One-time password Adult verification" !in Host.texts(otp)) Host.frame(otp) }
         assertTrue(Host.texts(otp).toString(), Host.texts(otp).contains("One-time password Adult verification"))
+        val code = Host.texts(otp).first { it.matches(Regex("\\d{6}")) }
+        // On the phone, the account verifies its age (as the web's certification form records it), then confirms the code.
+        synchronized(server.data) { server.data.find("accounts", "code", "u7001").add("cert", JsonParser.parseString("""{"code": "cert-u7001", "year": 1990, "gender": "female"}""")) }
+        val web = URL(BuildConfig.API_DOMAIN + "/otp").openConnection() as HttpURLConnection
+        web.requestMethod = "POST"
+        web.doOutput = true
+        web.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        web.outputStream.use { it.write("code=$code&email=viewer@localhost&password=harbor-lights".toByteArray()) }
+        assertEquals(200, web.responseCode)
+        val succeeded = requireNotNull(Host.waitForStarted(otp, 40)) { "no success screen" }
+        val success = Host.start(succeeded).also { Host.idle(it, 4) }
+        shadowOf(otp).receiveResult(succeeded, shadowOf(success).resultCode, shadowOf(success).resultIntent)
+        assertEquals(-3, shadowOf(otp).resultCode)
+        shadowOf(main).receiveResult(asked, -3, shadowOf(otp).resultIntent)
+        repeat(20) { if ("Log out" in Host.texts(main) || "New this week" !in Host.texts(main)) Host.frame(main) }
+        assertTrue(Host.texts(main).toString(), "New this week" in Host.texts(main) && "Log out" !in Host.texts(main))
     }
 
     @Test
