@@ -96,6 +96,16 @@ object Host {
     var syncSocket: SyncSocket? = null
         private set
 
+    /** The one-time password's web page (POST /otp) for the viewer's account, as the other device's browser sends it; returns the HTTP status. */
+    fun confirmOtp(code: String, password: String): Int {
+        val connection = URL(BuildConfig.API_DOMAIN + "/otp").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        connection.outputStream.use { it.write("code=$code&email=viewer@localhost&password=$password".toByteArray()) }
+        return connection.responseCode
+    }
+
     /**
      * Starts the server replacement on a fresh copy of stubs/localserver/data.json, beside which the
      * files it serves (stubs/localserver/files) are linked, with the chat service and the sync socket

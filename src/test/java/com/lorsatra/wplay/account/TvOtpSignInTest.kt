@@ -6,7 +6,6 @@ import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import app.navigation.OtpNavigator
-import com.lorsatra.wplay.BuildConfig
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.helpers.UserSession
 import host.Host
@@ -27,8 +26,6 @@ import app.navigation3.NavigationRequest
 import com.google.gson.JsonParser
 import localserver.ApiServer
 import otp.OtpType
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * Signing in on a TV: the one-time password screen shows the code that the server issues; the user
@@ -45,16 +42,6 @@ class TvOtpSignInTest {
         @JvmStatic @BeforeClass fun startServer() { server = Host.startServer() }
 
         @JvmStatic @AfterClass fun stopServer() { Host.stopServer() }
-    }
-
-    /** The web page's form, as the other device's browser sends it; returns the HTTP status. */
-    private fun confirm(code: String, password: String): Int {
-        val connection = URL(BuildConfig.API_DOMAIN + "/otp").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        connection.outputStream.use { it.write("code=$code&email=viewer@localhost&password=$password".toByteArray()) }
-        return connection.responseCode
     }
 
     /** The sign-in as a TV screen opens it, or what [open] opens (the TV's own start, with its set-top box, is StartTest's). */
@@ -74,12 +61,12 @@ class TvOtpSignInTest {
         val code = Host.texts(otp).first { it.matches(Regex("\\d{6}")) }
 
         // A wrong password confirms nothing: the TV keeps waiting.
-        assertEquals(401, confirm(code, "wrong"))
+        assertEquals(401, Host.confirmOtp(code, "wrong"))
         Host.idle(otp, 15)
         println("the OTP screen shows " + Host.texts(otp))
         assertTrue(!otp.isFinishing && UserSession.getUser()?.code == null)
 
-        assertEquals(200, confirm(code, "harbor-lights"))
+        assertEquals(200, Host.confirmOtp(code, "harbor-lights"))
         repeat(30) { if (UserSession.getUser()?.code == null) Host.frame(otp) }
         assertEquals("u7001", UserSession.getUser()?.code)
     }
@@ -120,7 +107,7 @@ class TvOtpSignInTest {
         try {
             val otp = otpScreen()
             val code = Host.texts(otp).first { it.matches(Regex("\\d{6}")) }
-            assertEquals(200, confirm(code, "harbor-lights"))
+            assertEquals(200, Host.confirmOtp(code, "harbor-lights"))
             val asked = requireNotNull(Host.waitForStarted(otp, 40)) { "no success screen" }
             val success = Host.start(asked)
             assertTrue(Host.texts(success).toString(), Host.texts(success).contains("Login success ment"))
@@ -156,7 +143,7 @@ class TvOtpSignInTest {
             while (shadowOf(Host.app).nextStartedActivity != null) continue
             assertTrue(Host.texts(home).toString(), Host.click(home, "Log in"))
         }
-        assertEquals(200, confirm(Host.texts(otp).first { it.matches(Regex("\\d{6}")) }, "harbor-lights"))
+        assertEquals(200, Host.confirmOtp(Host.texts(otp).first { it.matches(Regex("\\d{6}")) }, "harbor-lights"))
         val asked = requireNotNull(Host.waitForStarted(otp, 40)) { "no success screen" }
         val success = Host.start(asked).also { Host.idle(it, 4) }
         shadowOf(otp).receiveResult(asked, shadowOf(success).resultCode, shadowOf(success).resultIntent)
@@ -177,7 +164,7 @@ class TvOtpSignInTest {
             }
         }
         val otp = otpScreen()
-        assertEquals(200, confirm(Host.texts(otp).first { it.matches(Regex("\\d{6}")) }, "harbor-lights"))
+        assertEquals(200, Host.confirmOtp(Host.texts(otp).first { it.matches(Regex("\\d{6}")) }, "harbor-lights"))
         return Host.start(requireNotNull(Host.waitForStarted(otp, 40)) { "no screen after the sign-in" }).also { Host.idle(it, 20) }
     }
 

@@ -17,7 +17,6 @@ import app.prefs.PreferencesModule_ProvidePlayerSettingPreferencesFactory
 import app.navigation.TvScreen
 import app.navigation3.NavigationRequest
 import com.google.gson.JsonParser
-import com.lorsatra.wplay.BuildConfig
 import com.lorsatra.wplay.helpers.UserSession
 import host.Host
 import localserver.ApiServer
@@ -32,8 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * The TV menu's Setting: the settings screen opens over the home and shows its menus and the
@@ -130,12 +127,7 @@ class TvSettingTest {
         val code = Host.texts(otp).first { it.matches(Regex("\\d{6}")) }
         // On the phone, the account verifies its age (as the web's certification form records it), then confirms the code.
         synchronized(server.data) { server.data.find("accounts", "code", "u7001").add("cert", JsonParser.parseString("""{"code": "cert-u7001", "year": 1990, "gender": "female"}""")) }
-        val web = URL(BuildConfig.API_DOMAIN + "/otp").openConnection() as HttpURLConnection
-        web.requestMethod = "POST"
-        web.doOutput = true
-        web.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        web.outputStream.use { it.write("code=$code&email=viewer@localhost&password=harbor-lights".toByteArray()) }
-        assertEquals(200, web.responseCode)
+        assertEquals(200, Host.confirmOtp(code, "harbor-lights"))
         val succeeded = requireNotNull(Host.waitForStarted(otp, 40)) { "no success screen" }
         val success = Host.start(succeeded).also { Host.idle(it, 4) }
         shadowOf(otp).receiveResult(succeeded, shadowOf(success).resultCode, shadowOf(success).resultIntent)
