@@ -20,6 +20,7 @@ val adMigration_3_4 = object : Migration(3, 4) {
             database.execSQL("ALTER TABLE ads_backup RENAME TO ads")
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 }
