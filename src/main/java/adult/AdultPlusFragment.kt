@@ -82,7 +82,7 @@ internal class AdultPlusFragment : HiltAdultPlusFragmentBase(), TopScrollable {
                 }
 
                 is PeopleRelation -> {
-                    val uri = Uri.parse("nav://people/${relation.id}/works?name=${relation.name}")
+                    val uri = Uri.parse("nav://people/${relation.id}/works?name=${Uri.encode(relation.name)}")
                     findNavController().navigate(uri)
                 }
 

@@ -351,8 +351,8 @@ class TheaterFragment : HiltTheaterFragment(), TopScrollable, PlayerCoverable {
     }
 
     private fun navigateToPeople(relation: PeopleRelation): Uri {
-        // The name is put into the query unencoded, so it is passed as given.
-        return Uri.parse("nav://people/${relation.id}/works?name=${relation.name}")
+        // The name is encoded into the query, so the works screen receives it as given.
+        return Uri.parse("nav://people/${relation.id}/works?name=${Uri.encode(relation.name)}")
     }
 
     private fun navigateToPlayingPage(): Uri {

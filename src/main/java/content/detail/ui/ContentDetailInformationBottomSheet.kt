@@ -1,5 +1,6 @@
 package content.detail.ui
 
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -125,7 +126,7 @@ data class ContentDetailInformationBottomSheet(
                     people.forEachIndexed { index, relation ->
                         pushStringAnnotation(
                             tag = "PEOPLE",
-                            annotation = "nav://people/${relation.id}/works?name=${relation.name}",
+                            annotation = "nav://people/${relation.id}/works?name=${Uri.encode(relation.name)}",
                         )
                         // A null name appends nothing, yet the annotation is still pushed, so it
                         // covers an empty range and the separator still follows.

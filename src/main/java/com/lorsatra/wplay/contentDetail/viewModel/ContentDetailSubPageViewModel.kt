@@ -136,7 +136,7 @@ class ContentDetailSubPageViewModel @Inject constructor(
         eventController?.sendClickCreditEvent(personId)
         sideEffectMutableFlow.tryEmit(
             Navigation.Navigate(
-                "nav://people/$personId/works?name=$name"
+                "nav://people/$personId/works?name=${Uri.encode(name)}"
             )
         )
     }

@@ -904,7 +904,7 @@ class ContentDetailViewModel @Inject constructor(
 
     override fun onClickCredit(personId: String, name: String) {
         sendClickCreditEvent(personId)
-        sideEffectFlow.tryEmit(ContentDetailSideEffect.Navigate("nav://people/$personId/works?name=$name"))
+        sideEffectFlow.tryEmit(ContentDetailSideEffect.Navigate("nav://people/$personId/works?name=${Uri.encode(name)}"))
     }
 
     override fun onClickDownloadEpisode(episode: TabItem.Episode) {
