@@ -32,7 +32,7 @@ internal class AutoResender constructor(
     private val executor: ExecutorService = ExecutorFactory.newSingleThreadExecutor("at-res")
 
     /**
-     * Read by register without the class lock, so it is kept in an atomic reference.
+     * Shared across threads, so it is kept in an atomic reference.
      */
     internal val online = AtomicReference(false)
 
@@ -104,17 +104,19 @@ internal class AutoResender constructor(
             Logger2.devt(LogTag.AUTO_RESENDER, "register new message")
             add(message)
             // Offline registrations wait in the queue until onConnected starts a pass.
-            if (online.get()) {
-                resendHeadAndRepeat()
+            synchronized(this@AutoResender) {
+                if (online.get()) {
+                    resendHeadAndRepeat()
+                }
             }
         }
         return true
     }
 
     /**
-     * Not synchronized itself; register calls it without the lock, so futures can be added
-     * concurrently with cancelAll or onDisconnected.
+     * Synchronized, so futures are never added concurrently with cancelAll or onDisconnected.
      */
+    @Synchronized
     internal fun resendHeadAndRepeat() {
         Logger2.devt(LogTag.AUTO_RESENDER, "resendHeadAndRepeat called [queue : ${registeredQueue.size}]")
         SwitchRunnable(this, 0).let {
