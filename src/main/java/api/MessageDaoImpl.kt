@@ -257,7 +257,7 @@ internal class MessageDaoImpl(
         val query = "channel_url = ? AND message_id = ?"
         val args = arrayOf(channelUrl, messageId.toString())
         query("sendbird_message_table", MESSAGE_COLUMNS_SERIALIZE, query, args, null)?.use { cursor ->
-            cursor.moveToFirst()
+            if (!cursor.moveToFirst()) return null
             return cursorToEntity(cursor)
         }
 
