@@ -61,6 +61,7 @@ class MessageList(private val order: SortOrder = SortOrder.DESC) {
         return messages.firstOrNull { it.messageId == messageId }
     }
 
+    @Synchronized
     fun getCountAfter(ts: Long, inclusive: Boolean): Int {
         if (messages.isEmpty()) {
             return 0
@@ -85,6 +86,7 @@ class MessageList(private val order: SortOrder = SortOrder.DESC) {
         return count
     }
 
+    @Synchronized
     fun getCountBefore(ts: Long, inclusive: Boolean): Int {
         if (messages.isEmpty()) {
             return 0
@@ -108,6 +110,7 @@ class MessageList(private val order: SortOrder = SortOrder.DESC) {
         return count
     }
 
+    @get:Synchronized
     val latestMessage: BaseMessage?
         get() = if (order === SortOrder.DESC) {
             messages.firstOrNull()
@@ -115,6 +118,7 @@ class MessageList(private val order: SortOrder = SortOrder.DESC) {
             messages.lastOrNull()
         }
 
+    @get:Synchronized
     val oldestMessage: BaseMessage?
         get() = if (order === SortOrder.DESC) {
             messages.lastOrNull()
