@@ -135,9 +135,9 @@ internal class MessageRepository(
                 ?: emptyList()
             val prevMessages = mutableListOf<BaseMessage>().apply {
                 prevMessage.forEach {
-                    // Messages are built as GROUP type; entries that fail to parse are dropped,
-                    // not reported.
-                    BaseMessage.createMessage(context, channelManager, it, channel.url, ChannelType.GROUP)?.let { message -> this.add(message) }
+                    // Messages are built with the channel's type; entries that fail to parse are
+                    // dropped, not reported.
+                    BaseMessage.createMessage(context, channelManager, it, channel.url, channel.channelType)?.let { message -> this.add(message) }
                 }
             }
             val nextMessage = value.value.getJsonArrayOrNull("next_messages")
@@ -146,7 +146,7 @@ internal class MessageRepository(
                 ?: emptyList()
             val nextMessages = mutableListOf<BaseMessage>().apply {
                 nextMessage.forEach {
-                    BaseMessage.createMessage(context, channelManager, it, channel.url, ChannelType.GROUP)?.let { message -> this.add(message) }
+                    BaseMessage.createMessage(context, channelManager, it, channel.url, channel.channelType)?.let { message -> this.add(message) }
                 }
             }
 
