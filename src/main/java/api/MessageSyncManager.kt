@@ -151,6 +151,7 @@ internal class MessageSyncManager(
                 .toMutableList()
 
         //. running 현황을 초기화 하고, 기존 실행기를 종료한다.
+        runningRunners.values.forEach { it.dispose() }
         runningRunners.clear()
         executor?.shutdownNow()
         val threadPoolExecutor = ExecutorFactory.newFixedThreadPool(maxApiCall, "msm-mse")
