@@ -761,7 +761,7 @@ internal class SqlcipherMessageDaoImpl(
             // An empty set or a "*" entry means all custom types, so no filter is added.
             if (it.isNotEmpty() && !it.contains("*")) {
                 builder.appendWhere(" AND ")
-                builder.appendWhere("custom_type IS NOT NULL AND custom_type IN " + SqlCipherDao.toQueryString(listOf(it)))
+                builder.appendWhere("custom_type IS NOT NULL AND custom_type IN " + SqlCipherDao.toQueryString(it.toList()))
             }
         }
 
