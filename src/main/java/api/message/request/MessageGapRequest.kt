@@ -9,6 +9,7 @@ import app.message.params.MessageListParams2
 import channel.ChannelType
 import endpoint.ApiEndpoint
 import request.ApiRequest2
+import java.net.URLEncoder
 
 internal class MessageGapRequest(
     private val messageListParams: MessageListParams2,
@@ -17,10 +18,10 @@ internal class MessageGapRequest(
     override val currentUser: User?
 ) : ApiRequest2 {
     /**
-     * Unlike the other requests, the channel URL is formatted in without URL encoding.
+     * The channel URL is URL-encoded before it is formatted into the path.
      */
     override val url = ApiEndpoint.GROUPCHANNELS_CHANNELURL_MESSAGES_GAP.publicUrl()
-        .format(hugeGapParams.channelUrl)
+        .format(URLEncoder.encode(hugeGapParams.channelUrl, "UTF-8").replace("+", "%20"))
 
     override val params: Map<String, String>
         get() = mutableMapOf<String, String>().apply {
