@@ -315,8 +315,9 @@ class DownloadRepositoryImpl(
                     isSuccessList.add(workInfo.state == WorkInfo.State.SUCCEEDED)
                 }
 
-                // An empty list can be sent when no work carries the tag yet; all{} on an empty
-                // list is true, so that case maps to SUCCESS_ALL.
+                // An empty list means no work carries the tag yet, so nothing is sent until the
+                // queued work appears in the list.
+                if (isSuccessList.isEmpty()) return@Observer
                 trySend(isSuccessList)
             }
 
