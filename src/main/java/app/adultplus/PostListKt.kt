@@ -41,8 +41,8 @@ fun PostRow(
     onClick: (Int, Cell) -> Unit,
     pagingCells: LazyPagingItems<PortraitCell>? = null,
 ) {
-    // These modifiers are created on every call but only their child modifier is applied, and only
-    // to the first non-paged item.
+    // These modifiers are created on every call; the parent modifier goes on the non-paged row and
+    // the child modifier on its first item.
     val focusModifiers = createInitialFocusRestorerModifiers()
     Column(
         modifier = modifier.focusGroup(),
@@ -58,6 +58,10 @@ fun PostRow(
         // A parent fraction of 0.07 keeps the focused item near the row's leading edge while
         // scrolling.
         TvLazyRow(
+            modifier = Modifier.ifElse(
+                condition = pagingCells == null,
+                ifTrueModifier = focusModifiers.parentModifier,
+            ),
             horizontalArrangement = Arrangement.spacedBy(4.dp),
             pivotOffsets = PivotOffsets(parentFraction = 0.07f),
         ) {
