@@ -266,7 +266,7 @@ private fun ResponsiveLayout(
 
     val isNarrow by remember(sizeClass) { derivedStateOf { sizeClass.isNarrow } }
     // Per-cell waiting-play flags shown by the dot indicator
-    val unselectedFocuses = remember { mutableStateListOf(*Array(cells.size) { false }) }
+    val unselectedFocuses = remember(cells.size) { mutableStateListOf(*Array(cells.size) { false }) }
     val dotRowEndPadding by remember(sizeClass) { derivedStateOf { sizeClass.dotRowEndPadding } }
     // Same fewer-than-two test as the pager's enabled flag; with a single cell no dot row is
     // drawn.
