@@ -484,7 +484,7 @@ class UserListResponseHandler(
                 if (nextToken.isEmpty()) {
                     query.hasNext = false
                 }
-                val list: List<JsonObject> = (if (jsonObject!!.has("users")) {
+                val list: List<JsonObject> = (if (jsonObject != null && jsonObject.has("users")) {
                     try {
                         val element = jsonObject.get("users")
                         when {
