@@ -102,12 +102,14 @@ class JsonConverter {
 
 
     /**
-     * Parsed with plain Gson, so any Relation fields inside the elements are not routed through
-     * RelationDeserializer.
+     * Any Relation fields inside the elements are routed through RelationDeserializer.
      */
     fun jsonToMediaWithTypeList(value: String): List<MediaWithTypeEntity>? {
         val ret =
-            Gson().fromJson<Array<MediaWithTypeEntity>?>(
+            GsonBuilder()
+                .registerTypeAdapter(Relation::class.java, RelationDeserializer())
+                .create()
+                .fromJson<Array<MediaWithTypeEntity>?>(
                 value,
                 Array<MediaWithTypeEntity>::class.java
             )
