@@ -28,9 +28,12 @@ internal class ListResultDispatcher(
                 val emitter = target as ResultEmitter<List<*>>
 
                 when {
-                    // An exception is only logged and never reaches the emitter; if both values
+                    // An exception is logged and passed to the emitter; if both values
                     // are null, nothing is emitted.
-                    exception != null -> Logger2.d("$exception")
+                    exception != null -> {
+                        Logger2.d("$exception")
+                        emitter.onError(exception)
+                    }
                     result != null -> emitter.onSuccess(result)
                 }
             }
