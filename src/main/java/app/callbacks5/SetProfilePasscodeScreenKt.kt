@@ -21,7 +21,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
@@ -122,7 +124,7 @@ fun SetProfilePasscodeScreen(
                                 // This path is not gated by the save button's enabled state, so
                                 // onSubmit can receive whatever has been typed, including an empty
                                 // string.
-                                onSubmit(passcode)
+                                if (it.type == KeyEventType.KeyDown) onSubmit(passcode)
                                 true
                             } else {
                                 false
