@@ -103,8 +103,10 @@ class ClickHandler(val kind: Int, val id: Any?, val item: Any?) : View.OnClickLi
                 val adapter = this.id as ImageBannerAdapter
                 val holder = this.item as ImageBannerAdapter.ImageBannerViewHolder
                 // The banner list wraps around, so the position is taken modulo its size.
+                val position = holder.adapterPosition
+                if (position < 0) return
                 val banner: ImageBannerComponent.ImageBanner =
-                    adapter.list[holder.adapterPosition % adapter.list.size]
+                    adapter.list[position % adapter.list.size]
                 // The position is read at click time, not bind time, so a holder that was recycled
                 // resolves to its current banner. An empty list would divide by zero on the line
                 // above.

@@ -198,6 +198,8 @@ class ClickDispatcher(
             18 -> {
                 val holder = target as BannerListAdapter.BannerViewHolder
                 val adapter = arg as BannerListAdapter
+                // A holder being removed has no position (-1); the click is dropped.
+                if (holder.adapterPosition < 0) return
                 // Clicks on the root are turned off before dispatch and turned back on by the
                 // delayed runnable 500 ms later, so a double tap can't fire the listener twice.
                 holder.itemView.isClickable = false
