@@ -44,13 +44,15 @@ class JumbotronPresenter(context: Context) : TypedPresenter<BannerItem, ContentC
                     setTitleText(content.title)
                     setSubTitleText(content.hanmadi)
                     // Predicted rating wins over the average; when both are zero or less,
-                    // setRating is not called and the view keeps whatever rating it had.
+                    // the rating is cleared so a recycled view keeps none from earlier content.
                     if (content.predictedRating > 0) {
                         setRating(context.getString(ResourceStrings.predict), content.predictedRating)
                         setRatingColor(true)
                     } else if (content.ratingsAvg > 0) {
                         setRating(context.getString(ResourceStrings.average), content.ratingsAvg)
                         setRatingColor(false)
+                    } else {
+                        setRating("", 0.0)
                     }
 
                     // With no large still cut, setImage is skipped and the previous image stays on
