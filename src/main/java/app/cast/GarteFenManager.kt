@@ -320,9 +320,9 @@ internal class GarteFenManager(
                     statusRequest = null
                 }?.run {
                     val (contentCode, mappingSource) = this
-                    // Refresh only when both code and mapping source differ from the locally
+                    // Refresh only when the code or mapping source differs from the locally
                     // loaded content, so the sender's own load does not trigger it.
-                    if (contentCode != null && contentCode != playingContentCode && mappingSource != playingMappingSource) {
+                    if (contentCode != null && (contentCode != playingContentCode || mappingSource != playingMappingSource)) {
                         playingContentCode = contentCode
                         playingMappingSource = mappingSource
                         sendPlayerEvent(PlayerEvent.RefreshMetadata(contentCode, mappingSource))
