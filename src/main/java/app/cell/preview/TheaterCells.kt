@@ -250,14 +250,13 @@ fun TheaterLandscapeRankCell(rank: Int, cell: TheaterEpicRankCell, modifier: Mod
     }
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         val context = LocalContext.current
-        // The typed array is obtained once per context but read again in the remember(rank) block
-        // below, and that block recycles it after the first read.
-        val typedArray = remember(context) {
+        // A fresh typed array is obtained for each context and rank, and the block below recycles
+        // it after its single read.
+        val typedArray = remember(context, rank) {
             context.resources.obtainTypedArray(R.array.landscape_rank_resource)
         }
-        // This is keyed on rank only, so the lookup runs again whenever the rank changes, reading
-        // the same typed array each time.
-        val resourceId = remember(rank) {
+        // This is keyed on the typed array, so the lookup runs once for each newly obtained array.
+        val resourceId = remember(typedArray) {
             // Only a non-zero id is kept, because getResourceId returns the given default 0 when
             // the index is past the end of the array or the entry is not a resource, and
             // painterResource cannot load id 0. A rank of 12 in a ten-entry array therefore draws
