@@ -148,11 +148,11 @@ internal fun renderFeatureSummary(
             if (hasBadge && lineIndex == 0) {
                 append(" · ")
             }
-            summaries.forEach { content ->
+            summaries.forEachIndexed { index, content ->
                 append(content.getAnnotationString())
-                // The separator goes between items and is matched by equality, so an item equal to
-                // the line's last one gets no " · " after it, and a line with one item gets none.
-                if (content != summaries.last()) {
+                // The separator goes between items by position, so only the line's last item gets
+                // no " · " after it, and a line with one item gets none.
+                if (index != summaries.lastIndex) {
                     append(" · ")
                 }
             }
