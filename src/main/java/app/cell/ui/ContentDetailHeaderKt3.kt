@@ -44,9 +44,9 @@ fun ContentDetailHeader(
     // derivedStateOf reads give the measure policy a stable State reference.
     val widthPadding = remember(sizeClass) { derivedStateOf { sizeClass.widthPadding() } }
     val widthInPadding = remember(sizeClass) { derivedStateOf { sizeClass.widthInPadding() } }
-    // The ratio depends on the header's aspectRatio too, but the remember key is only sizeClass,
-    // so a new aspectRatio with the same size class keeps the old ratio.
-    val previewRatio = remember(sizeClass) { derivedStateOf { SwitchAction(7, contentDetailHeader, sizeClass)() as Float } }
+    // The ratio depends on the header's thumbnail kind too, so the remember key includes the
+    // header, and a new thumbnail kind with the same size class recomputes the ratio.
+    val previewRatio = remember(sizeClass, contentDetailHeader) { derivedStateOf { SwitchAction(7, contentDetailHeader, sizeClass)() as Float } }
     val verticalPadding = remember(sizeClass) { derivedStateOf { sizeClass.verticalPadding() } }
 
     // The content below the thumbnail starts at a ratio of the thumbnail's height.
