@@ -165,7 +165,7 @@ class ProgramPreviewFunction(
                             .setTitle(content.title)
                             .setGenre(subtitle)
                             .setDescription(desc)
-                            .setPosterArtUri(Uri.parse(content.stillcut?.properForLargeView))
+                            .setPosterArtUri(content.stillcut?.properForLargeView?.let { Uri.parse(it) })
                             .setPosterArtAspectRatio(0)
                             .setIntentUri(Uri.parse(WatchNextHelper.INTENT_URI_PREFIX + content.code))
                             .setInternalProviderId(content.code)
