@@ -368,7 +368,7 @@ sealed class CellViewHolder<T : Cell3>(
 
             // A single thumbnail takes priority. The grid is used only when there is no thumbnail.
             // When both are absent, tag and tag-group relations get the tag frame icon, and other
-            // cells get no image change at all.
+            // cells get an empty poster image.
             if (cell.thumbnail != null) {
                 binding.root.setPosterImage(cell.thumbnail?.listItemMedia() ?: "")
             } else {
@@ -377,6 +377,8 @@ sealed class CellViewHolder<T : Cell3>(
                     if (cell.contentRelation is TagRelation || cell.contentRelation is TagGroupRelation) {
                         // 태그셀이면 태그용 에셋 사용
                         binding.root.setImageFrameIconType(MaltListItemCell.IconType.TAG)
+                    } else {
+                        binding.root.setPosterImage("")
                     }
                 } else {
                     binding.root.setGridImages(gridThumbnails.map {
