@@ -25,6 +25,7 @@ class TheaterPartyRowViewHolder(
     private val onCellExposedCallback: CellExposureCallback,
 ) : RecyclerView.ViewHolder(binding.root), ScrollStateHolder.HasScrollState {
     private var collectJob: Job? = null
+    private var attachListener: View.OnAttachStateChangeListener? = null
     /**
      * Holds the adapter position as text from the latest bind; null until bind runs.
      */
@@ -77,6 +78,7 @@ class TheaterPartyRowViewHolder(
             }
         }
 
+        attachListener?.let { itemView.removeOnAttachStateChangeListener(it) }
         // Start collecting the cell list once the view is attached and has a lifecycle owner
         if (itemView.isAttachedToWindow) {
             itemView.findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
@@ -89,27 +91,25 @@ class TheaterPartyRowViewHolder(
                     }
                 }
             }
-        } else {
-            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
-                    // The listener removes itself so it fires only once, on the first attach after
-                    // bind.
-                    itemView.removeOnAttachStateChangeListener(this)
-                    v.findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
-                        collectJob?.cancel()
-                        collectJob = row.cellListFlow.collectLatestWithLifecycle(lifecycleOwner.lifecycle) { cellList ->
-                            cellAdapter.submitList(cellList) {
-                                scrollStateHolder.restoreScrollState(binding.rvCell, this@TheaterPartyRowViewHolder)
-                            }
+        }
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                // The listener stays until the next bind, so collection restarts on every
+                // attach and stops on every detach.
+                v.findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
+                    collectJob?.cancel()
+                    collectJob = row.cellListFlow.collectLatestWithLifecycle(lifecycleOwner.lifecycle) { cellList ->
+                        cellAdapter.submitList(cellList) {
+                            scrollStateHolder.restoreScrollState(binding.rvCell, this@TheaterPartyRowViewHolder)
                         }
                     }
                 }
+            }
 
-                override fun onViewDetachedFromWindow(v: View) {
-                    // do nothing
-                }
-            })
-        }
+            override fun onViewDetachedFromWindow(v: View) {
+                collectJob?.cancel()
+            }
+        }.also { attachListener = it })
 
         // Stop collecting once the view is detached
         if (!itemView.isAttachedToWindow) {
@@ -117,8 +117,8 @@ class TheaterPartyRowViewHolder(
             // attach is not stopped here.
             collectJob?.cancel()
         } else {
-            // Removed on first detach, so a later reattach does not restart collection until bind
-            // runs again.
+            // Removed on first detach; the attach listener above restarts collection on a later
+            // reattach.
             itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     // do nothing
