@@ -37,6 +37,7 @@ class TheaterRowViewHolder(
 
     private var cellListJob: Job? = null
     private var positionKey: String? = null
+    private var attachListener: View.OnAttachStateChangeListener? = null
 
     init {
         with(binding) {
@@ -102,6 +103,8 @@ class TheaterRowViewHolder(
             binding.rowContainer.setImage(null)
         }
 
+        attachListener?.let { itemView.removeOnAttachStateChangeListener(it) }
+        attachListener = null
         when (item) {
             is CellRow2.Static -> {
                 adapter.submitList(item.cells, CommitTask(this, 22))
@@ -130,31 +133,31 @@ class TheaterRowViewHolder(
                             }
                         }
                     }
-                } else {
-                    // Start collecting once the view is attached
-                    itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                        override fun onViewAttachedToWindow(v: View) {
-                            // One-shot listener that removes itself so collection starts only once
-                            // per bind.
-                            itemView.removeOnAttachStateChangeListener(this)
-                            itemView.findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
-                                cellListJob?.cancel()
-                                cellListJob = item.cellListFlow.collectLatestWithLifecycle(
-                                    lifecycleOwner.lifecycle,
-                                ) { cellList ->
-                                    adapter.submitList(cellList) {
-                                        scrollStateHolder.restoreScrollState(
-                                            binding.rowContainer.rowView,
-                                            this@TheaterRowViewHolder,
-                                        )
-                                    }
+                }
+                // Start collecting each time the view is attached, and stop when it leaves
+                itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) {
+                        // Stays registered until the next bind, so collection restarts on
+                        // every attach.
+                        itemView.findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
+                            cellListJob?.cancel()
+                            cellListJob = item.cellListFlow.collectLatestWithLifecycle(
+                                lifecycleOwner.lifecycle,
+                            ) { cellList ->
+                                adapter.submitList(cellList) {
+                                    scrollStateHolder.restoreScrollState(
+                                        binding.rowContainer.rowView,
+                                        this@TheaterRowViewHolder,
+                                    )
                                 }
                             }
                         }
+                    }
 
-                        override fun onViewDetachedFromWindow(v: View) {}
-                    })
-                }
+                    override fun onViewDetachedFromWindow(v: View) {
+                        cellListJob?.cancel()
+                    }
+                }.also { attachListener = it })
                 // Cancelling when not attached stops a collection left over from a previous bind.
                 // The attach listener above starts a new one later.
                 if (itemView.isAttachedToWindow.not()) {
