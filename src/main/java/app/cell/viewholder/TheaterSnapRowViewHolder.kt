@@ -37,6 +37,7 @@ class TheaterSnapRowViewHolder(
 
     private var cellListJob: Job? = null
     private var positionKey: String? = null
+    private var detachListener: View.OnAttachStateChangeListener? = null
 
     init {
         with(binding) {
@@ -65,6 +66,7 @@ class TheaterSnapRowViewHolder(
         // The scroll state key is the adapter position as text, so a saved offset follows the
         // position rather than the row's content.
         positionKey = bindingAdapterPosition.toString()
+        detachListener?.let { itemView.removeOnAttachStateChangeListener(it) }
         // Throws ClassCastException if the row's cellType is not a TheaterCellType.
         val itemType = (item.cellType as TheaterCellType).toItemType()
         val cellType = itemType.toCellType()
@@ -102,6 +104,7 @@ class TheaterSnapRowViewHolder(
         when (item) {
             is CellRow2.Static -> {
                 // Unlike the plain theater row, an empty static list here does not hide the row.
+                cellListJob?.cancel()
                 adapter.submitList(item.cells, CommitTask(this, 23))
             }
 
@@ -121,47 +124,35 @@ class TheaterSnapRowViewHolder(
                             }
                         }
                     }
-                } else {
-                    // Start collecting once the view is attached
-                    itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                        override fun onViewAttachedToWindow(v: View) {
-                            // Removes itself so this listener fires only once.
-                            itemView.removeOnAttachStateChangeListener(this)
-                            itemView.findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
-                                cellListJob?.cancel()
-                                cellListJob = item.cellListFlow.collectLatestWithLifecycle(
-                                    lifecycleOwner.lifecycle,
-                                ) { cellList ->
-                                    adapter.submitList(cellList) {
-                                        scrollStateHolder.restoreScrollState(
-                                            binding.rowContainer.rowView,
-                                            this@TheaterSnapRowViewHolder,
-                                        )
-                                    }
+                }
+                // When detached, a stale job from an earlier bind is cancelled and the attach
+                // listener below starts a new one.
+                if (itemView.isAttachedToWindow.not()) {
+                    cellListJob?.cancel()
+                }
+                // Stop collecting when the view leaves the window and start again when it returns
+                detachListener = object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) {
+                        itemView.findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
+                            cellListJob?.cancel()
+                            cellListJob = item.cellListFlow.collectLatestWithLifecycle(
+                                lifecycleOwner.lifecycle,
+                            ) { cellList ->
+                                adapter.submitList(cellList) {
+                                    scrollStateHolder.restoreScrollState(
+                                        binding.rowContainer.rowView,
+                                        this@TheaterSnapRowViewHolder,
+                                    )
                                 }
                             }
                         }
+                    }
 
-                        override fun onViewDetachedFromWindow(v: View) {}
-                    })
-                }
-                // When detached, a stale job from an earlier bind is cancelled and the attach
-                // listener above starts a new one.
-                if (itemView.isAttachedToWindow.not()) {
-                    cellListJob?.cancel()
-                } else {
-                    // Stop collecting when the view leaves the window
-                    itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                        override fun onViewAttachedToWindow(v: View) {
-                        }
-
-                        // Removes itself and stops collection on the first detach.
-                        override fun onViewDetachedFromWindow(v: View) {
-                            itemView.removeOnAttachStateChangeListener(this)
-                            cellListJob?.cancel()
-                        }
-                    })
-                }
+                    // Stops collection on each detach.
+                    override fun onViewDetachedFromWindow(v: View) {
+                        cellListJob?.cancel()
+                    }
+                }.also { itemView.addOnAttachStateChangeListener(it) }
             }
         }
     }
