@@ -72,6 +72,7 @@ class RestrictedUser(context: AppContext, obj: JsonObject, restrictionType: Rest
                                         JsonArray::class -> element.asJsonArray as RestrictionType
                                         JsonNull::class -> element.asJsonNull as RestrictionType
                                         JsonElement::class -> element as RestrictionType
+                                        RestrictionType::class -> RestrictionType.values().firstOrNull { it.name.equals(element.asString, ignoreCase = true) }
                                         else -> null
                                     }
                                 } catch (e: Exception) {
