@@ -958,6 +958,7 @@ internal class ChannelManager(
 
     fun destroy() {
         Logger2.dev("destroy")
+        responseHandler?.stop()
         // The list is copied and cleared under the lock before cleanUp(true) runs, so iteration
         // never walks a list that is being modified.
         synchronized(collections) {
@@ -1855,7 +1856,9 @@ internal class ChannelManager(
         lastMarkAsReadTime = System.currentTimeMillis()
 
         requestQueue.send(MarkAllAsReadRequest(channelUrls, context.currentUser)) { response: Response2<JsonObject> ->
-            markReadforSelf(context.currentUser?.userId, channelUrls)
+            if (response is Response2.Success) {
+                markReadforSelf(context.currentUser?.userId, channelUrls)
+            }
             handler(response.failure)
         }
     }
