@@ -46,13 +46,13 @@ class UserEvent2(
     override fun equals(other: Any?): Boolean {
         if (other !is UserEvent2) return false
 
-        // Equality and hash use only the category, so two events with different data compare
-        // equal.
-        return this.category == other.category
+        // Equality and hash use the category and the data, so two events with different data
+        // compare unequal.
+        return this.category == other.category && this.data == other.data
     }
 
     override fun hashCode(): Int {
-        return HashUtils.generateHashCode(category)
+        return 31 * HashUtils.generateHashCode(category) + (data?.hashCode() ?: 0)
     }
 
     override fun toString(): String {
