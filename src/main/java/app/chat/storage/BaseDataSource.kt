@@ -78,9 +78,14 @@ sealed class BaseDataSource<Dao : BaseDao>(
                 val future: Future<T> = executor.submit(
                     Callable<T> { executeJob(job, defaultValue) }
                 )
-                // Blocks the caller until the job finishes; if waiting fails, the job runs again
+                // Blocks the caller until the job finishes; if the caller is interrupted,
+                // defaultValue is returned, and if waiting fails otherwise, the job runs again
                 // on the calling thread below.
                 return future.get()
+            } catch (ie: InterruptedException) {
+                Thread.currentThread().interrupt()
+                Logger2.dev(ie)
+                return defaultValue
             } catch (th: Throwable) {
                 Logger2.dev(th)
             }
