@@ -26,7 +26,7 @@ class MessageDataSource(
     private val pendingMessageMap: MutableMap<String, MutableList<BaseMessage>> = LinkedHashMap()
     private val failedMessageMap: MutableMap<String, MutableList<BaseMessage>> = LinkedHashMap()
     /**
-     * Guards both maps; every read or write here goes through this lock except the bulk load.
+     * Guards both maps; every read or write here goes through this lock.
      */
     private val lock = ReentrantLock()
 
@@ -166,13 +166,13 @@ class MessageDataSource(
         )
         Logger2.dev(">> MessageDataSource::clearMemoryCache(), channels: " + channelUrls.size)
         // The cache is cleared under the lock before the database job is queued, so a reader never
-        // sees cached messages for channels that are being deleted.
+        // sees cached messages that are being deleted.
         return run {
             lock.lock()
             try {
                 channelUrls.forEach { url: String ->
-                    pendingMessageMap.remove(url)
-                    failedMessageMap.remove(url)
+                    if (sendingStatus == null || sendingStatus == SendingStatus.PENDING) pendingMessageMap.remove(url)
+                    if (sendingStatus == null || sendingStatus == SendingStatus.FAILED) failedMessageMap.remove(url)
                 }
             } finally {
                 lock.unlock()
@@ -307,19 +307,23 @@ class MessageDataSource(
         // nothing useful.
         addDbJob(object : BaseDataSource.Job<MessageDao, Nothing?> {
             override fun call(dao: MessageDao): Nothing? {
-                // This job writes the maps without taking the lock, unlike every other cache
-                // access here; it adds to existing lists without clearing them, so running it
-                // twice duplicates entries.
-                dao.deleteInvalidAndLoadAllPendingMessages()
-                    .forEach { message: BaseMessage ->
-                        pendingMessageMap.getOrPut(message.channelUrl) { ArrayList() }
-                            .add(message)
-                    }
-                dao.loadAllFailedMessages()
-                    .forEach { message: BaseMessage ->
-                        failedMessageMap.getOrPut(message.channelUrl) { ArrayList() }
-                            .add(message)
-                    }
+                // This job writes the maps under the lock, like every other cache access here;
+                // it adds to existing lists without clearing them, so running it twice
+                // duplicates entries.
+                val pendingMessages = dao.deleteInvalidAndLoadAllPendingMessages()
+                val failedMessages = dao.loadAllFailedMessages()
+                lock.withLock {
+                    pendingMessages
+                        .forEach { message: BaseMessage ->
+                            pendingMessageMap.getOrPut(message.channelUrl) { ArrayList() }
+                                .add(message)
+                        }
+                    failedMessages
+                        .forEach { message: BaseMessage ->
+                            failedMessageMap.getOrPut(message.channelUrl) { ArrayList() }
+                                .add(message)
+                        }
+                }
                 Logger2.dev("load all local messages finished()")
                 return null
             }
@@ -353,9 +357,9 @@ class MessageDataSource(
         return if (context.isLoggedOut) emptyList() else run {
             lock.lock()
             try {
-                // This returns the cached list itself, not a copy, so callers share the instance
-                // the cache keeps changing.
-                failedMessageMap[channel.url] ?: emptyList()
+                // This returns a copy of the cached list, so later cache changes do not alter
+                // what callers hold.
+                failedMessageMap[channel.url]?.toList() ?: emptyList()
             } finally {
                 lock.unlock()
             }
@@ -384,8 +388,8 @@ class MessageDataSource(
         return if (context.isLoggedOut) emptyList() else run {
             lock.lock()
             try {
-                // As with the failed messages, the live pending list is returned, not a snapshot.
-                pendingMessageMap[channel.url] ?: emptyList()
+                // As with the failed messages, a snapshot of the pending list is returned.
+                pendingMessageMap[channel.url]?.toList() ?: emptyList()
             } finally {
                 lock.unlock()
             }
