@@ -37,8 +37,9 @@ class ChatChannelHandler(private val chatManager: ChatRemoteDataSourceImpl) : Op
         if (channelUrl != chatManager.channel?.url) return
         // The cache is reset before notifying, so the listener sees no stale channel when it
         // reacts.
+        val listener = chatManager.channelEventListener
         chatManager.resetChannelCache()
-        chatManager.channelEventListener?.onChannelDeleted()
+        listener?.onChannelDeleted()
     }
 
     override fun onChannelFrozen(channel: BaseChannel) {
