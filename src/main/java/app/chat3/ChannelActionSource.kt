@@ -54,7 +54,7 @@ class ChannelActionSource(
                     // The unfreeze work runs on a new Default-dispatcher scope; the emitter is
                     // completed from there, not here.
                     CoroutineScope(Dispatchers.Default).launch {
-                        UnfreezeChannelCoroutine(channelManager, argument, emitter)
+                        UnfreezeChannelCoroutine(channelManager, argument, emitter)(this)
                     }
                 } else {
                     emitter.onSuccess(Unit)

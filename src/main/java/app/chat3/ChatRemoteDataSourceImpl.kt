@@ -87,8 +87,16 @@ class ChatRemoteDataSourceImpl(
 
     override suspend fun leave(myId: String, partyCode: String) {
         if (isOperator(myId)) {
-            // The Single is only created here and never subscribed.
-            Single.create(ChannelRef(this, partyCode, 3))
+            // The operator request is awaited before the channel is exited; a failure is logged
+            // and the leave carries on.
+            suspendCoroutine<Unit> { continuation ->
+                Single.create(ChannelRef(this, partyCode, 3)).subscribe({ _ ->
+                    continuation.resume(Unit)
+                }, { e ->
+                    Logger2.e("exception $e")
+                    continuation.resume(Unit)
+                })
+            }
         }
 
         // The channel is exited before the connection is closed, so the exit request still has a
