@@ -9,12 +9,12 @@ class UnfreezeChannelCoroutine(private val chatManager: ChatRemoteDataSourceImpl
     suspend operator fun invoke(scope: CoroutineScope) {
         // runCatching keeps a failed unfreeze from propagating out of invoke.
         val result = runCatching { chatManager.party().unfreezeChannel(channelUrl) }
-        // The emitter completes successfully whether or not the call failed
+        // The emitter completes successfully if the call succeeded and signals the error otherwise
         if (result.isSuccess) {
             callback.onSuccess(Unit)
         }
         if (result.exceptionOrNull() != null) {
-            callback.onSuccess(Unit)
+            callback.onError(result.exceptionOrNull()!!)
         }
         // The scope is cancelled after the callback, so callers must pass a scope used only for
         // this call.
