@@ -25,8 +25,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
@@ -178,7 +180,7 @@ private fun CheckPasswordScreen(
                             // does not also take the key; every other key passes through
                             // untouched.
                             if (it.key == Key.Enter) {
-                                onSubmit()
+                                if (it.type == KeyEventType.KeyDown) onSubmit()
                                 true
                             } else {
                                 false
@@ -278,7 +280,7 @@ private fun CheckPasswordScreen(
                         title = errorTitle,
                         content = errorMessage,
                         confirmText = stringResource(id = StringIds.ok),
-                        onConfirm = { emailSentDialogVisible.value = false },
+                        onConfirm = onDismissError,
                         onDismissRequest = onDismissError,
                     )
                 }
