@@ -183,7 +183,7 @@ internal class GapFillRunnable(val collection: BaseMessageCollection<BaseChannel
                             // When the huge-gap check fails, both sides are filled as if more
                             // messages exist.
                             collection.fillNextGap(true, collection.latestTs.get(), latestCreatedAt)
-                            collection.fillPreviousGap(true, collection.oldestTs.get(), oldestCreatedAt)
+                            collection.fillPreviousGap(true, oldestCreatedAt, collection.oldestTs.get())
                         }
                     }
                 }
