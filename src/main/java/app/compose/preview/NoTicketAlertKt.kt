@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -248,7 +249,7 @@ private fun NoTicketAlertMenuList(
     onClickOrder: (() -> Unit)?,
     onClickUpgrade: (() -> Unit)?,
 ) {
-    val focusRequester = FocusRequester()
+    val focusRequester = remember { FocusRequester() }
     // Move focus into the menu whenever the state changes
     LaunchedEffect(state) {
         focusRequester.requestFocus()
