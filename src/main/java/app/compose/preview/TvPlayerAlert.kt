@@ -2,6 +2,7 @@ package app.compose.preview
 
 import android.app.Activity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -61,9 +62,11 @@ fun TvPlayerAlert(
         }
 
         is PurchaseState.ContentSelected -> {
-            // Runs on every recomposition while the state stays ContentSelected, so navigation can
-            // fire more than once; a null contentCode is passed as an empty string.
-            navigator.onClickSales(context, state.contentCode.orEmpty())
+            // Runs once each time the state becomes ContentSelected; a null contentCode is passed
+            // as an empty string.
+            LaunchedEffect(state) {
+                navigator.onClickSales(context, state.contentCode.orEmpty())
+            }
         }
 
         is PurchaseState.PlayerErrorOccurred -> {
@@ -103,12 +106,14 @@ fun TvPlayerAlert(
         null, -> {}
 
         is PurchaseState.NeedRefresh -> {
-            // Side effects run directly in composition: init and the toast repeat on each
-            // recomposition until the state leaves NeedRefresh.
-            model.init(context.intent)
-            // Before successAlertEvent emits, this shows an empty-string toast because of the ""
-            // fallback above.
-            context.showToast(successAlertEvent)
+            // Side effects run once per entry into NeedRefresh, not on each recomposition.
+            LaunchedEffect(state) {
+                model.init(context.intent)
+            }
+            // Before successAlertEvent emits, the "" fallback above shows no toast.
+            LaunchedEffect(state, successAlertEvent) {
+                if (successAlertEvent.isNotEmpty()) context.showToast(successAlertEvent)
+            }
         }
 
         is PurchaseState.Certification -> {
@@ -119,9 +124,11 @@ fun TvPlayerAlert(
         }
 
         is PurchaseState.ExcessOfLimit -> {
-            // Called on every recomposition of this branch, so the device list may be requested
-            // repeatedly; the result arrives through manageDevices.
-            model.fetchManageDevices()
+            // Requested once each time the state becomes ExcessOfLimit; the result arrives through
+            // manageDevices.
+            LaunchedEffect(state) {
+                model.fetchManageDevices()
+            }
             DeviceExcessAlert(
                 onClickClose = onClickClose,
                 onClickConfirm = {
