@@ -149,9 +149,14 @@ internal class ConnectionStateManager(
         eventDispatcher.unsubscribe(this)
         wsClient.unsubscribe(webSocketClientEventListener)
         wsClient.disconnect()
+        stateTimer?.stop(true)
+        stateTimer = null
+        backgroundTimer?.stop(true)
+        backgroundTimer = null
         // After shutdown, the executeIfEnabled and submitIfEnabled calls on this executor are
         // expected to do nothing, so late events are ignored.
         eventExecutor.shutdown()
+        handlerExecutor.shutdown()
     }
 
     internal fun disconnect(handler: DisconnectHandler?) {
@@ -293,7 +298,11 @@ internal class ConnectionStateManager(
                 PeriodicTimer(
                     name = "csm-bcd",
                     interval = delay.coerceAtLeast(0L),
-                    listener = { socketState.get().onEnterBackgroundAfterBcDuration(this) },
+                    listener = {
+                        eventExecutor.executeIfEnabled {
+                            socketState.get().onEnterBackgroundAfterBcDuration(this)
+                        }
+                    },
                 ).also {
                     // Fires once, not periodically.
                     it.once()
@@ -403,7 +412,7 @@ internal class ConnectionStateManager(
     }
 
     override fun runHandler(lambda: () -> Unit) {
-        handlerExecutor.execute {
+        handlerExecutor.executeIfEnabled {
             lambda()
         }
     }
@@ -426,7 +435,11 @@ internal class ConnectionStateManager(
             PeriodicTimer(
                 name = "csm-sst",
                 interval = delay,
-                listener = { socketState.get().onStateTimedOut(this) },
+                listener = {
+                    eventExecutor.executeIfEnabled {
+                        socketState.get().onStateTimedOut(this)
+                    }
+                },
             ).also {
                 it.once()
             }
