@@ -119,6 +119,8 @@ internal class WebSocketClientImpl(
             )
             // Runs synchronously, so the state is CLOSED before any listener sees the event. After
             // disconnect() the socket is already null and this returns at once.
+            val current = this@WebSocketClientImpl.webSocket
+            if (current != null && current !== webSocket) return
             quit2()
             dispatchOnClosed(
                 !disconnectCalled.get(),
@@ -139,6 +141,8 @@ internal class WebSocketClientImpl(
                 LogLevel.DEBUG to "Socket closed",
                 LogLevel.DEV to "WebSocketClient[${System.identityHashCode(this)}] onFailed - disconnectCalled=${disconnectCalled.get()}, $t, $response"
             )
+            val current = this@WebSocketClientImpl.webSocket
+            if (current != null && current !== webSocket) return
             quit2()
             dispatchOnError(
                 !disconnectCalled.get(),
@@ -255,6 +259,7 @@ internal class WebSocketClientImpl(
         try {
             // Any earlier socket is closed before the new one replaces it.
             closeSocket()
+            messageBuffer.setLength(0)
             webSocket = client.newWebSocket(
                 buildRequest(tokenOrKey, toWsHostUrl(customWsHostUrl, context.appId)),
                 webSocketListener
