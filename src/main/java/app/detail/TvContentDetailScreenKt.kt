@@ -106,9 +106,9 @@ fun TvContentDetailInfo(
             TvContentDetailHeader(headerInfo)
             Spacer(modifier = Modifier.height(12.dp))
 
-            // Keyed on isSvod only; play is captured when the state is created, while isLoggedIn
+            // Keyed on isSvod and play; play is captured when the state is created, while isLoggedIn
             // and hasTicket are read as functions each time the state is evaluated.
-            val showSubscribeButton by remember(isSvod) {
+            val showSubscribeButton by remember(isSvod, play) {
                 // The subscribe button appears for SVOD content with no play option, unless the
                 // user is both logged in and holds a ticket.
                 derivedStateOf { isSvod && play == null && !(isLoggedIn() && hasTicket()) }
