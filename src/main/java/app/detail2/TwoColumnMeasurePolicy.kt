@@ -29,7 +29,7 @@ internal class TwoColumnMeasurePolicy(
 
         val rightMeasurables = measurables.filterIndexed { index, _ -> index % 2 == 1 }
         // Content width is capped to the space left after the title column.
-        val rightPlaceables = rightMeasurables.map { it.measure(constraints.copy(maxWidth = constraints.maxWidth - startX)) }
+        val rightPlaceables = rightMeasurables.map { it.measure(constraints.copy(minWidth = constraints.minWidth.coerceAtMost(constraints.maxWidth - startX), maxWidth = constraints.maxWidth - startX)) }
 
         // Height counts only content cells plus gaps, e.g. heights 40 and 60 with 8 spacing give
         // 108; a taller title may overflow.
