@@ -72,12 +72,11 @@ fun View.setSelectable(){
 	}
 }
 fun isMobile(context: Context): Boolean {
-	// Uses the current screen width, which changes with rotation, so a tablet in portrait and a
-	// phone in landscape can both cross 600.
+	// Uses the smallest screen width, which does not change with rotation.
 	return getSmallestScreenWidthDp(context) < 600
 }
 fun getSmallestScreenWidthDp(context: Context): Int {
-	return context.resources.configuration.screenWidthDp
+	return context.resources.configuration.smallestScreenWidthDp
 }
 
 fun ImageView.loadResourceImage(resId: Int) {
@@ -95,12 +94,19 @@ fun ImageView.loadSquareListCell(url: String,errorImage: Drawable? = null) {
 			.placeholder(ColorDrawable(ContextCompat.getColor(context, R.color.malt_background50)))
 			.error(errorImage ?: ColorDrawable(Color.TRANSPARENT))
 			.into(object : CustomTarget<Bitmap>() {
-				// The bitmap is set directly; onLoadCleared does nothing, so the view keeps the
-				// last bitmap after the request is cleared.
+				// The bitmap is set directly; the placeholder replaces it when the request is
+				// cleared.
 				override fun onResourceReady(resource : Bitmap, transition : Transition<in Bitmap>?) {
 					this@loadSquareListCell.setImageBitmap(resource)
 				}
+				override fun onLoadStarted(placeholder : Drawable?) {
+					this@loadSquareListCell.setImageDrawable(placeholder)
+				}
+				override fun onLoadFailed(errorDrawable : Drawable?) {
+					this@loadSquareListCell.setImageDrawable(errorDrawable)
+				}
 				override fun onLoadCleared(placeholder : Drawable?) {
+					this@loadSquareListCell.setImageDrawable(placeholder)
 				}
 			})
 	}catch (e: Exception){
@@ -196,7 +202,15 @@ fun ImageView.loadUrlImageWithTintColor(
 					this@loadUrlImageWithTintColor.setImageDrawable(resource)
 					onSuccess?.invoke()
 				}
-				override fun onLoadCleared(placeholder: Drawable?) {}
+				override fun onLoadStarted(placeholder: Drawable?) {
+					this@loadUrlImageWithTintColor.setImageDrawable(placeholder)
+				}
+				override fun onLoadFailed(errorDrawable: Drawable?) {
+					this@loadUrlImageWithTintColor.setImageDrawable(errorDrawable)
+				}
+				override fun onLoadCleared(placeholder: Drawable?) {
+					this@loadUrlImageWithTintColor.setImageDrawable(placeholder)
+				}
 			})
 	}catch (e: Exception){
 		e.printStackTrace()
