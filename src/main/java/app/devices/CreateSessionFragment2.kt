@@ -65,7 +65,7 @@ class CreateSessionFragment2 : HiltFragmentBase<BaseResponse?>() {
             )
             // The page list may be unset or shorter than the position during an update, so the
             // toolbar label is left as it is until a matching type exists.
-            val nextType = viewModel.typePages.value?.get(position) ?: return
+            val nextType = viewModel.typePages.value?.getOrNull(position) ?: return
 
             val menuId = if (hasNextType(nextType)) R.string.next else R.string.create_session_complete
             setOptionText(menuId)
@@ -134,13 +134,13 @@ class CreateSessionFragment2 : HiltFragmentBase<BaseResponse?>() {
         val form = formRef?.get() ?: return
         // Submission waits for the form's own check, then the server's check of the field, whose
         // result leads to the next page, the request, or the field's error.
-        form.checkValidity()
+        disposable.add(form.checkValidity()
             .flatMap { PageValidationHandler(form, this).invoke(it) as Observable<ValidateField> }
             .subscribe({
                 PageValidationHandler(this, form).invoke(it)
             }, {
                 it.printStackTrace()
-            })
+            }))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -264,7 +264,7 @@ class CreateSessionFragment2 : HiltFragmentBase<BaseResponse?>() {
 
     override fun getMenuItems(): MenuItems {
         val currentType =
-            viewModel.typePages.value?.get(viewModel.currentPosition)?.inputType
+            viewModel.typePages.value?.getOrNull(viewModel.currentPosition)?.inputType
 
         // The toolbar shows "complete" only on password pages and "next" on all others; an unknown
         // page counts as non-password.
