@@ -30,9 +30,10 @@ class LoginErrorListener(val subscriber: D_2<Any?>, val type: Int) : ErrorCallba
     override fun onError(endpoint: ApiEndpoint?, message: String?, code: Int, response: ErrorResponse?) {
         when (type) {
             0 -> {
-                // Type 0 drops the server message and emits an empty Throwable, without checking
-                // disposal.
-                subscriber.onError(Throwable())
+                // Type 0 forwards the server message as a plain Throwable.
+                if (!subscriber.isDisposed) {
+                    subscriber.onError(Throwable(message))
+                }
             }
             1 -> {
                 if (!subscriber.isDisposed) {
@@ -78,6 +79,8 @@ class LoginErrorListener(val subscriber: D_2<Any?>, val type: Int) : ErrorCallba
         } else {
             LoginFailException.FailCause.Unknown
         }
-        subscriber.onError(LoginFailException(cause, null, e.message, e))
+        if (!subscriber.isDisposed) {
+            subscriber.onError(LoginFailException(cause, null, e.message, e))
+        }
     }
 }
