@@ -20,8 +20,8 @@ class SignUpEmailSource(val model: CreateSessionViewModel, val agreeMarketing: B
                 "agree_marketing" to agreeMarketing.toString(),
                 "store_type" to "google_play"
         )
-        // The over-14 flag is sent only in regions where age agreement is not mandatory.
-        if (!RegionHelper.isAgreeAgeMandatory()) {
+        // The over-14 flag is sent only in regions where age agreement is mandatory.
+        if (RegionHelper.isAgreeAgeMandatory()) {
             map += "terms_age_over_14" to agreeAge14.toString()
         }
 
