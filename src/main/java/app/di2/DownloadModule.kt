@@ -16,6 +16,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.Executors
+import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -30,6 +31,7 @@ internal object DownloadModule {
      * explicitly.
      */
     @Provides
+    @Singleton
     fun providesDownloadCache(
         @ApplicationContext context: Context,
         databaseProvider: DatabaseProvider,
