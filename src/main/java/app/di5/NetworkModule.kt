@@ -64,6 +64,7 @@ object NetworkModule {
         var builder = OkHttpClient().newBuilder()
             .cache(cache)
             .dispatcher(dispatcher)
+        executorService.allowCoreThreadTimeOut(true)
         // The explicit trust manager is only installed when the configured domain mentions https;
         // an empty domain keeps OkHttp's default TLS setup.
         if (apiDomain.isNotEmpty() && apiDomain.contains("https")) {
@@ -121,6 +122,7 @@ object NetworkModule {
         var builder = OkHttpClient().newBuilder()
             .cache(cache)
             .dispatcher(dispatcher)
+        executorService.allowCoreThreadTimeOut(true)
         // Same TLS rule as provideClient; a configuration failure is printed and ignored.
         if (apiDomain.isNotEmpty() && apiDomain.contains("https")) {
             try {
