@@ -32,6 +32,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import androidx.compose.foundation.shape.RoundedCornerShape
 import app.theme.MaltTheme
 import app.theme.ThemeAccessor
@@ -244,6 +245,7 @@ fun MaltModal(
     // button inside the content.
     Dialog(
         onDismissRequest = onDismissRequest,
+        properties = DialogProperties(usePlatformDefaultWidth = modalData.type == SheetMode.DIALOG),
     ) {
         MaltModalContent(
             modifier = modifier,
