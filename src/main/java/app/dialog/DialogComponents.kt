@@ -137,10 +137,9 @@ fun MaltDialog(
     onDismissRequest: () -> Unit,
     badgeText: String = "",
 ) {
-    // The list is remembered with no keys, so it is built once per composition; later changes to
-    // confirmText, dismissText, onConfirm or onDismiss are not picked up until the dialog leaves
-    // and re-enters composition.
-    val actions = remember {
+    // The list is remembered keyed on the texts and callbacks, so it is rebuilt whenever
+    // confirmText, dismissText, onConfirm or onDismiss change.
+    val actions = remember(confirmText, dismissText, onConfirm, onDismiss) {
         buildList {
             // Dismiss is added before confirm so confirm ends up last, which actionRow draws in
             // the primary text color. An empty text drops that button entirely.
