@@ -374,7 +374,7 @@ class MultiCallback(
                         val parentMessage = BaseMessage.createMessage(
                             cb.context,
                             cb.channelManager,
-                            list.first(),
+                            list.firstOrNull() ?: throw SendbirdMalformedDataException("Failed to parse parentMessage. response=$messages"),
                             cb.channelUrl,
                             cb.channelType
                         )
