@@ -91,9 +91,10 @@ object DownloadNotifications {
             Download.STATE_DOWNLOADING -> {
                 builder.setContentTitle(download.request.data.toString(StandardCharsets.UTF_8))
                 builder.setSmallIcon(R.drawable.notification_icon)
-                // percentDownloaded is 0..100, which matches the max of 100. It is truncated to a
+                // percentDownloaded is 0..100, which matches the max of 100, or negative while
+                // unknown, which shows an indeterminate bar. It is truncated to a
                 // whole percent.
-                builder.setProgress(100, download.percentDownloaded.toInt(), false)
+                builder.setProgress(100, download.percentDownloaded.toInt().coerceAtLeast(0), download.percentDownloaded < 0)
                 // Ongoing, so the user cannot swipe it away while the download is in progress.
                 builder.setOngoing(true)
                 builder.setGroup(GROUP_KEY_DOWNLOAD_PROGRESS)
