@@ -1,6 +1,7 @@
 package app.drawable
 
 import android.app.UiModeManager
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE
@@ -99,7 +100,7 @@ abstract class BaseWebViewFragment : BaseWebViewFragmentHilt() {
         // Called for its side effect of setting up the legacy cookie sync singleton; the returned
         // instance is discarded.
         CookieSyncManager.createInstance(activity)
-        CookieManager.getInstance().acceptThirdPartyCookies(view)
+        CookieManager.getInstance().setAcceptThirdPartyCookies(view, true)
         val settings = view.settings
 
         settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
@@ -121,7 +122,7 @@ abstract class BaseWebViewFragment : BaseWebViewFragmentHilt() {
                         (if (deviceRepository.isSamsungDeX()) Configuration.UI_MODE_TYPE_DESK
                         else (requireContext().getSystemService(Context.UI_MODE_SERVICE) as UiModeManager)
                             .currentModeType) == Configuration.UI_MODE_TYPE_DESK
-                            || deviceRepository.isSamsungDeX() -> "desk"
+                            || deviceRepository.isSamsungDeX() -> "/desk"
 
                         else -> ""
                     }
@@ -145,7 +146,10 @@ abstract class BaseWebViewFragment : BaseWebViewFragmentHilt() {
             .setData(uri)
             .addFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION)
             .let {
-                startActivity(it)
+                try {
+                    startActivity(it)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
     }
 
@@ -185,6 +189,7 @@ abstract class BaseWebViewFragment : BaseWebViewFragmentHilt() {
                         // a time.
                         LaunchedEffect(Unit) {
                             toastMessages.collect {
+                                toastMessages.resetReplayCache()
                                 if (it.isNotEmpty()) {
                                     snackbarHostState.showSnackbar(it)
                                 }
@@ -214,6 +219,7 @@ abstract class BaseWebViewFragment : BaseWebViewFragmentHilt() {
                         // from before composition.
                         LaunchedEffect(Unit) {
                             refreshEvents.collect {
+                                refreshEvents.resetReplayCache()
                                 webNavigator.reload()
                             }
                         }
