@@ -63,7 +63,10 @@ class BrowseRowViewHolder(
             CellLayout.CAROUSEL -> CellType.CARD
             CellLayout.SEARCH_RELATED_HEADER -> CellType.SEARCH_RELATED_HEADER
             else -> null
-        } ?: return
+        } ?: run {
+            binding.rowContainer.isGone = true
+            return
+        }
 
         // A fresh adapter is built on every bind, so cells from the previously bound row are never
         // reused.
