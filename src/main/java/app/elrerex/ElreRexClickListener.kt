@@ -58,13 +58,15 @@ internal class ElreRexClickListener(private val activity: ElreRexActivity, priva
 							})
 						}
 					}
-					try {
-						// The popup is shown after layout so the anchor card has a position.
-						binding.revivalStatusCardView.post(ElreRexPopupRunnable(this@with, 1))
-					} catch (exception: WindowManager.BadTokenException) {
-						solraTorTooltipPopup.value.dismiss()
-						binding.root.removeView(dimView)
-						viewModel.onViewStateError()
+					// The popup is shown after layout so the anchor card has a position.
+					binding.revivalStatusCardView.post {
+						try {
+							ElreRexPopupRunnable(this@with, 1).run()
+						} catch (exception: WindowManager.BadTokenException) {
+							solraTorTooltipPopup.value.dismiss()
+							binding.root.removeView(dimView)
+							viewModel.onViewStateError()
+						}
 					}
 				}
 			}

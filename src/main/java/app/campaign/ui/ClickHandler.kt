@@ -191,20 +191,22 @@ class ClickHandler(val kind: Int, val id: Any?, val item: Any?) : View.OnClickLi
                 params.setMargins(margin, margin, margin, margin)
                 container.addView(card, params)
                 popupWindow.contentView = container
-                try {
-                    // The popup is shown on the next frame of the progress view, and a second
-                    // runnable is posted 3000 ms later.
-                    activity._binding!!.elreRexProgressView.post(ElreRexPopupRunnable(activity, 2))
-                    activity._binding!!.elreRexProgressView.postDelayed(ElreRexPopupRunnable(activity, 3), 3000L)
-                } catch (e: WindowManager.BadTokenException) {
-                    // d may already be cleared when the activity is torn down, so every cleanup
-                    // step here depends on it still being set.
-                    if (activity._binding != null) {
-                        activity.skippedDayTooltipPopup.value.dismiss()
-                        activity._binding!!.root.removeView(activity.dimView)
-                        activity.viewModel.onViewStateError()
+                // The popup is shown on the next frame of the progress view, and a second
+                // runnable is posted 3000 ms later.
+                activity._binding!!.elreRexProgressView.post {
+                    try {
+                        ElreRexPopupRunnable(activity, 2).run()
+                    } catch (e: WindowManager.BadTokenException) {
+                        // d may already be cleared when the activity is torn down, so every cleanup
+                        // step here depends on it still being set.
+                        if (activity._binding != null) {
+                            activity.skippedDayTooltipPopup.value.dismiss()
+                            activity._binding!!.root.removeView(activity.dimView)
+                            activity.viewModel.onViewStateError()
+                        }
                     }
                 }
+                activity._binding!!.elreRexProgressView.postDelayed(ElreRexPopupRunnable(activity, 3), 3000L)
                 return
             }
             10 -> {
