@@ -19,7 +19,7 @@ class ErrorDetailResultListener(
 ) : FragmentResultListener {
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {
-        // A result without an action, or with an unknown action, is ignored.
+        // A result without an action, or with an unknown action, cancels.
         when (result.getString("action")) {
             "click_action" -> {
                 val commonError = result.getParcelable<Parcelable>("common_error") as? CommonError
@@ -37,7 +37,7 @@ class ErrorDetailResultListener(
                     }
                 }
             }
-            "cancel" -> handler.resultListener?.onCancel()
+            else -> handler.resultListener?.onCancel()
         }
     }
 }
