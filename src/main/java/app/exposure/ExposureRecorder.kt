@@ -51,7 +51,8 @@ class ExposureRecorder(
         val information = this.information
             ?: throw IllegalStateException("registerInformation() is not called yet.")
 
-        cellsByRoot.forEach { (rootRemyResId, data) ->
+        cellsByRoot.keys.forEach { rootRemyResId ->
+            val data = cellsByRoot.remove(rootRemyResId) ?: return@forEach
             if (rootRemyResId.isNotEmpty()) {
                 // Each event carries at most 5 rows; for example 12 rows become events of 5, 5 and
                 // 2.
@@ -66,8 +67,7 @@ class ExposureRecorder(
                 }
             }
         }
-        // All roots are cleared after sending, including the unsent empty-key entry, so each call
+        // Each root is removed before it is sent, including the unsent empty-key entry, so each call
         // reports only what was exposed since the last one.
-        cellsByRoot.clear()
     }
 }
