@@ -20,12 +20,13 @@ fun String?.getPreciseLengthWithEmoji(): Int {
     if (this.isNullOrEmpty()) return 0
 
     val emojiCount = runCatching {
-        // Subtracts one per glyph span from the UTF-16 length, e.g. a lone two-char emoji gives 1;
+        // Counts each glyph span as one char of the UTF-16 length, e.g. a lone two-char emoji gives 1;
         // on failure the raw length is returned.
         val emojiText: CharSequence = EmojiProcessor.get().process(this, 0, this.length, Int.MAX_VALUE, 1) ?: this
         if (emojiText is Spannable) {
-            SpannableString.valueOf(emojiText)
-                .getSpans(0, emojiText.length, EmojiGlyphSpan::class.java).size
+            val spanned = SpannableString.valueOf(emojiText)
+            spanned.getSpans(0, emojiText.length, EmojiGlyphSpan::class.java)
+                .sumOf { spanned.getSpanEnd(it) - spanned.getSpanStart(it) - 1 }
         } else {
             0
         }
