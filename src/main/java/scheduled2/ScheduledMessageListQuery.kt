@@ -64,6 +64,7 @@ internal class ScheduledMessageListQuery(
     private var pageToken: String = ""
 
     @get:Synchronized
+    @set:Synchronized
     var isLoading: Boolean = false
         private set
     var hasNext: Boolean = true

@@ -35,6 +35,7 @@ internal class FeedChannelListQuery(
         internal set
 
     @get:Synchronized
+    @set:Synchronized
     var isLoading: Boolean = false
         private set
 

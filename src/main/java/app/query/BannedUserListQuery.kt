@@ -28,6 +28,7 @@ import logging2.Logger2
 class BannedUserListQuery internal constructor(private val context: AppContext, params: BannedUserListQueryParams) {
 
     @get:Synchronized
+    @set:Synchronized
     var isLoading = false
         private set
     /**
