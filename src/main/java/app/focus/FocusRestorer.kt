@@ -3,8 +3,8 @@ package app.focus
 import android.annotation.SuppressLint
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
@@ -62,10 +62,8 @@ class FocusRestorer(
         modifier: Modifier,
     ): Modifier {
         val focusRequester = remember { FocusRequester() }
-        // A plain remembered local, not state; rememberUpdatedState exposes its latest value to
-        // onDispose.
-        var hasFocus = remember { false }
-        val hasFocusState = rememberUpdatedState(hasFocus)
+        // A remembered state holder, so onDispose reads the latest focus value.
+        val hasFocusState = remember { mutableStateOf(false) }
         val focusManager = LocalFocusManager.current
         // Runs on every recomposition so the requester of the recorded child is registered again
         // after recreation.
@@ -85,7 +83,7 @@ class FocusRestorer(
         return modifier
             .focusRequester(focusRequester)
             .onFocusChanged {
-                hasFocus = it.hasFocus
+                hasFocusState.value = it.hasFocus
                 if (it.isFocused) {
                     state.recordFocusedItemHash(itemHash)
                     // Recording first makes the association below match this item.
