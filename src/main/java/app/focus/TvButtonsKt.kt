@@ -67,6 +67,10 @@ fun MaltSelectableTvButton(
             contentColor = ThemeAccessor.color.whiteOpacity30,
             selectedContainerColor = Color.Transparent,
             selectedContentColor = ThemeAccessor.color.whiteOpacity90,
+            focusedContainerColor = Color.Transparent,
+            focusedContentColor = ThemeAccessor.color.whiteOpacity90,
+            focusedSelectedContainerColor = Color.Transparent,
+            focusedSelectedContentColor = ThemeAccessor.color.whiteOpacity90,
             pressedContainerColor = ThemeAccessor.color.whiteOpacity90,
             pressedContentColor = Color.Black
         ),
