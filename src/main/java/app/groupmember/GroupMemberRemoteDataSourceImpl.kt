@@ -76,9 +76,9 @@ class GroupMemberRemoteDataSourceImpl(
                     params = tokenData,
                     file = body,
                 ).getOrThrow()
-                // The full signed uploadUrl, query included, is stored rather than fullUrl. This
+                // The uploaded address without its signed query is stored. This
                 // happens only after the upload succeeds, since a failure throws first.
-                params["image_url"] = it
+                params["image_url"] = fullUrl
             }
         }
         return params
@@ -153,8 +153,8 @@ class GroupMemberRemoteDataSourceImpl(
     }
 
     override suspend fun retrievePassword(email: String) {
-        // The returned value is dropped, so a failed request does not reach the caller.
-        groupMemberService.retrievePassword(mapOf("email" to email))
+        // A failed request throws, so it reaches the caller.
+        groupMemberService.retrievePassword(mapOf("email" to email)).getOrThrow()
     }
 
     override suspend fun setGroupPasscode(
