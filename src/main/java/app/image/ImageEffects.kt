@@ -18,7 +18,7 @@ object ImageEffects {
     // pixel layout as the source.
     val allocationOut: Allocation = Allocation.createTyped(rs, allocationIn.type)
     // U8_4 expects four 8-bit channels per pixel, matching an ARGB_8888 bitmap.
-    ScriptIntrinsicBlur.create(rs, Element.U8_4(rs)).apply {
+    val script = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs)).apply {
       setRadius(radius)
       setInput(allocationIn)
       forEach(allocationOut)
@@ -26,6 +26,10 @@ object ImageEffects {
 
     // Write the blurred pixels back into the source bitmap
     allocationOut.copyTo(bitmapOriginal)
+    script.destroy()
+    allocationIn.destroy()
+    allocationOut.destroy()
+    rs.destroy()
   }
 
   fun lightingColorFilterBitmap(bitmap: Bitmap, mul: Int, add: Int) {
