@@ -38,7 +38,7 @@ class MetaDataStore<K, V> {
         map ?: return
         val ts = updatedAt?.toLongOrNull() ?: System.currentTimeMillis()
         map.forEach { (key, value) ->
-            if (!values.containsKey(key)) {
+            if (!values.containsKey(key) && isNotNewer(key, ts)) {
                 values[key] = value
                 stamp(key, ts)
             }
