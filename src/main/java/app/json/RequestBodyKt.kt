@@ -21,12 +21,13 @@ import logging2.Logger2
 internal fun File.toRequestBody(form: Map<String, String>,
                                 fieldFilename: String,
                                 thumbnailSizes: List<ThumbnailSize>? = emptyList(),
-                                customMimeType: String? = null,
-                                progressListener: Callback? = null): RequestBody {
+                                requestId: String? = null,
+                                progressListener: Callback? = null,
+                                customMimeType: String? = null): RequestBody {
     val headerList = ArrayList<Headers>()
     val bodyList = ArrayList<RequestBody>()
 
-    val mimeType = checkMimeType(null)
+    val mimeType = checkMimeType(customMimeType)
     val textType = "text/plain".toMediaTypeOrNull()
     val mediaType = mimeType.toMediaTypeOrNull()
 
@@ -51,7 +52,7 @@ internal fun File.toRequestBody(form: Map<String, String>,
         }
     }
 
-    return MultipartRequest(headerList, bodyList, customMimeType, progressListener)
+    return MultipartRequest(headerList, bodyList, requestId, progressListener)
 }
 
 @Throws(SendbirdException::class)

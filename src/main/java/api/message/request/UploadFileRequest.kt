@@ -33,7 +33,8 @@ internal class UploadFileRequest(
             "file",
             thumbnailSizes,
             requestId,
-            progressHandler
+            progressHandler,
+            mimeType
         )
     }
 }
