@@ -11,6 +11,7 @@ import app.content2.LibraryDownloadEpisodeModel
 import download.usecase.ObserveDownloadProgressUseCase
 import download.usecase.ObserveSeasonDownloadsUseCase
 import download.usecase.RemoveDownloadUseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.player.state2.LazyContentDownloadState
@@ -24,11 +25,11 @@ class LibraryInteractorImpl(
     private val removeDownloadUseCase: RemoveDownloadUseCase,
 ) : LibraryInteractor {
     override suspend fun loadLibraryTab(): Result<LibraryPageModel> {
-        // Any exception thrown by the tab loader is returned as a failed Result instead of
-        // propagating to the caller.
+        // Any exception thrown by the tab loader, other than cancellation, is returned as a
+        // failed Result instead of propagating to the caller.
         return runCatching {
             loadLibraryTabUseCase.invoke()
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 
     override suspend fun loadLibraryItems(tab: LibrarySubTab): Flow<PagingData<DiffItem>> {
