@@ -27,10 +27,11 @@ class LoadDownloadContentUseCase(
         firstInfoOfSeason: DownloadInfo,
         episodeCounts: Int
     ): LibraryDownloadContentModel {
-        // Only MOVIES get a per-download progress state; every other type is keyed by season id
-        // and gets no progress state.
-        return when (firstInfoOfSeason.content.contentType) {
-            ContentType.MOVIES -> LibraryDownloadContentModel(
+        // MOVIES and downloads without a season id get a per-download progress state; every other
+        // download is keyed by season id and gets no progress state.
+        return when {
+            firstInfoOfSeason.content.contentType == ContentType.MOVIES ||
+                firstInfoOfSeason.content.seasonId == null -> LibraryDownloadContentModel(
                 firstInfoOfSeason.content.id,
                 firstInfoOfSeason.getDisplayTitleAndSubtitle(),
                 firstInfoOfSeason.positionAndDuration,
