@@ -27,8 +27,8 @@ class LibraryCellViewHolder2(
     fun bind(model: LibraryRecentCellModel) {
         binding.root.apply {
             setTitle(model.title)
-            // A null or blank subtitle skips the assignment, so the view keeps its current
-            // subTitle.
+            // A null or blank subtitle leaves the subTitle cleared.
+            setSubTitle("")
             model.subTitle?.let { subTitle ->
                 if (!subTitle.isBlank()) {
                     setSubTitle(subTitle)
@@ -55,6 +55,7 @@ class LibraryCellViewHolder2(
     fun bind(model: LibraryVideoCellModel) {
         binding.root.apply {
             setTitle(model.title)
+            setSubTitle("")
             if (!model.subtitle.isBlank()) {
                 setSubTitle(model.subtitle)
             }
