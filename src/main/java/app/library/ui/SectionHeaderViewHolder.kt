@@ -18,6 +18,7 @@ class SectionHeaderViewHolder(
     ViewMaltSectionHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false).root
 ) {
     private val binding = ViewMaltSectionHeaderBinding.bind(itemView)
+    private val defaultMoreText: CharSequence = binding.root.moreTextView.text
 
     fun bind(model: LibrarySectionHeader) {
         binding.root.apply {
@@ -27,6 +28,8 @@ class SectionHeaderViewHolder(
             if (model.sectionTitle.get(context) == resources.getString(R.string.library_favorite_title)) {
                 moreTextView.text =
                     resources.getString(R.string.library_goto_watch_text)
+            } else {
+                moreTextView.text = defaultMoreText
             }
             // Visibility is set on every bind, whether or not the label was changed.
             moreTextView.isVisible = model.moreTextVisible
