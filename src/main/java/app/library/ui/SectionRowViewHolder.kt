@@ -25,6 +25,8 @@ class SectionRowViewHolder(
 
     private val binding = ViewMaltRowBinding.bind(itemView)
 
+    private var sectionClass: Class<*>? = null
+
     init {
         // Registered once per holder, not on each bind.
         scrollStateHolder.setupRecyclerView(binding.root, this)
@@ -41,10 +43,12 @@ class SectionRowViewHolder(
                 is LibrarySectionModel.RecentWishedSection -> CellType.PORTRAIT
             }
 
-            // Created only on the first bind; later binds reuse it, keeping the section type of
-            // the first model.
-            if (adapter == null)
+            // Created on the first bind and whenever the section type changes; later binds of the
+            // same section type reuse it.
+            if (adapter == null || sectionClass != model.javaClass) {
                 adapter = LibrarySectionListAdapter(model, libraryItemClickListener)
+                sectionClass = model.javaClass
+            }
 
             layoutManager = LinearLayoutManager(
                 context,
