@@ -50,11 +50,11 @@ class LoadListDetailPageUseCase(
     }
 
     internal fun toDto(result: ListDetailResult, fromSearch: Boolean): ListDetailModel {
-        // Thumbnail and square-list artwork use only the first grid media; an empty list makes
-        // first() throw, while a null list gives null.
+        // Thumbnail and square-list artwork use only the first grid media; an empty or null
+        // list gives null.
         val squareListMedia = when (result.artwork.type) {
             ListArtWorkType.THUMBNAIL, ListArtWorkType.SQUARE_LIST ->
-                result.artwork.gridMedias?.first()?.toEntity()?.toMedia()?.squareListMedia
+                result.artwork.gridMedias?.firstOrNull()?.toEntity()?.toMedia()?.squareListMedia
             else -> null
         }
         // Only GRID artwork builds a multi-image Media; a null or empty gridMedias yields null
