@@ -60,8 +60,8 @@ internal class ListContentAdapter(
         position: Int
     ) {
         // The casts assume the item type matches the holder chosen by getItemViewType; a null
-        // placeholder bound to a portrait holder would fail the cast.
-        val item = getItem(position)
+        // placeholder is not bound until its item has loaded.
+        val item = getItem(position) ?: return
         when (holder) {
             is PortraitViewHolder -> {
                 holder.bind(item as ListContentModel.Portrait)
