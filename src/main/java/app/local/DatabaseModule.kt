@@ -16,6 +16,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 import app.contentdetail.ContentDetailDao
 import ads.adMigration_3_4
 import ads.adMigration_4_5
@@ -47,6 +48,7 @@ class DatabaseModule {
     }
 
     @Provides
+    @Singleton
     fun provideBrowseDataBase(@ApplicationContext context: Context): BrowseDataBase {
         // In-memory, so browse cells and remote pages are lost when the process ends; destructive
         // fallback covers schema changes in that lifetime.
@@ -80,6 +82,7 @@ class DatabaseModule {
     }
 
     @Provides
+    @Singleton
     fun providePartyDataBase(@ApplicationContext context: Context): PartyDatabase {
         // In-memory like browse data, so party state never outlives the process.
         return Room.inMemoryDatabaseBuilder(context, PartyDatabase::class.java)
