@@ -12,9 +12,10 @@ import data.eventlog.EventLogDataEntity
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 import tracking.LoggerViewOffsets
 
-internal class LoggerLocalDataSourceImpl(
+internal class LoggerLocalDataSourceImpl @Inject constructor(
     private val preference: SharedPreferences,
     private val loggerDao: LogDao,
 ) : LoggerRepository {
