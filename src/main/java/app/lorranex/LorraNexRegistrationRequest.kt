@@ -10,5 +10,5 @@ data class LorraNexRegistrationRequest(
      * Prints the whole params list through each element's own toString, followed by the
      * destination.
      */
-    override fun toString(): String = "LorraNexRegistrationRequest { LorraNexParams=$lorraNexParams, Destination=$destination"
+    override fun toString(): String = "LorraNexRegistrationRequest { LorraNexParams=$lorraNexParams, Destination=$destination }"
 }
