@@ -169,6 +169,7 @@ internal class SendbirdChatMain(
         applicationStateHandler.unsubscribe(this)
         networkReceiver.unsubscribe(this)
 
+        executorService.shutdownNow()
         db.close()
     }
 
