@@ -52,7 +52,7 @@ fun MaltColumn(
                 contentPadding.calculateTopPadding() + contentPadding.calculateBottomPadding()
             }
         LazyColumn(
-            modifier = modifier,
+            modifier = Modifier,
             contentPadding = contentPadding,
             reverseLayout = reverseLayout,
             verticalArrangement = verticalArrangement,
