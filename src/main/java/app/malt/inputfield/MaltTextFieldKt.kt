@@ -129,7 +129,7 @@ fun MaltTextField(
                     }
                     innerTextField()
                 }
-                if (showTextField) {
+                if (showTextField && !readOnly) {
                     IconButton(iconRes = DrawableIds.malt_ic_close_input_20) {
                         // Clearing goes through onValueChange, so the caller's state decides the
                         // new value; the field does not hold text itself.
