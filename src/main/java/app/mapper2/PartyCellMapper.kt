@@ -52,7 +52,7 @@ internal fun PartyCellResponse.toDto(): PartyCell {
         followingsCount = this.followingsCount ?: 0,
         subtitle = this.subtitle ?: "",
         episodeTitle = null,
-        tags = this.tags?.filterIsInstance<TagRelation>(),
+        tags = this.tags?.mapNotNull { it.toDto() }?.filterIsInstance<TagRelation>(),
         isCanceled = this.isPartyCanceled ?: false,
         isCroppable = this.isCroppable ?: !thumbnail.isNullOrEmpty(),
         passcoded = this.passcoded,
