@@ -121,7 +121,7 @@ abstract class BaseMessage {
         get() {
             val me = context.currentUser ?: return false
             if (_sender?.userId == me.userId) return false
-            return mentionedUserIds.contains(me.userId)
+            return mentionType != MentionType.USERS || mentionedUserIds.contains(me.userId)
         }
 
     @JvmName("mentionedFromSomeoneToMe")
