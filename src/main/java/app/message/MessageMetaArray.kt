@@ -22,7 +22,7 @@ import java.math.BigInteger
  */
 class MessageMetaArray @JvmOverloads constructor(val key: String, value: List<String> = emptyList()) {
     val value: List<String>
-        get() = _value.toList()
+        @Synchronized get() = _value.toList()
 
     private val _value: MutableList<String> = value.toMutableList()
 
@@ -61,10 +61,10 @@ class MessageMetaArray @JvmOverloads constructor(val key: String, value: List<St
         _value.addAll(value)
     }
 
-    internal fun toJson(): JsonObject {
+    @Synchronized internal fun toJson(): JsonObject {
         val jsonObject = JsonObject()
         jsonObject.addProperty("key", key)
-        // Reads the backing list without taking the lock.
+        // Reads the backing list while holding the lock.
         jsonObject.add("value", _value.toJsonArray())
         return jsonObject
     }
