@@ -27,9 +27,9 @@ class UserMessage : BaseMessage {
     private val _translations: Map<String, String> // key : target translation lang, value : translated text
     private val _translationTargetLanguages: List<String>
 
-    // Languages requested in the create params take precedence over the parsed ones.
+    // Until the message comes back from the server, languages requested in the create params take precedence over the parsed ones.
     val translations: Map<String, String>
-        get() = userMessageCreateParams?.translationTargetLanguages?.associate { it to "" } ?: scheduledInfo?.scheduledMessageParams?.let { scheduledMessageParams ->
+        get() = messageCreateParams?.translationTargetLanguages?.associate { it to "" } ?: scheduledInfo?.scheduledMessageParams?.let { scheduledMessageParams ->
             (scheduledMessageParams as? ScheduledUserMessageCreateParams)?.translationTargetLanguages?.associate { it to "" }
         } ?: _translations
 
