@@ -40,9 +40,9 @@ class OffsetChangeDispatcher(private val target: Any, private val kind: Int) : A
                 with(target as TutorialDialogFragment) {
                     // The counter follows the scroll but stops at 14 dp above its start.
                     val dp = DimensionUtils.getDp(-14f)
-                    // Since dp is negative, abs(verticalOffset) exceeds it once any scroll
-                    // happens, so that branch normally applies.
-                    if (abs(verticalOffset) > dp) {
+                    // Since dp is negative, its magnitude is compared, so the limit applies
+                    // only once the scroll exceeds 14 dp.
+                    if (abs(verticalOffset) > abs(dp)) {
                         binding!!.counterContainer.translationY = dp
                     } else {
                         binding!!.counterContainer.translationY = verticalOffset.toFloat()
