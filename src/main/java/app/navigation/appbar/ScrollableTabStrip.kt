@@ -130,7 +130,7 @@ class ScrollableTabStrip(internal val appBarLayout: AppBarLayout, internal val t
             val maxOffsetEnd = (scrollX + offset + childView.right - measuredWidth + endOffset).toFloat()
             // While the initial selection is still pending the scroll always happens, and
             // afterwards only when a limit is passed.
-            val defaultScrollOffset = selectedTabId == View.NO_ID
+            val defaultScrollOffset = selectedTabId != View.NO_ID && tab.itemId == selectedTabId
             val requiredOutOfStartView = maxOffsetStart > startOffset
             val requiredOutOfEndView = maxOffsetEnd < endOffset
             when {
@@ -145,7 +145,7 @@ class ScrollableTabStrip(internal val appBarLayout: AppBarLayout, internal val t
                 scrollTo((scrollX + offset + startOffset).toInt(), scrollY)
             }
             // Clearing the id makes the forced scroll apply to one bind only.
-            if (selectedTabId != View.NO_ID) {
+            if (defaultScrollOffset) {
                 selectedTabId = View.NO_ID
             }
         }
