@@ -5,8 +5,9 @@ import app.di4.NavigationDirections
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.party.detail.ContentPageNavigator
 import androidx.navigation.findNavController
+import javax.inject.Inject
 
-class ContentPageNavigatorImpl : ContentPageNavigator {
+class ContentPageNavigatorImpl @Inject constructor() : ContentPageNavigator {
     override fun navigate(activity: Activity, contentCode: String) {
         // The two trailing nulls are passed explicitly; only the content code identifies the
         // destination here.
