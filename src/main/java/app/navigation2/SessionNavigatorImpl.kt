@@ -15,9 +15,11 @@ import app.network3.Logger2
 import app.user.conversion.AuthEntryType
 import login.broker.BaseLoginBroker
 import app.callback4.VoidAction as DestroySessionUseCase
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-class SessionNavigatorImpl(
-    val context: Context,
+class SessionNavigatorImpl @Inject constructor(
+    @ApplicationContext val context: Context,
     val destroySessionUseCase: DestroySessionUseCase,
     val statsController: StatsController
 ) : LoginNavigator {
