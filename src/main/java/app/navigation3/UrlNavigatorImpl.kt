@@ -127,6 +127,8 @@ class UrlNavigatorImpl @Inject constructor(
                             .path(uri.host + uri.path)
                             .build()
                         activity.safeStartActivity(Intent("android.intent.action.VIEW", builder))
+                    } else {
+                        handled = false
                     }
                 }
             }
