@@ -40,7 +40,7 @@ internal class NavDestinationListener(private val owner: Any, private val type: 
                 // Tab roots get no referrer. Other screens use the label of the previous back
                 // stack entry.
                 NavigationState.updateReferrer(
-                    if (activity.isTabRoot(destination.id)) null else controller.previousBackStackEntry?.destination?.label.toString()
+                    if (activity.isTabRoot(destination.id)) null else controller.previousBackStackEntry?.destination?.label?.toString()
                 )
                 // Falls back to an empty path when the destination has no label.
                 activity.bannerViewModel.updatePath(destination.label?.toString() ?: "")

@@ -13,8 +13,8 @@ fun Activity.startWebtoonViewer(episodeId: String, contentCode: String?) {
     // Referrer lookup failures are only logged, so the viewer still opens when no nav host or
     // destination exists.
     try {
-        // A null label becomes the text "null" here, not an empty string.
-        val humanName = b_2.findNavController(this, ViewIds.nav_host_container).currentDestination?.label.toString()
+        // A null label leaves the referrer null.
+        val humanName = b_2.findNavController(this, ViewIds.nav_host_container).currentDestination?.label?.toString()
         NavigationState.updateReferrer(humanName)
     } catch (e: Exception) {
         e.printStackTrace()
