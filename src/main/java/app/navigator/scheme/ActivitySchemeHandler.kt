@@ -57,8 +57,8 @@ open class ActivitySchemeHandler @JvmOverloads constructor(
                 }
             }
         }
-        // The arguments bundle belongs to the handler instance, so values merged here stay in it
-        // for later calls.
+        // Per-call copy of the initial arguments so keys from an earlier call do not carry over
+        val arguments = Bundle(this.arguments)
         arguments.putAll(copy)
         arguments.containsKey("pending_action")
 

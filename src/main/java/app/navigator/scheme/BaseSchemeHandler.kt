@@ -26,6 +26,8 @@ open class BaseSchemeHandler(
 
     override suspend fun onScheme(context: Context, uri: Uri, params: Bundle) {
         val television = DeviceHelper.isTelevision()
+        // Per-call copy of the initial arguments so keys from an earlier call do not carry over
+        val arguments = Bundle(this.arguments)
         // First pass fills the navigation arguments
         val keys: Set<String> = HashSet(params.keySet())
         val copy = Bundle(params)
