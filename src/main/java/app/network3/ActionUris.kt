@@ -1,6 +1,7 @@
 package app.network3
 
 import android.net.Uri
+import java.util.Locale
 
 /**
  * 1. scheme은 streamapp
@@ -23,7 +24,11 @@ fun Uri.toActionUri(): Uri {
         when (index) {
             // Only a leading locale-like segment such as ja-JP is dropped. "m" is dropped at any
             // position.
-            0 -> !Regex("[a-zA-Z_]{2,}-[a-zA-Z_]{2,}").matches(element) && element != "m"
+            0 -> !(Regex("[a-zA-Z_]{2,}-[a-zA-Z_]{2,}").matches(element) &&
+                Locale.getAvailableLocales().any {
+                    it.toLanguageTag().equals(element, ignoreCase = true) ||
+                        it.toString().equals(element, ignoreCase = true)
+                }) && element != "m"
             else -> element != "m"
         }
     }
