@@ -46,8 +46,8 @@ object Logger2 {
         val fileName = elements[1].fileName
         // The tag is the file name without its extension. HomeFragment.kt gives HomeFragment.
         val className = when {
-            fileName.endsWith(".java") -> fileName.replace(Regex(".java"), "")
-            fileName.endsWith(".kt") -> fileName.replace(Regex(".kt"), "")
+            fileName.endsWith(".java") -> fileName.removeSuffix(".java")
+            fileName.endsWith(".kt") -> fileName.removeSuffix(".kt")
             else -> fileName
         }
 
