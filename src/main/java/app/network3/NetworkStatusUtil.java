@@ -90,7 +90,7 @@ public class NetworkStatusUtil {
                     analyticsMap.put("cellular_type", cm.getActiveNetworkInfo().getSubtypeName());
                 }
             }
-        } else {
+        } else if (status.equals(TYPE_WIFI)) {
             WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService("wifi");
             if (wifiManager != null) {
                 WifiInfo wifiInfo = wifiManager.getConnectionInfo();
