@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.lorsatra.malt_android.component.row.CellType
 import com.lorsatra.domain.share.entity.ContentType
@@ -55,6 +56,7 @@ class TutorialVideoFragment : BaseFragment() {
     internal val onItemClick: (String, ContentType) -> Unit = { _, _ -> }
     @Inject lateinit var onboardingStatsController: DetailActionCallbacks
     private val refreshHandler = SingleRefreshHandler(this, 4)
+    private var loadStateListeners: List<(CombinedLoadStates) -> Unit> = emptyList()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -68,6 +70,8 @@ class TutorialVideoFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        loadStateListeners.forEach { adapter.removeLoadStateListener(it) }
+        loadStateListeners = emptyList()
         // The fragment can outlive its view, so the binding is dropped here rather than holding
         // the destroyed view.
         _binding = null
@@ -94,7 +98,7 @@ class TutorialVideoFragment : BaseFragment() {
         }
 
         binding.refreshLayout.setOnRefreshListener { adapter.refresh() }
-        adapter.addLoadStateListener { loadStates ->
+        val refreshListener: (CombinedLoadStates) -> Unit = { loadStates ->
             refreshHandler.submit {
                 // Only the refresh state drives the spinner, so append and prepend loads don't
                 // show the pull indicator.
@@ -104,7 +108,9 @@ class TutorialVideoFragment : BaseFragment() {
         }
 
         // Loading and empty views, and whether everything is rated, follow the load states.
-        adapter.addLoadStateListener { TutorialStateObserver(this, 0).invoke(it) }
+        val stateListener: (CombinedLoadStates) -> Unit = { TutorialStateObserver(this, 0).invoke(it) }
+        loadStateListeners = listOf(refreshListener, stateListener)
+        loadStateListeners.forEach { adapter.addLoadStateListener(it) }
 
         listViewModel.pager.observe(viewLifecycleOwner) { pagingData ->
             lifecycleScope.launch {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.RecyclerRefreshListBinding
@@ -36,6 +37,8 @@ class WebtoonWishListFragment : HiltWishListFragmentBase() {
 
     private var binding: RecyclerRefreshListBinding? = null
 
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
+
     internal val adapter by lazy {
         WebtoonWishListAdapter(wishListViewModel.scrollStateHolder, stateHandler)
     }
@@ -51,6 +54,8 @@ class WebtoonWishListFragment : HiltWishListFragmentBase() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        loadStateListener?.let { adapter.removeLoadStateListener(it) }
+        loadStateListener = null
         binding = null
     }
 
@@ -72,7 +77,7 @@ class WebtoonWishListFragment : HiltWishListFragmentBase() {
         // Pulling to refresh reloads the paged data from the start.
         binding!!.refreshLayout.setOnRefreshListener { adapter.refresh() }
 
-        adapter.addLoadStateListener { combinedLoadStates ->
+        val listener: (CombinedLoadStates) -> Unit = { combinedLoadStates ->
             val loadingCondition = !combinedLoadStates.append.endOfPaginationReached && adapter.itemCount < 1
             binding!!.loading.visibility = if (loadingCondition) View.VISIBLE else View.GONE
 
@@ -94,6 +99,8 @@ class WebtoonWishListFragment : HiltWishListFragmentBase() {
                 binding!!.refreshLayout.isRefreshing = false
             }
         }
+        loadStateListener = listener
+        adapter.addLoadStateListener(listener)
 
         wishListViewModel.pager.observe(viewLifecycleOwner) {
             // Each new paging value is submitted in the fragment's lifecycle scope.
