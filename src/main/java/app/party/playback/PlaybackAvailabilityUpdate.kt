@@ -29,8 +29,8 @@ class PlaybackAvailabilityUpdate(
             }
             else -> {
                 p1 as Boolean
-                // The stored flag is the inverse of the incoming value.
-                composition.element = composition.element.copy(chromecastAvailable = !p1)
+                // The incoming value is stored as is.
+                composition.element = composition.element.copy(chromecastAvailable = p1)
                 owner.emitState(composition.element)
             }
         }
