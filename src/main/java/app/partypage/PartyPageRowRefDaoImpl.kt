@@ -177,7 +177,7 @@ public class PartyPageRowRefDaoImpl(
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<PartyCellEntity>> {
       public override fun call(): List<PartyCellEntity> {
-        val _cursor: Cursor = query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, _cancellationSignal)
         try {
           // Each lookup throws if partyCell lacks that column, so a schema change without matching
           // code fails before any row is read.

@@ -1101,7 +1101,7 @@ public class BrowseDaoImpl(
     // inTransaction is false here, because a single SELECT already sees one consistent snapshot.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<BrowseCellEntity>> {
       public override fun call(): List<BrowseCellEntity> {
-        val _cursor: Cursor = query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, _cancellationSignal)
         try {
           val _cursorIndexOfCellId: Int = getColumnIndexOrThrow(_cursor, "cellId")
           val _cursorIndexOfBrowseCreatorId: Int = getColumnIndexOrThrow(_cursor, "browseCreatorId")
@@ -1629,7 +1629,7 @@ public class BrowseDaoImpl(
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Int> {
       public override fun call(): Int {
-        val _cursor: Cursor = query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, _cancellationSignal)
         try {
           val _result: Int
           if (_cursor.moveToFirst()) {
