@@ -51,7 +51,7 @@ fun PasscodeInputField(
     /**
      * Digits are shown as dots for password keyboard types.
      */
-    val showDots by remember {
+    val showDots by remember(keyboardType) {
         derivedStateOf { keyboardType == KeyboardType.NumberPassword }
     }
 
