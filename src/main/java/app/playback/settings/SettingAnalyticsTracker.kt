@@ -40,10 +40,10 @@ class SettingAnalyticsTracker() : MainMenuActionListener {
     override fun onClickUpgradeStart() {
         val ticketType = UserSession.getUser()?.currentTicket?.type
 
-        // This writes into the shared map, so ticket_type also goes out with any later event that
-        // uses params.
-        params["ticket_type"] = ticketType.orEmpty()
+        // This writes into a copy of the shared map, so ticket_type goes out with this event only.
+        val upgradeParams = params.toMutableMap()
+        upgradeParams["ticket_type"] = ticketType.orEmpty()
 
-        sendEvent(TrackingEvent.UPGRADE_TICKET_START.setParameter(params))
+        sendEvent(TrackingEvent.UPGRADE_TICKET_START.setParameter(upgradeParams))
     }
 }
