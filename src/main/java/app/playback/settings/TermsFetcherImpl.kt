@@ -16,6 +16,6 @@ internal class TermsFetcherImpl(): TermsLoader {
     override suspend fun invoke(path: String): TermsDescription? = withContext(Dispatchers.IO) {
         val terms = (ApiRequestBuilder<TermsResponse>(ApiEndpoint.AGREEMENT.setApi(path)).request() as TermsResponse?)?.result
         // Uses the first agreement entry, then the play agreement, then the privacy terms.
-        return@withContext terms?.agreement?.get(0) ?: terms?.playAgreement?.get(0) ?: terms?.privacy?.get(0)
+        return@withContext terms?.agreement?.firstOrNull() ?: terms?.playAgreement?.firstOrNull() ?: terms?.privacy?.firstOrNull()
     }
 }
