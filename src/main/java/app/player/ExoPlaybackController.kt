@@ -134,10 +134,11 @@ class ExoPlaybackController(
     }
 
     override fun fastForward(interval: Duration) {
-        // The sum is capped at the player's duration. If that duration is C.TIME_UNSET, it
-        // converts to a large negative value, so the cap should not be relied on before the
-        // duration is known.
-        seekTo((state.value.currentPosition + interval).coerceAtMost(exoplayer.duration.milliseconds))
+        // The sum is capped at the player's duration. While that duration is C.TIME_UNSET,
+        // the sum is not capped.
+        val duration = exoplayer.duration
+        val target = state.value.currentPosition + interval
+        seekTo(if (duration == C.TIME_UNSET) target else target.coerceAtMost(duration.milliseconds))
     }
 
     override fun finishPlayer() {
