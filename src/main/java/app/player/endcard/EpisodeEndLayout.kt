@@ -72,13 +72,14 @@ abstract class EpisodeEndLayout @JvmOverloads constructor(
 
     private fun onPictureInPictureModeChanged(isPip: Boolean) {
         // The still cut reappears on leaving picture-in-picture only if the last showStillCut call
-        // asked for it; entering picture-in-picture always hides it.
-        viewBinding.stillcut.isVisible = stillCutVisible && !isPip// 설정값이 "보이기"인 경우에만 PIP 모드 해제 시 보여줍니다.
+        // asked for it and no lock is held; entering picture-in-picture always hides it.
+        val locked = lockState != LockState.UNLOCK
+        viewBinding.stillcut.isVisible = stillCutVisible && !isPip && !locked// 설정값이 "보이기"인 경우에만 PIP 모드 해제 시 보여줍니다.
         // The cancel button follows the same rule, keyed on showCancelButton.
-        viewBinding.secondaryAction.isVisible = showCancelButton && !isPip
-        viewBinding.nextEpisode?.isVisible = !isPip
-        viewBinding.episodeTitle.isVisible = !isPip
-        viewBinding.playNextEpisode.isVisible = !isPip
+        viewBinding.secondaryAction.isVisible = showCancelButton && !isPip && !locked
+        viewBinding.nextEpisode?.isVisible = !isPip && !locked
+        viewBinding.episodeTitle.isVisible = !isPip && !locked
+        viewBinding.playNextEpisode.isVisible = !isPip && lockState != LockState.LOCK_ALL
     }
 
     open fun showCancelButton() {
