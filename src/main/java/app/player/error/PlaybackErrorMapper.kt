@@ -82,10 +82,10 @@ object PlaybackErrorMapper {
             }
 
             else -> {
-                // Integer division groups codes by thousands, e.g. 4003 / 1000 = 4, so unlisted
-                // 4xxx codes become DrmException.
+                // Integer division groups codes by thousands, e.g. 6002 / 1000 = 6, so unlisted
+                // 6xxx codes become DrmException.
                 when (exception.errorCode / 1000) {
-                    4 -> PlayerErrorType.DrmException
+                    6 -> PlayerErrorType.DrmException
                     else -> PlayerErrorType.Unknown
                 }
             }
