@@ -33,10 +33,13 @@ class RatingFeature(
         ratingState.addSource(ingredients) { ingredient ->
             enabled = !ingredient.preview && !ingredient.trailer && ingredient.contentType != null &&
                 !ingredient.hasNextContent && ingredient.online && ingredient.hasUser && !ingredient.isAdultContent
+            val newContent = !::contentCode.isInitialized || contentCode != ingredient.contentCode
             contentCode = ingredient.contentCode
             // New content resets the prompts, so each title can show the start and ending dialogs
             // once.
-            clearRatingFlags()
+            if (newContent) {
+                clearRatingFlags()
+            }
         }
 
         // The same update runs for both sources; the last argument says which side holds the
