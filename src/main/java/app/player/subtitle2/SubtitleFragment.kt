@@ -59,8 +59,8 @@ class SubtitleFragment : SubtitlePreviewFragmentBase<BaseResponse>() {
             // division).
             screenHeight * 16 / 9
         } else {
-            // Portrait: this is screenWidth*9/16, so 1080 wide gives 607, not a 16:9 width.
-            screenWidth * 9 / 16
+            // Portrait: the video fills the width, so 1080 wide gives a width of 1080.
+            screenWidth
         }
         val sizeSet =
             getPlayerSubtitleSize(requireContext(), videoWidth)

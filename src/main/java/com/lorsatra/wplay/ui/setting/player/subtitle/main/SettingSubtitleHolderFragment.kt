@@ -138,11 +138,11 @@ internal class SettingSubtitleHolderFragment: HiltBaseFragment() {
     private fun notifyChangePreview(type: SubtitleSizeType) {
         val screenWidthPixels = ViewUtil2.getScreenWidthPixels(requireContext())
         // Landscape uses the 200dp preview height times 16/9 with integer division, e.g. 400px
-        // gives 711px. Portrait uses the screen width times 9/16, e.g. 1080px gives 607px.
+        // gives 711px. Portrait uses the full screen width the preview fills, e.g. 1080px.
         val actualWidth = if (screenWidthPixels > ViewUtil2.getScreenHeightPixels(requireContext())) {
             dpToPixel(200, requireContext()) * 16 / 9
         } else {
-            screenWidthPixels * 9 / 16
+            screenWidthPixels
         }
         val subtitleSizeBucket = getPlayerSubtitleSize(requireContext(), actualWidth)
 
