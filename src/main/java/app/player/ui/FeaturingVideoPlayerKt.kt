@@ -74,9 +74,9 @@ fun FeaturingVideoPlayer(
     // Becomes true 2 seconds after playback is first unpaused, so the video does not fade in over
     // the thumbnail straight away.
     val isDelayElapsed = remember { mutableStateOf(false) }
-    val isEnded = remember { mutableStateOf(false) }
+    val isEnded = remember(videoUrl) { mutableStateOf(false) }
     val isLoaded = remember { mutableStateOf(false) }
-    val hasError = remember { mutableStateOf(false) }
+    val hasError = remember(videoUrl) { mutableStateOf(false) }
 
     val context = LocalContext.current
     val player = remember { mutableStateOf<ExoPlayer?>(null) }
@@ -137,9 +137,7 @@ fun FeaturingVideoPlayer(
                     }
 
                     override fun onPlaybackStateChanged(playbackState: Int) {
-                        if (playbackState == Player.STATE_ENDED) {
-                            isEnded.value = true
-                        }
+                        isEnded.value = playbackState == Player.STATE_ENDED
                     }
 
                     override fun onPlayerError(error: PlaybackException) {
@@ -152,14 +150,15 @@ fun FeaturingVideoPlayer(
                 })
                 setMediaItem(mediaItem)
                 prepare()
-                // Playback begins as soon as the player is prepared; pausing and seeking are
-                // handled by ResetPlayerEffect.
-                playWhenReady = true
+                // Playback begins once the player is prepared unless paused; the paused flag
+                // toggles it below, and seeking is handled by ResetPlayerEffect.
+                playWhenReady = !isPaused.value
             }
         }
         PlayerReleaseEffect(player, isLoaded)
     }
     LaunchedEffect(isPaused.value) {
+        player.value?.playWhenReady = !isPaused.value
         PlaybackLoopEffect(isPaused, isDelayElapsed)
     }
     // Keyed on every flag the loading callback depends on, so it reports again whenever any of
