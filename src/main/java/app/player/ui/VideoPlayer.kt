@@ -79,11 +79,10 @@ fun VideoUriPlayer(
     onError: (PlaybackException) -> Unit,
 ) {
 
-    val mediaItem = remember { MediaItem.fromUri(uri) }
+    val mediaItem = remember(uri) { MediaItem.fromUri(uri) }
     val context = LocalContext.current
     // The player is remembered without keys, so a later uri change reuses this player; only the
-    // media item check in update swaps content, and mediaItem itself is also remembered without
-    // keys.
+    // media item check in update swaps content, once mediaItem is rebuilt for the new uri.
     val player = remember {
         ExoPlayer.Builder(context)
             .setMediaSourceFactory(
@@ -99,11 +98,9 @@ fun VideoUriPlayer(
             }
     }
 
-    // This runs on every recomposition, so each recomposition adds one more listener to the same
-    // player; onError may then fire once per listener.
-    player.addListener(
-
-        object : Player.Listener {
+    // One listener is registered per player and onError, and removed when either changes.
+    DisposableEffect(player, onError) {
+        val listener = object : Player.Listener {
 
             override fun onPlaybackStateChanged(playbackState: Int) {
             }
@@ -113,11 +110,12 @@ fun VideoUriPlayer(
                 onError(error)
             }
         }
-    )
+        player.addListener(listener)
+        onDispose { player.removeListener(listener) }
+    }
 
     // Keyed on player and mediaItem so the observer always acts on the current pair; a new
-    // observer is only registered when lifecycleOwner changes, since the effect is keyed on that
-    // alone.
+    // observer is registered when lifecycleOwner or the observer changes.
     val observer = remember(player, mediaItem) {
 
         LifecycleEventObserver { _, event ->
@@ -138,6 +136,7 @@ fun VideoUriPlayer(
 
     DisposableEffect(
         key1 = lifecycleOwner,
+        key2 = observer,
         effect = {
             lifecycleOwner.lifecycle.addObserver(observer)
 
