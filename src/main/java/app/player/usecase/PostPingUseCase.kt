@@ -12,7 +12,8 @@ import kotlin.coroutines.suspendCoroutine
 import player.error.TvPlayerError
 
 /**
- * Error codes that end the suspended call with a failure instead of leaving it unanswered.
+ * Error codes that end the suspended call with a player error; other errors end it with a plain
+ * failure, which the player does not show.
  */
 private const val BAD_REQUEST_RUSHED = 406
 private const val BAD_REQUEST_WAIT = 409
@@ -37,7 +38,7 @@ internal class PostPingUseCase {
                         code: Int,
                         response: ErrorResponse?
                     ) {
-                        // Only 406, 409 and 8xx codes fail the request; other errors leave it pending
+                        // 406, 409 and 8xx codes fail the request with a player error
                         if (code == BAD_REQUEST_RUSHED || code == BAD_REQUEST_WAIT || code / 100 == 8) {
                             val playerError = TvPlayerError(
                                 errorCode = code,
@@ -47,6 +48,9 @@ internal class PostPingUseCase {
                             // The error is wrapped so callers can catch a TvPlayerErrorException
                             // carrying the code, message and mapped error body.
                             cont.resumeWith(Result.failure(TvPlayerErrorException(playerError)))
+                        } else {
+                            // Other errors still end the call, so the caller does not hang.
+                            cont.resumeWith(Result.failure(Exception(message)))
                         }
                     }
 
