@@ -68,6 +68,11 @@ public class AudioTrack {
         return this.channelCount == audioTrack.channelCount && this.width == audioTrack.width && this.bitrate == audioTrack.bitrate && this.height == audioTrack.height && Float.compare(audioTrack.frameRate, this.frameRate) == 0 && this.selected == audioTrack.selected && Objects.equals(this.language, audioTrack.language) && Objects.equals(this.sampleMimeType, audioTrack.sampleMimeType) && Objects.equals(this.codec, audioTrack.codec) && Objects.equals(this.label, audioTrack.label) && Objects.equals(this.formatId, audioTrack.formatId);
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(this.channelCount, this.width, this.bitrate, this.height, this.frameRate, this.selected, this.language, this.sampleMimeType, this.codec, this.label, this.formatId);
+    }
+
     public String getLanguage() {
         return this.language;
     }
