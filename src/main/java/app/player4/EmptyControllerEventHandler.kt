@@ -19,8 +19,8 @@ class EmptyControllerEventHandler : PlayerControllerEvents {
     override fun onClickBack() {}
     override fun onFocusThumbnail() {}
     override fun onParseThumbnail(timeStamp: Duration): Bitmap {
-        // onParseThumbnail must still return a Bitmap, so it returns a zero-sized ARGB_8888
+        // onParseThumbnail must still return a Bitmap, so it returns a 1x1 ARGB_8888
         // bitmap.
-        return Bitmap.createBitmap(0, 0, Bitmap.Config.ARGB_8888)
+        return Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
     }
 }
