@@ -44,7 +44,7 @@ fun PlayerThumbnailList(
 
     // On first composition: pause playback, scroll near the current position and focus its thumbnail.
     LaunchedEffect(Unit) {
-        val thumbnailIndex = getThumbnailIndex(seekPosition, listState)
+        val thumbnailIndex = (seekPosition.inWholeSeconds / 10).toInt().coerceAtMost(playerThumbnails.size - 1)
         controllerEvent.onClickPause()
         // Scrolls two items before the target so the focused thumbnail is not pinned to the left
         // edge, for example index 7 scrolls to 5 and index 1 to 0.
