@@ -42,8 +42,8 @@ class ThumbnailParser @Inject constructor(@ApplicationContext val context: Conte
             thumbnailUrls.add(url)
         }
         thumbnailDrawableList = arrayOfNulls(thumbnailUrls.size)
-        // Boards load one after another; a failed load leaves its slot null, which parseThumbnail
-        // cannot cast.
+        // Boards load one after another; a failed load leaves its slot null, for which
+        // parseThumbnail returns a blank bitmap.
         thumbnailUrls.indices.forEach { i -> fetchThumbnailCheckBoard(i) }
         return@withContext video.duration
     }
@@ -73,7 +73,9 @@ class ThumbnailParser @Inject constructor(@ApplicationContext val context: Conte
         // Column uses seconds modulo 100, matching the row's 100-second span because 600 is a
         // multiple of 100; e.g. 1234 s is board 2, row 0, column 3.
         val columnIndex = seconds.rem(100).div(10).toInt()
-        val bitmap = (thumbnailDrawableList[boardIndex] as BitmapDrawable).bitmap
+        val board = thumbnailDrawableList[boardIndex] as? BitmapDrawable
+            ?: return Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
+        val bitmap = board.bitmap
 
         // Calculate the width and height of each individual thumbnail
         val smallWidth: Int = bitmap.width / 10
