@@ -56,6 +56,7 @@ class PlayerBufferingLogger(
                     is PlaybackState.Buffering -> {
                         // A second Buffering state with no Playing or seek in between means the
                         // stall lasted across states, so it is logged and the flag resets.
+                        val bufferingEvent = if (isBuffering) BufferingState.Buffering else BufferingState.Loading
                         if (isBuffering) {
                             // The log action runs on the IO dispatcher; collectLatest cancels it
                             // if a newer state arrives first.
@@ -66,8 +67,8 @@ class PlayerBufferingLogger(
                         }
 
                         // The first Buffering after Playing or a seek reports Loading; a repeated
-                        // one reports Buffering only if the flag stayed set.
-                        mutableBufferLogEvent.postValue(if (isBuffering) BufferingState.Buffering else BufferingState.Loading)
+                        // one reports Buffering if the flag was set when it arrived.
+                        mutableBufferLogEvent.postValue(bufferingEvent)
                         // Arms the flag so the next Buffering state counts as an ongoing stall.
                         isBuffering = true
                     }
