@@ -73,9 +73,9 @@ fun ProfileSelection(
 		val modeState = rememberSaveable { mutableStateOf(mode) }
 		val verticalPadding = dimensionResource(id = R.dimen.dp40)
 		BackHandler {
-			if (modeState.value == ProfileSelectionPageMode.EDIT) {
+			if (modeState.value == ProfileSelectionPageMode.EDIT && mode != ProfileSelectionPageMode.EDIT) {
 				// Back from EDIT returns to the mode the screen was opened with, not always
-				// SELECT. Only a non-EDIT back press reaches onBack.
+				// SELECT. Any other back press reaches onBack.
 				modeState.value = mode
 				onModeChange(mode)
 			} else {
