@@ -35,10 +35,10 @@ fun ProfileEditNameAndProperties(
 ) {
     val keyboard = LocalSoftwareKeyboardController.current
     val focusRequester = remember { FocusRequester() }
-    // Keyed only on notValidName, so a changed descriptionResId alone does not rebuild this; the
-    // helper text follows the description only when the name's validity also changes.
+    // Keyed on notValidName and descriptionResId, so a change to either rebuilds this and the
+    // helper text follows the current description.
     val restFrameSegment =
-        remember(notValidName) {
+        remember(notValidName, descriptionResId) {
             derivedStateOf {
                 listOfNotNull(
                     descriptionResId.takeIf { it != 0 },
