@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 import app.binding2.GridRefreshListBinding
@@ -62,6 +63,7 @@ class WebtoonRatingController : HiltFragment(), TopScrollable {
         // Unrated items are listed before rated ones.
         ConcatAdapter(unratedAdapter, ratingAdapter)
     }
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -74,6 +76,8 @@ class WebtoonRatingController : HiltFragment(), TopScrollable {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        loadStateListener?.let { ratingAdapter.removeLoadStateListener(it) }
+        loadStateListener = null
         // Every later binding!! access, including scrollToTop, throws until the view is recreated.
         binding = null
     }
@@ -97,7 +101,7 @@ class WebtoonRatingController : HiltFragment(), TopScrollable {
 
         // Only the rated list's load states drive loading, empty and refresh UI; unrated load
         // states are ignored.
-        ratingAdapter.addLoadStateListener {
+        val listener: (CombinedLoadStates) -> Unit = {
             // The spinner shows only while more pages may come and nothing is displayed yet.
             binding!!.loading.isVisible = !it.append.endOfPaginationReached && concatAdapter.itemCount < 1
 
@@ -113,6 +117,8 @@ class WebtoonRatingController : HiltFragment(), TopScrollable {
                 binding!!.refreshLayout.isRefreshing = false
             }
         }
+        ratingAdapter.addLoadStateListener(listener)
+        loadStateListener = listener
 
         with(webtoonViewModel) {
             unratedList.observe(viewLifecycleOwner) { data ->

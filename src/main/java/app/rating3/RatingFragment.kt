@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 import app.binding2.GridListBinding
@@ -47,6 +48,7 @@ class RatingFragment : BaseVideoListFragment(), TopScrollable {
      */
     internal val ratingAdapter by lazy { ContentRatingAdapter(statsHandler, eventHandler) }
     private val gridAdapter by lazy { ConcatAdapter(unratedAdapter, ratingAdapter) }
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     @Inject
     lateinit var ratingStatsController: RatingStatsController
@@ -59,6 +61,8 @@ class RatingFragment : BaseVideoListFragment(), TopScrollable {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        loadStateListener?.let { ratingAdapter.removeLoadStateListener(it) }
+        loadStateListener = null
         // Drops the view reference so the binding is not held past the view's lifetime.
         binding = null
     }
@@ -89,7 +93,7 @@ class RatingFragment : BaseVideoListFragment(), TopScrollable {
             list.setCellType(CellType.RATING)
             refreshLayout.setOnRefreshListener(::refresh)
 
-            ratingAdapter.addLoadStateListener { loadStates ->
+            val listener: (CombinedLoadStates) -> Unit = { loadStates ->
                 if (loadStates.refresh !is LoadState.Loading) {
                     // Only the rated list's refresh state stops the pull-to-refresh indicator. The
                     // ?. is needed because the adapter outlives the view, so binding may already
@@ -97,6 +101,8 @@ class RatingFragment : BaseVideoListFragment(), TopScrollable {
                     binding?.refreshLayout?.isRefreshing = false
                 }
             }
+            ratingAdapter.addLoadStateListener(listener)
+            loadStateListener = listener
 
             // Each new page stream is handed to its adapter within the view's lifecycle.
             videoListViewModel.run {
