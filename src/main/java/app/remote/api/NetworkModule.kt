@@ -42,6 +42,7 @@ import retrofit2.create
 import user.UserApi
 import java.util.Calendar
 import java.util.Date
+import javax.inject.Named
 
 /**
  * Hilt singleton-component module that builds the Retrofit clients and the API interfaces created
@@ -76,6 +77,7 @@ object NetworkModule {
     fun provideImageService(retrofit: Retrofit) = retrofit.create<ImageUploadApi>()
 
     @Provides
+    @Named("playSpec")
     fun providePlaySpecRetrofit(
         appConfigProvider: AppConfig,
         gson: Gson,
@@ -185,6 +187,7 @@ object NetworkModule {
     fun provideLibraryService(retrofit: Retrofit): LibraryApi = retrofit.create()
 
     @Provides
+    @Named("manifest")
     fun provideManifestRetrofit(okHttpClient: OkHttpClient): Retrofit {
         // Uses a stock Gson, so none of the custom deserializers or the date format apply to
         // manifest responses.
@@ -196,7 +199,7 @@ object NetworkModule {
     }
 
     @Provides
-    fun provideManifestService(retrofit: Retrofit): WebtoonManifestApi {
+    fun provideManifestService(@Named("manifest") retrofit: Retrofit): WebtoonManifestApi {
         return retrofit.create()
     }
 
