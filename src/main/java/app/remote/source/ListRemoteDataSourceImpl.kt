@@ -44,10 +44,9 @@ class ListRemoteDataSourceImpl(
         return withContext(Dispatchers.IO) {
             val contents = listDetailResult.contents
             // Page size follows the preloaded first page so later pages line up with it; with no
-            // contents it falls back to 10.
-            val pageSize = contents?.cells?.size ?: 10
-            // prefetchDistance is half a page, so 10 cells prefetch at 5 from the end; an empty
-            // preloaded page gives size 0 for both.
+            // contents or an empty first page it falls back to 10.
+            val pageSize = contents?.cells?.size?.takeIf { it > 0 } ?: 10
+            // prefetchDistance is half a page, so 10 cells prefetch at 5 from the end.
             val pageConfig = PagingConfig(
                 pageSize = pageSize,
                 prefetchDistance = pageSize / 2,
