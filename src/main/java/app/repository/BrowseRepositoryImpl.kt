@@ -85,10 +85,11 @@ class BrowseRepositoryImpl(
     }
 
     override suspend fun updateEventBanner(eventBannerId: String, path: String) {
-        // Does nothing when no ad comes back. The replacement goes in with browseCreatorId 0, and
-        // eventBannerId is not used.
+        // Does nothing when no banner cell matches eventBannerId or no ad comes back. The
+        // replacement keeps the matching cell's creator id and cell id.
+        val existingCell = getEventBannerCells().firstOrNull { it.cellId.toString() == eventBannerId } ?: return
         val targetEventBannerCell = adsRemoteDataSource.getEventBannerAds(path, "").firstOrNull() ?: return
-        local.updateCell(targetEventBannerCell.toEntity(browseCreatorId = 0))
+        local.updateCell(targetEventBannerCell.toEntity(browseCreatorId = existingCell.browseCreatorId).copy(cellId = existingCell.cellId))
     }
 
     override suspend fun updateEventBanners(path: String) {
