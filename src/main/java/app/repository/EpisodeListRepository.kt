@@ -3,6 +3,7 @@ package app.repository
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.PagingSource
 import repository.EpisodeRepository
 import app.episode.EpisodePagingSource
 import com.lorsatra.domain.content.entity.detail.EpisodeDetail
@@ -34,7 +35,7 @@ class EpisodeListRepository(
                 pageSize = EPISODES_IN_SEASON_COUNT_ONE_PAGE,
                 enablePlaceholders = true,
                 initialLoadSize = EPISODES_IN_SEASON_COUNT_ONE_PAGE,
-                jumpThreshold = episodeIds.size
+                jumpThreshold = if (episodeIds.isEmpty()) PagingSource.LoadResult.Page.COUNT_UNDEFINED else episodeIds.size
             ),
             pagingSourceFactory = {
                 EpisodePagingSource(
