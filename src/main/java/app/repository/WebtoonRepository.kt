@@ -12,6 +12,7 @@ import com.lorsatra.remote.base.ErrorResponse
 import com.lorsatra.remote.model.WebtoonPingRequest
 import com.lorsatra.remote.model.webtoon.WebtoonPingResponse
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import io.reactivex.Single
 import io.reactivex.functions.Function as o_2
 import kotlin.time.Duration
@@ -63,9 +64,13 @@ class WebtoonRepository(
 
     fun convertHttpException(error: HttpException): Throwable {
         // errorBody().string() consumes the body, so it can be read only once per response. A
-        // missing body gives null from Gson, and toDto then receives null.
-        val errorResponse = Gson().fromJson(error.response()?.errorBody()?.string(), ErrorResponse::class.java)
-        val errorMessage = errorResponse.toDto()
+        // missing or unparsable body gives null, and an empty error with the HTTP status stands in.
+        val errorResponse = try {
+            Gson().fromJson(error.response()?.errorBody()?.string(), ErrorResponse::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
+        val errorMessage = (errorResponse ?: ErrorResponse(null, null, null, error.code(), 0, null, null)).toDto()
 
         // 409 and 403 become typed playback errors. Any other status uses the factory, and a
         // missing response becomes an unknown exception.
