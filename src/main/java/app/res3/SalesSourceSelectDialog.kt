@@ -85,7 +85,9 @@ fun TvSaleSourceSelectDialog(
     LaunchedEffect(key1 = Unit) {
         // This needs salesList to be non-empty; with no sales item composed, no node is attached
         // to this requester.
-        focusRequester.requestFocus()
+        if (salesList.isNotEmpty()) {
+            focusRequester.requestFocus()
+        }
     }
 }
 
