@@ -14,9 +14,10 @@ import dagger.hilt.android.qualifiers.ActivityContext
 import dagger.hilt.android.scopes.ActivityScoped
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 @ActivityScoped
-class LoggerViewController constructor(
+class LoggerViewController @Inject constructor(
     @ActivityContext context: Context,
     private val isLoggerEnabled: IsLoggerEnabledUseCase,
 ) : LifecycleEventObserver {
