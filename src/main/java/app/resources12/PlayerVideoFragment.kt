@@ -514,13 +514,14 @@ class PlayerVideoFragment : HiltFragmentBase(), PlayerTrackSource {
                 }
             } else {
                 val scaleAnimator = getScaleAnimator(1f, maxScale, scaleStateFactor)
-                // The animator callbacks read playerView, which needs binding to be non-null. The
-                // guard is checked only when the animation starts.
+                // The animator callbacks read the binding on every frame and skip the frame once
+                // the binding is null.
                 if (context != null && binding != null) {
                     scaleAnimator.addUpdateListener { animator ->
+                        val view = binding?.playerView ?: return@addUpdateListener
                         val scale = animator.animatedValue as Float
-                        playerView.scaleX = scale
-                        playerView.scaleY = scale
+                        view.scaleX = scale
+                        view.scaleY = scale
                     }
                     val set = AnimatorSet()
                     set.duration = 200L
@@ -551,7 +552,8 @@ class PlayerVideoFragment : HiltFragmentBase(), PlayerTrackSource {
             player.repeatMode = Player.REPEAT_MODE_ONE
             player.setMediaSource(
                 ProgressiveMediaSource.Factory(CacheDataSource.Factory().setCache(downloadCache).setUpstreamDataSourceFactory(dataSourceFactory))
-                    .createMediaSource(playState.mediaItem)
+                    .createMediaSource(playState.mediaItem),
+                playState.currentPositionMs
             )
         } else {
             player.repeatMode = Player.REPEAT_MODE_OFF
@@ -579,7 +581,7 @@ class PlayerVideoFragment : HiltFragmentBase(), PlayerTrackSource {
     private fun releasePlayer() {
         // Position and playWhenReady are saved to the view model before the player reference is
         // cleared, so onStart can restore them through applyPlayState.
-        viewModel.setPlayState(player?.currentPosition ?: 0, player?.playWhenReady ?: false)
+        player?.let { viewModel.setPlayState(it.currentPosition, it.playWhenReady) }
         player?.removeListener(playerListener)
         player?.removeAnalyticsListener(analyticsListener)
         player = null
