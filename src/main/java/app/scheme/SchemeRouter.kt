@@ -129,7 +129,7 @@ class SchemeRouter private constructor() {
                     var url = ""
 
                     for (index in i until uri.pathSegments.size) {
-                        url = url + uri.pathSegments[index] + "/"
+                        url = url + Uri.encode(uri.pathSegments[index]) + "/"
                     }
                     if (uri.pathSegments.isNotEmpty()) url = url.substring(0, url.lastIndexOf("/"))
 
@@ -138,9 +138,7 @@ class SchemeRouter private constructor() {
                     if (queryParams != null && queryParams.isNotEmpty()) {
                         url = GeneralHelpers.joinStrings(url, "?")
 
-                        queryParams.forEach {
-                            url = "$url$it=${uri.getQueryParameter(it)}&"
-                        }
+                        url = "$url${uri.encodedQuery}&"
 
                         url = url.substring(0, url.lastIndexOf("&"))
                     }
