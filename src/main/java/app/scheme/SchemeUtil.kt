@@ -9,8 +9,8 @@ object SchemeUtil {
      * @return 네비게이션 uri, uri 지원하지 않는 경우 null
      */
     suspend fun getNavUri(uri: String?): NavigationUri?{
-        // A null string is passed straight to Uri.parse; its result is then routed as usual.
-        val parsed = Uri.parse(uri)
+        // A null string returns null; otherwise the parsed result is routed as usual.
+        val parsed = Uri.parse(uri ?: return null)
 
         return getNavUri(uri = parsed)
     }
