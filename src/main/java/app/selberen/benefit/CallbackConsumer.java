@@ -37,9 +37,9 @@ public final class CallbackConsumer implements Consumer {
         switch (this.type) {
             case 0:
                 {
-                    // A null message fails requireNonNull below, throwing from inside the error
-                    // handler instead of logging.
-                    String message = ((Throwable) obj).getMessage();
+                    // A null message falls back to the throwable's string form, so requireNonNull
+                    // below always passes and the error is logged.
+                    String message = Objects.toString(((Throwable) obj).getMessage(), String.valueOf(obj));
                     Objects.requireNonNull(message);
                     BuzzLog.e("SelbeRenBenefit", message);
                     return;
