@@ -34,7 +34,7 @@ internal class ToggleConnectSnsUseCase(private val context: Context) : FlowUseCa
         // Bridges the Rx chain into a suspend call: completion resumes with success, an error
         // resumes with failure.
         val result = suspendCancellableCoroutine<Result<Boolean>> { continuation ->
-            snsProfileObservable
+            val disposable = snsProfileObservable
                 .flatMap { SnsConnectRequests.requestConnectSns(loginBroker.name, it) }
                 .doOnComplete { continuation.resume(Result.success(snsConnects.contains(serverKnownName))) }
                 .subscribe(
@@ -59,6 +59,7 @@ internal class ToggleConnectSnsUseCase(private val context: Context) : FlowUseCa
                         }
                     }
                 )
+            continuation.invokeOnCancellation { disposable.dispose() }
         }
         emit(result)
     }
@@ -70,7 +71,7 @@ internal class ToggleConnectSnsUseCase(private val context: Context) : FlowUseCa
         val snsConnects = mutableListOf<String>()
 
         val result = suspendCancellableCoroutine<Result<Boolean>> { continuation ->
-            SnsConnectRequests.requestDisconnectSns(context, loginBroker)
+            val disposable = SnsConnectRequests.requestDisconnectSns(context, loginBroker)
                 .doOnComplete { continuation.resume(Result.success(snsConnects.contains(serverKnownName))) }
                 .subscribe(
                     {
@@ -86,6 +87,7 @@ internal class ToggleConnectSnsUseCase(private val context: Context) : FlowUseCa
                         continuation.resume(Result.failure(error))
                     }
                 )
+            continuation.invokeOnCancellation { disposable.dispose() }
         }
         // Emits exactly one Result, after the request has finished.
         emit(result)
