@@ -109,6 +109,12 @@ class LoggerViewFragment: BaseLoggerViewFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding?.loggerList?.adapter = null
+        binding = null
+    }
+
     /**
      * Reports the change since the last event on each move, not absolute positions.
      */
