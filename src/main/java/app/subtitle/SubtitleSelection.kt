@@ -30,15 +30,15 @@ class SubtitleSelection(audio: String?, val subtitle: String?, val secondSubtitl
     companion object {
         @JvmStatic
         fun createFromSetString(track: String?): SubtitleSelection? {
-            // Null and empty both yield no selection; a string without "-" still throws on the
-            // subtitle index below.
+            // Null and empty both yield no selection; a string without "-" gives a null
+            // subtitle.
             if (track.isNullOrEmpty()) return null
             // "kor-eng-jpn" gives audio "kor", subtitle "eng" and second subtitle "jpn"; the third
             // part is optional.
             val tracks = track.split("-")
             return SubtitleSelection(
                 audio = tracks[0],
-                subtitle = tracks[1],
+                subtitle = tracks.getOrNull(1),
                 secondSubtitle = tracks.getOrNull(2),
             )
         }
