@@ -24,10 +24,11 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import javax.inject.Singleton
 
 /**
- * Bindings here carry no scope annotation, so Hilt builds a new instance, including a new
- * OkHttpClient and thread pool, for every injection.
+ * SyncApi is scoped to the singleton component, so its OkHttpClient and thread pool are built once.
+ * The other bindings carry no scope annotation, so Hilt builds a new instance for every injection.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -38,6 +39,7 @@ object SyncModule {
         LoggingMessageAdapterFactory(GsonMessageAdapter.Factory())
 
     @Provides
+    @Singleton
     fun provideSyncApi(
         gson: Gson,
         appConfigProvider: AppConfig,
