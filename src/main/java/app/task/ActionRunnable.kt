@@ -90,7 +90,7 @@ class ActionRunnable(val target: Any?, val actionId: Int) : Runnable {
 
                     TvPinFragment.PinType.ONCE_MORE -> {
                         Analytics.sendEvent(TrackingEvent.SETUP_PARENTAL_PIN.setParameter(mapOf("action" to "setup")))
-                        if (pendingAction != null && pendingAction is PendingAction.Watch) {
+                        if (previousPin == pin && pendingAction != null && pendingAction is PendingAction.Watch) {
                             val code = (pendingAction as PendingAction.Watch).code
                             if (code != null) {
                                 PlayerLauncher.start(
