@@ -10,8 +10,9 @@ import com.lorsatra.wplay.helpers.GroupMembersHolder
 import com.lorsatra.wplay.ui.common.dialog.BottomMenuDialogItem
 import com.lorsatra.wplay.ui.common.dialog.BottomMenuModel
 import com.lorsatra.wplay.ui.setting.SettingActivity
+import javax.inject.Inject
 
-class DialogControllerImpl : DialogHost {
+class DialogControllerImpl @Inject constructor() : DialogHost {
     override fun showDialog(
         context: Context,
         title: String?,
