@@ -92,7 +92,7 @@ fun TheaterBannerRow(
                     cell = item as TheaterBannerCell,
                     modifier = Modifier,
                     onClick = {
-                        onClick(index, it)
+                        onClick(cells.size + index, it)
                     }
                 )
             }
@@ -182,37 +182,38 @@ fun TheaterPostRow(
                 }
                 items(items.itemCount) { index ->
                     val item = items[index] as? TheaterCell.EpicCell ?: return@items
+                    val position = state.cells.size + index
                     when (item) {
                         is TheaterEpicPlayCell -> TheaterEpicPlayingCell(
                             cell = item,
                             onClick = {
-                                onClick(index, it)
+                                onClick(position, it)
                             }
                         )
                         is TheaterLandscapeCellItem -> TheaterLandscapeCell(
                             cell = item,
                             onClick = {
-                                onClick(index, it)
+                                onClick(position, it)
                             }
                         )
                         is TheaterEpicRankCell -> TheaterLandscapeRankCell(
-                            rank = index,
+                            rank = position,
                             cell = item,
                             modifier = Modifier.padding(start = if (index != 0) 9.dp else 0.dp),
                             onClick = {
-                                onClick(index, it)
+                                onClick(position, it)
                             }
                         )
                         is TheaterEpicTagCell -> TheaterLandscapeEpicTagCell(
                             cell = item,
                             onClick = {
-                                onClick(index, it)
+                                onClick(position, it)
                             }
                         )
                         is TheaterEpicBundleSalesCell -> TheaterBundleSalesCell(
                             cell = item,
                             onClick = {
-                                onClick(index, it)
+                                onClick(position, it)
                             }
                         )
                     }
