@@ -24,9 +24,9 @@ internal class ScrollbarDrawer(
         // in progress.
         if (!state.isScrollInProgress && alphaState.value <= 0f || !scrollBarNeeded) return
 
-        // The thumb is scaled by height over the scroll range, then held at minThumbSize. Height
-        // 1000 with max 4000 gives 250.
-        val thumbSize = ((drawScope.size.height / scrollMax) * drawScope.size.height)
+        // The thumb is scaled by height over the content height (height plus the scroll range),
+        // then held at minThumbSize. Height 1000 with max 3000 gives 250.
+        val thumbSize = ((drawScope.size.height / (drawScope.size.height + scrollMax)) * drawScope.size.height)
             .coerceAtLeast(minThumbSize)
 
         // The offset runs from 0 to height minus thumb, so the thumb stops flush with the bottom
