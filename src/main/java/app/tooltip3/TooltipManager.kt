@@ -69,7 +69,7 @@ class TooltipManager(
         if (isAlreadyAdded) return false
 
         val canShowTooltip = canShowTooltip(type)
-        if (canShowTooltip) {
+        if (canShowTooltip && type.toUIConfiguration().message != 0) {
             // The message is a string resource id; an entry with id 0, such as the empty
             // configuration, has no string to load.
             val message = context.getString(type.toUIConfiguration().message)
