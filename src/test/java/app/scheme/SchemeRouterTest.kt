@@ -1,6 +1,8 @@
 package app.scheme
 
 import android.net.Uri
+import app.config.AppConfig
+import app.network3.Logger2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
@@ -43,5 +45,25 @@ class SchemeRouterTest {
             Uri.parse("${SchemeRouter.SCHEME}://contents/c1/watch"),
         )
         assertEquals(mapOf("code" to "c1", "action" to "watch"), params)
+    }
+
+    @Test
+    fun aWebViewPathKeepsItsQueryValuesIntact() {
+        // getParams logs the ":path" value; the plain application here does not set up the logger.
+        Logger2.appConfigProvider = object : AppConfig {
+            override fun getWebDomain() = ""
+            override fun getApiDomain() = ""
+            override fun getApiReleaseDomain() = ""
+            override fun getApplicationId() = ""
+            override fun getProfileable() = false
+        }
+        val params = SchemeRouter.getInstance().getParams(
+            Uri.parse("${SchemeRouter.SCHEME}://webview/:service/:path"),
+            Uri.parse("${SchemeRouter.SCHEME}://webview/site/event/notice?title=Terms%20%26%20Conditions&tag=a&tag=b"),
+        )
+        val page = Uri.parse("https://host/${params["path"]}")
+        assertEquals(listOf("event", "notice"), page.pathSegments)
+        assertEquals("Terms & Conditions", page.getQueryParameter("title"))
+        assertEquals(listOf("a", "b"), page.getQueryParameters("tag"))
     }
 }
