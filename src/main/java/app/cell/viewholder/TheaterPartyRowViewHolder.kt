@@ -111,24 +111,10 @@ class TheaterPartyRowViewHolder(
             }
         }.also { attachListener = it })
 
-        // Stop collecting once the view is detached
+        // A collection left over from a previous bind stops while the view is detached; the
+        // attach listener above stops it on each later detach.
         if (!itemView.isAttachedToWindow) {
-            // Runs only when the view is detached at bind time; a collection started later on
-            // attach is not stopped here.
             collectJob?.cancel()
-        } else {
-            // Removed on first detach; the attach listener above restarts collection on a later
-            // reattach.
-            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
-                    // do nothing
-                }
-
-                override fun onViewDetachedFromWindow(v: View) {
-                    itemView.removeOnAttachStateChangeListener(this)
-                    collectJob?.cancel()
-                }
-            })
         }
     }
 

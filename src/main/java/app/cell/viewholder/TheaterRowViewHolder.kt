@@ -162,19 +162,6 @@ class TheaterRowViewHolder(
                 // The attach listener above starts a new one later.
                 if (itemView.isAttachedToWindow.not()) {
                     cellListJob?.cancel()
-                } else {
-                    // Stop collecting when the view leaves the window
-                    itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                        override fun onViewAttachedToWindow(v: View) {
-                        }
-
-                        // One-shot listener that stops collection the first time the view leaves
-                        // the window.
-                        override fun onViewDetachedFromWindow(v: View) {
-                            itemView.removeOnAttachStateChangeListener(this)
-                            cellListJob?.cancel()
-                        }
-                    })
                 }
             }
         }
