@@ -165,6 +165,7 @@ object Tooltip {
         }
 
         private fun place(parent: ViewGroup, anchor: View) {
+            if (closed) return
             position(parent, anchor)
             viewTreeObserver.addOnPreDrawListener(followAnchor)
             visibility = View.VISIBLE
@@ -227,7 +228,9 @@ object Tooltip {
             if (closed || System.currentTimeMillis() - shownAt < builder.activateDelay) {
                 return super.onTouchEvent(event)
             }
-            if (event.action == MotionEvent.ACTION_UP && builder.closePolicy.insideCloses) {
+            val closesNow = event.action == MotionEvent.ACTION_UP ||
+                (event.action == MotionEvent.ACTION_DOWN && !builder.closePolicy.insideConsumes)
+            if (closesNow && builder.closePolicy.insideCloses) {
                 hide(fromUser = true, containsTouch = true)
             }
             return builder.closePolicy.insideConsumes || super.onTouchEvent(event)
