@@ -3,12 +3,13 @@ package app.tracking
 import app.analytics.AnalyticsTracker
 import app.analytics.TrackingEvent
 import app.passcode.PasscodeEventSender as KidsPasscodeEventSender
+import javax.inject.Inject
 
 /**
  * Both events report the same w_path; only the reset-passcode click adds a w_target naming the
  * action.
  */
-class PasscodeEventSender(private val statsController: AnalyticsTracker) : KidsPasscodeEventSender {
+class PasscodeEventSender @Inject constructor(private val statsController: AnalyticsTracker) : KidsPasscodeEventSender {
     override fun sendEnterEvent() {
         statsController.sendEvent(
             343,
