@@ -3,11 +3,12 @@ package app.tracking
 import android.content.Context
 import app.analytics.AnalyticsTracker
 import app.analytics.TrackingEvent
+import javax.inject.Inject
 
 /**
  * Every override forwards its arguments unchanged to Analytics and keeps no state of its own.
  */
-class StatsControllerImpl : AnalyticsTracker {
+class StatsControllerImpl @Inject constructor() : AnalyticsTracker {
     override fun sendEvent(event: TrackingEvent) {
         Analytics.sendEvent(event)
     }
