@@ -36,25 +36,25 @@ class CommentAdapter(private val actionOnClick: (TvContentComment) -> Unit) :
             when {
                 // Moving down re-activates the item two after the old selection; moving up, the
                 // one two before it.
-                position > lastSelectedPosition -> {
+                position > lastSelectedPosition -> if (lastSelectedPosition + 2 <= currentList.lastIndex) {
                     getItem(lastSelectedPosition + 2).isActivate = true
                     notifyItemChanged(lastSelectedPosition + 2)
                 }
-                else -> {
+                lastSelectedPosition - 2 >= 0 -> {
                     getItem(lastSelectedPosition - 2).isActivate = true
                     notifyItemChanged(lastSelectedPosition - 2)
                 }
             }
             // Two past the selection is dimmed unless it is the last item. With selection 3 in a
             // list of 6 (lastIndex 5), item 5 stays active.
-            if (position + 2 != currentList.lastIndex) {
+            if (position + 2 < currentList.lastIndex) {
                 getItem(position + 2).isActivate = false
                 notifyItemChanged(position + 2)
             }
 
             // Two before the selection is dimmed unless it is the first item, so selection 2
             // leaves item 0 active.
-            if (position - 2 != 0) {
+            if (position - 2 > 0) {
                 getItem(position - 2).isActivate = false
                 notifyItemChanged(position - 2)
             }
