@@ -94,18 +94,24 @@ public final class OtpResponseCallback implements ResponseCallback {
                 int i = 0;
                 switch (otpFragment.otpType) {
                     case SIGN_UP:
-                        // getActivity() is assumed non-null here; a detached fragment would throw.
+                        // The result and dialog need an attached fragment, so they are skipped once detached.
                         // Result code -4 carries the pending action back.
-                        otpFragment.getActivity().setResult(-4, new Intent().putExtra("pending_action", otpFragment.pendingAction));
-                        otpFragment.showStatusDialog(otpFragment.otpType);
+                        if (otpFragment.getActivity() != null) {
+                            otpFragment.getActivity().setResult(-4, new Intent().putExtra("pending_action", otpFragment.pendingAction));
+                            otpFragment.showStatusDialog(otpFragment.otpType);
+                        }
                         Analytics.sendEvent(TrackingEvent.SUCCESS_SIGN_UP);
                         Analytics.setUserInfo(dto);
                         return;
                     case SIGN_IN:
-                        otpFragment.getActivity().setResult(-4, new Intent().putExtra("pending_action", otpFragment.pendingAction));
-                        otpFragment.showStatusDialog(otpFragment.otpType);
+                        if (otpFragment.getActivity() != null) {
+                            otpFragment.getActivity().setResult(-4, new Intent().putExtra("pending_action", otpFragment.pendingAction));
+                            otpFragment.showStatusDialog(otpFragment.otpType);
+                        }
                         Analytics.setUserInfo(dto);
-                        otpFragment.loginEventSender.sendSuccessEvent(otpFragment.requireContext(), null);
+                        if (otpFragment.getContext() != null) {
+                            otpFragment.loginEventSender.sendSuccessEvent(otpFragment.requireContext(), null);
+                        }
                         return;
                     case PURCHASE:
                         // Success is reported as -4 only when the user now holds a valid ticket;

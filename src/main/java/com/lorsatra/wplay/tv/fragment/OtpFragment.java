@@ -469,6 +469,10 @@ public class OtpFragment extends HiltTvOtpFragmentBase implements ResponseCallba
     }
 
     public final void finishWithResult(int messageRes, int descRes, int resultCode) {
+        // A response that arrives after the fragment is detached has no activity to report to.
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().setResult(
                 resultCode,
                 new Intent().putExtra("pending_action", pendingAction)
