@@ -262,9 +262,9 @@ class SuccessCallback(
                             messageDialog.negativeText((extra as Activity).getString(R.string.sb_never_show_again))
                                 .onNegative(CallbackDispatcher(21, key, runnable))
                         } else if (type == CheckIntroData.Type.ONCE) {
-                            // ONCE writes its flag to the "PrefUtil$Session" store as soon as the
-                            // dialog is about to show, while canShow reads from "PrefUtil$Alert".
-                            SharedPrefHelper.setBoolean("PrefUtil\$Session", key, true)
+                            // ONCE writes its flag to the "PrefUtil$Alert" store as soon as the
+                            // dialog is about to show, the same store canShow reads from.
+                            SharedPrefHelper.setBoolean("PrefUtil\$Alert", key, true)
                         }
 
                         messageDialog.show()
