@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.leanback.app.GuidedStepSupportFragment
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
+import androidx.media3.common.Timeline
 import androidx.media3.common.util.ListenerSet
 import io.reactivex.SingleEmitter as L_2
 import io.reactivex.SingleOnSubscribe as N_2
@@ -53,7 +54,11 @@ internal class TvDialogCallbacks(
 
     override fun invoke(listener: Player.Listener) {
         // For the timeline kind, index is passed as the change reason; for other kinds as the
-        // transition reason. (The timeline kind stands in TvDialogCallbacks.2.kt.)
+        // transition reason.
+        if (kind == CallbackDialogTimeline) {
+            listener.onTimelineChanged(target as Timeline, index)
+            return
+        }
         listener.onMediaItemTransition(target as MediaItem, index)
     }
 
