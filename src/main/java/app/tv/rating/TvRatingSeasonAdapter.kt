@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.ListAdapter
 import com.lorsatra.tv.ui.content.view.evaluate.anoterSeason.TvRatingSeason
 
 /**
- * Items are keyed and compared by title alone, so two seasons with the same title count as one
- * item and rating or activation changes under an unchanged title are not re-bound.
+ * Items are keyed by title alone, so two seasons with the same title count as one
+ * item; contents are compared by whole-item equality.
  */
 class TvRatingSeasonAdapter(
     private val actionOnClick: (TvRatingSeason) -> Unit
@@ -33,7 +33,7 @@ class TvRatingSeasonAdapter(
         }
 
         override fun areContentsTheSame(oldItem: TvRatingSeason, newItem: TvRatingSeason): Boolean {
-            return oldItem.title == newItem.title
+            return oldItem == newItem
         }
     }
 }
