@@ -2,6 +2,7 @@ package app.tvsearch.di
 
 import app.repository.SearchContentRepository
 import com.lorsatra.remote.model.search.SearchResultData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,6 +28,8 @@ class TvSearchContentPagingUseCase(
                         .also { config.hasNext = it.meta?.hasNext ?: false }
                 }
                 Result.success(result)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Result.failure(e)
             }
