@@ -45,9 +45,9 @@ class CellAdapter(
     }
 ) {
     override fun getItemViewType(position: Int): Int {
-        // A null placeholder item gets view type -1, which onCreateViewHolder cannot index into
-        // CellLayout.values().
-        val item = getItem(position) ?: return -1
+        // A null placeholder item gets the view type of UNKNOWN, whose holder is the placeholder
+        // cell, and stays unbound until its item is loaded.
+        val item = getItem(position) ?: return CellLayout.UNKNOWN.ordinal
         val postType = PostCellMapper.getPostType(item)
         // The view type is the ordinal position of the post type within CellLayout.
         // onCreateViewHolder reverses it, so reordering CellLayout only stays consistent inside
