@@ -105,6 +105,7 @@ class EpisodeCardView @JvmOverloads constructor(
         if (duration <= 0) {
             binding.progressBar.visibility = View.GONE
         } else {
+            binding.progressBar.visibility = View.VISIBLE
             binding.progressBar.max = duration
         }
     }
