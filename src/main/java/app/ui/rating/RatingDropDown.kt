@@ -43,7 +43,7 @@ fun RatingDropDown(
     val up = kotlin.math.ceil(rating).toInt()
     val down = kotlin.math.floor(rating).toInt()
 
-    // This becomes true on the first press and scales the star at index up - 1.
+    // This is true from a press until its release and scales the star at index up - 1.
     val selectedCount = remember { mutableStateOf(false) }
 
     Row(
@@ -90,6 +90,7 @@ fun RatingDropDown(
                                 if (change.positionChange() != Offset.Zero) change.consume()
                             }
                         } while (event.changes.any { it.pressed })
+                        selectedCount.value = false
                         // This runs once per gesture, after the loop sees that no pointer is
                         // pressed.
                         onGestureEnd?.invoke()
