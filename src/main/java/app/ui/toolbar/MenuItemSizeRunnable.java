@@ -33,9 +33,9 @@ public final class MenuItemSizeRunnable implements Runnable {
                 // Width adds padding on both sides in dp, e.g. 24 dp height and padding 8 gives 40
                 // dp wide.
                 actionMenuItemView.getLayoutParams().width = (int) ViewUtil2.convertDpToPixel(this.owner.activity, heightDp + (sidePadding * 2));
-                // Layout params are changed without requestLayout, so they apply on the next
-                // layout pass.
+                // Layout params are changed in place, so a layout is requested to apply them.
                 actionMenuItemView.getLayoutParams().height = (int) ViewUtil2.convertDpToPixel(this.owner.activity, heightDp);
+                actionMenuItemView.requestLayout();
             }
         }
     }
