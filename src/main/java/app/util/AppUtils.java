@@ -139,9 +139,9 @@ public class AppUtils {
 			// point to no file or a partial one.
 			pathName = imageFile.getAbsolutePath();
 			try {
-				FileOutputStream fos = new FileOutputStream(imageFile);
-				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-				fos.close();
+				try (FileOutputStream fos = new FileOutputStream(imageFile)) {
+					bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -193,7 +193,7 @@ public class AppUtils {
 					return false;
 				}
 				dotPosition = version.indexOf(".", dotPosition) + 1;
-				dotPositionCur = version.indexOf(".", dotPositionCur) + 1;
+				dotPositionCur = curVersion.indexOf(".", dotPositionCur) + 1;
 			} while (!(lastNumberReached1 || lastNumberReached2));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -321,7 +321,7 @@ public class AppUtils {
 			while (i >= 0) {
 				count++;
 				result = data.charAt(i) + result;
-				if (count % 3 == 0) {
+				if (count % 3 == 0 && i > 0) {
 					result = GeneralHelpers.concatStrings(",", result);
 				}
 				i--;
@@ -368,7 +368,7 @@ public class AppUtils {
 		int streamLength = 70000;
 		// Quality goes 99, 94, 89 and so on until the JPEG is under 70000 bytes. The final quality
 		// is then used to overwrite the original file.
-		while (streamLength >= destFilesize) {
+		while (streamLength >= destFilesize && quality >= 5) {
 			ByteArrayOutputStream bmpStream = new ByteArrayOutputStream();
 			quality -= 5;
 			Log.d("MyMenuFragment", "Quality: " + quality);
@@ -378,10 +378,10 @@ public class AppUtils {
 			Log.d("MyMenuFragment", "Size: " + streamLength);
 		}
 		try {
-			FileOutputStream fOut = new FileOutputStream(imagePath);
-			src.compress(Bitmap.CompressFormat.JPEG, quality, fOut);
-			fOut.flush();
-			fOut.close();
+			try (FileOutputStream fOut = new FileOutputStream(imagePath)) {
+				src.compress(Bitmap.CompressFormat.JPEG, quality, fOut);
+				fOut.flush();
+			}
 			return new File(imagePath);
 		} catch (Exception e) {
 			Log.e("MyMenuFragment", "Error on saving file");
