@@ -49,6 +49,10 @@ class PostRunnable(
                     if (path != null && path.isNotEmpty()) {
                         val original = java.io.File(path)
                         val original2 = app.util.PhotoPicker.ImageFileHelper().getBitmapFromFile(original)
+                        if (original2 == null) {
+                            picker.onError(null)
+                            continue
+                        }
                         val orientation = app.util.PhotoPicker.getPhotoOrientationDegree(file.originalPath)
                         val rotated = app.util.PhotoPicker.getRotatedBitmap(original2, orientation)
                         // Rotates first, then scales down to fit within 600 by 600.

@@ -86,6 +86,10 @@ class PhotoPicker(
         uri?.let {
             val helper = ImageFileHelper()
             val bitmap = helper.getBitmapFromUri(activity, uri)
+            if (bitmap == null) {
+                onError(null)
+                return
+            }
             val rotateDegree = getPhotoOrientationDegree(activity, uri)
             // Rotation runs before scaling so the 600x600 bound is checked on the upright image.
             val rotatedBitmap = getRotatedBitmap(bitmap, rotateDegree)
@@ -333,11 +337,12 @@ class PhotoPicker(
             var newScale = initialScale
             var OutOfMemory = false
             while (OutOfMemory == false && newScale > 0) {
-                // postScale adds to the matrix each pass, so after a failure the scales multiply:
-                // 1.0 then 0.8 gives 0.8, then 0.8 times 0.64.
-                matrix.postScale(newScale, newScale)
+                // Each pass scales a fresh copy of the given matrix, so a retry applies only the
+                // reduced scale: 1.0, then 0.8, then 0.64.
+                val scaledMatrix = Matrix(matrix)
+                scaledMatrix.postScale(newScale, newScale)
                 try {
-                    newScaledBitmap = Bitmap.createBitmap(newScaledBitmap, 0, 0, newScaledBitmap.width, newScaledBitmap.height, matrix, false)
+                    newScaledBitmap = Bitmap.createBitmap(newScaledBitmap, 0, 0, newScaledBitmap.width, newScaledBitmap.height, scaledMatrix, false)
 
                     // The source is recycled only when a new bitmap was made; the caller must not
                     // use it afterwards.
