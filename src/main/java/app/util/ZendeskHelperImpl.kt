@@ -43,11 +43,11 @@ class ZendeskHelperImpl(
                     // A null or empty returnTo leaves the return_to parameter out entirely; the
                     // value is appended without encoding.
                     if (returnTo?.isNotEmpty() == true) {
-                        append("&amp;return_to=$returnTo")
+                        append("&return_to=$returnTo")
                     }
-                    append("&amp;os=${Build.VERSION.SDK_INT}")
-                    append("&amp;app_version=${AppUtils.getAppVersion()}")
-                    append("&amp;device=${DeviceHelper.getDeviceName()}")
+                    append("&os=${Build.VERSION.SDK_INT}")
+                    append("&app_version=${AppUtils.getAppVersion()}")
+                    append("&device=${DeviceHelper.getDeviceName()}")
                 }
 
             }
