@@ -141,10 +141,10 @@ class ViewerEventHandler(private val fragment: ViewerFragment, private val kind:
                     // Without an episode id no cut list is built and no ping timer starts.
                     val episodeId = viewModel.episodeId.value ?: return@with Unit
                     val maxHeight = it.cutList.lastOrNull()?.height ?: 0
-                    // With one cut, cutCount - 1 is zero and this integer division throws; every
+                    // With one cut, the last cut's height is used; otherwise every
                     // cut but the last is assumed to share one height, e.g. total 3000, last 600,
                     // 5 cuts gives 600 each.
-                    val partialCutHeight = (it.totalHeight - maxHeight) / (it.cutCount - 1)
+                    val partialCutHeight = if (it.cutCount > 1) (it.totalHeight - maxHeight) / (it.cutCount - 1) else maxHeight
                     val cutAdapter = CutAdapter(
                         list = it.cutList,
                         ratio = partialCutHeight.toFloat() / it.width,
