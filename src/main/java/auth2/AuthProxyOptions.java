@@ -31,8 +31,8 @@ public final class AuthProxyOptions implements Api.ApiOptions.Optional, Api.ApiO
 
     @Override
     public final int hashCode() {
-        // Hash follows the same bundle so that equal options hash alike.
-        return Objects.hashCode(this.bundle);
+        // Hash follows the bundle's keys so that equal options hash alike.
+        return this.bundle == null ? 0 : this.bundle.keySet().hashCode();
     }
 
     // Returns a copy so callers cannot modify the stored bundle.
