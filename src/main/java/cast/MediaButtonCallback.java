@@ -22,8 +22,9 @@ public final class MediaButtonCallback extends MediaSessionCompat.Callback {
     @Override
     public boolean onMediaButtonEvent(Intent mediaButtonEvent) {
         KeyEvent event = mediaButtonEvent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
-        // Only the PAUSE and PLAY keys toggle, and either key flips the current state.
-        if (event != null && (event.getKeyCode() == KeyEvent.KEYCODE_MEDIA_PAUSE || event.getKeyCode() == KeyEvent.KEYCODE_MEDIA_PLAY)) {
+        // Only the PAUSE, PLAY and PLAY_PAUSE keys toggle, and any of them flips the current state.
+        if (event != null && (event.getKeyCode() == KeyEvent.KEYCODE_MEDIA_PAUSE || event.getKeyCode() == KeyEvent.KEYCODE_MEDIA_PLAY
+                || event.getKeyCode() == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)) {
             this.togglePlayPause();
         }
 
