@@ -45,7 +45,7 @@ class CastVolumeController : VolumeController {
         // Emitting on a separate coroutine keeps this call from suspending; the shared flow has no
         // replay, so a value emitted before the collector starts is lost.
         CoroutineScope(Dispatchers.IO).launch {
-            volumeFlow.emit(Pair(context, volume))
+            volumeFlow.emit(Pair(context.applicationContext, volume))
             cancel()
         }
     }
