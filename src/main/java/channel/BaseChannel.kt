@@ -237,13 +237,13 @@ abstract class BaseChannel internal constructor(
                     lastAccessedAtTime
             )
         }
-        // Feed channels serialize without cover, data, freeze and ephemeral fields. Only those
-        // fields for other channels call the guarded getters.
+        // Feed channels serialize without cover, data, freeze and ephemeral fields. For other
+        // channels those fields are read from the backing flags.
         if (!isFeedChannel) {
             obj.addProperty("cover_url", coverUrl)
             obj.addProperty("data", data)
-            obj.addProperty("freeze", isFrozen())
-            obj.addProperty("is_ephemeral", isEphemeral())
+            obj.addProperty("freeze", isFrozen)
+            obj.addProperty("is_ephemeral", isEphemeral)
         }
         return obj
     }
@@ -314,7 +314,7 @@ abstract class BaseChannel internal constructor(
      * @return UTC timestamp (milliseconds) when the channel is created.
      */
     open fun getCreatedAt(): Long {
-        return _createdAt
+        return createdAt
     }
 
     fun getMessageChangeLogsSinceTimestamp(
@@ -697,8 +697,8 @@ abstract class BaseChannel internal constructor(
     }
 
     fun isEphemeral(): Boolean {
-        // Even this plain getter throws while disconnected, and so do toString() and toJson() for
-        // non-feed channels, which read it.
+        // Even this plain getter throws while disconnected; toString() and toJson() read the
+        // backing field instead.
         checkUnsupportedAction()
         return this.isEphemeral
     }
@@ -709,7 +709,7 @@ abstract class BaseChannel internal constructor(
      * @return Name of the channel.
      */
     open fun getName(): String {
-        return _name
+        return name
     }
 
     /**
@@ -1202,8 +1202,8 @@ abstract class BaseChannel internal constructor(
     }
 
     internal open fun summarizedToString(): String {
-        // The feed form leaves out the guarded getters, so it never throws while disconnected. The
-        // non-feed form can throw.
+        // The feed form leaves out the frozen and ephemeral flags; the non-feed form reads them
+        // from the backing fields, so neither throws while disconnected.
         return if (isFeedChannel) "BaseChannel{" +
                 "createdAt=" + getCreatedAt() +
                 ", type=" + channelType +
@@ -1218,8 +1218,8 @@ abstract class BaseChannel internal constructor(
                 ", name='" + getName() + '\'' +
                 ", coverUrl='" + coverUrl + '\'' +
                 ", data='" + data + '\'' +
-                ", isFrozen=" + isFrozen() +
-                ", isEphemeral=" + isEphemeral() +
+                ", isFrozen=" + isFrozen +
+                ", isEphemeral=" + isEphemeral +
                 ", isDirty=" + isDirty() +
                 ", _cachedMetaData=" + metaData +
                 ", messageCollectionLastAccessedAt=" + lastAccessedAt +
@@ -1227,8 +1227,7 @@ abstract class BaseChannel internal constructor(
     }
 
     override fun toString(): String {
-        // Same split as summarizedToString. Only the non-feed branch shows operatorsUpdatedAt and
-        // can throw while disconnected.
+        // Same split as summarizedToString. Only the non-feed branch shows operatorsUpdatedAt.
         return if (isFeedChannel) "BaseChannel{" +
                 "createdAt=" + getCreatedAt() +
                 ", url='" + getUrl() + '\'' +
@@ -1242,8 +1241,8 @@ abstract class BaseChannel internal constructor(
                 ", name='" + getName() + '\'' +
                 ", coverUrl='" + coverUrl + '\'' +
                 ", data='" + data + '\'' +
-                ", isFrozen=" + isFrozen() +
-                ", isEphemeral=" + isEphemeral() +
+                ", isFrozen=" + isFrozen +
+                ", isEphemeral=" + isEphemeral +
                 ", isDirty=" + isDirty() +
                 ", _cachedMetaData=" + metaData +
                 ", operatorsUpdatedAt='" + operatorsUpdatedAt + '\'' +
@@ -1292,7 +1291,7 @@ abstract class BaseChannel internal constructor(
         this.coverUrl = obj["cover_url"].asStringOrNull ?: ""
         this.data = obj["data"].asStringOrNull ?: ""
         setFrozen(obj["freeze"].asBooleanOrNull ?: false)
-        this.ephemeral = obj["is_ephemeral"].asBooleanOrNull ?: false
+        this.isEphemeral = obj["is_ephemeral"].asBooleanOrNull ?: false
         // Metadata is applied only when both "metadata" and "ts" are present; if either is
         // missing, the existing metadata is left untouched.
         if (obj.has("metadata") && obj.has("ts")) {
