@@ -24,8 +24,8 @@ internal class CreatedFlagResultHandler<T>(
     override fun onResult(response: Response2<JsonObject>) {
         if (response is Response2.Success) {
             // Building and caching happen under channelLock. Any exception is rethrown as a
-            // SendbirdException and does not reach the callback.
-            val groupChannel = channelManager.channelLock.withLock {
+            // SendbirdException and is passed to the callback as an error.
+            val groupChannel = try { channelManager.channelLock.withLock {
                 try {
                     val channel = channelManager.createOrUpdateChannel(
                         ChannelType.GROUP,
@@ -36,6 +36,12 @@ internal class CreatedFlagResultHandler<T>(
                 } catch (e: Exception) {
                     throw SendbirdException(e)
                 }
+            } } catch (e: SendbirdException) {
+                ThreadUtils.runOnThreadOption(
+                    this@CreatedFlagResultHandler.callback,
+                    CreatedFlagCallbackInvoker(null, false, e)
+                )
+                return
             }
             // A missing or unreadable "is_created" is reported as false, so the callback cannot
             // tell "not created" from "unknown".

@@ -213,8 +213,8 @@ class CallbackDispatcher(
                 val handler = extra as OpenChannelCallback?
                 if (response is Response2.Success) {
                     // The channel is parsed and cached under the lock; a SendbirdException thrown
-                    // there is not caught here and never reaches the handler.
-                    val channel = channelManager.lock.withLock {
+                    // there reaches the handler as an error.
+                    val channel = try { channelManager.lock.withLock {
                         try {
                             channelManager.channelCacheManager.upsertChannel(
                                 channelManager.createOrUpdateChannel(ChannelType.OPEN, response.value, false),
@@ -223,6 +223,9 @@ class CallbackDispatcher(
                         } catch (e: Exception) {
                             throw SendbirdException(e)
                         }
+                    } } catch (e: SendbirdException) {
+                        handler?.onResult(null, e)
+                        return
                     }
                     handler?.onResult(channel, null)
                 } else if (response is Response2.Failure) {
@@ -235,7 +238,7 @@ class CallbackDispatcher(
                 val handler = target as (GroupChannel?, SendbirdException?) -> Unit
                 val channelManager = extra as ChannelManager
                 if (response is Response2.Success) {
-                    val channel = channelManager.lock.withLock {
+                    val channel = try { channelManager.lock.withLock {
                         try {
                             channelManager.channelCacheManager.upsertChannel(
                                 channelManager.createOrUpdateChannel(ChannelType.GROUP, response.value, false),
@@ -244,6 +247,9 @@ class CallbackDispatcher(
                         } catch (e: Exception) {
                             throw SendbirdException(e)
                         }
+                    } } catch (e: SendbirdException) {
+                        handler(null, e)
+                        return
                     }
                     handler(channel, null)
                 } else if (response is Response2.Failure) {
