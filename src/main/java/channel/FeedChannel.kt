@@ -82,10 +82,10 @@ class FeedChannel internal constructor(
     }
 
     /**
-     * Assigns the value to the wrapped channel's _url field, so url reflects it afterwards.
+     * Assigns the value to the wrapped channel's name field, so name reflects it afterwards.
      */
     override fun setName(value: String) {
-        groupChannel._url = value
+        groupChannel.name = value
     }
 
     @Throws(SendbirdNotSupportedException::class, IOException::class)
