@@ -21,6 +21,7 @@ internal class GroupChannelResultHandler<T>(
         if (response is Response2.Success) {
             // The channel is built and stored while holding channelLock, so no other holder of
             // that lock sees a built but uncached channel.
+            var error: SendbirdException? = null
             val groupChannel = channelManager.channelLock.withLock {
                 try {
                     val channel = channelManager.createOrUpdateChannel(
@@ -32,10 +33,20 @@ internal class GroupChannelResultHandler<T>(
                     // a GroupChannel, and the catch below wraps it as a SendbirdException.
                     channelManager.channelCacheManager.upsertChannel(channel, true) as GroupChannel
                 } catch (e: Exception) {
-                    // This exception is thrown out of onResult, so a failure here never reaches
-                    // the callback.
-                    throw SendbirdException(e)
+                    // A failure here is reported to the callback once the lock is released.
+                    error = SendbirdException(e)
+                    null
                 }
+            }
+            if (groupChannel == null) {
+                ThreadUtils.runOnThreadOption(
+                    this@GroupChannelResultHandler.callback,
+                    GroupChannelCallbackInvoker(
+                        null,
+                        error
+                    )
+                )
+                return
             }
             // The flag is read here but not passed to this callback.
             response.value.isCreatedOrNull()
