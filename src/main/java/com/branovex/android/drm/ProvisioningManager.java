@@ -95,31 +95,34 @@ public final class ProvisioningManager {
                 // Only the caller that started the request receives the response bytes. Queued
                 // callbacks get onSuccess(null) or onError(null) and receive no payload.
                 request.callback.onSuccess(response);
-                synchronized (lock) {
-                    for (ProvisionCallback callback : pendingCallbacks) {
-                        callback.onSuccess(null);
-                    }
+                for (ProvisionCallback callback : finishRequest()) {
+                    callback.onSuccess(null);
+                }
+            } catch (Exception e) {
+                request.callback.onError(new ProvisionException(e));
+                for (ProvisionCallback callback : finishRequest()) {
+                    callback.onError(null);
+                }
+            }
+        }
+
+        private List<ProvisionCallback> finishRequest() {
+            synchronized (lock) {
+                List<ProvisionCallback> callbacks = new ArrayList<>();
+                if (handler == this) {
+                    callbacks.addAll(pendingCallbacks);
                     pendingCallbacks.clear();
+                    // The thread is shut down after every request. The next sendProvisionRequest
+                    // creates a fresh one through ensureHandler.
+                    handlerThread.quitSafely();
+                    handlerThread = null;
+                    handler = null;
                     // The queue is drained and the flag cleared in one locked block. A caller
                     // arriving afterwards therefore starts a new request instead of joining a
                     // queue that was already drained.
                     provisionInProgress = false;
                 }
-            } catch (Exception e) {
-                request.callback.onError(new ProvisionException(e));
-                synchronized (lock) {
-                    for (ProvisionCallback callback : pendingCallbacks) {
-                        callback.onError(null);
-                    }
-                    pendingCallbacks.clear();
-                    provisionInProgress = false;
-                }
-            } finally {
-                // The thread is shut down after every request. The next sendProvisionRequest
-                // creates a fresh one through ensureHandler.
-                handlerThread.quitSafely();
-                handlerThread = null;
-                handler = null;
+                return callbacks;
             }
         }
     }
