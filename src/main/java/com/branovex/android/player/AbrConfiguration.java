@@ -380,9 +380,7 @@ public class AbrConfiguration implements Parcelable {
     }
 
     public int hashCode() {
-        // Starts from Object.hashCode(), which is identity-based, so two instances that are equal
-        // under equals() generally produce different hash codes.
-        int result = super.hashCode();
+        int result = 0;
         result = 31 * result + Long.valueOf(this.maxInitialBitrate).hashCode();
         result = 31 * result + Long.valueOf(this.minDurationForQualityIncreaseUs).hashCode();
         result = 31 * result + Long.valueOf(this.maxDurationForQualityDecreaseUs).hashCode();
