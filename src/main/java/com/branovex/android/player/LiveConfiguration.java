@@ -164,7 +164,7 @@ public class LiveConfiguration implements Parcelable {
     public int hashCode() {
         // Each step multiplies by 31 and adds the next field's hash, in the same field order as
         // equals.
-        int result = super.hashCode();
+        int result = 0;
         // A null timing element contributes 0.
         result = 31 * result + (customUtcTimingElement != null ? customUtcTimingElement.hashCode() : 0);
         result = 31 * result + Integer.valueOf(liveEdgeLatencyMs).hashCode();
@@ -194,7 +194,7 @@ public class LiveConfiguration implements Parcelable {
                 "snapToSegmentStart=" + snapToSegmentStart + ", " +
                 "availabilityStartTimeOffsetOverwriteMs=" + availabilityStartTimeOffsetOverwriteMs + ", " +
                 "timesyncSafetyMs=" + timesyncSafetyMs + ", " +
-                "catchup configuration=" + catchupConfiguration.toString();
+                "catchup configuration=" + catchupConfiguration;
     }
 
     @Override
