@@ -40,7 +40,7 @@ public class MediaCodecInfo implements Parcelable {
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 0;
         // A null mime type or codec name contributes 0.
         result = 31 * result + (mimeType != null ? mimeType.hashCode() : 0);
         result = 31 * result + (codecName != null ? codecName.hashCode() : 0);
