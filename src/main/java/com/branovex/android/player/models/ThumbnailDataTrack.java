@@ -330,8 +330,8 @@ public class ThumbnailDataTrack implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The write order must match the parcel constructor. The type and representation fields
-        // are not written, so after parcelling type is TYPE_UNKNOWN and representation is null.
+        // The write order must match the parcel constructor. The representation field
+        // is not written, so after parcelling representation is null.
         dest.writeLong(this.periodStartMs);
         dest.writeInt(this.thumbnailWidth);
         dest.writeInt(this.thumbnailHeight);
@@ -347,6 +347,7 @@ public class ThumbnailDataTrack implements Parcelable {
         dest.writeByte((byte) (this.enableCache ? 1 : 0));
         dest.writeByte((byte) (this.preserveCache ? 1 : 0));
         dest.writeByte((byte) (this.sideloaded ? 1 : 0));
+        dest.writeInt(this.type);
     }
 
     public ThumbnailDataTrack() {
@@ -379,5 +380,6 @@ public class ThumbnailDataTrack implements Parcelable {
         this.enableCache = in.readByte() != 0;
         this.preserveCache = in.readByte() != 0;
         this.sideloaded = in.readByte() != 0;
+        this.type = in.readInt();
     }
 }
