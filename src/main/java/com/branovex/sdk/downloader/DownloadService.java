@@ -393,12 +393,12 @@ public class DownloadService extends Service {
             }
 
             if (command) {
-                // The notification is reposted only when the provider asks for it; n is passed on
-                // without a null check.
+                // The notification is reposted only when the provider asks for it and n is not
+                // null.
                 Notification n = DownloaderSettings.notificationProvider.getNotification(DownloadService.this.binder, DownloadService.this.getApplicationContext());
                 int id = DownloaderSettings.notificationProvider.getNotificationId();
                 NotificationManager notificationManager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
-                if (notificationManager != null) {
+                if (notificationManager != null && n != null) {
                     notificationManager.notify(id, n);
                 }
             }
