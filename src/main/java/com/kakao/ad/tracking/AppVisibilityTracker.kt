@@ -105,6 +105,10 @@ internal class AppVisibilityTracker private constructor(
             }
 
             override fun onActivityDestroyed(activity: Activity) {
+                if (activity.isChangingConfigurations) {
+                    createdCount = maxOf(createdCount - 1, 0)
+                    return
+                }
                 handleDestroyed()
             }
         })
