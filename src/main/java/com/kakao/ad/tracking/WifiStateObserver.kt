@@ -40,7 +40,7 @@ class WifiStateObserver {
         }.apply {
             observers.add(this)
             // A new subscriber gets the last known state at once. It is forced to false while
-            // unregistered, because lastState is not reset on unregistration.
+            // unregistered, because lastState is kept when unregistering while inactive.
             emit(registered && lastState)
             // The observer is added before this call, so the first subscriber triggers
             // registration.
@@ -53,6 +53,9 @@ class WifiStateObserver {
         if (registered) {
             if (!enabled || observers.isEmpty()) {
                 unregisterReceiver()
+                if (observers.isEmpty()) {
+                    lastState = false
+                }
             }
         } else {
             if (enabled && !observers.isEmpty()) {
