@@ -36,7 +36,7 @@ sealed interface BuyNowReferrer : Parcelable {
         val buyEventExtraParams: Map<String, String?>
             get() = mapOf(
                 "w_link" to "/webtoon_viewer",
-                "w_webtoon_viewer_type" to entryPoint.webtoonViewerType.toString(),
+                "w_webtoon_viewer_type" to entryPoint.webtoonViewerType,
                 "w_payment_type" to "cash",
                 "w_coupon" to "false",
             )
@@ -63,7 +63,7 @@ sealed interface BuyNowReferrer : Parcelable {
             get() = "/player/buynow"
         override val eventParams: Map<String, String?>
             get() = mapOf(
-                "w_episode_number" to episodeNumber.toString(),
+                "w_episode_number" to episodeNumber?.toString(),
                 "w_party_id" to partyId,
                 "w_path" to path,
             )
@@ -80,7 +80,7 @@ sealed interface BuyNowReferrer : Parcelable {
             get() = "/content_detail/buynow"
         override val eventParams: Map<String, String?>
             get() = mapOf(
-                "w_episode_number" to episodeNumber.toString(),
+                "w_episode_number" to episodeNumber?.toString(),
                 "w_path" to path,
             )
     }
