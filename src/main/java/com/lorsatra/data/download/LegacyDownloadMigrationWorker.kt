@@ -157,6 +157,7 @@ class LegacyDownloadMigrationWorker @AssistedInject constructor(
                 } catch (e: Throwable) {
                     // Any error while reading legacy files or starting the download resumes with
                     // false, which doWork turns into Result.failure().
+                    downloadController.removeDownloadChangedListener(listener)
                     continuation.resume(false)
                 }
             }
