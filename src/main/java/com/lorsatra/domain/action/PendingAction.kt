@@ -19,9 +19,12 @@ sealed class PendingAction : Parcelable {
 
         @JvmStatic
         fun fromJson(gson: Gson, pendingActionJson: String): PendingAction? {
-            // A string that is not a JSON object throws JSONException from here, because this line
-            // sits outside both try blocks.
-            val jsonObject = JSONObject(pendingActionJson)
+            // A string that is not a JSON object gives null here, like the other error paths.
+            val jsonObject = try {
+                JSONObject(pendingActionJson)
+            } catch (e: JSONException) {
+                return null
+            }
 
             val clazz = try {
                 // A missing or non-string type field lands in the catch below and yields null.

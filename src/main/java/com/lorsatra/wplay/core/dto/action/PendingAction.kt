@@ -256,9 +256,12 @@ sealed class PendingAction : Parcelable {
         @JvmStatic
         fun fromJson(gson: Gson, pendingActionJson: String): PendingAction? {
 
-            // A malformed string throws JSONException here, outside the try below, so the caller
-            // receives the exception rather than null.
-            val json = JSONObject(pendingActionJson)
+            // A malformed string gives null here, like the other error paths.
+            val json = try {
+                JSONObject(pendingActionJson)
+            } catch (_: JSONException) {
+                return null
+            }
             // A missing type key or a type with no entry in getClassLoaderFromType both give null,
             // and the function returns null.
             val classLoader = try {
