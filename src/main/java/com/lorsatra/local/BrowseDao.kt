@@ -54,6 +54,7 @@ interface BrowseDao {
      * Deletes by cellId only. If no row matched, nothing is re-inserted, so a cell missing from
      * the table is never added here.
      */
+    @Transaction
     suspend fun updateCell(cell: BrowseCellEntity) {
         if (deleteCell(cell) <= 0) return
 
