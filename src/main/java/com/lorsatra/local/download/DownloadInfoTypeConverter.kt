@@ -108,7 +108,7 @@ class DownloadInfoTypeConverter {
                     "broadcasting_date",
                     SimpleDateFormat(
                         "yyyy-MM-dd",
-                        Locale.getDefault()
+                        Locale.US
                     ).format(broadcastingDate.time)
                 )
             ).toString()
