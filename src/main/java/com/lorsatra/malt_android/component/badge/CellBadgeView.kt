@@ -42,7 +42,7 @@ internal class CellBadgeView @JvmOverloads constructor(
         // With no background colour the whole drawable step is skipped, so border colour and
         // radius are ignored too.
         data.backgroundColor?.let { color ->
-            val drawable = (background as? GradientDrawable) ?: GradientDrawable()
+            val drawable = (background?.mutate() as? GradientDrawable) ?: GradientDrawable()
             drawable.setColor(color.toInt())
             data.borderColor?.let { borderColor ->
                 drawable.setStroke(dpToPixel(1f, context).toInt(), borderColor.toInt())
