@@ -96,14 +96,15 @@ class MaltFeatureBadge @JvmOverloads constructor(
     }
 
     /**
-     * Only one branch runs per call, and neither hides the other view, so reusing this badge with
-     * a spec of another kind leaves the earlier text or image showing next to the new one.
+     * Only one branch runs per call, and each hides the other view, so reusing this badge with
+     * a spec of another kind shows only the new text or image.
      */
     fun setBadge(badge: FeatureBadgeSpec) {
         // Text takes priority: a spec with both text and image, such as HD, shows only its string,
         // and imgRes is used only when text is 0.
         if (badge.text != 0) {
             setPadding(resources.getDimensionPixelOffset(R.dimen.featured_badge_horizontal_padding), paddingTop, resources.getDimensionPixelOffset(R.dimen.featured_badge_horizontal_padding), paddingBottom)
+            binding.maltFeatureImageBadge.isVisible = false
             binding.maltFeatureTextBadge.isVisible = true
             binding.maltFeatureTextBadge.text = resources.getString(badge.text)
         } else {
@@ -115,6 +116,7 @@ class MaltFeatureBadge @JvmOverloads constructor(
                 resources.getDimensionPixelOffset(R.dimen.featured_badge_horizontal_padding),
                 resources.getDimensionPixelOffset(R.dimen.featured_badge_vertical_padding)
             )
+            binding.maltFeatureTextBadge.isVisible = false
             binding.maltFeatureImageBadge.isVisible = true
             binding.maltFeatureImageBadge.setImageResource(badge.imgRes)
         }
