@@ -74,6 +74,11 @@ class MaltRatingBadge @JvmOverloads constructor(
                     // Leaving the area restores the rating last set via setRating and drops the
                     // rest of the gesture.
                     rating = lastRating
+                    val cancelEvent = MotionEvent.obtain(event)
+                    cancelEvent.action = MotionEvent.ACTION_CANCEL
+                    super.onTouchEvent(cancelEvent)
+                    cancelEvent.recycle()
+                    barTouchListener?.onTouchUp(this)
                     dragCancelled = true
                     return true
                 }
