@@ -29,6 +29,7 @@ class MaltDownloadButton @JvmOverloads constructor(
     internal val buttonView: MaltButtonView = binding.maltDownloadButtonView
 
     private fun setButtonsIcon(@DrawableRes iconRes: Int) {
+        (buttonView.icon as? CircularProgressDrawable)?.stop()
         buttonView.icon = ContextCompat.getDrawable(context, iconRes)
         buttonView.setLargeType()
         TextViewCompat.setTextAppearance(buttonView, R.style.MaltDownloadButton)
@@ -52,6 +53,7 @@ class MaltDownloadButton @JvmOverloads constructor(
                 // The spinner replaces the icon without calling setButtonsIcon, so it keeps its
                 // own size and never gets the large type or text appearance. It keeps running
                 // until another state swaps the icon.
+                (buttonView.icon as? CircularProgressDrawable)?.stop()
                 buttonView.icon = CircularProgressDrawable(context).apply {
                     val buttonIconSize = resources.getDimensionPixelOffset(R.dimen.malt_button_download_icon_size)
                     buttonView.iconSize = buttonIconSize
@@ -71,6 +73,7 @@ class MaltDownloadButton @JvmOverloads constructor(
                 buttonView.text = resources.getString(R.string.malt_download_save)
                 // A transparent icon keeps the icon slot, so the text stays where it was and the
                 // progress bar can be placed over that slot.
+                (buttonView.icon as? CircularProgressDrawable)?.stop()
                 buttonView.icon = ColorDrawable(ContextCompat.getColor(context, R.color.transparent))
                 buttonView.setLargeType()
                 progressView.updateLayoutParams<ConstraintLayout.LayoutParams> {

@@ -247,6 +247,7 @@ class MaltListItemCell @JvmOverloads constructor(
     }
 
     fun onStateChanged(state: DownloadState) {
+        (ivIcon.drawable as? CircularProgressDrawable)?.stop()
         when(state) {
             DownloadState.NONE -> {
                 setContentType(ContentType.DOWNLOAD_NONE)
