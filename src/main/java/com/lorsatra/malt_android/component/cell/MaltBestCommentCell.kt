@@ -43,6 +43,8 @@ class MaltBestCommentCell @JvmOverloads constructor(
 
     private val binding: BestCommentCellBinding = BestCommentCellBinding.inflate(LayoutInflater.from(context), this)
 
+    private val collapsedMaxLines: Int = binding.maltBestCommentCellContent.maxLines
+
     private val contentView: MaltTextView
         get() = binding.maltBestCommentCellContent
 
@@ -98,10 +100,12 @@ class MaltBestCommentCell @JvmOverloads constructor(
         contentView.text = content
         officialBadge.visibility = if (hasOfficialBadge) View.VISIBLE else View.GONE
         playBadge.visibility = if (hasWatchaBadge) View.VISIBLE else View.GONE
-        // Collapsed rendering never resets maxLines, so a recycled cell that was expanded stays
-        // expanded until the layout's limit is set again elsewhere.
+        // Collapsed rendering restores the layout's original maxLines, so a recycled cell that was
+        // expanded is collapsed again.
         if (expanded) {
             contentView.maxLines = Int.MAX_VALUE
+        } else {
+            contentView.maxLines = collapsedMaxLines
         }
         // Once laid out, show the "more" toggle only when the last line is ellipsized.
         contentView.post {
