@@ -49,9 +49,9 @@ class MaltListItemCell @JvmOverloads constructor(
             getInt(StyleableRes.MaltListItemCell_content_type, 0)
                 .let { setContentType(ContentType.getContentType(it)) }
             // The same content_type attribute is read again here, so the frame icon follows that
-            // index: 0 maps to IconType.NONE, and any index past IconType's last entry throws.
+            // index: 0 maps to IconType.NONE, and any index past IconType's last entry falls back to NONE.
             getInt(StyleableRes.MaltListItemCell_content_type, 0)
-                .let { setImageFrameIconType(IconType.getIconType(it)) }
+                .let { setImageFrameIconType(IconType.values().getOrElse(it) { IconType.NONE }) }
             getString(StyleableRes.MaltListItemCell_cell_title)
                 ?.let { setTitle(it) }
                 ?: kotlin.run { setTitle("") }
@@ -117,6 +117,7 @@ class MaltListItemCell @JvmOverloads constructor(
     fun setSmallImageType(imageType: ImageType) {
         val imageHeight = resources.getDimensionPixelOffset(imageType.posterSmallHeight).toFloat()
         val imageCorner = resources.getDimension(imageType.cornerSmallRadius)
+        isLargeMode = false
 
         binding.ivListCell.layoutParams = (binding.ivListCell.layoutParams as LayoutParams).apply {
             width = resources.getDimensionPixelOffset(DimenRes.malt_list_item_poster_small_width)
@@ -164,8 +165,8 @@ class MaltListItemCell @JvmOverloads constructor(
         binding.gridPost.isVisible = true
         binding.ivListItemCell.isGone = true
 
-        // Only setLargeImageType sets isLargeMode and nothing resets it, so a cell that was once
-        // large keeps using the large width here.
+        // setLargeImageType sets isLargeMode and setSmallImageType clears it, so the width here
+        // follows the last of those two calls.
         val listWidth = if (isLargeMode) resources.getDimensionPixelOffset(DimenRes.malt_list_item_poster_large_width)
         else resources.getDimensionPixelOffset(DimenRes.malt_list_item_poster_small_width)
 
