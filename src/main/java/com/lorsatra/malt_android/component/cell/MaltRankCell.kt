@@ -129,9 +129,8 @@ class MaltRankCell @JvmOverloads constructor(
                 }
         )
 
-        // rootView is the top of the view hierarchy that holds the poster, not the poster itself,
-        // so this margin is applied to that view.
-        val thumbnailView = posterView.rootView
+        // The margin is applied to the poster view itself.
+        val thumbnailView = posterView as View
         thumbnailView.updateLayoutParams<LayoutParams> {
             val posterMarginBase = when (this@MaltRankCell.orientation) {
                 Orientation.PORTRAIT -> {
