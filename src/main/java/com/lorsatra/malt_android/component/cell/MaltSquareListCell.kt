@@ -83,6 +83,7 @@ class MaltSquareListCell @JvmOverloads constructor(
     fun render(state: State) {
         setTitle(state.title)
         setSubTitle(state.subTitle)
+        binding.ivSquareCellFallback.isVisible = false
         when {
             state.squareImage != null -> setImage(state.squareImage)
             // Only reached when squareImage is null, so a non-empty grid list is shown only if no
