@@ -80,12 +80,12 @@ class MaltSectionHeader : LinearLayout {
     }
 
     fun setHeaderCount(count: Int) {
-        // Zero hides the count; a nonzero count sets the text but does not make the view visible
-        // again after an earlier zero.
+        // Zero hides the count; a nonzero count sets the text and shows the view.
         if (count == 0) {
             binding.maltSectionHeaderCount.visibility = View.GONE
         } else {
             with(binding.maltSectionHeaderCount) {
+                visibility = View.VISIBLE
                 text = count.toString()
             }
         }
@@ -176,20 +176,22 @@ class MaltSectionHeader : LinearLayout {
             }
         } else {
             with(binding) {
+                maltSectionThumbnailF.visibility = View.VISIBLE
                 maltSectionThumbnailF.loadUrlImage(
                     thumbnails.first(),
                     ContextCompat.getDrawable(context, DrawableIds.stillcut_default)
                 )
 
                 // The second and third thumbnails are shown only when the list is long enough;
-                // entries past the third are ignored, and a shorter list does not re-hide slots
-                // shown earlier. The first slot's visibility is not set on this path.
+                // entries past the third are ignored, and a shorter list hides the unused slots.
                 if (thumbnails.size > 1) {
                     maltSectionThumbnailS.visibility = View.VISIBLE
                     maltSectionThumbnailS.loadUrlImage(
                         thumbnails[1],
                         ContextCompat.getDrawable(context, DrawableIds.stillcut_default)
                     )
+                } else {
+                    maltSectionThumbnailS.visibility = View.GONE
                 }
                 if (thumbnails.size > 2) {
                     maltSectionThumbnailT.visibility = View.VISIBLE
@@ -197,6 +199,8 @@ class MaltSectionHeader : LinearLayout {
                         thumbnails[2],
                         ContextCompat.getDrawable(context, DrawableIds.stillcut_default)
                     )
+                } else {
+                    maltSectionThumbnailT.visibility = View.GONE
                 }
             }
 
