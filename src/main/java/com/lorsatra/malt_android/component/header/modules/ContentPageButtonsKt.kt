@@ -144,7 +144,10 @@ internal fun DownloadButton(
                 maltDownloadState = buttonState.value,
             )
         },
-        colors = SecondaryMaltButtonColors(false),
+        colors = when (button.colorScheme) {
+            MaltContentPageButtons.ColorScheme.PRIMARY -> PrimaryMaltButtonColors()
+            MaltContentPageButtons.ColorScheme.SECONDARY -> SecondaryMaltButtonColors(false)
+        },
     ) {
         // The click handler gets the state current at click time, which may still be Idle.
         button.onClick(buttonState.value)
