@@ -32,8 +32,8 @@ data class MaltModalData(
         }
         dest.writeString(title)
         dest.writeString(content)
-        dest.writeValue(primaryButtonText)
-        dest.writeValue(secondaryButtonText)
+        dest.writeString(primaryButtonText.text)
+        dest.writeString(secondaryButtonText.text)
         dest.writeInt(if (isLoading) 1 else 0)
     }
 
@@ -79,8 +79,8 @@ data class MaltModalData(
                 iconResId = if (parcel.readInt() == 0) null else parcel.readInt(),
                 title = parcel.readString()!!,
                 content = parcel.readString()!!,
-                primaryButtonText = parcel.readValue(MaltModalData::class.java.classLoader) as AnnotatedString,
-                secondaryButtonText = parcel.readValue(MaltModalData::class.java.classLoader) as AnnotatedString,
+                primaryButtonText = AnnotatedString(parcel.readString()!!),
+                secondaryButtonText = AnnotatedString(parcel.readString()!!),
                 isLoading = parcel.readInt() != 0
             )
         }
