@@ -66,6 +66,11 @@ class MaltScrollableFilterTopNavigationView @JvmOverloads constructor(
         }
     }
 
+    override fun onDetachedFromWindow() {
+        (parent as? View)?.let { ViewCompat.setOnApplyWindowInsetsListener(it, null) }
+        super.onDetachedFromWindow()
+    }
+
     fun setOnFilterTabScrollListener(scrollChangeListener: OnScrollChangeListener) {
         binding.chipScrollView.setOnScrollChangeListener(scrollChangeListener)
     }
