@@ -49,6 +49,7 @@ import app.navigation.appbar.TitledTabsTopBar
 
 class MaltTopNavigationView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppBarLayout(context, attrs, defStyleAttr) {
     val binding: MaltTopNavigationBinding = MaltTopNavigationBinding.inflate(LayoutInflater.from(context), this)
+    private val defaultTitleStartMargin = (binding.maltToolbarTitle.layoutParams as MarginLayoutParams).leftMargin
 
     internal var animating: Boolean = false
     internal val pageMargin = resources.getDimensionPixelOffset(R.dimen.page_margin)
@@ -65,6 +66,7 @@ class MaltTopNavigationView @JvmOverloads constructor(context: Context, attrs: A
     private var searchController: SearchBarLayout? = null
     private var searchTextWatcher: SearchTextWatcher? = null
     private var customTitleEnabled: Boolean = false
+    private var tabSelectionForwarder: TabSelectionForwarder? = null
 
     val border: View
         get() = binding.border
@@ -107,13 +109,13 @@ class MaltTopNavigationView @JvmOverloads constructor(context: Context, attrs: A
         val drawable = id?.let { ResourcesCompat.getDrawable(resources, it, null) }
         toolbar.navigationIcon = drawable
 
-        // The custom start margin is applied only when an icon is shown; passing null never
-        // restores the old margin, so a later title without an icon keeps it.
-        if (drawable != null && customTitleEnabled) {
+        // The custom start margin is applied only when an icon is shown; passing null restores
+        // the original margin, so a later title without an icon is not indented.
+        if (customTitleEnabled) {
             val textView = binding.maltToolbarTitle
             val titleLayoutParams = textView.layoutParams as MarginLayoutParams
             titleLayoutParams.setMargins(
-                resources.getDimensionPixelOffset(R.dimen.malt_toolbar_custom_title_start_margin),
+                if (drawable != null) resources.getDimensionPixelOffset(R.dimen.malt_toolbar_custom_title_start_margin) else defaultTitleStartMargin,
                 titleLayoutParams.topMargin,
                 titleLayoutParams.rightMargin,
                 titleLayoutParams.bottomMargin
@@ -126,14 +128,14 @@ class MaltTopNavigationView @JvmOverloads constructor(context: Context, attrs: A
      * animate the search layout, running startAction and endAction around the animation
      */
     fun animateExtendedSearchBar(startAction: () -> Unit, endAction: () -> Unit) {
-        // The right text view is found by tag and is expected to exist; if initRightTextButton has
-        // not run yet the lookup yields null and reading width fails.
+        // The right text view is found by tag; if it is absent (not yet added or already removed)
+        // the lookup yields null and its width counts as zero.
         val starBarTextView = collapsingBar.findViewWithTag<MaltTextView>("right_text_view_tag")
         val searchLayoutParams = searchLayout.layoutParams
         val searchLayoutRightMargin = if (searchLayoutParams is MarginLayoutParams) searchLayoutParams.marginEnd else 0
         // The animation shrinks the search layout by its own end margin plus the right text width,
         // e.g. a 16 px margin and 48 px text give 64 px.
-        val actualRightMargin = searchLayoutRightMargin + starBarTextView.width
+        val actualRightMargin = searchLayoutRightMargin + (starBarTextView?.width ?: 0)
         val height = resources.getDimension(R.dimen.extended_search_layout_height)
         val collapsingHeight = resources.getDimension(R.dimen.collapsing_toolbar_height)
 
@@ -231,8 +233,9 @@ class MaltTopNavigationView @JvmOverloads constructor(context: Context, attrs: A
      * fill the tab layout with the given tabs
      */
     fun populateTabs(tabs: List<Tab>, onTabSelectedListener: TabSelectionListener, initialSelectedTabId: Int) {
-        // Old tabs are removed but earlier selection listeners are not, so each call adds another
-        // forwarder and callbacks repeat.
+        // Old tabs and the earlier selection forwarder are removed, so each call keeps only one
+        // forwarder.
+        tabSelectionForwarder?.let { tabLayout.tabLayout.removeOnTabSelectedListener(it) }
         tabLayout.tabLayout.removeAllTabs()
         tabs.forEach { tab ->
             val t = tabLayout.tabLayout.newTab()
@@ -247,7 +250,7 @@ class MaltTopNavigationView @JvmOverloads constructor(context: Context, attrs: A
             // match, TabLayout selects the first added tab.
             tabLayout.tabLayout.addTab(t, tab.id == initialSelectedTabId)
         }
-        tabLayout.tabLayout.addOnTabSelectedListener(TabSelectionForwarder(onTabSelectedListener))
+        tabSelectionForwarder = TabSelectionForwarder(onTabSelectedListener).also { tabLayout.tabLayout.addOnTabSelectedListener(it) }
     }
 
     /**
@@ -382,6 +385,7 @@ class MaltTopNavigationView @JvmOverloads constructor(context: Context, attrs: A
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        (parent as? View)?.let { ViewCompat.setOnApplyWindowInsetsListener(it, null) }
         removeOnOffsetChangedListener(internalOffsetListener)
     }
 
@@ -438,7 +442,8 @@ class MaltTopNavigationView @JvmOverloads constructor(context: Context, attrs: A
         tabLayout.forceScrollable = state is TopBarState.NavigationItem
         if (state !is TabsTopBar) {
             // The tab strip is kept only across TabsTopBar states so repeated calls reuse it
-            // instead of adding another scroll view.
+            // instead of adding another scroll view; other states remove it.
+            tabScroller?.let { collapsingBar.removeView(it.horizontalScrollView) }
             tabScroller = null
         }
         when (state) {
@@ -565,7 +570,7 @@ class MaltTopNavigationView @JvmOverloads constructor(context: Context, attrs: A
         activity.setSupportActionBar(toolbar)
         activity.supportActionBar?.apply {
             // The action bar shows its own title only when the collapsing bar does not draw one.
-            setDisplayShowTitleEnabled(collapsingBar.isTitleEnabled)
+            setDisplayShowTitleEnabled(!collapsingBar.isTitleEnabled)
             setDisplayHomeAsUpEnabled(toolbar.navigationIcon != null)
             setDisplayUseLogoEnabled(false)
         }
