@@ -88,7 +88,7 @@ class MaltFilterTabBar @JvmOverloads constructor(
                     selected = false,
                     onClick = {
                         unselectedTabs.remove(tab)
-                        selectedTabs.add(tab.copy(selected = true))
+                        selectedTabs.add(0, tab.copy(selected = true))
                         tabClickListener?.invoke(tab.id.toString(), true)
                         // The newly selected chip joins the front group, so the row scrolls back
                         // to show it.
