@@ -18,7 +18,7 @@ class MaltResizableRatingBar @JvmOverloads constructor(
 ) : AppCompatRatingBar(context, attrs, defStyle) {
 
     private var ratingAtTouchDown = 0f
-    private var lastRating = 0f
+    private var lastRating = rating
     private var draggableRectCache: Rect? = null
     private var ignoreTouch = false
 
