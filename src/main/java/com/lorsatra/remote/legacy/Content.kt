@@ -237,12 +237,12 @@ open class Content() : Item(), Parcelable {
   @SerializedName("expiry_message")
   var expiryMessage : String? = null
 
-  // The getter reads the deserialized "upcoming" value; the setter stores into this property's own field.
-  var upcomingInfo: Upcoming? = null
+  // The getter reads the deserialized "upcoming" value; the setter stores into "upcoming" as well.
+  var upcomingInfo: Upcoming?
     get() = upcoming as? Upcoming
     set(value) {
       timeStamp = System.currentTimeMillis()
-      field = value
+      upcoming = value
     }
 
   @SerializedName("banner_image")
@@ -368,9 +368,9 @@ open class Content() : Item(), Parcelable {
     currentWatchingEpisode = parcel.readParcelable(Episode::class.java.classLoader)
     isDisableChromecast = parcel.readByte().toInt() != 0
     disableChromecastMessage = parcel.readString()
-    // Written as 1 only when isPlayable is true, so a null value comes back as false, while
-    // isPlayableOnBox treats null as playable.
-    isPlayable = parcel.readInt() != 0
+    // Written as 1 when isPlayable is true, 0 when false and 2 when null, so a null value comes
+    // back as null, which isPlayableOnBox treats as playable.
+    isPlayable = when (parcel.readInt()) { 0 -> false; 1 -> true; else -> null }
     playableMessage = parcel.readParcelable(PlayableMessage::class.java.classLoader)
     isDownloadable = parcel.readInt() != 0
     endingSeconds = parcel.readInt()
@@ -479,10 +479,10 @@ open class Content() : Item(), Parcelable {
     val hasEditorsPick = comments?.getOrNull(0) != null
     parcel.writeByte(if (hasEditorsPick) 1 else 0)
     if (hasEditorsPick) {
-      parcel.writeParcelable(comments?.removeAt(0), flags)
+      parcel.writeParcelable(comments?.get(0), flags)
     }
 
-    parcel.writeTypedList(comments)
+    parcel.writeTypedList(if (hasEditorsPick) comments?.drop(1) else comments)
     parcel.writeInt(commentsCount)
     parcel.writeTypedList(friendComments)
     parcel.writeInt(friendCommentsCount)
@@ -499,8 +499,8 @@ open class Content() : Item(), Parcelable {
     parcel.writeParcelable(currentWatchingEpisode, flags)
     parcel.writeByte((if (isDisableChromecast) 1 else 0).toByte())
     parcel.writeString(disableChromecastMessage)
-    // Null and false are both written as 0.
-    parcel.writeInt(if (isPlayable == true) 1 else 0)
+    // True, false and null are written as 1, 0 and 2.
+    parcel.writeInt(when (isPlayable) { true -> 1; false -> 0; null -> 2 })
     parcel.writeParcelable(playableMessage, flags)
     parcel.writeInt(if (isDownloadable) 1 else 0)
     parcel.writeInt(endingSeconds)
