@@ -163,6 +163,9 @@ open class UserResponse() : Item(), Parcelable {
         other as UserResponse
 
         if (code != other.code) return false
+        if (deprecatedCode != other.deprecatedCode) return false
+        if (name != other.name) return false
+        if (photo != other.photo) return false
         if (convertResult != other.convertResult) return false
         if (convertErrorTitle != other.convertErrorTitle) return false
         if (convertErrorMessage != other.convertErrorMessage) return false
