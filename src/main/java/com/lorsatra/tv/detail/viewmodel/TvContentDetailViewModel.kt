@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.Logger
 import content.usecase.ContentNotificationsUseCase
@@ -53,6 +54,9 @@ class TvContentDetailViewModel @Inject constructor(
      */
     private val mutableState = MutableStateFlow(TvContentDetailUiState.empty)
     val state: StateFlow<TvContentDetailUiState> = mutableState.asStateFlow()
+
+    private var loadJob: Job? = null
+    private var pendingEpisodeCode: String? = null
 
     val referrer: String = savedStateHandle[KEY_REFERRER] ?: ""
     var eventDefaultParams: ContentDetailEvent.Default = ContentDetailEvent.Default.EMPTY
@@ -106,7 +110,8 @@ class TvContentDetailViewModel @Inject constructor(
 
     private fun loadPage() {
         mutableState.update { it.copy(isLoading = true) }
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             val result = getTvContentDetailUseCase(contentCode)
             if (result.isSuccess) {
                 val content = result.getOrNull()
@@ -114,7 +119,9 @@ class TvContentDetailViewModel @Inject constructor(
                     // The whole state is replaced with the mapper's output rather than merged, so
                     // fields set earlier such as isWish or userRating are overwritten by the
                     // mapped values.
-                    mutableState.value =  contentMapper(content, lastFocus)
+                    val mapped = contentMapper(content, lastFocus)
+                    mutableState.value = pendingEpisodeCode?.let { mapped.copy(currentEpisodeCode = it) } ?: mapped
+                    pendingEpisodeCode = null
                     eventDefaultParams = ContentDetailEvent.Default(
                         referrer,
                         content.shareContentTypeName,
@@ -197,6 +204,7 @@ class TvContentDetailViewModel @Inject constructor(
             // The season code becomes the content code for the reload; a null season code makes
             // contentCode fall back to "".
             savedStateHandle[KEY_CONTENT_CODE] = seasonCode
+            pendingEpisodeCode = episodeCode
             loadPage()
         } else {
             mutableState.update {
