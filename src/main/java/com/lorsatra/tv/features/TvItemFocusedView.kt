@@ -229,9 +229,9 @@ class TvItemFocusedView @JvmOverloads constructor(
 
             is ContentState.Banner2 -> {
                 // The Banner2 state shows the title, story and background. Its subtitle goes into
-                // the story view, while the subtitle view itself is left with its earlier text.
+                // the story view, while the subtitle view itself is hidden.
                 binding.title.isVisible = true
-                binding.subtitle.isVisible = true
+                binding.subtitle.isVisible = false
                 binding.story.isVisible = true
                 binding.bgImage.isVisible = true
                 binding.bgGradientStart.isVisible = true
