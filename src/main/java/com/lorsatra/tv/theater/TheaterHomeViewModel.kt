@@ -52,7 +52,7 @@ class TheaterHomeViewModel @Inject internal constructor(
         TheaterHomeState(
             // Falls back to the first tab when no tab matches the saved filter
             currentFilter = tabList?.find { getFilter(it.filter) == filter }?.filter
-                ?: tabList?.first()?.filter,
+                ?: tabList?.firstOrNull()?.filter,
             tabs = tabList,
             isAdultPlusUser = isAdultPlusUser
         )
