@@ -16,7 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.tv.foundation.lazy.list.TvLazyColumn
 import app.cell.Cell3
@@ -40,13 +39,9 @@ fun AdultPlusScreen(
     model: TvAdultPlusViewModel = hiltViewModel(),
 ) {
     val rowItems = model.rows.collectAsLazyPagingItems()
-    val shouldRefresh = model.shouldRefresh.collectAsStateWithLifecycle()
-    // Keyed on the flag value, so a refresh runs each time it turns true; staying true does not
-    // refresh again.
-    LaunchedEffect(shouldRefresh.value) {
-        if (shouldRefresh.value) {
-            rowItems.refresh()
-        }
+    // Each refresh request reaches the collector, so every one of them refreshes the rows.
+    LaunchedEffect(Unit) {
+        model.shouldRefresh.collect { rowItems.refresh() }
     }
 
     // Built once per composition and shared by every row, so each click reaches the view model

@@ -19,11 +19,7 @@ import com.lorsatra.domain.cell.entity.relation.Relation
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.stateIn
 
 @HiltViewModel
 class TvAdultPlusViewModel @Inject internal constructor(
@@ -37,10 +33,9 @@ class TvAdultPlusViewModel @Inject internal constructor(
      */
     val rows: Flow<PagingData<PostRow>> = getTheaterAdultPlusRowsUseCase().cachedIn(viewModelScope)
 
-    // Emits only when a refresh is requested
-    val shouldRefresh: StateFlow<Boolean> =
-        observeShouldRefreshUseCase().distinctUntilChanged().filter { it }
-            .stateIn(viewModelScope, SharingStarted.Lazily, false)
+    // Emits true once for each refresh request; the repository resets its flag as it is read
+    val shouldRefresh: Flow<Boolean> =
+        observeShouldRefreshUseCase().filter { it }
 
     /**
      * Not synchronized; reads and writes are expected on the main thread only.
