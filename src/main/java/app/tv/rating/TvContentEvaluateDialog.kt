@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
@@ -75,6 +76,10 @@ class TvContentEvaluateDialog : BaseTvContentEvaluateDialog() {
         dialog?.setOnKeyListener(CommentKeyListener(this, 1))
         viewModel.successUpdateRating.observe(viewLifecycleOwner, EventObserver(this::handleOnSuccessUpdateRating))
         viewModel.successSeasonUpdateRating.observe(viewLifecycleOwner, RatingActionDispatcher(3, this, viewModel).let { dispatcher -> Observer { dispatcher(it) } })
+        // A rating that was not saved is told to the user; the dialog stays open for another try.
+        viewModel.failUpdateRating.observe(viewLifecycleOwner, EventObserver<Throwable> {
+            Toast.makeText(requireContext(), R.string.error_general, Toast.LENGTH_SHORT).show()
+        })
         viewModel.showAnotherSeasonRating.observe(viewLifecycleOwner, EventObserver { isShown ->
             if (isShown) {
                 // Replaced without the back stack, so the rating list becomes the base screen that

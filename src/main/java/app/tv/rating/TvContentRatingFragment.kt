@@ -4,10 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 
+import app.event.EventObserver
+import com.lorsatra.wplay.R
 import app.ui.binding3.TvContentRatingBinding
 import com.lorsatra.tv.ui.content.view.evaluate.TvContentEvaluateViewModel
 import com.lorsatra.tv.ui.content.view.evaluate.anoterSeason.TvRatingSeason
@@ -42,6 +45,10 @@ class TvContentRatingFragment : Fragment() {
                 viewModel.updateSeasonRating(ratingSeason, ratingBar.rating)
             }
         }
+        // A season rating that was not saved is told to the user, who can rate again.
+        viewModel.failSeasonUpdateRating.observe(viewLifecycleOwner, EventObserver<Throwable> {
+            Toast.makeText(requireContext(), R.string.error_general, Toast.LENGTH_SHORT).show()
+        })
     }
 
     companion object {

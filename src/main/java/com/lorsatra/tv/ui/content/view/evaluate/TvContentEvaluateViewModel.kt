@@ -40,6 +40,12 @@ class TvContentEvaluateViewModel @Inject constructor(
      */
     val successSeasonUpdateRating: MutableLiveData<UpdateContentRatingResponse> get() = _successSeasonUpdateRating
 
+    private val _failUpdateRating = MutableLiveData<Event<Throwable>>()
+    val failUpdateRating: LiveData<Event<Throwable>> get() = _failUpdateRating
+
+    private val _failSeasonUpdateRating = MutableLiveData<Event<Throwable>>()
+    val failSeasonUpdateRating: LiveData<Event<Throwable>> get() = _failSeasonUpdateRating
+
     private val _showAnotherSeasonRating = MutableLiveData<Event<Boolean>>()
     val showAnotherSeasonRating: LiveData<Event<Boolean>> get() = _showAnotherSeasonRating
 
@@ -76,7 +82,7 @@ class TvContentEvaluateViewModel @Inject constructor(
 
     /**
      * Throws inside runCatching when no arguments were saved, so a call before saveArguments fails
-     * silently.
+     * and is reported through failUpdateRating.
      */
     fun updateRating(rating: Float) {
         viewModelScope.launch {
@@ -86,7 +92,10 @@ class TvContentEvaluateViewModel @Inject constructor(
                 updateContentRatingUseCase(ratingParams)
             }
 
-            // Failures are swallowed: no LiveData is posted and no rate event is sent.
+            // Failures are posted to failUpdateRating and no rate event is sent.
+            result.onFailure {
+                _failUpdateRating.value = Event(it)
+            }
             result.onSuccess {
                 _successUpdateRating.value = Event(it)
                 // Empty strings stand in if the saved arguments are missing, so the rate event
@@ -105,6 +114,9 @@ class TvContentEvaluateViewModel @Inject constructor(
                 updateContentRatingUseCase(ratingParams)
             }
 
+            res.onFailure {
+                _failSeasonUpdateRating.value = Event(it)
+            }
             res.onSuccess {
                 // Success for any season goes to the same LiveData; observers cannot tell which
                 // season it was from this value alone.
