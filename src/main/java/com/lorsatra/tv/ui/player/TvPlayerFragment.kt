@@ -109,9 +109,9 @@ class TvPlayerFragment : BaseHiltFragment() {
         // The other episode's bundle is played through the episode navigator (TvPlayerEventHandler kind 1).
         viewModel.playOtherEpisode.observe(viewLifecycleOwner, TvPlayerEventHandler(this, 1))
 
-        // These collectors run in the fragment's lifecycle scope, not the view's, so they outlive
-        // a destroyed view until the fragment itself is destroyed.
-        lifecycleScope.launch(Dispatchers.Main) {
+        // These collectors run in the view's lifecycle scope, so they are cancelled when the
+        // view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             launch {
                 // Auto-advance happens only when playback has ended and a next episode is
                 // available; a false value does nothing.
