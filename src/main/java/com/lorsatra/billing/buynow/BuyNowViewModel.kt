@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import app.network3.Logger2
 import app.billing.AppStrings
 import app.billing.PaymentEventSender
@@ -66,7 +67,7 @@ internal class BuyNowViewModel @Inject constructor(
     // Cash
     val cash: StateFlow<Cash> = observeCashUseCase()
         .flowOn(CoroutineErrorHandler(CoroutineExceptionHandler.Key))
-        .stateIn(viewModelScope, started = SharingStarted.Lazily, initialValue = Cash(0))
+        .stateIn(viewModelScope + CoroutineErrorHandler(CoroutineExceptionHandler.Key), started = SharingStarted.Lazily, initialValue = Cash(0))
 
     // Loading State
     private val mutableLoading = MutableStateFlow(false)

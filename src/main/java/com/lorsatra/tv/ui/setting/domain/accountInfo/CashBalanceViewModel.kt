@@ -9,6 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.plus
 
 @HiltViewModel
 class CashBalanceViewModel @Inject constructor(
@@ -18,5 +19,5 @@ class CashBalanceViewModel @Inject constructor(
      * Starts collecting on the first subscriber and keeps going while the view model lives; until
      * the first value arrives, readers see a balance of zero.
      */
-    val cash = observeCashUseCase().flowOn(handler).stateIn(viewModelScope, SharingStarted.Lazily, Cash(0))
+    val cash = observeCashUseCase().flowOn(handler).stateIn(viewModelScope + handler, SharingStarted.Lazily, Cash(0))
 }
