@@ -543,7 +543,7 @@ class MainNavActivity :
                 }
             }
 
-            is PendingAction.Search -> navController.navigate("nav://search/")
+            is PendingAction.Search -> navController.navigate("nav://search/".toUri())
             is PendingAction.Help -> {
                 val path = when (pendingAction.helpType) {
                     PendingAction.Help.HelpType.HOME -> ""
