@@ -94,6 +94,11 @@ class NewArrivalsFragment : InjectableFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     companion object {
         /**
          * Tag used both to add and to find the grid child fragment; the two must match.
