@@ -47,7 +47,7 @@ class AdminChangeUrlViewModel @Inject constructor(
                 webSubdomain = webSubdomain,
                 webDevNumber = webDevNumber,
             )
-            mutableSelectState.value = selection
+            mutableSelectState.compareAndSet(null, selection)
         }
     }
 
