@@ -34,6 +34,7 @@ import billing.error.BillingError as ErrorHandler
 import billing4.BillingContentFragmentBase
 import payment.PaymentResultRunnable
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
@@ -43,6 +44,7 @@ import ui.flow.setLoading
 class BillingContentFragment : BillingContentFragmentBase() {
   internal val contentViewModel by viewModels<BillingContentViewModel>()
   private var binding: WebComposeBinding? = null
+  private var handledResult: PaymentContentResult? = null
   @Inject lateinit var billingLauncher: BillingLauncher
 
   override fun isNavigationEnabled(): Boolean {
@@ -110,12 +112,14 @@ class BillingContentFragment : BillingContentFragmentBase() {
     super.onViewCreated(view, savedInstanceState)
 
     // Only the first non-null result is used, so navigation to the result screen happens at most
-    // once per view.
+    // once per view; a result an earlier view already handled is skipped when the user comes back.
     viewLifecycleOwner.lifecycleScope.launch {
       contentViewModel.purchaseContentResult
         .filterNotNull()
+        .filter { it !== handledResult }
         .take(1)
         .collectLatest {
+          handledResult = it
           navigatePaymentResult(it)
         }
     }

@@ -29,6 +29,7 @@ class RetryPaymentContentFragment : RetryPaymentContentFragmentBase() {
      * a NullPointerException.
      */
     private val binding get() = _binding!!
+    private var handledResult: PaymentContentResult? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = ComposeToolbarBinding.inflate(inflater, container, false).also { binding ->
@@ -57,6 +58,8 @@ class RetryPaymentContentFragment : RetryPaymentContentFragmentBase() {
             // only the latest result triggers navigation.
             viewModel.purchaseContentResult.collectLatest { result ->
                 result ?: return@collectLatest
+                if (result === handledResult) return@collectLatest
+                handledResult = result
 
                 // Success.Purchase and Success.Gift each pick their own destination; any other
                 // non-null result, including other Success kinds, goes to the failure screen.
