@@ -117,6 +117,11 @@ class SuccessPaymentContentFragment : SuccessPaymentContentFragmentBase() {
             .addCallback(viewLifecycleOwner, backPressedCallback)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     /**
      * The toolbar icon and system back both end the same way as GoBack.
      */
