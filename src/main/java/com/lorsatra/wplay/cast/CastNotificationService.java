@@ -380,10 +380,13 @@ public class CastNotificationService extends Service {
         }
 
         MediaMetadata metadata = selectedMedia.getMetadata();
-        // Without images the notification is built at once with no artwork. In this branch it is
-        // only stored, not posted.
+        // Without images the notification is built at once with no artwork. It is posted only
+        // when the UI asked for it to be visible.
         if (!metadata.hasImages()) {
             showNotification(selectedMedia, null, playing);
+            if (visible && notification != null) {
+                startForeground(1, notification);
+            }
             return;
         }
         // Only the first image is used.
@@ -480,6 +483,11 @@ public class CastNotificationService extends Service {
         }
         ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(
                 1);
+        if (mediaSession != null) {
+            mediaSession.setActive(false);
+            mediaSession.release();
+            mediaSession = null;
+        }
         CastSession castSession = getCastSession();
         if (castSession != null) {
             castSession.removeCastListener(castListener);
