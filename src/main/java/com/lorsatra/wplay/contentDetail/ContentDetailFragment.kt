@@ -175,7 +175,7 @@ class ContentDetailFragment : BaseContentDetailFragment() {
             url.buildUpon().run {
                 scheme("https")
                 authority("filmnotes.example")
-                path(url.schemeSpecificPart.removePrefix("//"))
+                path(url.schemeSpecificPart.removePrefix("//").substringBefore('?'))
                 build()
             }.let {
                 Intent(Intent.ACTION_VIEW, it)
