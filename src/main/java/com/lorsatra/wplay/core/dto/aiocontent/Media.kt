@@ -64,7 +64,7 @@ class Media private constructor(val media: MediaModel? = null, val gridMedia: Li
         return media == other.media && gridMedia?.size == other.gridMedia?.size
     }
 
-    override fun hashCode() = media.hashCode() * 31 + gridMedia.hashCode()
+    override fun hashCode() = media.hashCode() * 31 + gridMedia?.size.hashCode()
 
     override fun toString() = "Media(media=$media, gridMedia=$gridMedia)"
 
