@@ -169,9 +169,9 @@ open class Content() : Item(), Parcelable {
 		// IconComment comes first.
 		parcel.writeByte(if (isIconCommentPresent) 1 else 0)
 		if (isIconCommentPresent) {
-			parcel.writeParcelable(comments?.removeAt(0), flags)
+			parcel.writeParcelable(comments?.get(0), flags)
 		}
-		parcel.writeTypedList(comments)
+		parcel.writeTypedList(if (isIconCommentPresent) comments?.drop(1) else comments)
 		parcel.writeInt(commentsCount)
 		parcel.writeTypedList(friendComments)
 		parcel.writeInt(friendCommentsCount)
@@ -188,7 +188,7 @@ open class Content() : Item(), Parcelable {
 		parcel.writeParcelable(currentWatchingEpisode, flags)
 		parcel.writeByte((if (isDisableChromecast) 1 else 0).toByte())
 		parcel.writeString(disableChromecastMessage)
-		parcel.writeInt(if (isPlayable == true) 1 else 0)
+		parcel.writeInt(if (isPlayable != false) 1 else 0)
 		parcel.writeParcelable(playableMessage, flags)
 		parcel.writeInt(if (isDownloadable) 1 else 0)
 		parcel.writeInt(endingSeconds)
