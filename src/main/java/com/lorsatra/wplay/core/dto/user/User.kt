@@ -56,8 +56,8 @@ open class User : UserBase {
     @SerializedName("first_convert_cache") var firstConvertCache: FirstConvertCache? = null
     @SerializedName("power_overwhelming") var isPowerOverwhelming = false
     /**
-     * ticketScheduleMessage is never parceled, so it is lost after a parcel round trip even though
-     * equals compares it.
+     * ticketScheduleMessage is parceled as a string, so it survives a parcel round trip, which
+     * matters because equals compares it.
      */
     @SerializedName("chromecast") var chromecast: Chromecast? = null
     @SerializedName("local_pushes") var localPushes: Array<LocalPush>? = null
@@ -298,13 +298,14 @@ open class User : UserBase {
         firstConvertCache = parcel.readParcelable(FirstConvertCache::class.java.classLoader)
         isPowerOverwhelming = parcel.readBooleanExt()
         chromecast = parcel.readParcelable(Chromecast::class.java.classLoader)
-        // Uses a safe cast, so if the array cannot be cast to Array<LocalPush> the field becomes
-        // null rather than throwing.
-        localPushes = parcel.readParcelableArray(LocalPush::class.java.classLoader) as? Array<LocalPush>
+        // Copies the LocalPush elements into an Array<LocalPush>; a null array stays null.
+        localPushes = parcel.readParcelableArray(LocalPush::class.java.classLoader)
+            ?.filterIsInstance<LocalPush>()?.toTypedArray()
         // currentOrder is read before currentTicket, the reverse of their declaration order,
         // mirroring the write side; keep both sides in step.
         currentOrder = parcel.readParcelable(Order::class.java.classLoader)
         currentTicket = parcel.readParcelable(Ticket::class.java.classLoader)
+        ticketScheduleMessage = parcel.readString()
         isTempEmail = parcel.readBooleanExt()
         naiveGroup = parcel.readParcelable(WPGroup::class.java.classLoader)
         neededTutorialDomains = mutableListOf<String>().also { parcel.readStringList(it) }
@@ -342,6 +343,7 @@ open class User : UserBase {
         dest.writeParcelableArray(localPushes, flags)
         dest.writeParcelable(currentOrder, flags)
         dest.writeParcelable(currentTicket, flags)
+        dest.writeString(ticketScheduleMessage)
         dest.writeBooleanExt(isTempEmail)
         dest.writeParcelable(naiveGroup, flags)
         dest.writeStringList(neededTutorialDomains)
