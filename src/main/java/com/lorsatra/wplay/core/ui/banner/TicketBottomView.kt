@@ -90,6 +90,7 @@ class TicketBottomView @JvmOverloads constructor(
         }
 
         if (drawable != null) {
+            drawable.mutate()
             // The layer must be a GradientDrawable; any other type throws here.
             drawable.findDrawableByLayerId(R.id.layer).let { it as GradientDrawable }.setColor(color)
         }
