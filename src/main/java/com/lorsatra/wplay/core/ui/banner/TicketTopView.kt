@@ -72,8 +72,8 @@ class TicketTopView
         // background is left unchanged.
         runCatching { Color.parseColor(backgroundColor) }.getOrNull()?.let { bgColor ->
             val bg = when (val drawable = background) {
-                is LayerDrawable -> drawable
-                else -> ContextCompat.getDrawable(context, R.drawable.bg_ticket_top) as? LayerDrawable
+                is LayerDrawable -> drawable.mutate() as LayerDrawable
+                else -> ContextCompat.getDrawable(context, R.drawable.bg_ticket_top)?.mutate() as? LayerDrawable
             }
 
             // Only the layer with id R.id.layer is tinted; other layers keep their colors.
