@@ -81,8 +81,9 @@ class FadeOutLinearLayoutManager(
         recycler: RecyclerView.Recycler?,
         state: RecyclerView.State?
     ): Int {
+        val scrolled = super.scrollHorizontallyBy(dx, recycler, state)
         updateChildAlpha()
-        return super.scrollHorizontallyBy(dx, recycler, state)
+        return scrolled
     }
 
     override fun scrollVerticallyBy(
@@ -90,7 +91,8 @@ class FadeOutLinearLayoutManager(
         recycler: RecyclerView.Recycler?,
         state: RecyclerView.State?
     ): Int {
+        val scrolled = super.scrollVerticallyBy(dy, recycler, state)
         updateChildAlpha()
-        return super.scrollVerticallyBy(dy, recycler, state)
+        return scrolled
     }
 }
