@@ -3,7 +3,10 @@ package com.lorsatra.wplay.core.ui.util
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import android.os.Handler
+import android.os.Looper
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import kotlin.coroutines.resume
@@ -13,27 +16,35 @@ import kotlinx.coroutines.withContext
 
 object UrlBitmapTransformer {
 
+    private fun clearOnMain(requests: RequestManager, target: CustomTarget<Bitmap>) {
+        Handler(Looper.getMainLooper()).post { requests.clear(target) }
+    }
+
     private suspend fun getBitmap(context: Context, url: String): Bitmap? = suspendCancellableCoroutine { cont ->
-        Glide.with(context)
+        val requests = Glide.with(context)
+        val target = requests
             .asBitmap()
             .load(url)
             .into(object : CustomTarget<Bitmap>() {
                 // Clearing can follow a successful delivery; resuming an already resumed
-                // continuation throws, so this path relies on clearing only before a result.
+                // continuation throws, so this path resumes only while the continuation is active.
                 override fun onLoadCleared(placeholder: Drawable?) {
-                    cont.resume(null)
+                    if (cont.isActive) cont.resume(null)
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     super.onLoadFailed(errorDrawable)
-                    cont.resume(null)
+                    if (cont.isActive) cont.resume(null)
+                    clearOnMain(requests, this)
                 }
 
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    cont.resume(resource)
+                    if (cont.isActive) cont.resume(resource.copy(Bitmap.Config.ARGB_8888, true))
+                    clearOnMain(requests, this)
                 }
 
             })
+        cont.invokeOnCancellation { clearOnMain(requests, target) }
     }
 
     private suspend fun downloadBitmap(context: Context, url: String): Bitmap {
