@@ -187,6 +187,8 @@ public class WImageView extends AppCompatImageView {
         Target target = this.target;
         if (target != null) {
             target.getRequest().clear();
+            // The view now shows the placeholder, so a later load of the same URL must run again.
+            setTag(ViewIds.TAG_ID, null);
         }
     }
 
@@ -279,6 +281,9 @@ public class WImageView extends AppCompatImageView {
                 // A zero-length crossfade effectively turns the transition off.
                 request.transition(DrawableTransitionOptions.withCrossFade(0));
             }
+            if (this.target != null) {
+                Glide.with(context).clear(this.target);
+            }
             // Glide calls these callbacks; the result is drawn here by hand, so success and
             // failure callbacks run after the drawable is known.
             this.target = (Target) request.placeholder(this.placeholderResId).error(this.errorResId).into(new CustomTarget<Drawable>() {
@@ -351,6 +356,7 @@ public class WImageView extends AppCompatImageView {
 
                 @Override
                 public void onLoadCleared(Drawable placeholder) {
+                    WImageView.this.setImageDrawable(placeholder);
                 }
             });
         }
