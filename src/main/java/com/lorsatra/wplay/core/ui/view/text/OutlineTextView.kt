@@ -71,7 +71,7 @@ open class OutlineTextView : AppCompatTextView {
         if (hasStroke) {
             // Saved before switching to the stroke colour so the fill pass restores the caller's
             // colour.
-            val defaultColor = currentTextColor
+            val defaultColor = textColors
             paint.strokeWidth = strokeWidth
             paint.style = Paint.Style.STROKE
             setTextColor(strokeColor)
