@@ -10,12 +10,12 @@ abstract class LatestSearchContentDb : RoomDatabase() {
 
     companion object {
         /**
-         * Unlike the download database, there is no lock here, so concurrent first calls can each
-         * build a separate instance.
+         * Access is locked, so concurrent first calls share a single instance.
          */
         private var instance: LatestSearchContentDb? = null
 
         @JvmStatic
+        @Synchronized
         fun getInstance(): LatestSearchContentDb {
             var result = instance
             if (result == null) {
