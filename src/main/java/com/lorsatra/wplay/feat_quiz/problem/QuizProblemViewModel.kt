@@ -8,10 +8,12 @@ import com.lorsatra.wplay.core.dto.quiz.Quiz
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -56,7 +58,9 @@ class QuizProblemViewModel @Inject constructor(
      * Lazily starts the quiz request on the first collector and keeps it for the ViewModel's
      * lifetime; answer checks read its current value.
      */
-    private val quizState: StateFlow<Quiz?> = getQuiz(quizzesId, quizProblemIndex).stateIn(
+    private val quizState: StateFlow<Quiz?> = getQuiz(quizzesId, quizProblemIndex).catch { e ->
+        exceptionHandler.handleException(currentCoroutineContext(), e)
+    }.stateIn(
         scope = viewModelScope, started = SharingStarted.Lazily, initialValue = null
     )
 
@@ -86,7 +90,9 @@ class QuizProblemViewModel @Inject constructor(
             false, quizProblemIndex + 1, total, convertAnswerToProblematicTitle(quiz.answer),
             QuizPlayback(quiz.sources, quiz.startPosition, quiz.duration)
         )
-    }.flowOn(exceptionHandler).stateIn(
+    }.flowOn(exceptionHandler).catch { e ->
+        exceptionHandler.handleException(currentCoroutineContext(), e)
+    }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Lazily,
         initialValue = QuizUiState(
@@ -105,7 +111,9 @@ class QuizProblemViewModel @Inject constructor(
             quizProblemIndex = quizProblemIndex,
             isLast = quizProblemIndex >= total
         )
-    }.flowOn(exceptionHandler).stateIn(
+    }.flowOn(exceptionHandler).catch { e ->
+        exceptionHandler.handleException(currentCoroutineContext(), e)
+    }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Lazily,
         initialValue = QuizNavArgs("", "", 0, false)

@@ -20,12 +20,14 @@ import kotlin.math.roundToInt
 import kotlin.time.Duration
 
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -80,7 +82,9 @@ internal class QuizProblemResultViewModel @Inject constructor(
         _errorData.value = ErrorData(message = throwable.message ?: "")
     }
 
-    private val quizState = getQuiz(quizId = quizId, problemIndex = problemIndex).stateIn(
+    private val quizState = getQuiz(quizId = quizId, problemIndex = problemIndex).catch { e ->
+        exceptionHandler.handleException(currentCoroutineContext(), e)
+    }.stateIn(
         scope = viewModelScope, started = SharingStarted.Lazily, initialValue = null
     )
 
@@ -135,7 +139,9 @@ internal class QuizProblemResultViewModel @Inject constructor(
             isWished = wished,
             isLastProblem = problemIndex == total - 1
         )
-    }.flowOn(exceptionHandler).stateIn(
+    }.flowOn(exceptionHandler).catch { e ->
+        exceptionHandler.handleException(currentCoroutineContext(), e)
+    }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Lazily,
         initialValue = QuizProblemResult(
@@ -161,7 +167,9 @@ internal class QuizProblemResultViewModel @Inject constructor(
             problemNumber = newProblemIndex,
             isLastProblem = newProblemIndex >= it,
         )
-    }.flowOn(exceptionHandler).stateIn(
+    }.flowOn(exceptionHandler).catch { e ->
+        exceptionHandler.handleException(currentCoroutineContext(), e)
+    }.stateIn(
         scope = viewModelScope, started = SharingStarted.Lazily, initialValue = QuizNavArgs(
             parentQuizId = "",
             nextQuizId = "",
