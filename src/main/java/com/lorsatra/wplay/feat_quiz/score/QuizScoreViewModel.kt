@@ -138,12 +138,14 @@ class QuizScoreViewModel @Inject constructor(
                 // Snapshot that compareAndSet checks, so a list written by an overlapping request
                 // triggers another pass.
                 val currentList = mutableShareAppList.value
-                // Suspends until the success callback resumes it with the ordered shares.
+                // Suspends until a callback resumes it with the ordered shares, or with none on an
+                // error, so the score stays shown with no share targets.
                 val orderedList = suspendCoroutine { continuation ->
                     shareAppController.getOrderedShares(context).subscribe({
                         continuation.resume(it)
                     }, {
                         it.printStackTrace()
+                        continuation.resume(emptyList<String>())
                     })
 
                 }
