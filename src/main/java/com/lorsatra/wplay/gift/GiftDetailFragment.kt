@@ -64,7 +64,8 @@ class GiftDetailFragment : GiftDetailFragmentBase() {
     inner class GiftDetailWebCallBack : WebViewJsInterface {
         @JavascriptInterface
         override fun closeWebview() {
-            requireActivity().onBackPressed()
+            val activity = requireActivity()
+            activity.runOnUiThread { activity.onBackPressed() }
         }
 
         @JavascriptInterface

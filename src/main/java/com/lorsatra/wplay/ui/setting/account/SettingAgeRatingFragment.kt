@@ -35,7 +35,8 @@ class SettingAgeRatingFragment : BaseWebFragment() {
         @JavascriptInterface
         override fun closeWebview() {
             // requireActivity() throws if the fragment is no longer attached to an activity.
-            requireActivity().onBackPressed()
+            val activity = requireActivity()
+            activity.runOnUiThread { activity.onBackPressed() }
         }
 
         // The page calls this after the age rating changes, so the graph can be refreshed.
