@@ -123,7 +123,8 @@ class TakeGiftFragment : TakeGiftFragmentBase() {
 
         @JavascriptInterface
         override fun closeWebview() {
-            requireActivity().onBackPressed()
+            val activity = requireActivity()
+            activity.runOnUiThread { activity.onBackPressed() }
         }
     }
 }
