@@ -2,6 +2,7 @@ package com.lorsatra.wplay.helpers
 
 import android.content.Context
 import android.net.Uri
+import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
@@ -100,6 +101,7 @@ class CellItemVideoViewHelper(
         countDownTimer?.cancel()
         countDownTimer = null
         if (player != null) {
+            progressFlags = progressFlags ?: ProgressFlags()
             countDownTimer = EndCountDownTimer(this)
             countDownTimer?.start()
         }
@@ -228,7 +230,7 @@ class CellItemVideoViewHelper(
                 release()
                 listener.onRelease()
 
-                handler?.removeCallbacks(endRunnable)
+                handler?.removeCallbacksAndMessages(null)
                 handler = null
 
                 player = null
@@ -247,7 +249,7 @@ class CellItemVideoViewHelper(
             // its events again.
             player?.seekTo(0)
             progressFlags = null
-            handler?.removeCallbacks(endRunnable)
+            handler?.removeCallbacksAndMessages(null)
             listener.onStop()
         }
     }
@@ -256,7 +258,7 @@ class CellItemVideoViewHelper(
         val savedState = state as? SavedState
         // Falls back to default parameters when the state is missing or of another type, so
         // trackParameters is never null.
-        trackParameters = savedState?.trackSelectorParameters as? VideoTrackSelector.Parameters
+        trackParameters = (savedState?.trackSelectorParameters as? Bundle)?.let { VideoTrackSelector.Parameters.fromBundle(it) }
             ?: VideoTrackSelector.ParametersBuilder(playerContext).build()
         playRequested = savedState?.isPlaying == true
         url = savedState?.url
@@ -294,7 +296,7 @@ class CellItemVideoViewHelper(
             playRequested = true
             player?.playWhenReady = true
             // A pending end callback from an earlier run must not fire once playback resumes.
-            handler?.removeCallbacks(endRunnable)
+            handler?.removeCallbacksAndMessages(null)
         }
     }
 
@@ -364,6 +366,7 @@ class CellItemVideoViewHelper(
         }
 
         private constructor(`in`: Parcel) : this() {
+            this.superState = `in`.readParcelable(SavedState::class.java.classLoader)
             this.trackSelectorParameters = `in`.readParcelable(VideoTrackSelector.Parameters::class.java.classLoader)
             this.isPlaying = `in`.readBooleanExt()
             this.url = `in`.readString()
