@@ -37,14 +37,18 @@ public final class CredentialSaveCallback implements ResultCallback {
 
             if (status.hasResolution()) {
                 try {
-                    // Unlike the request callback, the resolution is started even when the
-                    // activity reference is missing or already cleared.
+                    // The resolution is started only when the activity reference is
+                    // present and not yet cleared.
                     Activity activity = null;
                     Reference activityRef = helper.activityRef;
                     if (activityRef != null) {
                         activity = (Activity)activityRef.get();
                     }
-                    status.startResolutionForResult(activity, 126);
+                    if (activity != null) {
+                        status.startResolutionForResult(activity, 126);
+                    } else {
+                        Logger2.e("STATUS: No activity to start resolution.");
+                    }
                 } catch (IntentSender.SendIntentException e) {
                     Logger2.e("STATUS: Failed to send resolution.");
                 }
