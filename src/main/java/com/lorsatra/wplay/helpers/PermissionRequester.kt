@@ -114,7 +114,7 @@ class PermissionRequester(
                             .content(permissionType.noPermissionMessage)
                             .positiveText(com.lorsatra.wplay.R.string.reauthorize)
                             .onPositive { _, _ ->
-                                onDeniedCallback?.invoke()
+                                requestPermission(activity, permissionType)
                             }
                             .show()
                     } else {
