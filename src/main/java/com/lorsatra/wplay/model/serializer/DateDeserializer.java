@@ -17,7 +17,7 @@ import app.network3.Logger2;
 public class DateDeserializer implements JsonDeserializer<Date> {
     /**
      * Formats are tried in array order and the first successful parse wins. SimpleDateFormat is
-     * not thread-safe, and these shared static instances are used without locking.
+     * not thread-safe, so each shared static instance is locked while it parses.
      */
     private static final DateFormat[] FORMATS = new DateFormat[]{
             new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss+09:00", Locale.US),
@@ -35,7 +35,9 @@ public class DateDeserializer implements JsonDeserializer<Date> {
         // logged.
         for (DateFormat format : FORMATS) {
             try {
-                return format.parse(str);
+                synchronized (format) {
+                    return format.parse(str);
+                }
             } catch (ParseException e) {
                 pe = e;
             }
