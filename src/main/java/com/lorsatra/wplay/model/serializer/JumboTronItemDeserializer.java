@@ -45,7 +45,7 @@ public class JumboTronItemDeserializer implements JsonDeserializer<JumboTronItem
         }.getType();
         // Casts the input to JsonObject, so non-object input throws ClassCastException; a
         // "banner_image" value that is not an array also throws.
-        JsonElement jsonArray = ((JsonObject) input).getAsJsonArray("banner_image");
+        JsonElement jsonArray = ((JsonObject) input).get("banner_image");
         return jsonArray != null
                 ? new Gson().fromJson(jsonArray.toString(), type)
                 : null;
@@ -54,17 +54,17 @@ public class JumboTronItemDeserializer implements JsonDeserializer<JumboTronItem
     private BannerLogo getBannerLogo(JsonElement input) {
         Type type = new TypeToken<BannerLogo>() {
         }.getType();
-        // The cast to JsonObject throws if "logo" is present but not an object.
-        JsonElement jsonElement = (JsonObject) input.getAsJsonObject().get("logo");
+        // Parsing throws if "logo" is present but neither an object nor null.
+        JsonElement jsonElement = input.getAsJsonObject().get("logo");
         return jsonElement != null
                 ? new Gson().fromJson(jsonElement.toString(), type)
                 : null;
     }
 
     private String getCode(JsonElement input) {
-        // A missing "code" gives null, but an explicit JSON null gives JsonNull, whose getAsString
-        // throws.
+        // A missing "code" gives null, and an explicit JSON null is treated the same.
         return input.getAsJsonObject().get("code") != null
+                && !input.getAsJsonObject().get("code").isJsonNull()
                 ? input.getAsJsonObject().get("code").getAsString()
                 : null;
     }
@@ -72,15 +72,15 @@ public class JumboTronItemDeserializer implements JsonDeserializer<JumboTronItem
     private Content getContent(JsonElement input) {
         Type type = new TypeToken<Content>() {
         }.getType();
-        // The same cast means "content_data" must be an object when present.
-        JsonElement e = (JsonObject) input.getAsJsonObject().get("content_data");
+        // Likewise "content_data" must be an object or null when present.
+        JsonElement e = input.getAsJsonObject().get("content_data");
         return e != null
                 ? new Gson().fromJson(e.toString(), type)
                 : null;
     }
 
     private Item getItem(JsonElement input, JumboTronItemResponse.ResponseType responseType) {
-        JsonObject jsonObject = input.getAsJsonObject().getAsJsonObject("data");
+        JsonElement jsonObject = input.getAsJsonObject().get("data");
         // An unknown type, or one with no data class, leaves data null without inspecting "data".
         Class dataClass = responseType != null ? responseType.getDataClass() : null;
         return dataClass != null
