@@ -47,7 +47,7 @@ class NotificationDetailFragment : HiltNotificationDetailFragment() {
         // press.
         @JavascriptInterface
         override fun closeWebview() {
-            requireActivity().onBackPressed()
+            requireActivity().let { activity -> activity.runOnUiThread { activity.onBackPressed() } }
         }
     }
 }
