@@ -27,9 +27,9 @@ class NotificationViewModel @Inject constructor(
         // Defaults to false when the key is absent, as on the first creation of this ViewModel.
         val hasUnseenNotification: Boolean = savedStateHandle[KEY_HAS_UNSEEN_NOTIFICATION] ?: false
         cashEventController.sendEvent(AnalyticsEvent.OnView(NavigationState.lastReferrer, hasUnseenNotification))
-        // Set after the view event is sent, so a process restore reports true from the saved state
+        // Set after the view event is sent, so a process restore reports false from the saved state
         // instead of the original value.
-        savedStateHandle[KEY_HAS_UNSEEN_NOTIFICATION] = true
+        savedStateHandle[KEY_HAS_UNSEEN_NOTIFICATION] = false
     }
 
     /**
