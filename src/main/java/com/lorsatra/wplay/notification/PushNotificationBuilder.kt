@@ -375,10 +375,10 @@ class PushNotificationBuilder(context: Context, remoteMessage: RemoteMessage) {
         }
 
         return try {
-            // Request code 0 is shared by the content intent and every action, so with
+            // Each PendingIntent draws its own request code from the id counter, so with
             // FLAG_UPDATE_CURRENT a later PendingIntent whose Intent matches (same action, data
-            // and component; extras are ignored) overwrites the extras of the earlier one.
-            PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+            // and component; extras are ignored) does not overwrite the extras of an earlier one.
+            PendingIntent.getActivity(context, generateNotificationId(context), intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         } catch (e: NullPointerException) {
             Logger2.logException(e)
             null
