@@ -5,11 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.lorsatra.domain.share.entity.WApiException
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.lorsatra.domain.share.entity.NetworkException.ErrorType
 import app.event.Event2 as Event
 
 @HiltViewModel
-class PartySchemeViewModel : ViewModel() {
+class PartySchemeViewModel @Inject constructor() : ViewModel() {
     private val _errorEvent: MutableLiveData<Event<WApiException>> = MutableLiveData()
     val errorEvent: LiveData<Event<WApiException>> = _errorEvent
 
