@@ -65,6 +65,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.BufferOverflow
@@ -726,7 +727,7 @@ class ChatViewModel @Inject internal constructor(
             // Since the scope is a child of viewModelScope's context, it also ends when the view
             // model is cleared.
             connectionCoroutineScope =
-                CoroutineScope(viewModelScope.coroutineContext + SupervisorJob())
+                CoroutineScope(viewModelScope.coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job]))
             connectChat(partyData)
         }
     }
