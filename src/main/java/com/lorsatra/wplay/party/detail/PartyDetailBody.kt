@@ -195,7 +195,7 @@ fun PartyDetailBody(
 
 @Composable
 @Preview
-internal fun PartyDetailBodyPreview(content: PartyContent) {
+internal fun PartyDetailBodyPreview(content: PartyContent = defaultPartyDetailBodyPreview) {
     PartyDetailBody(content = content, startAt = null) { }
 }
 
