@@ -276,6 +276,11 @@ class PartyDetailBottomSheetFragment : Hilt_PartyDetailBottomSheetFragment() {
         observeViewModel()
     }
 
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
+
     fun show(fragmentManager: FragmentManager) {
         // The fixed tag "PartyDetail" identifies this sheet in the fragment manager.
         super.show(fragmentManager, "PartyDetail")
