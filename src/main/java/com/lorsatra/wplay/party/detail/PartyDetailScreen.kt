@@ -88,9 +88,9 @@ fun PartyDetailScreen(
             )
         }
     } else {
-        // The value is remembered once, without keys, and read lazily through the lambda passed to
-        // the header.
-        val isPlaying by remember {
+        // The value is remembered per party state, and read lazily through the lambda passed to the
+        // header.
+        val isPlaying by remember(uiState.partyState) {
             derivedStateOf {
                 uiState.partyState is PartyStatus.Cancelled
             }
@@ -108,7 +108,7 @@ fun PartyDetailScreen(
                 modifier = Modifier.padding(start = 20.dp, top = 9.dp, end = 5.dp),
                 isHost = uiState.isHost,
                 isPrivate = uiState.isPrivate,
-                isPlayingProvider = remember { { isPlaying } },
+                isPlayingProvider = remember(uiState.partyState) { { isPlaying } },
                 title = uiState.partyTitle,
                 host = uiState.host,
                 count = uiState.participantCount,
