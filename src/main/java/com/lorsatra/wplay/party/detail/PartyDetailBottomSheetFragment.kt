@@ -191,7 +191,7 @@ class PartyDetailBottomSheetFragment : Hilt_PartyDetailBottomSheetFragment() {
                 if (shareAppList.isEmpty()) {
                     // No share app left: fall back to the default share dialog
                     viewLifecycleOwner.lifecycleScope.launch {
-                        val data = viewModel.getPartyShareAssetPartyData()
+                        val data = viewModel.getPartyShareAssetPartyData() ?: return@launch
                         sharePartyController.showSharePartyDefaultDialog(requireContext(), data, null)
                     }
                 } else {

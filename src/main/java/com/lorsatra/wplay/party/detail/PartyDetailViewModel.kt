@@ -71,9 +71,9 @@ class PartyDetailViewModel @Inject constructor(
     val exception = _exception as StateFlow<Throwable?>
 
     /**
-     * Installed on every launched job and on getPartyShareAssetPartyData so failures surface
-     * through the exception StateFlow instead of crashing the scope. Only the latest throwable is
-     * kept.
+     * Installed on every launched job so failures surface through the exception StateFlow instead
+     * of crashing the scope; getPartyShareAssetPartyData publishes its failure there itself. Only
+     * the latest throwable is kept.
      */
     private val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, throwable: Throwable) {
@@ -150,8 +150,8 @@ class PartyDetailViewModel @Inject constructor(
         initCoroutineScope(viewModelScope)
     }
 
-    suspend fun getPartyShareAssetPartyData(): ShareAssetPartyData = withContext(exceptionHandler) {
-        getPartyShareAssetPartyData(partyCode.value).getOrThrow()
+    suspend fun getPartyShareAssetPartyData(): ShareAssetPartyData? = withContext(exceptionHandler) {
+        getPartyShareAssetPartyData(partyCode.value).onFailure { _exception.value = it }.getOrNull()
     }
 
     fun sendClickEnterEvent() {
