@@ -96,7 +96,7 @@ internal class PartyListPageFragment : Hilt_PartyListPageFragment() {
         // the spinner.
         partyPageCellAdapter.loadStateFlow.collectLatestWithLifecycleOwner(viewLifecycleOwner) { loadState ->
             binding.loadingView.isVisible = loadState.refresh is LoadState.Loading && !isNotPartyItemEmpty()
-            binding.recyclerView.isVisible = loadState.refresh is LoadState.NotLoading && isNotPartyItemEmpty()
+            binding.recyclerView.isVisible = (loadState.refresh is LoadState.NotLoading || loadState.refresh is LoadState.Loading) && isNotPartyItemEmpty()
             binding.emptyView.isVisible = loadState.isEmpty(partyPageCellAdapter.itemCount)
         }
     }
