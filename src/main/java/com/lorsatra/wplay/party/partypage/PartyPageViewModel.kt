@@ -29,8 +29,11 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.onSubscription
+import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import party.usecase.GetPartyPageDataUseCase
@@ -109,14 +112,17 @@ class PartyPageViewModel @Inject constructor(
                 }
             }
         }
-    }.catch {
-        // Failures before refresh collection starts, such as getOrThrow on the page data, end the
-        // whole shared flow; the page data is not fetched again for this shared flow instance.
-        reportErrorCase(
-            ErrorHandlingType.ERROR_PAGE,
-            it,
-            RetryClickListener(::refresh)
-        )
+    }.retryWhen { cause, _ ->
+        // Failures before refresh collection starts, such as getOrThrow on the page data, show the
+        // error page; the retry listener's refresh restarts the flow and fetches the page data again.
+        refreshEventFlow.onSubscription {
+            reportErrorCase(
+                ErrorHandlingType.ERROR_PAGE,
+                cause,
+                RetryClickListener(::refresh)
+            )
+        }.first()
+        true
     }.shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
     init {
