@@ -60,8 +60,12 @@ class PartyPageAdapterWrapper(
                     null
                 }
             }.toTypedArray<Flow<PartyPageRowReadyState>>()
-            // With no flows to combine, this emits nothing, so loading is never reported for that
-            // list.
+            // With no flows to combine, combine emits nothing, so that list is reported as not
+            // loading here.
+            if (flows.isEmpty()) {
+                _loadingFlow.value = false
+                return@launch
+            }
             combine(*flows) { args ->
                 args.all { it == PartyPageRowReadyState.IDLE }
             }
