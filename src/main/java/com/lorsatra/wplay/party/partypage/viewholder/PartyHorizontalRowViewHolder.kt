@@ -56,8 +56,12 @@ class PartyHorizontalRowViewHolder private constructor(
         lifecycleRegistry.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_STOP) item?.saveScrollState(binding.recyclerView)
         })
-        parentLifecycle.addObserver(LifecycleEventObserver { _, event ->
+        val parentObserver = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        }
+        parentLifecycle.addObserver(parentObserver)
+        lifecycleRegistry.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) parentLifecycle.removeObserver(parentObserver)
         })
     }
 
