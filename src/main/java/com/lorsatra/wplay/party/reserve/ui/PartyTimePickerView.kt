@@ -137,7 +137,7 @@ internal class PartyTimePickerView @JvmOverloads constructor(
     fun initialize(hourOfDay: Int, minute: Int, onTimeChanged: (Int, Int) -> Unit) {
         // For example, 15:37 gives afternoon, hour 3 and minute index 3, so 37 is shown as 30.
         val initNoon = hourOfDay / 12
-        val initHour = hourOfDay % 12
+        val initHour = (hourOfDay + 11) % 12 + 1
         val initMinute = minute / 10
 
         initializePickers(
