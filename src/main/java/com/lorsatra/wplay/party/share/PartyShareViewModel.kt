@@ -47,8 +47,8 @@ class PartyShareViewModel @Inject constructor(
         private set
 
     /**
-     * The loading indicator is shown before the fetch starts. Only the success branch hides it,
-     * after the data has been stored.
+     * The loading indicator is shown before the fetch starts. Both branches hide it; the success
+     * branch does so after the data has been stored.
      */
     init {
         showLoading()
@@ -61,6 +61,7 @@ class PartyShareViewModel @Inject constructor(
             }
             // A failure is logged. shareAssetPartyData keeps its previous value.
             result.exceptionOrNull()?.let {
+                hideLoading()
                 Logger2.e(it)
             }
         }
