@@ -21,6 +21,7 @@ abstract class BasePartyNoticeView @JvmOverloads constructor(context: Context, a
     private val compositeDisposable = CompositeDisposable()
     private val foldMessageSubject: PublishSubject<Unit> = PublishSubject.create()
     private var listener: PartyNoticeStateListener? = null
+    private var isInitialized = false
 
     abstract val viewProxy: PartyNoticeViewProxy
 
@@ -38,6 +39,8 @@ abstract class BasePartyNoticeView @JvmOverloads constructor(context: Context, a
             }
         }
         viewProxy.close.setOnClickListener { closeNotice() }
+        isInitialized = true
+        compositeDisposable.clear()
         // Folds the message again once no new unfolded notice has arrived for 20 seconds
         compositeDisposable += foldMessageSubject
             .debounce(20000L, TimeUnit.MILLISECONDS)
@@ -46,6 +49,16 @@ abstract class BasePartyNoticeView @JvmOverloads constructor(context: Context, a
                 { foldMessage() },
                 { Logger.d(it.toString()) },
             )
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isInitialized) initializeView()
+    }
+
+    override fun onDetachedFromWindow() {
+        compositeDisposable.clear()
+        super.onDetachedFromWindow()
     }
 
     fun setListener(listener: PartyNoticeStateListener) {
