@@ -54,6 +54,10 @@ class PartyNoticeView @JvmOverloads constructor(
         binding.close.setOnClickListener { onClickClose() }
 
         // Folds the message again once no new notice has arrived for 20 seconds.
+        subscribeFoldMessage()
+    }
+
+    private fun subscribeFoldMessage() {
         compositeDisposable += foldMessageSubject
             .debounce(20000L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -75,9 +79,16 @@ class PartyNoticeView @JvmOverloads constructor(
         binding.message.maxLines = Integer.MAX_VALUE
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (compositeDisposable.size() == 0) {
+            subscribeFoldMessage()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         // clear() drops the debounce subscription but keeps the container usable; the subscription
-        // made in init is not recreated if the view is attached again.
+        // is recreated in onAttachedToWindow if the view is attached again.
         compositeDisposable.clear()
         super.onDetachedFromWindow()
     }
