@@ -45,7 +45,7 @@ class PersonPageAdapter(
         "person" -> CellType.CIRCLE
         "tag" -> CellType.TAG
         "list" -> CellType.SQUARE_LIST_WITH_TEXT
-        "all" -> if (partyEnabled.not() && tabs.size <= 1) CellType.PARTY else CellType.LIST_ITEM
+        "all" -> if (partyEnabled && tabs.size <= 1) CellType.PARTY else CellType.LIST_ITEM
         else -> CellType.PORTRAIT
     }
 
