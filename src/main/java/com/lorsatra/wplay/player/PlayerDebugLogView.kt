@@ -16,7 +16,6 @@ import androidx.core.view.isVisible
 import app.binding2.LogPanelBinding
 import app.ui.common.AppResourceUtils
 import app.resources12.VideoTrackInfo
-import app.passcode.ui.ViewUtil2 as ViewUtil
 
 import com.lorsatra.wplay.player_core.DecoderCounters
 
@@ -41,14 +40,12 @@ public class PlayerDebugLogView : FrameLayout {
     internal var isDragging: Boolean = false
     private var hasMoved: Boolean = false
     /**
-     * Square of the slop so move distances can be compared without a square root; the slop is
-     * converted from dp to pixels before squaring.
+     * Square of the slop so move distances can be compared without a square root; the scaled slop
+     * is already in pixels.
      */
     internal val touchSlopSquared = (
-            ViewUtil.convertDpToPixel(
-                context,
-                ViewConfiguration.get(context).scaledTouchSlop.toFloat(),
-            ).toDouble()
+            ViewConfiguration.get(context).scaledTouchSlop.toFloat()
+                .toDouble()
                 .pow(2.0)
                 .toFloat()
                 .toInt()
@@ -92,11 +89,9 @@ public class PlayerDebugLogView : FrameLayout {
 
                             if (isDragging) {
                                 hasMoved = true
-                                // moveY is measured from the down point, not from the previous
-                                // event, so each accepted move adds the whole offset so far. For
-                                // example, a down at y=100 followed by accepted moves at y=150 and
-                                // y=200 adds 50 and then 100.
-                                translationY += moveY
+                                // Each accepted move adds only the step since the previous
+                                // accepted point, or since the down point for the first one.
+                                translationY += point.y - (lastPoint ?: startPoint).y
                             }
                         }
                     }
