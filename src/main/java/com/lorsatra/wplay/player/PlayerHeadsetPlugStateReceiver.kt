@@ -16,7 +16,7 @@ class PlayerHeadsetPlugStateReceiver(private val context: Context, private val o
                 // A missing extra defaults to -1, so only an explicit state of 0 counts as
                 // unplugged.
                 val state = intent.getIntExtra("state", -1)
-                if (state == 0) {
+                if (state == 0 && !isInitialStickyBroadcast) {
                     onHeadsetUnplugged.invoke()
                 }
             }
