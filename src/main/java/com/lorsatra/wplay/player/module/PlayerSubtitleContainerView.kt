@@ -104,6 +104,7 @@ class PlayerSubtitleContainerView @JvmOverloads constructor(
         val set = ConstraintSet().apply { clone(this@PlayerSubtitleContainerView) }
         set.setMargin(binding.topSubtitleContainer.id, ConstraintSet.TOP, subtitleSize.topMargin.toInt())
         set.setMargin(binding.bottomSubtitleContainer.id, ConstraintSet.BOTTOM, subtitleSize.bottomMargin.toInt())
+        set.applyTo(this)
     }
 
     fun setCustomRatio(ratio: Float) {
