@@ -95,13 +95,14 @@ class SiblingEpisodeDialog : SiblingEpisodeFragmentBase() {
                 episode.isTvodService -> getString(R.string.module_message_play_unavailable_subscription)
                 else -> return
             }
-            // Confirming keeps this dialog referenced, so later taps stay blocked until it is
-            // closed or cancelled.
+            // This dialog stays referenced while on screen, so later taps stay blocked until it
+            // is confirmed, closed or cancelled.
             errorDialog = MessageDialog.Builder(requireContext())
                 .title(getString(R.string.module_title_play_unavailable))
                 .content(message)
                 .positiveText(getString(R.string.module_play_unavailable_pay_now))
                 .onPositive { _, _ ->
+                    errorDialog = null
                     sendShowBuyNowContentResult(episode)
                 }
                 .negativeText(getString(R.string.core_close))
