@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.transformLatest
@@ -70,6 +71,7 @@ class SiblingEpisodeViewModel @Inject constructor(
      */
     private val episodeListFlow = combine(mappingSource, currentSeasonCodeFlow) { a, b -> Pair(a, b) }
         .transformLatest { (mappingSource, seasonCode) ->
+            emitAll(flow {
             /**
              * [episodeIds] 시즌 내 모든 에피소드 Id 가져옴
              */
@@ -102,6 +104,7 @@ class SiblingEpisodeViewModel @Inject constructor(
                     }
                 },
             )
+            }.catch { mutableExceptionEvent.emit(it) })
         }
         .catch { mutableExceptionEvent.emit(it) }
         .cachedIn(viewModelScope)
