@@ -31,6 +31,9 @@ public class DownloadPingStore {
      */
     public static final Object pingLock = new Object();
 
+    /** Last key handed out by storePing, so each new key is larger than the one before. */
+    private static long lastPingTime;
+
     public static final class DownloadPingData {
         @SerializedName("download_id")
         String downloadId;
@@ -107,8 +110,8 @@ public class DownloadPingStore {
     }
 
     /**
-     * Adds one ping keyed by the current millisecond. Two stores in the same millisecond share a
-     * key, and the later one replaces the earlier.
+     * Adds one ping keyed by the current millisecond. A store in the same millisecond as the one
+     * before takes the next free millisecond, so each ping keeps its own key.
      */
     public static void storePing(String userCode, String contentCode, String pingPayload, long duration, long from, long to, String token) {
         DownloadPingData downloadPingData = new DownloadPingData();
@@ -122,8 +125,9 @@ public class DownloadPingStore {
             downloadPingData.token = token;
         }
         String json = new Gson().toJson(downloadPingData);
-        String timestamp = "" + System.currentTimeMillis();
         synchronized (pingLock) {
+            lastPingTime = Math.max(System.currentTimeMillis(), lastPingTime + 1);
+            String timestamp = "" + lastPingTime;
             SharedPrefHelper.setString("PrefUtil$DownloadPing" + userCode, timestamp, json);
         }
     }
