@@ -131,7 +131,7 @@ sealed interface PlayerEvent {
         fun fromBundle(bundle: Bundle): PlayerEvent {
             return when (bundle.getString("name")) {
                 FatalErrorOccurred::class.java.name -> {
-                    val error = bundle.getSerializable("error")!! as PlayerError
+                    val error = bundle.getSerializable("error")!! as Throwable
                     FatalErrorOccurred(error = error)
                 }
 
