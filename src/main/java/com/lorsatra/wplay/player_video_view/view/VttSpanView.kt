@@ -137,6 +137,7 @@ public class VttSpanView @JvmOverloads constructor(
                     val view = createLineView()
                     addView(view)
                     lineCount++
+                    if (textStyle != 0) textSize = view.textSize
                 }
 
                 LineType.RUBY -> {
@@ -215,9 +216,10 @@ public class VttSpanView @JvmOverloads constructor(
                 PretendardFonts.PretendardMedium(this)
             }
             gravity = Gravity.CENTER_HORIZONTAL
-            // The size is half of the view's own text size at creation time. That size comes from
-            // the text appearance or the font helper, not from the textSize property.
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, this.textSize / 2f)
+            // The size is half of the textSize property once it is set. Before that, it is half of
+            // the view's own text size from the text appearance or the font helper.
+            val baseSize = if (this@VttSpanView.textSize > 0f) this@VttSpanView.textSize else this.textSize
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, baseSize / 2f)
             setStroke(strokeColor, strokeWidth)
         }
     }
@@ -407,6 +409,10 @@ public class VttSpanView @JvmOverloads constructor(
 
     public fun setTextAppearance(resId: Int) {
         textStyle = resId
+        pool.forEach {
+            TextViewCompat.setTextAppearance(it, resId)
+            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.textSize / 2)
+        }
         childViews.forEach { view ->
             when (view) {
                 is TextView -> {
@@ -430,6 +436,7 @@ public class VttSpanView @JvmOverloads constructor(
     }
 
     public fun setTextSize(unit: Int, size: Float) {
+        pool.forEach { it.setTextSize(unit, size / 2) }
         childViews.forEach { view ->
             when (view) {
                 is TextView -> {
