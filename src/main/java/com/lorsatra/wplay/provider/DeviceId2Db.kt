@@ -13,12 +13,12 @@ abstract class DeviceId2Db: RoomDatabase() {
         private var INSTANCE: DeviceId2Db? = null
 
         fun getDatabase(context: Context): DeviceId2Db {
-            // The volatile field is checked before locking, but the builder runs inside the lock
-            // with no second check, so two first callers can each build a database.
+            // The volatile field is checked before locking and again inside the lock, so only
+            // one caller builds the database.
             return INSTANCE ?: synchronized(this) {
                 // Using the application context keeps the singleton from holding an activity or
                 // service alive.
-                val instance = Room.databaseBuilder(
+                val instance = INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     DeviceId2Db::class.java,
                     "device_id_db"
