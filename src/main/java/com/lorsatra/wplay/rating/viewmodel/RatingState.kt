@@ -13,7 +13,7 @@ data class RatingState(
 ) {
     val domains = state.domains
     // A missing previous state counts as a changed domain list
-    val isDomainListChanged = !(prevState?.domains?.size == state.domains.size)
+    val isDomainListChanged = prevState?.domains != state.domains
     val currentDomain = state.currentDomain
     /**
      * True on the first state too, since a null previous domain differs from any current domain.
