@@ -89,7 +89,7 @@ class RatingViewModel @Inject constructor(
     }
 
     init {
-        viewModelScope.launch {
+        viewModelScope.launch(exceptionHandler) {
             observeSupportedDomainUseCase()
                 .flowOn(exceptionHandler)
                 .distinctUntilChanged()
@@ -100,7 +100,7 @@ class RatingViewModel @Inject constructor(
                 }
         }
 
-        viewModelScope.launch {
+        viewModelScope.launch(exceptionHandler) {
             getUserActionsCountsUseCase()
                 .flowOn(exceptionHandler)
                 .distinctUntilChanged()
@@ -115,7 +115,7 @@ class RatingViewModel @Inject constructor(
                 }
         }
 
-        viewModelScope.launch {
+        viewModelScope.launch(exceptionHandler) {
             // consumeAsFlow lets this channel be collected only once, so no other collector may be
             // attached to viewPagerIntent.
             viewPagerIntent.consumeAsFlow()
@@ -138,7 +138,7 @@ class RatingViewModel @Inject constructor(
                 }
         }
 
-        viewModelScope.launch {
+        viewModelScope.launch(exceptionHandler) {
             observeUnratedContentCountUseCase()
                 .flowOn(exceptionHandler)
                 .collectLatest { count ->
