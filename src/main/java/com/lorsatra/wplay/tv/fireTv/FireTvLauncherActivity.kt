@@ -20,9 +20,9 @@ class FireTvLauncherActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // With no data this becomes the text "null", not an empty string, and that is what reaches
+        // With no data the uri stays an empty string, and that is what reaches
         // the player.
-        uri = intent.data.toString()
+        uri = intent.data?.toString() ?: ""
 
         if (UserSession.hasSession()) {
             launchPlayer()
