@@ -159,6 +159,9 @@ public class OtpFragment extends HiltTvOtpFragmentBase implements ResponseCallba
                 Analytics.sendEvent(TrackingEvent.CLICK_DELAY_OTP.setParameter(buildEventParams()));
                 // Asks the server to extend the current code. delayPath and oneTimePassword are
                 // null until onSuccess has run.
+                if (delayPath == null || oneTimePassword == null) {
+                    break;
+                }
                 new ApiRequestBuilder<>(ApiEndpoint.OTP_DELAY.setApi(delayPath))
                         .withParams(Collections.singletonMap("code", oneTimePassword))
                         .responseTo(new OtpResponseCallback(this, 0))
