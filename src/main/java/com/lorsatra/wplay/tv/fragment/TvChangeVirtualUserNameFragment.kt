@@ -50,10 +50,9 @@ class TvChangeVirtualUserNameFragment : Fragment() {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    // count is the number of characters just inserted by this edit, not the total
-                    // text length. A paste of 2 to 20 characters enables DONE; typing one
-                    // character at a time sets NONE.
-                    if (count in 2..20) {
+                    // The total text length decides the action: a name of 2 to 20 characters
+                    // enables DONE; any other length sets NONE.
+                    if ((s?.length ?: 0) in 2..20) {
                         binding.editText.imeOptions = EditorInfo.IME_ACTION_DONE
                     } else {
                         binding.editText.imeOptions = EditorInfo.IME_ACTION_NONE
