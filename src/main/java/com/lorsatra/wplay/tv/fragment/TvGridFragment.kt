@@ -51,6 +51,7 @@ class TvGridFragment : HiltTvGridFragment(), OnItemViewSelectedListener, OnItemV
 
 	var page = 1
 	var hasNext = true
+	private var requestGeneration = 0
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -212,21 +213,27 @@ class TvGridFragment : HiltTvGridFragment(), OnItemViewSelectedListener, OnItemV
 
 		loading = true
 
+		val generation = requestGeneration
 		val uriAndParams = UrlParser.extractPathAndParams(apiPath ?: "")
 		ApiRequestBuilder<ContentsListData>(ApiEndpoint.GENERAL_CONTENTS, uriAndParams.apiPath)
 			.withParams(mapOf("page" to page.toString()) + uriAndParams.params)
-			.responseTo(this)
-			.setErrorCallback { _, _, _, _ -> loading = false }
+			.responseTo(object : ResponseCallback<ContentsListData> {
+				override fun onSuccess(queryType: ApiEndpoint, result: ContentsListData) {
+					if (generation == requestGeneration) this@TvGridFragment.onSuccess(queryType, result)
+				}
+			})
+			.setErrorCallback { _, _, _, _ -> if (generation == requestGeneration) loading = false }
 			.request()
 	}
 
 	fun changeApiPath(apiPath: String) {
 		// Re-selecting the current tab keeps the loaded items instead of clearing and refetching.
-		if (this.apiPath == apiPath) {
+		if (this.apiPath == apiPath && (adapter?.size() ?: 0) > 0) {
 			return
 		}
 
 		this.apiPath = apiPath
+		requestGeneration++
 		page = 1
 		hasNext = true
 		(adapter as? ArrayObjectAdapter)?.clear()
