@@ -176,12 +176,14 @@ public class TvShelfFragment extends TvGuidedStepFragment implements BaseTvActiv
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString("title", title);
+        outState.putString("description", description);
         outState.putStringArrayList("items", items);
         outState.putStringArrayList("sub_items", subItems);
         outState.putInt("selected", selectedPosition);
         outState.putBoolean("exit_when_done", exitWhenDone);
         outState.putBoolean("with_check", withCheck);
         outState.putBoolean("with_radios", withRadios);
+        outState.putBoolean("opaque_background", opaqueBackground);
     }
     public void show(FragmentManager fragmentManager) {
         show(fragmentManager, R.id.fragment);
