@@ -71,7 +71,7 @@ public class TvWebviewFragment extends TvWebviewFragmentBase implements androidx
             }
         }
 
-        if (url != null && !TextUtils.isEmpty(contentId)) {
+        if (savedInstanceState == null && url != null && !TextUtils.isEmpty(contentId)) {
             if (!url.endsWith("/")) {
                 url += "/";
             }
