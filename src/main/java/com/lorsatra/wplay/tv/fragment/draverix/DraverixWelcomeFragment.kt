@@ -56,7 +56,7 @@ class DraverixWelcomeFragment : HiltDraverixWelcomeFragment() {
                 getWallPaperUseCase()
             }.onSuccess { wallpaper ->
                 // The view may be gone by the time the wallpaper arrives.
-                if (isAdded) {
+                if (isAdded && _binding != null) {
                     binding.background.loadBackground(wallpaper)
                 }
             }
