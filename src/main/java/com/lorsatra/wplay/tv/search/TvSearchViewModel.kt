@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.lorsatra.remote.model.search.SearchResultData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.tvsearch.di.TvSearchContentPagingUseCase as GetTvSearchContentPagingUseCase
 import app.tvsearch.di.TvSearchPagingConfig as SearchPagingState
@@ -18,6 +19,7 @@ class TvSearchViewModel @Inject constructor(
     private val contentPagingUseCase: GetTvSearchContentPagingUseCase,
 ) : ViewModel() {
     private val pagingState = SearchPagingState()
+    private var searchJob: Job? = null
 
     private val _searchContents = MutableLiveData<SearchResultData>()
     val searchContents: LiveData<SearchResultData> get() = _searchContents
@@ -34,7 +36,8 @@ class TvSearchViewModel @Inject constructor(
         if (pagingState.isAlreadySearched(newQuery)) return
         pagingState.updateQuery(newQuery)
 
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // The result is posted and the search event sent only on success; a failure leaves the
             // previous results in place.
             contentPagingUseCase(pagingState).onSuccess {
