@@ -79,10 +79,9 @@ class TvOnboardFragment : HiltTvOnboardFragment() {
         return binding!!.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The binding is cleared in onDestroy and not in onDestroyView, so it outlives the view
-        // between those calls.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is cleared in onDestroyView, so it does not outlive the view.
         binding = null
     }
 
