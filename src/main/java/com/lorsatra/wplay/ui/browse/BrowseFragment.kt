@@ -287,6 +287,11 @@ class BrowseFragment : HiltBrowseFragment(), TopScrollable, PlayerCoverable {
      */
     override fun onDestroyView() {
         viewModel.sendCellExposedEvent()
+        (binding!!.recyclerView.adapter as? ConcatAdapter)?.let {
+            it.removeAdapter(footerAdapter)
+            it.removeAdapter(cellAdapter)
+        }
+        binding!!.recyclerView.adapter = null
         binding = null
         super.onDestroyView()
     }
