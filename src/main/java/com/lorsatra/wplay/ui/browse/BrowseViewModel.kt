@@ -20,6 +20,7 @@ import error.handling.ErrorHandler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -55,6 +56,7 @@ class BrowseViewModel @Inject constructor(
     CellEventTracker by browseEventController {
 
     private val disposables = CompositeDisposable()
+    private val shownEventBanners = ConcurrentHashMap.newKeySet<EventBannerCell>()
     val scrollStateHolder = ScrollStateHolder()
 
     val filterType: String get() = savedStateHandle["filter_type"] ?: "all"
@@ -77,11 +79,11 @@ class BrowseViewModel @Inject constructor(
         emitAll(
             repository.getBrowse(DOMAIN_PATH, filterType).mapLatest {
                 it.map { row ->
-                    // Ad rows report every event banner they contain as shown
+                    // Ad rows report each event banner they contain as shown once
                     if (row.type == "ad") {
-                        // Ad events are sent inside the paging map, so each page emission reports
-                        // the banners again.
-                        row.cells.filterIsInstance<EventBannerCell>().forEach { cell ->
+                        // Ad events are sent inside the paging map; a banner already reported is
+                        // skipped on later page emissions.
+                        row.cells.filterIsInstance<EventBannerCell>().filter { shownEventBanners.add(it) }.forEach { cell ->
                             valdeRiaController.sendEvent(
                                 AdEvent.OnShowEventBanner(
                                     cell,
