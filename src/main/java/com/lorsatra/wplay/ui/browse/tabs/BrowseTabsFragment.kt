@@ -73,6 +73,8 @@ class BrowseTabsFragment : Fragment(), ScrollToTopHandler {
      */
     private val binding get() = _binding!!
 
+    private var appBarListenerAdded = false
+
     private val viewModel: BrowseTabsViewModel by viewModels()
 
     private val tabListener = object : TopNavigationTabListener {
@@ -119,6 +121,7 @@ class BrowseTabsFragment : Fragment(), ScrollToTopHandler {
         // Clears the binding so the fragment does not hold the destroyed view hierarchy while it
         // stays in the back stack.
         _binding = null
+        appBarListenerAdded = false
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -203,8 +206,8 @@ class BrowseTabsFragment : Fragment(), ScrollToTopHandler {
             )
         )
 
-        // Called on every render, so each call adds another app bar state listener in addition to
-        // setting up the action bar.
+        // Called on every render; the app bar state listener is added only once per view, in
+        // addition to setting up the action bar.
         setupTopNavigation()
     }
 
@@ -279,8 +282,11 @@ class BrowseTabsFragment : Fragment(), ScrollToTopHandler {
             setHasOptionsMenu(true)
         }
         // Tooltips are only visible while the app bar is fully expanded.
-        binding.topNavigationView.addOnStateChangedListener { _, state ->
-            tooltipController.setTooltipInstantVisibility(binding.root, state == AppBarStateChangeListener.State.EXPANDED)
+        if (!appBarListenerAdded) {
+            appBarListenerAdded = true
+            binding.topNavigationView.addOnStateChangedListener { _, state ->
+                tooltipController.setTooltipInstantVisibility(binding.root, state == AppBarStateChangeListener.State.EXPANDED)
+            }
         }
     }
 }
