@@ -27,6 +27,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOn
@@ -113,7 +114,7 @@ class CheckProfilePasscodeViewModel @Inject constructor(
     }.onEach {
         isLoading = false
     }.flowOn(Dispatchers.Default + exceptionHandler).stateIn(
-        scope = viewModelScope,
+        scope = viewModelScope + exceptionHandler,
         started = SharingStarted.Lazily,
         initialValue = ProfileItemModel()
     )
@@ -139,8 +140,8 @@ class CheckProfilePasscodeViewModel @Inject constructor(
         if (passcode.length == 4) {
             // Runs off the main thread; a thrown error goes to exceptionHandler, which shows the
             // dialog and clears isLoading, so verification state is left as it was.
+            isLoading = true
             viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
-                isLoading = true
                 val isValid = checkPasscodeUseCase(userCode = userCode, passcode = passcode)
                 if (isValid) {
                     isWrongPasscode = false
