@@ -16,21 +16,20 @@ data class ContentDetailBestComment(
     val badges: List<MaltBestCommentCell.BadgeType>
 ) : Parcelable, ContentDetailModel {
     /**
-     * Uses full data-class equality, so a change to any field, badges included, makes this count
-     * as a different item.
+     * Identifies the item by its user code, so field changes keep it the same item.
      */
     override fun areItemsTheSame(newItem: ContentDetailModel): Boolean {
-        return this == newItem
+        return newItem is ContentDetailBestComment && userCode == newItem.userCode
     }
 
     /**
-     * Only the name is compared, so rating or content changes alone are reported as unchanged
-     * content.
+     * Uses full data-class equality, so a change to any field, badges included, is reported as
+     * changed content.
      */
     override fun areContentsTheSame(newItem: ContentDetailModel): Boolean {
         return when (newItem) {
             !is ContentDetailBestComment -> false
-            else -> name == newItem.name
+            else -> this == newItem
         }
     }
 
