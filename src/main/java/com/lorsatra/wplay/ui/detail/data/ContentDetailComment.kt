@@ -19,13 +19,12 @@ data class ContentDetailComment(val userCode: String, val thumbnail: String, val
     }
 
     /**
-     * Only thumbnail and rating are compared; edits to content or wish alone are not seen as
-     * changes.
+     * Thumbnail, rating, content and wish are compared.
      */
     override fun areContentsTheSame(newItem: ContentDetailModel): Boolean {
         return when (newItem) {
             !is ContentDetailComment -> false
-            else -> thumbnail == newItem.thumbnail && rating == newItem.rating
+            else -> thumbnail == newItem.thumbnail && rating == newItem.rating && content == newItem.content && wish == newItem.wish
         }
     }
 }
