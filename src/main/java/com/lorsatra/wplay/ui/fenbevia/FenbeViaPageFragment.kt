@@ -191,6 +191,7 @@ class FenbeViaPageFragment : FenbeViaHiltFragment() {
                 is FenbeViaPageEvent.Refresh -> {
                     viewLifecycleOwner.lifecycleScope.launch {
                         // Return to the top of the list once the refresh has finished
+                        gridAdapter.loadStateFlow.first { loadStates -> loadStates.refresh is LoadState.Loading }
                         gridAdapter.loadStateFlow.first { loadStates ->
                             (loadStates.refresh is LoadState.NotLoading) || (loadStates.refresh is LoadState.Error)
                         }
