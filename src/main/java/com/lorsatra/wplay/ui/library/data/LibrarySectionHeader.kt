@@ -12,11 +12,11 @@ data class LibrarySectionHeader(
     val sectionType: LibrarySectionType
 ) : DiffItem, Parcelable {
     /**
-     * Identity rests only on moreTextVisible, so any two headers with the same flag count as one
-     * item whatever their title or section type.
+     * Identity rests only on sectionType, so any two headers with the same section type count as one
+     * item whatever their title or more-text flag.
      */
     override fun areItemsTheSame(newItem: DiffItem): Boolean {
-        return newItem is LibrarySectionHeader && moreTextVisible == newItem.moreTextVisible
+        return newItem is LibrarySectionHeader && sectionType == newItem.sectionType
     }
 
     override fun areContentsTheSame(newItem: DiffItem): Boolean {
