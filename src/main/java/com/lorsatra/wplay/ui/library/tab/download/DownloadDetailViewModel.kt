@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.plus
 
 /**
  * Error reporting, download actions and analytics are delegated to the injected objects, so
@@ -95,7 +96,7 @@ class DownloadDetailViewModel @Inject constructor(
         )
     }.flowOn(Dispatchers.Default)
         .onEach { savedStateHandle[LIBRARY_DOWNLOAD_DETAIL_LOADED] = true }
-        .stateIn(viewModelScope, SharingStarted.Lazily, null)
+        .stateIn(viewModelScope + exceptionHandler, SharingStarted.Lazily, null)
 
     val downloadItems: StateFlow<List<LibraryDownloadEpisodeModel>?> get() = downloadItemsFlow
     val pageLoaded: StateFlow<Boolean> get() = pageLoadedFlow
