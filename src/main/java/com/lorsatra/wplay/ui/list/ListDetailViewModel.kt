@@ -157,9 +157,9 @@ class ListDetailViewModel @Inject constructor(
         val contentDeckId = savedStateHandle.get<String>("contentDeckId")
         val staffmadeId: String? = savedStateHandle.get<String>("staffmadeId")
 
-        // Unlike getListIdAndType, an empty or blank contentDeckId is still returned here rather
-        // than falling through to staffmadeId; null comes back only when both are absent.
-        return contentDeckId ?: staffmadeId
+        // As in getListIdAndType, an empty or blank contentDeckId falls through to staffmadeId;
+        // null comes back only when no usable contentDeckId is set and staffmadeId is absent.
+        return contentDeckId?.takeIf { it.isNotBlank() } ?: staffmadeId
     }
 
     fun onClickContentMeh(oldUserActions: UserActions, contentId: String, contentType: ContentType, cancel: Boolean) {
@@ -307,10 +307,10 @@ class ListDetailViewModel @Inject constructor(
                             listType.path,
                             currentWish = it
                         ).onSuccess {
-                            // The toast is chosen from the returned value: true shows the deleted
-                            // message, false the added one, and that same value becomes the new
+                            // The toast is chosen from the returned value: true shows the added
+                            // message, false the deleted one, and that same value becomes the new
                             // wishedList state.
-                            toastFlow.emit(if (it) R.string.common_alert_wish_list_deleted_success else R.string.common_alert_wish_list_added)
+                            toastFlow.emit(if (it) R.string.common_alert_wish_list_added else R.string.common_alert_wish_list_deleted_success)
                             wishedListSource.value = it
                         }
                         .onFailure {
