@@ -4,6 +4,7 @@ import com.lorsatra.wplay.helpers.RegionHelper
 import com.lorsatra.wplay.share.data.ContentShareModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import share2.ShareHelper
 import app.share2.ShareBottomSheet
@@ -15,14 +16,15 @@ import app.share2.ShareBottomSheet
 suspend fun ListDetailFragment.shareListCoroutine(model: ContentShareModel) = runCatching {
     // The context is taken before waiting for the ordered share list.
     val context = requireContext()
-    // Suspends until the ordered share list arrives; only the success callback resumes the
-    // continuation.
+    // Suspends until the ordered share list arrives; the error callback resumes the
+    // continuation with the exception.
     val weigthList =
         suspendCoroutine { continuation: Continuation<List<String>> ->
             RegionHelper.getOrderedShares(requireContext()).subscribe({
                 continuation.resume(it)
             }, {
                 it.printStackTrace()
+                continuation.resumeWithException(it)
             })
         }
     ShareHelper.getCustomShareAppList(
