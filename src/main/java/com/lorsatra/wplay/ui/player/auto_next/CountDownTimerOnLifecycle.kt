@@ -7,6 +7,7 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
@@ -83,6 +84,7 @@ class CountDownTimerOnLifecycle(
     fun stopTimer() {
         job?.cancel()
         job = null
+        remainingTime = null
     }
 
     private fun createTimerFlow(duration: Duration): Flow<Duration> {
@@ -102,7 +104,7 @@ class CountDownTimerOnLifecycle(
                 // cancel 결과인 경우
                 // 1. 일시적으로 멈춘 경우 -> TimerStoppedException : 넘어감
                 // 2. 실제 cancel된 경우 -> (CancellationException) : remainingTime, job null 처리
-                if (throwable !is TimerStoppedException) {
+                if (throwable !is TimerStoppedException && job === currentCoroutineContext()[Job]) {
                     // On a normal end or a real cancel, both are cleared so a later onStart does
                     // not restart the timer.
                     remainingTime = null
