@@ -101,6 +101,16 @@ class WebtoonTest {
         assertTrue("Sign in to read this episode." in texts)
     }
 
+    @Test
+    fun anEpisodeOfASingleCutOpensInTheViewer() {
+        synchronized(server.data) {
+            server.data.find("contents", "code", "we6101").add("cuts", com.google.gson.JsonArray().apply { add("/files/cut-1.png") })
+        }
+        val viewer = openEpisode("Lantern Alley Episode 1")
+        assertTrue("Lantern Alley Episode 1" in Host.texts(viewer))
+        assertEquals(1, viewerFragment(viewer).binding.recyclerView.adapter?.itemCount)
+    }
+
     /** The episodes' rows of the viewer's episode list sheet, as it draws them. */
     private fun sheetRows(viewer: Activity): List<com.lorsatra.malt_android.component.cell.MaltEpisodeCell> {
         fun cells(view: android.view.View): List<com.lorsatra.malt_android.component.cell.MaltEpisodeCell> = when (view) {
