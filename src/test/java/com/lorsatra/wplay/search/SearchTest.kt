@@ -25,6 +25,7 @@ import app.tooltipwidget.Tooltip
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.lorsatra.domain.action.PendingAction
 import com.lorsatra.remote.legacy.Content
 import com.lorsatra.remote.user.UserResponse
 import com.lorsatra.malt_android.component.cell.MaltListItemCell
@@ -184,6 +185,15 @@ class SearchTest {
         assertEquals(R.id.contentDetailFragment, detail.destination.id)
         assertEquals("s1001", detail.arguments!!.getString("contentCode"))
         assertNotNull(detail.arguments!!.getString("searchId"))
+    }
+
+    @Test
+    fun aSearchPendingActionOfTheLaunchOpensTheSearchTab() {
+        Host.launch(Intent.CATEGORY_LAUNCHER)
+        val bundle = Bundle().apply { putParcelable("pending_action", PendingAction.Search(null)) }
+        val screen = Host.start(Intent(Host.app, MainNavActivity::class.java).putExtra("com.lorsatra.wplay.Bundle", bundle)) as MainNavActivity
+        Host.idle(screen)
+        assertEquals(R.id.search_tab, screen.getNavHostFragment().navController.currentDestination?.id)
     }
 
     @Test
