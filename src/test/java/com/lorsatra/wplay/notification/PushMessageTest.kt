@@ -141,6 +141,14 @@ class PushMessageTest {
     }
 
     @Test
+    fun twoPushesToOneLinkKeepTheirOwnPressIds() {
+        Host.startProcess()
+        push("title" to "Night Garden leaves soon", "body" to "It leaves at the end of the month.", "to" to "watcha://contents/m5002", "press_id" to "p8003")
+        push("title" to "Night Garden is back", "body" to "It is back for a month.", "to" to "watcha://contents/m5002", "press_id" to "p8004")
+        assertEquals(setOf("p8003", "p8004"), shown().map { shadowOf(it.contentIntent).savedIntent.getStringExtra("Notification_ID") }.toSet())
+    }
+
+    @Test
     fun aPushedWebLinkOpensInTheAppsWebPage() {
         Host.startProcess()
         push("title" to "Notices", "body" to "What changes this month.", "to" to WPlayApp.WEB_DOMAIN + "/notices")
