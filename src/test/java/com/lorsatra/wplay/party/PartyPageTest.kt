@@ -77,6 +77,20 @@ class PartyPageTest {
         )))
     }
 
+    /** A party page opened while the server cannot be reached shows the error page; Retry, once it is back, loads the page. */
+    @Test
+    fun aPartyPageThatCouldNotLoadLoadsOnRetry() {
+        Host.stopServer()
+        activity.handleDeeplink(Uri.parse("nav://parties?referrer=/banner"))
+        Host.idle(activity, 20)
+        Host.startServer()
+        assertTrue(Host.texts(activity).toString(), Host.click(activity, "Retry"))
+        Host.idle(activity, 20)
+
+        val shown = Host.texts(activity)
+        assertTrue(shown.toString(), shown.containsAll(listOf("2 parties are on", "Harbor Lights watch night")))
+    }
+
     /** A Watching now row's party cell takes the row's width (one to a row), so its title reads across it. */
     @Test
     fun aPartyCellTakesTheRowsWidth() {
