@@ -543,8 +543,7 @@ class TheaterFragment : HiltTheaterFragment(), TopScrollable, PlayerCoverable {
     }
 
     override fun scrollToTop() {
-        // Scrolls to position 1, not 0, so the first item is passed over.
-        binding.recyclerView.smoothScrollToPosition(1)
+        binding.recyclerView.smoothScrollToPosition(0)
     }
 
     override fun setCoveredByPlayer(covered: Boolean) {
