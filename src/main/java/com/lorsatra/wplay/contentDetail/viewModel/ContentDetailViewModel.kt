@@ -276,7 +276,7 @@ class ContentDetailViewModel @Inject constructor(
     private val episodeSortTypeFlow: StateFlow<EpisodeSortType> = contentDetailFlow
         .filterIsInstance(ContentDetail.SeasonedDetail::class)
         .distinctUntilChangedBy { it.contentCode }
-        .transformLatest { emitAll(getSeriesEpisodeSortTypeFlowUseCase(it.contentCode).map { sortType -> sortType ?: EpisodeSortType.LATEST }) }
+        .transformLatest { emitAll(getSeriesEpisodeSortTypeFlowUseCase(it.seriesCode).map { sortType -> sortType ?: EpisodeSortType.LATEST }) }
         .stateIn(viewModelScope, SharingStarted.Lazily, EpisodeSortType.LATEST)
 
     /**
