@@ -51,7 +51,7 @@ class MaltListItemCell @JvmOverloads constructor(
             // The same content_type attribute is read again here, so the frame icon follows that
             // index: 0 maps to IconType.NONE, and any index past IconType's last entry falls back to NONE.
             getInt(StyleableRes.MaltListItemCell_content_type, 0)
-                .let { setImageFrameIconType(IconType.values().getOrElse(it) { IconType.NONE }) }
+                .let { setImageFrameIconType(IconType.getIconType(it)) }
             getString(StyleableRes.MaltListItemCell_cell_title)
                 ?.let { setTitle(it) }
                 ?: kotlin.run { setTitle("") }
@@ -243,7 +243,7 @@ class MaltListItemCell @JvmOverloads constructor(
         TAG(DrawableRes.malt_ic_tag_24);
 
         companion object {
-            fun getIconType(index: Int) = values()[index]
+            fun getIconType(index: Int) = values().getOrElse(index) { NONE }
         }
     }
 
