@@ -97,8 +97,8 @@ class PlayerAutoNextFragment : BaseViewFragment(), AutoNextView {
         }
 
         binding!!.apply {
-            // The handler is registered on the fragment lifecycle, not viewLifecycleOwner, so it
-            // is kept when the view is destroyed.
+            // The handler is registered on viewLifecycleOwner, so it is dropped when the view is
+            // destroyed.
             insetsSetter = ToolbarInsetsHandler(
                 listOf(),
                 root,
@@ -107,7 +107,7 @@ class PlayerAutoNextFragment : BaseViewFragment(), AutoNextView {
                 nextEpisodeView.rightInsetGuide,
                 nextEpisodeView.bottomInsetGuide,
                 listOf()
-            ).also { handler -> lifecycle.addObserver(handler) }
+            ).also { handler -> viewLifecycleOwner.lifecycle.addObserver(handler) }
         }
     }
 
@@ -121,11 +121,8 @@ class PlayerAutoNextFragment : BaseViewFragment(), AutoNextView {
         if (onlyThumbnailInFullScreen) {
             binding!!.nextEpisodeView.showStillCut(showThumbnail)
         }
-        // The basic view's still cut is only ever turned on here, never turned off, when
-        // showThumbnail is false.
-        if (showThumbnail) {
-            binding!!.basicNextEpisodeView.showStillCut(true)
-        }
+        // The basic view's still cut always follows showThumbnail.
+        binding!!.basicNextEpisodeView.showStillCut(showThumbnail)
 
         // Cancel buttons need both a visible thumbnail and the All filter; every other combination
         // hides them on both views.
