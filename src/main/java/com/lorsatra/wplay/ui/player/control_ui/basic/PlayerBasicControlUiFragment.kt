@@ -188,6 +188,7 @@ class PlayerBasicControlUiFragment : PlayerBaseFragment(), PlayerControlContract
 
     override fun onDestroyView() {
         super.onDestroyView()
+        volumeAdjuster = null
         _binding = null
     }
 
@@ -378,13 +379,13 @@ class PlayerBasicControlUiFragment : PlayerBaseFragment(), PlayerControlContract
 
     /**
      * The first call creates the adjuster on the current volume seekbar. Later calls only refresh
-     * it, so a binding recreated after the view is rebuilt keeps the adjuster made for the old
+     * it; the adjuster is dropped in onDestroyView, so a rebuilt view gets one for its own
      * seekbar.
      */
     private fun updateVolumeView() {
         volumeAdjuster.let {
             if (it == null) {
-                volumeAdjuster = VolumeAdjuster(binding.volumeSeekbar)
+                _binding?.let { b -> volumeAdjuster = VolumeAdjuster(b.volumeSeekbar) }
             } else {
                 it.onVolumeAdjusted()
             }
