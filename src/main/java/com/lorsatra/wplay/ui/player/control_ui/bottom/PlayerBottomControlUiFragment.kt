@@ -49,6 +49,7 @@ internal class PlayerBottomControlUiFragment
         // Dropped here so the fragment does not keep the destroyed view hierarchy alive while it
         // sits on the back stack.
         _binding = null
+        presenter = PlaybackControlsPresenter(::sendComponentAction)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
