@@ -170,6 +170,7 @@ class PlayerOrientationManager(
     }
 
     override fun enable() {
+        super.enable()
         enabled = true
     }
 
