@@ -1,5 +1,7 @@
 package app.util
 
+import android.net.Uri
+
 object UrlParser {
 
     fun extractPathAndParams(apiUrl: String): PathAndParams =
@@ -7,8 +9,9 @@ object UrlParser {
             apiPath = apiUrl.substringBefore("?"),
             params = apiUrl.substringAfter("?", "").split("&").associate {
                 // A pair without "=" maps the whole text to itself, because substringAfter returns
-                // the input when the delimiter is missing.
-                it.substringBefore("=") to it.substringAfter("=")
+                // the input when the delimiter is missing. Values are URL-decoded, since the
+                // request encodes them again.
+                it.substringBefore("=") to Uri.decode(it.substringAfter("="))
             },
         )
 

@@ -1,5 +1,6 @@
 package com.lorsatra.wplay.ui.search.adapter
 
+import android.net.Uri
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -74,9 +75,9 @@ class SearchResultAdapter(
         val itemId: Long
             get() = api.hashCode().toLong()
         /**
-         * The query is inserted without URL encoding.
+         * The query is URL-encoded before it is inserted.
          */
         val api: String
-            get() = "api/aio_searches/v2/search_2/$domain?query=$query"
+            get() = "api/aio_searches/v2/search_2/$domain?query=${Uri.encode(query)}"
     }
 }
