@@ -145,6 +145,7 @@ class SettingFragment : SettingFragmentBase(R.layout.frag_top_navigation_compose
         // submitted. Observing with viewLifecycleOwner stops delivery once the view is gone.
         findNavController().currentBackStackEntry?.savedStateHandle?.let { handle ->
             handle.getLiveData<String>("currentPasscode").observe(viewLifecycleOwner) {
+                handle.remove<String>("currentPasscode")
                 viewModel.submitAdminPasscode(Passcode(it))
             }
         }
