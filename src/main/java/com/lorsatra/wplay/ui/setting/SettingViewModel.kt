@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
@@ -93,7 +94,8 @@ class SettingViewModel @Inject constructor(
             .map { it?.orderSummary }
     private val userInfoState =
         settingOrderFlow
-            .map { it?.user }
+            .filterNotNull()
+            .map { it.user }
             .stateIn(
                 viewModelScope,
                 SharingStarted.Lazily,
