@@ -107,8 +107,9 @@ class SettingAccountViewModel @Inject constructor(
 
     fun loadUserSetting() {
         viewModelScope.launch {
-            // A failed request clears the user
-            val user = settingUseCase().getOrNull()?.user
+            // A failed request keeps the current user
+            val response = settingUseCase().getOrNull() ?: return@launch
+            val user = response.user
             Logger2.d("loadUserSetting: $user")
             userInfoFlow.value = user
         }
