@@ -246,10 +246,9 @@ class SettingUserInfoFragment : HiltFragmentBase(R.layout.frag_top_navigation_co
             activityResultHelper?.onSessionChanged()
             findNavController().popBackStack()
         }
-        lifecycleScope.launch {
-            // Collected in lifecycleScope, not viewLifecycleOwner, so collection runs for the
-            // fragment's whole life and can outlast the view; requireContext() throws if an item
-            // arrives after detach.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collected in the view's lifecycleScope, so collection stops when the view is
+            // destroyed and starts again when the view is rebuilt.
             viewModel.noticeDialog.collect {
                 MessageDialog.Builder(requireContext())
                     .content(it.get(requireContext()))
