@@ -59,19 +59,22 @@ class SettingPlayerViewModel @Inject constructor(
      */
     override fun onClickSettingItem(settingItemType: SettingsMenuItem): Boolean {
         viewModelScope.launch {
-            // A failed toggle resets the switch to off
+            // A failed toggle keeps the switch at its current value
             when (settingItemType) {
                 SettingsMenuItem.AUTO_EPISODE_CONTINUE -> {
                     autoEpisodeContinueState.value =
-                        settingPlayerContract.toggleAutoContinueEpisodeUseCase().getOrNull() ?: false
+                        settingPlayerContract.toggleAutoContinueEpisodeUseCase().getOrNull()
+                            ?: autoEpisodeContinueState.value ?: false
                 }
                 SettingsMenuItem.AUTO_OPENING_SKIP -> {
                     autoSkipState.value =
-                        settingPlayerContract.toggleAutoSkipUseCase().getOrNull() ?: false
+                        settingPlayerContract.toggleAutoSkipUseCase().getOrNull()
+                            ?: autoSkipState.value ?: false
                 }
                 SettingsMenuItem.SHOW_QUOTES -> {
                     showQuotesState.value =
-                        settingPlayerContract.toggleShowQuotesUseCase().getOrNull() ?: false
+                        settingPlayerContract.toggleShowQuotesUseCase().getOrNull()
+                            ?: showQuotesState.value ?: false
                 }
                 else -> {}
             }
