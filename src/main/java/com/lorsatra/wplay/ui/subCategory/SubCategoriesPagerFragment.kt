@@ -185,11 +185,11 @@ class SubCategoriesPagerFragment : BaseFragment<BaseResponse>() {
     }
 
     /**
-     * The first visible child is taken as the current page.
+     * The child attached for the pager's current item is taken as the current page.
      */
     val currentFragment: Fragment?
-        get() = childFragmentManager.fragments.firstOrNull {
-            it.isVisible
+        get() = _binding?.takeIf { pageAdapter.itemCount > 0 }?.let {
+            childFragmentManager.findFragmentByTag("f" + pageAdapter.getItemId(it.pager.currentItem))
         }
 
     /**
