@@ -152,6 +152,7 @@ class NewPlayerDeliberationView @JvmOverloads constructor(
                     deliberationBar.isVisible = false
                     deliberationMessage.isVisible = false
                     additionalTextAbove.isVisible = false
+                    additionalTextBelow.isVisible = true
                     deliberationIconsContainer.isVisible = true
                     deliberationClassNumberValue.isVisible = true
                     broadcastingInfo.isVisible = false
@@ -281,6 +282,16 @@ class NewPlayerDeliberationView @JvmOverloads constructor(
             timer.leftOver - 300 >= 1000 -> animator = createFadeAnimator(timer.leftOver)
             else -> animator = createFadeAnimator(1600)
         }
+        // For 18 and 19 ratings whose category icons have not appeared yet, the rebuilt set keeps
+        // the icon fade-in for the rest of its delay.
+        (animator as? AnimatorSet)?.takeIf {
+            deliberationType == ShowingTimeType.KR_MEDIA && (ratingCode == "19" || ratingCode == "18") && timer.accumulatedTime < 3000L + 1000L
+        }?.playTogether(ObjectAnimator.ofFloat(binding.deliberationIconsContainer, "alpha", 1f).apply {
+            startDelay = 3000L + 1000L - timer.accumulatedTime
+            duration = 0
+            interpolator = animationInterpolator
+            addListener(ShowAnimatorListener(this@NewPlayerDeliberationView))
+        })
     }
 
     override fun onDetachedFromWindow() {
