@@ -32,10 +32,10 @@ public class BadgeView extends NotoMediumView {
             int startPosition = right - getPaddingRight() - getPaddingLeft() - (int) textWidth;
             int endPosition = right;
 
-            // Moves the badge right by the overflow and keeps its width. For example, start 10 and
-            // parent left 30 give dif 20, so the badge spans 30 to right + 20.
-            if (startPosition < ((View) getParent()).getLeft()) {
-                int dif = ((View) getParent()).getLeft() - startPosition;
+            // Moves the badge right by the overflow and keeps its width. For example, start -20
+            // and the parent's left edge 0 give dif 20, so the badge spans 0 to right + 20.
+            if (startPosition < 0) {
+                int dif = 0 - startPosition;
                 startPosition += dif;
                 endPosition += dif;
                 isUpdated = true;
@@ -49,8 +49,8 @@ public class BadgeView extends NotoMediumView {
         // Also checked in RTL when no shift was needed there
         int endPosition = left + getPaddingRight() + getPaddingLeft() + (int) textWidth;
 
-        if (endPosition > ((View) getParent()).getRight()) {
-            int dif = endPosition - ((View) getParent()).getRight();
+        if (endPosition > ((View) getParent()).getWidth()) {
+            int dif = endPosition - ((View) getParent()).getWidth();
             left -= dif;
             endPosition -= dif;
             isUpdated = true;
