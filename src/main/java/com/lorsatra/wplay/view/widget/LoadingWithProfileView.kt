@@ -32,6 +32,7 @@ class LoadingWithProfileView @JvmOverloads constructor(
      */
     private var showAnimator: AnimatorSet? = null
     private var hideAnimator: AnimatorSet? = null
+    private var resumeShowOnAttach = false
 
     /**
      * UP steps grow a dot from 0.1 to 1 and DOWN steps shrink it from 1 to 0.1. The start scales
@@ -209,8 +210,8 @@ class LoadingWithProfileView @JvmOverloads constructor(
                 interpolator = fastOutSlowInInterpolator
             }
 
-        // Dot animators are created only here, so their start scales are set once, on the first
-        // show().
+        // Dot animators are created only here, on the first show(). Later calls reset the dot
+        // start scales before restarting.
         if (showAnimator == null) {
             showAnimator = AnimatorSet().apply {
                 playTogether(
@@ -236,9 +237,27 @@ class LoadingWithProfileView @JvmOverloads constructor(
             }
         } else {
             showAnimator?.cancel()
+            firstDot.scaleX = 0.1f
+            firstDot.scaleY = 0.1f
+            fourthDot.scaleX = 1f
+            fourthDot.scaleY = 1f
         }
 
         showAnimator?.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeShowOnAttach) {
+            resumeShowOnAttach = false
+            show()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        resumeShowOnAttach = showAnimator?.isRunning == true
+        showAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     companion object {
