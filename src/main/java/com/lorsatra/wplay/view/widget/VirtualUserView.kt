@@ -43,6 +43,7 @@ class VirtualUserView @JvmOverloads constructor(
     private var iconAlphas: Pair<Float, Float> = 1f to 1f
     private val largeScreen = ViewUtil.getScreenWidthPixels(context) >= ViewUtil.convertDpToPixel(context, 720f)
     private val binding: ThumbnailItemBinding = ThumbnailItemBinding.inflate(LayoutInflater.from(context), this)
+    private var tooltipAnimator: ObjectAnimator? = null
 
     init {
         onFocusChangeListener = this
@@ -136,12 +137,14 @@ class VirtualUserView @JvmOverloads constructor(
         super.onAttachedToWindow()
         val observer: ViewTreeObserver? = viewTreeObserver
         if (observer?.isAlive == true) observer.addOnTouchModeChangeListener(this)
+        tooltipAnimator?.start()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         val observer: ViewTreeObserver? = viewTreeObserver
         if (observer?.isAlive == true) observer.removeOnTouchModeChangeListener(this)
+        tooltipAnimator?.cancel()
     }
 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
@@ -279,10 +282,11 @@ class VirtualUserView @JvmOverloads constructor(
         if (thumb != 0) binding.thumbnail.setImageResource(thumb)
 
         // Pulse the thumbnail placeholder color while the tooltip is active
+        tooltipAnimator?.cancel()
+        tooltipAnimator = null
         if (data?.isTooltipActivate == true) {
             // The oval's color pulses between white 5 and white 15, 600 ms each way, reversing
-            // forever. The animator is neither kept nor cancelled here, so it runs until the
-            // drawable is replaced.
+            // forever. The animator is kept so the next setData call or a detach can cancel it.
             val gradientDrawable = GradientDrawable().apply {
                 shape = GradientDrawable.OVAL
                 setColor(AppResourceUtils.getColor(context, R.color.client_dm_white_5))
@@ -301,6 +305,7 @@ class VirtualUserView @JvmOverloads constructor(
                 repeatCount = ObjectAnimator.INFINITE
             }
             colorAnimation.start()
+            tooltipAnimator = colorAnimation
         }
 
         if (data?.type == VirtualUser.VirtualUserType.ADD) {
