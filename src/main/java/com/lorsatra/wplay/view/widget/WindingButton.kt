@@ -102,7 +102,7 @@ class WindingButton @JvmOverloads constructor(context: Context, attrs: Attribute
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         val color: ColorStateList? = ContextCompat.getColorStateList(
-            context, if (enabled) R.color.wf_grey_p70 else R.color.wg_blue
+            context, if (enabled) R.color.wg_blue else R.color.wf_grey_p70
         )
         binding.windingIcon.imageTintList = color
         binding.windingTimeImage.imageTintList = color
