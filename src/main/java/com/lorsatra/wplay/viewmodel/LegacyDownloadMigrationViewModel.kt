@@ -37,5 +37,5 @@ class LegacyDownloadMigrationViewModel @Inject constructor(
             val result = downloadRepository.migrateLegacyDownloads()
             emitter.onSuccess(result)
         }
-    }.doAfterTerminate { migrationState.value = true }
+    }.doOnSubscribe { migrationState.value = true }.doAfterTerminate { migrationState.value = false }
 }
