@@ -1,5 +1,6 @@
 package com.lorsatra.wplay.webview
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -32,6 +33,7 @@ internal class IntentCollector(
         )
       }
     } catch (e: Throwable) {
+      if (e is CancellationException) throw e
       // Only Exceptions reach the error view; other Throwables are caught silently.
       if (e is Exception) {
         model.stateChangeAsShowErrorView(e)
