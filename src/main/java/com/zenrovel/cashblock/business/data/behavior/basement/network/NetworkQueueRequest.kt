@@ -64,7 +64,7 @@ class NetworkQueueRequest(
         return Response.success(
             NetworkQueueResponse(
                 response.statusCode,
-                response.headers as? HashMap<String, String>,
+                response.headers?.let { HashMap(it) },
                 String(response.data, Charsets.UTF_8)
             ),
             HttpHeaderParser.parseCacheHeaders(response)
