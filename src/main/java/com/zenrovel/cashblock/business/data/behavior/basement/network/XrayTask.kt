@@ -74,7 +74,7 @@ internal class XrayTask(
                     val input = if (responseCode in 200..299) {
                         BufferedReader(InputStreamReader(inputStream))
                     } else {
-                        BufferedReader(InputStreamReader(errorStream))
+                        BufferedReader(InputStreamReader(errorStream ?: "".byteInputStream()))
                     }
                     val response = StringBuffer()
                     var inputLine: String?
@@ -231,10 +231,16 @@ internal class XrayTask(
                 if (requestBody.isNotEmpty()) {
                     // The writer uses the platform default charset, while the Content-type header
                     // declares utf-8.
-                    val writer = OutputStreamWriter(connection.outputStream)
-                    writer.write(requestBody)
-                    writer.flush()
-                    writer.close()
+                    try {
+                        val writer = OutputStreamWriter(connection.outputStream)
+                        writer.use {
+                            writer.write(requestBody)
+                            writer.flush()
+                        }
+                    } catch (e: Exception) {
+                        connection.disconnect()
+                        throw e
+                    }
                 }
             }
             if (xrayMethod == XrayMethod.GET || xrayMethod == XrayMethod.DELETE) {
