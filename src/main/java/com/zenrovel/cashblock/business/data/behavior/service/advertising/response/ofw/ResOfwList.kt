@@ -107,10 +107,12 @@ internal class ResOfwList : BehaviorFactory() {
                         categoryName = innerSectionCategories.toStringValue("categoryName"),
                         categorySortOrder = innerSectionCategories.toIntValue("categorySortOrder")
                     )
-                    // Category items keep the positions from makeItemEntity; nothing sets them
-                    // here. Completed ones go to the section's completedItems, not the category's.
+                    // Category items get this section's position and the current categoryPosition.
+                    // Completed ones go to the section's completedItems, not the category's.
                     innerSectionCategories.toJSONArrayValue("items")?.until { innerSectionCategoryItems ->
                         this@ResOfwList.makeItemEntity(innerSectionCategoryItems).let {
+                            it.sectionPosition = sectionPosition
+                            it.categoryPosition = categoryPosition
                             when (it.journeyState) {
                                 OfwJourneyStateType.COMPLETED_REWARDED -> section.completedItems.add(it)
                                 else -> category.items.add(it)
