@@ -27,7 +27,7 @@ class InteractEventBus private constructor(private val context: Context) {
      * queued it.
      */
     private fun requestBroadcast(blockActionType: BlockActionType, callback: () -> Unit) {
-        if (eventSets.contains(blockActionType.actionCode).not()) {
+        if (eventSets.add(blockActionType.actionCode)) {
             Settings.pixel.info(null, sourceName) {
                 """
                 requestBroadcast -> sendMessageDelayed {
