@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import com.zenrovel.cashblock.library.component.adsvise.AdsviseSettings
 import com.zenrovel.cashblock.library.component.adsvise.R
 import com.zenrovel.cashblock.library.component.adsvise.databinding.AcbLibraryComponentAdsviseViewerInterstitialBinding
@@ -68,6 +69,7 @@ class InterstitialViewer private constructor(
     init {
         vb.adsviseContainer.let { container ->
             container.removeAllViews()
+            (adView.parent as? ViewGroup)?.removeView(adView)
             container.addView(adView)
         }
         vb.adsviseContainerClose.setOnClickListener {
