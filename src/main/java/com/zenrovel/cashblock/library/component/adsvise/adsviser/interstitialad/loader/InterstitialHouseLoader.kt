@@ -88,10 +88,15 @@ internal class InterstitialHouseLoader(
 
     override fun show(blockCallback: (Boolean) -> Unit) {
         AdsviseSettings.pixel.info(sourceName) { "show" }
+        val shownActivity = weakActivity.get()
+        if (shownActivity == null || !shownActivity.isAlive() || leakView == null) {
+            blockCallback(false)
+            return
+        }
         weakActivity.get()?.let {
             if (it.isAlive()) {
                 // If inflation was skipped because the activity was not alive at construction,
-                // there is no view, and blockCallback is never invoked.
+                // there is no view, and blockCallback has already reported false above.
                 leakView?.let { viewBinding ->
                     if (isLoaded()) {
                         InterstitialViewer.create(
