@@ -34,6 +34,11 @@ class BannerAdLoader(
     private var adsviser: BannerAdsviser? = null
 
     /**
+     * Bumped on each onDestroy so that a fetch reply that started before it is dropped.
+     */
+    private var destroyGeneration = 0
+
+    /**
      * The extras are read only when properties are built, so they must be set before the first
      * requestAd to reach the adsviser.
      */
@@ -102,6 +107,7 @@ class BannerAdLoader(
     fun onDestroy() {
         adsviser?.onDestroy()
         adsviser = null
+        destroyGeneration++
     }
 
     /**
@@ -366,8 +372,14 @@ class BannerAdLoader(
         // Placement data is fetched only on the first request. Later requests reuse the adsviser
         // built here until onDestroy clears it. If the context has been collected by the time the
         // reply arrives, the reply is dropped and the listener is never called.
+        val generation = destroyGeneration
         interactor.retrieveADUnit(placementId) {
             val context = weakContext.get() ?: return@retrieveADUnit
+            if (generation != destroyGeneration) return@retrieveADUnit
+            if (adsviser != null) {
+                blockCallback()
+                return@retrieveADUnit
+            }
 
             when (it) {
                 is InteractDataResult.Success -> {
