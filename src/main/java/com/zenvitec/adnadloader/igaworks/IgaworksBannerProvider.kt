@@ -27,9 +27,9 @@ class IgaworksBannerProvider(
         return Single.create { emitter ->
             val ad = AdPopcornSSPBannerAd(context).apply {
                 setPlacementId(adnAdLoadData.placementId)
-                loadAd()
             }
             ad.setBannerEventCallbackListener(IgaworksBannerLoadListener(provider = this, ad = ad, emitter = emitter))
+            ad.loadAd()
         }
     }
 
