@@ -56,7 +56,7 @@ internal class EventsRepositoryImpl(
     suspend fun sendEventsToServer() {
         // While the network is blocked nothing is sent and stale events are not pruned either.
         if (networkBlocker.isBlocked()) return
-        deleteStaleEvent(localEventsDataSource.getStaleEventsCount())
+        deleteStaleEvent(runCatching { localEventsDataSource.getStaleEventsCount() }.getOrDefault(0))
         val remainingEventsCount = localEventsDataSource.getEventsCount()
         if (remainingEventsCount <= 0) {
             return

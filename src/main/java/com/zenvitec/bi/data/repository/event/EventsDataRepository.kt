@@ -54,7 +54,7 @@ class EventsDataRepository(
                 !networkBlocker.isBlocked()
             }
             .flatMapSingle {
-                localDataSource.getStaleEventsCount()
+                localDataSource.getStaleEventsCount().onErrorReturn { 0 }
             }
             .map { staleEventsCount ->
                 deleteStaleEvent(staleEventsCount)
