@@ -1,17 +1,22 @@
 package com.zenvitec.bi.internal.data.model.event
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
+@Entity(tableName = "events", indices = [Index(value = ["created_at"])])
 data class EventEntity(
-    val id: Int,
-    val unitId: Long?,
+    @PrimaryKey(autoGenerate = true) val id: Int,
+    @ColumnInfo(name = "unit_id") val unitId: Long?,
     val type: String?,
     val name: String?,
     val attributes: String?,
-    val createdAt: Long
+    @ColumnInfo(name = "created_at") val createdAt: Long
 ) {
     /**
      * Formats to second precision in UTC, e.g. 0 becomes "1970-01-01T00:00:00Z"; milliseconds are
