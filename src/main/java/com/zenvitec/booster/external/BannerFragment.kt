@@ -232,6 +232,7 @@ class BannerFragment : Fragment() {
             binding.root.visibility = View.GONE
             return
         }
+        binding.root.visibility = View.VISIBLE
         // The index badge is hidden for a single banner, since there is nothing to page through.
         binding.bannerIndexCardView.visibility = if (banners.size == 1) View.GONE else View.VISIBLE
 
@@ -264,7 +265,7 @@ class BannerFragment : Fragment() {
     }
 
     /**
-     * The job is launched in the fragment's lifecycleScope and waits the interval before
+     * The job is launched in the view lifecycle's lifecycleScope and waits the interval before
      * scrolling, and it replaces the stored reference without cancelling the old job; callers
      * cancel first.
      */
@@ -273,7 +274,7 @@ class BannerFragment : Fragment() {
         autoSwipeIntervalMillis: Long,
     ) {
         autoSwipeJob =
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 delay(autoSwipeIntervalMillis)
                 binding.bannerRecyclerView.smoothScrollToPosition(position)
             }
