@@ -364,7 +364,7 @@ class BuzzBooster private constructor(context: Context, config: BuzzBoosterConfi
     fun sendEvent(name: String, values: Map<String, Any>) {
         // Without a user, the event is dropped and only a warning is logged. No config fetch
         // happens.
-        user ?: run {
+        val currentUserId = user?.userId ?: run {
             BuzzLog.w("BuzzBooster", "User is not initialized. Call BuzzBooster.setUser(user:)")
             return
         }
@@ -372,10 +372,9 @@ class BuzzBooster private constructor(context: Context, config: BuzzBoosterConfi
         // completes without emitting and nothing is sent or logged. The work runs on the io
         // scheduler, so this method returns before the event goes out.
         val disposable = fetchBuzzBoosterConfig().filter { it.sdkEnable }.subscribeOn(Schedulers.io()).subscribe({
-            // The user is read again when the config arrives, not when sendEvent was called. If
-            // setUser changed or cleared the user in between, the event carries the newer id or a
-            // null id.
-            val event = Event(user?.userId, name, eventValueMapper.eventValuesFrom(values))
+            // The user id is taken when sendEvent was called, so a later setUser does not change
+            // which user the event is attached to.
+            val event = Event(currentUserId, name, eventValueMapper.eventValuesFrom(values))
             sendEvent(event)
             BuzzLog.d("BuzzBooster", "sendEvent: $event")
         }, { BuzzLog.e("BuzzBooster", it) })
