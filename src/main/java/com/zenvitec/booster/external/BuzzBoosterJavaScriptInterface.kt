@@ -26,7 +26,12 @@ class BuzzBoosterJavaScriptInterface(private val activity: Activity) {
 
     @JavascriptInterface
     fun postMessage(message: String) {
-        val json = JSONObject(message)
+        val json = try {
+            JSONObject(message)
+        } catch (e: Exception) {
+            BuzzLog.e(TAG, ERROR, e)
+            return
+        }
         if (json.keys() == JSONObject.NULL && !json.has("method")) {
             BuzzLog.e(TAG, "JsonObject is null or does not have 'method' key")
             return
