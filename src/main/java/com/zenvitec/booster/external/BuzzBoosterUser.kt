@@ -40,7 +40,7 @@ data class BuzzBoosterUser(
 
             val propertiesJSONObject = jsonObject.getJSONObject("properties")
             propertiesJSONObject.keys().forEach { key ->
-                val value = propertiesJSONObject.getString(key)
+                val value = propertiesJSONObject.get(key)
                 properties[key] = value
             }
 
