@@ -24,9 +24,9 @@ class BIEventRepositoryImpl(
         // over after a failed send are retried with the next flush.
         subscription = eventSubject.observeOn(Schedulers.io())
             .buffer(FLUSH_TIME, TimeUnit.MILLISECONDS, FLUSH_COUNT)
-            .flatMapSingle { localDataSource.fetchEvents() }
-            .filter { it.isNotEmpty() }.flatMapSingle { events -> remoteDataSource.insertEvents(events) }
-            .flatMapCompletable { events -> localDataSource.deleteEvents(events) }
+            .flatMapMaybe { localDataSource.fetchEvents().toMaybe().onErrorComplete() }
+            .filter { it.isNotEmpty() }.flatMapMaybe { events -> remoteDataSource.insertEvents(events).toMaybe().onErrorComplete() }
+            .flatMapCompletable { events -> localDataSource.deleteEvents(events).onErrorComplete() }
             .subscribe({}, { error ->
                 // no op
             })
