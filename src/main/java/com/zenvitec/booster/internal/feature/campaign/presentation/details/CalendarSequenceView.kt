@@ -34,10 +34,13 @@ class CalendarSequenceView @JvmOverloads constructor(
         binding.calendarRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     }
 
-    // Number of months between the start date and today, i.e. the page showing the current month.
+    // Number of months between the start date and today, or the end date when it comes earlier,
+    // i.e. the page showing the current month or the last month.
     private fun Calendar.getMonthIndex(): Int {
         // Example: start 2023-11 and today 2024-02 give (1 * 12) + 2 - 11 = 3, the fourth page.
-        return (this.today.year - this.startDate.year) * 12 + this.today.month - this.startDate.month
+        val todayIndex = this.today.year * 12 + this.today.month
+        val lastIndex = this.endDate?.let { minOf(it.year * 12 + it.month, todayIndex) } ?: todayIndex
+        return lastIndex - (this.startDate.year * 12 + this.startDate.month)
     }
 
     /**
@@ -86,7 +89,7 @@ class CalendarSequenceView @JvmOverloads constructor(
         val calendarAdapter = CalendarSequenceAdapter(primaryColor, secondPrimaryColor)
         binding.calendarRecyclerView.adapter = calendarAdapter
         calendarAdapter.submitList(yearsAndMonths)
-        // Opens on the page for today's month, measured from the start date.
+        // Opens on the page for today's month, or the last month if the end date is earlier.
         binding.calendarRecyclerView.scrollToPosition(calendar.getMonthIndex())
 
         binding.calendarRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
