@@ -111,6 +111,11 @@ class CampaignActivity : DestroyableAppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     private fun injectDependencyWithResult(): Boolean {
         BuzzBooster.userComponent?.inject(this)
         return BuzzBooster.userComponent != null
@@ -157,8 +162,8 @@ class CampaignActivity : DestroyableAppCompatActivity() {
         brandColorTheme: BrandColorTheme,
         isRefresh: Boolean
     ) {
-        // Most branches clear the container before adding their view, so exactly one campaign view
-        // is shown.
+        // Each branch that shows a campaign view clears the container before adding it, so exactly
+        // one campaign view is shown.
         when (type) {
             is com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignType.Attendance -> {
                 attendanceCampaignView.renderView(type.component, brandColorTheme) {
@@ -190,16 +195,17 @@ class CampaignActivity : DestroyableAppCompatActivity() {
                 binding.containerView.addView(optInMarketingCampaignView)
             }
             is com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignType.Result -> {
-                // Unlike the other branches the container is not cleared first, so the result view
-                // is added on top of what is already shown.
+                // Like the other branches the container is cleared first, so only the result view
+                // is shown.
                 campaignResultView.renderView(type.component, isRefresh)
+                binding.containerView.removeAllViews()
                 binding.containerView.addView(campaignResultView)
             }
             is com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignType.Modular -> {
                 val actionListener = ModularActionListener(this)
                 val rewardMessageDialogListener = ModularRewardMessageDialogListener(this)
-                // The modular view is built and added once; later emissions only update it, which
-                // keeps it from being added to the container twice.
+                // The modular view is built once; later emissions only update it, and it is then
+                // placed alone in the cleared container.
                 if (::modularPageComponentView.isInitialized) {
                     modularPageComponentView.updateView(type.component, actionListener, brandColorTheme)
                 } else {
@@ -208,12 +214,13 @@ class CampaignActivity : DestroyableAppCompatActivity() {
                     // when the reward dialog is detached.
                     modularPageComponentView.rewardMessageDialogListener = rewardMessageDialogListener
                     modularPageComponentView.createView(type.component, actionListener, brandColorTheme)
-                    binding.containerView.addView(modularPageComponentView)
                 }
+                binding.containerView.removeAllViews()
+                binding.containerView.addView(modularPageComponentView)
             }
             is com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignType.Unknown -> {
-                // Each Unknown render adds another message and button to the same LinearLayout,
-                // because it is never cleared here.
+                // Each Unknown render clears the LinearLayout before adding its message and button.
+                unknownCampaignView.removeAllViews()
                 unknownCampaignView.addView(ErrorView(this).apply {
                     setMessage(R.string.bst_suggest_update_message)
                     layoutParams = LinearLayout.LayoutParams(
