@@ -256,14 +256,14 @@ internal class ModularPageComponentView @JvmOverloads constructor(
         brandColorTheme: BrandColorTheme,
     ) {
         try {
+            var childIndex = 0
             modularPageComponent.components.forEach { component ->
                 when (component) {
                     is UnknownCampaignComponent -> {}
                     else -> {
-                        // indexOf returns the first equal element, so two equal components map to
-                        // the same child, and an earlier UnknownCampaignComponent (skipped in
-                        // createView, so never added as a child) shifts every later index by one.
-                        val index = modularPageComponent.components.indexOf(component)
+                        // UnknownCampaignComponent is skipped in createView and never added as a
+                        // child, so the child index advances only for the other components.
+                        val index = childIndex++
                         // Throws when the index is past the last child; the catch below then
                         // rebuilds the whole page.
                         val view = contentLayout.get(index)
