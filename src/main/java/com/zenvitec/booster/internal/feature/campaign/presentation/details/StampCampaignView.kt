@@ -32,6 +32,7 @@ import com.zenvitec.booster.internal.library.ui.toPxInt
 
 import androidx.core.content.ContextCompat as ColorResolver
 import app.campaign.ui.ClickHandler
+import javax.inject.Inject
 
 /**
  * Renders a stamp campaign's detail page by adding one child to campaignDetailLayout per entry of
@@ -50,6 +51,7 @@ internal class StampCampaignView
         this,
         true,
       )
+    @Inject
     internal lateinit var imageLoader: ImageLoader
     private val stampAdapter: StampGridListAdapter
 
