@@ -121,13 +121,14 @@ class ReferralCampaignView @JvmOverloads constructor(
         val navigateBackgroundColor = colorTheme.getSecondaryVariantColor(context)
         binding.navigateText.setTextColor(primaryColor)
         binding.navigateGuideMessageTextView.setTextColor(navigateColor)
-        // When navigation is disabled, the guide and the navigate card are hidden, but they are
-        // never made visible again on the enabled path. Their visible state comes only from the
-        // layout.
+        // When navigation is disabled, the guide and the navigate card are hidden, and they are
+        // made visible again on the enabled path.
         if (!referralInfo.navigateEnable) {
             binding.inputReferralCodeGuideTextView.visibility = GONE
             binding.navigateLayout.visibility = GONE
         } else {
+            binding.inputReferralCodeGuideTextView.visibility = VISIBLE
+            binding.navigateLayout.visibility = VISIBLE
             binding.navigateLayout.setCardBackgroundColor(navigateBackgroundColor)
             binding.navigateLayout.setOnClickListener {
                 BuzzBooster.bridge.onNavigateToCampaign(context)
@@ -178,7 +179,7 @@ class ReferralCampaignView @JvmOverloads constructor(
             rewardMessageDialog.showWithContent(it, color)
         }
 
-        // The navigate-view show event is tracked no more than once per registered listener. A
+        // The navigate-view show event is tracked no more than once per tracker. A
         // hidden navigateLayout keeps its position, so it can still count as visible here.
         visibilityTracker.trackWhenVisible()
     }
@@ -197,12 +198,15 @@ class ReferralCampaignView @JvmOverloads constructor(
         private val scrollView: ScrollView,
         private val onViewIsVisible: () -> Unit,
     ) {
+        private var isTracked = false
+
         private val onScrollChangedListener = object : ViewTreeObserver.OnScrollChangedListener {
             // Takes the listener as a parameter because the lambda cannot refer to the enclosing
             // object as this. The listener unregisters itself before the callback runs, so later
             // scroll events cannot fire the callback a second time.
             val trackNavigateLayoutIsVisibleOnlyOnce = { listener: ViewTreeObserver.OnScrollChangedListener ->
                 scrollView.viewTreeObserver.removeOnScrollChangedListener(listener)
+                isTracked = true
                 onViewIsVisible.invoke()
             }
 
@@ -215,13 +219,16 @@ class ReferralCampaignView @JvmOverloads constructor(
 
         /**
          * Fires the callback at once if the target is already fully visible and never registers
-         * the listener in that case. Each call that finds it hidden adds the same listener again,
-         * so calling this repeatedly before the target shows may add it more than once.
+         * the listener in that case. Each call that finds it hidden registers the listener only
+         * once, and once the callback has fired later calls do nothing.
          */
         fun trackWhenVisible() {
+            if (isTracked) return
             if (isTargetVisible()) {
+                isTracked = true
                 onViewIsVisible()
             } else {
+                scrollView.viewTreeObserver.removeOnScrollChangedListener(onScrollChangedListener)
                 scrollView.viewTreeObserver.addOnScrollChangedListener(onScrollChangedListener)
             }
         }
