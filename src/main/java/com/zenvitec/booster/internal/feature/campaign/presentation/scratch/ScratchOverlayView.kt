@@ -189,15 +189,15 @@ internal class ScratchOverlayView @JvmOverloads constructor(
             xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
         }
         mCanvas.drawRect(
-            left.toFloat(),
-            top.toFloat(),
-            right.toFloat(),
-            bottom.toFloat(),
+            0f,
+            0f,
+            width.toFloat(),
+            height.toFloat(),
             clearPaint
         )
         invalidate()
         // Stops percent tracking. No final percentage is emitted for the full reveal.
-        disposableOfTrackingRevealedPercent.dispose()
+        if (::disposableOfTrackingRevealedPercent.isInitialized) disposableOfTrackingRevealedPercent.dispose()
     }
 
     /**
