@@ -27,9 +27,9 @@ class BoxedInformationListView @JvmOverloads constructor(
     private val itemContainer: LinearLayout
 
     init {
-        // The style is passed as defStyleAttr, where Android expects an attribute reference rather
-        // than a style resource.
-        titleView = TextView(context, attributeSet, com.zenvitec.buzzresource.R.style.zenvitec_text_size_14_regular)
+        // The style is passed as defStyleRes, and the parent's XML attributes are not forwarded
+        // to the title.
+        titleView = TextView(context, null, 0, com.zenvitec.buzzresource.R.style.zenvitec_text_size_14_regular)
         itemContainer = LinearLayout(context)
 
         val titleViewId = ViewCompat.generateViewId()
