@@ -44,7 +44,9 @@ internal class BoxedInformationView @JvmOverloads constructor(
             throw Exception("BoxedInformation needs BoxedInformationComponent")
         }
 
-        setLayoutParams(layoutParams)
+        if (layoutParams != null) {
+            setLayoutParams(layoutParams)
+        }
 
         // Injection happens on every render, so imageLoader is unset until renderView runs and
         // must not be touched earlier.
