@@ -65,8 +65,9 @@ internal class ImageBanners @JvmOverloads constructor(
             visibility = View.GONE
             return
         }
+        visibility = View.VISIBLE
 
-        component.items.forEach { banner ->
+        component.items.forEachIndexed { index, banner ->
             val binding = BstImageBannerItemBinding.inflate(LayoutInflater.from(context), this, false)
 
             imageLoader.loadImageWithRoundCorner(binding.root, banner.imageUrl, 12.toPxInt(context))
@@ -89,7 +90,7 @@ internal class ImageBanners @JvmOverloads constructor(
                         UserEventTracker.track(
                             UserEventType.BANNER_ITEM_SHOW,
                             mapOf(
-                                UserEventValueKey.INDEX to component.items.indexOf(banner),
+                                UserEventValueKey.INDEX to index,
                                 UserEventValueKey.TARGET to activityNavigator.getTarget { key -> banner.destinationMap[key] }
                             )
                         )
