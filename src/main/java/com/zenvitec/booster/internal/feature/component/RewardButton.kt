@@ -119,8 +119,7 @@ internal class RewardButton @JvmOverloads constructor(
             iconView.setImageResource(component.imageId)
             titleView.text = component.text
 
-            // An empty amount hides the badge. It is never made visible again here, so a reused
-            // view stays hidden after one empty amount.
+            // An empty amount hides the badge; a non-empty amount shows it again.
             if (component.amount.isNotEmpty()) {
                 val amountBackground = GradientDrawable().apply {
                     setColor(brandColorTheme.getPrimaryColor(context))
@@ -130,6 +129,7 @@ internal class RewardButton @JvmOverloads constructor(
                 }
                 amountView.background = amountBackground
                 amountView.text = component.amount
+                amountView.visibility = VISIBLE
             } else {
                 amountView.visibility = INVISIBLE
             }
