@@ -54,14 +54,15 @@ internal class RibbonBannerView @JvmOverloads constructor(
                 binding.root.setBackgroundColor(ContextCompat.getColor(context, R.color.bst_background_subtle))
             }
 
-            // The early return skips setting text and the click listener. The view is never set
-            // visible again here, so a reused view stays gone.
+            // The early return skips setting text and the click listener. Other types make the view
+            // visible again below, so a reused view shows.
             RibbonBannerComponent.Type.UNKNOWN -> {
                 binding.root.visibility = View.GONE
                 return
             }
         }
 
+        binding.root.visibility = View.VISIBLE
         binding.title.text = ribbonBannerComponent.title
         binding.button.text = ribbonBannerComponent.buttonText
 
