@@ -404,7 +404,7 @@ class RouletteComponentView @JvmOverloads constructor(
                     }
                     // Once the DONE state has been shown, later RUNNING renders do not spin again.
                     if (!isDone) {
-                        val splitAngle = 360 / rouletteSize
+                        val splitAngle = 360f / rouletteSize
                         // Spin several full turns and stop with the result slice centered under the top marker
                         val targetSplitAngle = (ROTATE_ROULETTE_ROTATION_COUNT * 360f) -
                                 (index + 1) * splitAngle + (splitAngle / 2)
