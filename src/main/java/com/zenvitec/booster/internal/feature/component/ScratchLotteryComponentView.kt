@@ -49,8 +49,9 @@ internal class ScratchLotteryComponentView @JvmOverloads constructor(
             throw Exception("ScratchyLotteryComponentView needs ScratchLotteryComponent")
         }
 
-        this.layoutParams = layoutParams
+        if (layoutParams != null) this.layoutParams = layoutParams
         removeAllViews()
+        setOnTouchListener(null)
         // Drops any subscription from an earlier render, so an old overlay cannot fire the done
         // action after the view is reused.
         disposables.clear()
@@ -66,13 +67,13 @@ internal class ScratchLotteryComponentView @JvmOverloads constructor(
             rewardText = component.resultText,
             brandColorTheme = brandColorTheme
         )
-        addView(backView, resultLayoutParams)
+        if (resultLayoutParams != null) addView(backView, resultLayoutParams) else addView(backView)
 
         if (component.state == ScratchLotteryComponent.State.IDLE) {
             val scratchOverlayView = ScratchOverlayView(context)
             revealed = false
 
-            addView(scratchOverlayView, resultLayoutParams)
+            if (resultLayoutParams != null) addView(scratchOverlayView, resultLayoutParams) else addView(scratchOverlayView)
 
             if (component.scratchable) {
                 // Reveal once enough of the overlay has been scratched off
