@@ -39,6 +39,8 @@ internal class SecretRewardItem @JvmOverloads constructor(
         LayoutInflater.from(context), this, true
     )
 
+    private val defaultButtonTextColors = binding.rewardButton.textColors
+
     internal var animator: ObjectAnimator? = null
 
     init {
@@ -91,11 +93,13 @@ internal class SecretRewardItem @JvmOverloads constructor(
             } else {
                 imageLoader.loadImage(image, imageUrl)
             }
-            // Disabled and Enabled do not touch alpha, and Disabled keeps the current text color,
-            // so a Rewarded or Enabled style set earlier can remain on a reused item.
+            // Every state sets alpha and text color, so a Rewarded or Enabled style set earlier
+            // does not remain on a reused item.
             when (state) {
                 SecretRewardComponent.State.Disabled -> {
                     rewardButton.text = buttonText
+                    rewardButton.setTextColor(defaultButtonTextColors)
+                    rewardButton.alpha = 1f
                     rewardButton.background = GradientDrawable().apply {
                         cornerRadius = CORNER_RADIUS_HUGE.toPxFloat(context)
                         setColor(ContextCompat.getColor(context, R.color.bst_background_muted))
@@ -109,10 +113,12 @@ internal class SecretRewardItem @JvmOverloads constructor(
                     // turns clicking back on.
                     root.setOnClickListener { }
                     root.isClickable = false
+                    root.setOnTouchListener(null)
                 }
 
                 SecretRewardComponent.State.Enabled -> {
                     rewardButton.text = buttonText
+                    rewardButton.alpha = 1f
                     rewardButton.setTextColor(ContextCompat.getColor(context, R.color.bst_text_overlay))
                     rewardButton.background = GradientDrawable().apply {
                         cornerRadius = CORNER_RADIUS_HUGE.toPxFloat(context)
@@ -148,6 +154,7 @@ internal class SecretRewardItem @JvmOverloads constructor(
                     }
                     root.setOnClickListener { }
                     root.isClickable = false
+                    root.setOnTouchListener(null)
                 }
             }
         }
