@@ -96,10 +96,10 @@ class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
 
                         // The user id is appended as a query parameter, so landingUrl is assumed
                         // to carry no query string of its own.
-                        webView.loadUrl("$it?userID=$userId")
-                        // Exposed to page scripts as "BuzzBooster"; it is added after loadUrl, so
-                        // it may only be visible once the page loads again.
+                        // Exposed to page scripts as "BuzzBooster"; it is added before loadUrl, so
+                        // it is visible on the first load.
                         webView.addJavascriptInterface(WebViewJavascriptInterface(this@ExternalPointExchangeActivity), "BuzzBooster")
+                        webView.loadUrl("$it?userID=$userId")
                     } ?: run {
                         BuzzLog.e("ExternalPointExchange", "Cannot find a external point plugin")
                         // A missing landing URL or a disabled plugin leaves nothing to show, so
@@ -134,6 +134,7 @@ class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
             binding.progressBar.visibility = View.GONE
+            binding.swipeRefreshLayout.isRefreshing = false
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -143,7 +144,9 @@ class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
 
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
             super.onReceivedError(view, request, error)
-            showErrorMessage(R.string.bst_retry_suggestion_message)
+            if (request?.isForMainFrame == true) {
+                showErrorMessage(R.string.bst_retry_suggestion_message)
+            }
         }
 
         @RequiresApi(Build.VERSION_CODES.O)
