@@ -118,6 +118,7 @@ class GifticonListAdapter(internal val onClickIdleItem: (gifticon: Gifticon) -> 
             val backgroundColor = ContextCompat.getColor(binding.root.context, R.color.bst_background_default)
 
             val resources = binding.root.resources
+            binding.iconImageView.alpha = 1f
 
             when (gifticon.state) {
                 is Gifticon.State.Published -> {
@@ -147,7 +148,7 @@ class GifticonListAdapter(internal val onClickIdleItem: (gifticon: Gifticon) -> 
                     binding.iconImageView.setImageResource(R.drawable.bst_ic_arrow_down)
                     ImageViewCompat.setImageTintList(binding.iconImageView, ColorStateList.valueOf(primaryColor))
                     binding.dividerView.setBackgroundColor(backgroundColor)
-                    binding.rootView.setCardStrokeColor(android.R.color.transparent)
+                    binding.rootView.setCardStrokeColor(Color.TRANSPARENT)
                     binding.rootView.setCardFillColor(secondaryVariantColor)
                     binding.iconTextView.setText(R.string.bst_gifticon_publish)
                     binding.iconTextView.setTextColor(primaryColor)
@@ -162,7 +163,7 @@ class GifticonListAdapter(internal val onClickIdleItem: (gifticon: Gifticon) -> 
                     binding.iconImageView.setImageResource(R.drawable.bst_ic_check)
                     ImageViewCompat.setImageTintList(binding.iconImageView, ColorStateList.valueOf(textSupportiveColor))
                     binding.dividerView.setBackgroundColor(backgroundColor)
-                    binding.rootView.setCardStrokeColor(android.R.color.transparent)
+                    binding.rootView.setCardStrokeColor(Color.TRANSPARENT)
                     binding.rootView.setCardFillColor(subtleColor)
                     binding.iconTextView.setText(R.string.bst_gifticon_used)
                     binding.iconTextView.setTextColor(textSupportiveColor)
@@ -177,7 +178,7 @@ class GifticonListAdapter(internal val onClickIdleItem: (gifticon: Gifticon) -> 
                     binding.iconImageView.setImageResource(R.drawable.bst_ic_barcode)
                     ImageViewCompat.setImageTintList(binding.iconImageView, ColorStateList.valueOf(textSupportiveColor))
                     binding.dividerView.setBackgroundColor(backgroundColor)
-                    binding.rootView.setCardStrokeColor(android.R.color.transparent)
+                    binding.rootView.setCardStrokeColor(Color.TRANSPARENT)
                     binding.rootView.setCardFillColor(subtleColor)
                     binding.iconTextView.setText(R.string.bst_gifticon_expired)
                     binding.iconTextView.setTextColor(textSupportiveColor)
@@ -193,7 +194,7 @@ class GifticonListAdapter(internal val onClickIdleItem: (gifticon: Gifticon) -> 
                     binding.iconImageView.alpha = 0.3f
                     ImageViewCompat.setImageTintList(binding.iconImageView, ColorStateList.valueOf(textSupportiveColor))
                     binding.dividerView.setBackgroundColor(backgroundColor)
-                    binding.rootView.setCardStrokeColor(android.R.color.transparent)
+                    binding.rootView.setCardStrokeColor(Color.TRANSPARENT)
                     binding.rootView.setCardFillColor(subtleColor)
                     binding.iconTextView.setText(R.string.bst_gifticon_canceled)
                     binding.iconTextView.setTextColor(textSupportiveColor)
