@@ -87,7 +87,7 @@ class GifticonListFragment : Fragment() {
                             showErrorView(R.string.bst_login_needed)
                         }
                     },
-                    {},
+                    { showErrorView(R.string.bst_retry_suggestion_message) },
                 ),
         )
 
@@ -136,6 +136,11 @@ class GifticonListFragment : Fragment() {
     private fun showErrorView(messageRes: Int) {
         // Errors show as a toast, not in errorView, so a failed fetch leaves errorView hidden.
         Toast.makeText(requireActivity(), messageRes, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
