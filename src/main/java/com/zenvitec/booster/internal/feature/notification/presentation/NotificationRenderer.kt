@@ -19,10 +19,6 @@ internal class NotificationRenderer(
 ) : MessageRenderer {
     companion object {
         private const val NOTIFICATION_CHANNEL_ID = "BuzzBooster"
-        /**
-         * A value of 0, used as the PendingIntent request code below, not a PendingIntent flag.
-         */
-        private const val FLAG_CANCEL_CURRENT = 0
     }
 
     private val notificationManager =
@@ -56,11 +52,11 @@ internal class NotificationRenderer(
                 PendingIntent.FLAG_UPDATE_CURRENT
             }
 
-            // Every notification shares request code 0 with FLAG_UPDATE_CURRENT, so a newer
-            // PendingIntent updates the extras of an older one.
+            // The message id is the request code, so each notification keeps its own
+            // PendingIntent extras.
             PendingIntent.getActivity(
                 context,
-                FLAG_CANCEL_CURRENT,
+                message.id,
                 context.packageManager.getLaunchIntentForPackage(context.packageName),
                 flags
             )
@@ -76,7 +72,7 @@ internal class NotificationRenderer(
                 } else {
                     PendingIntent.FLAG_UPDATE_CURRENT
                 }
-                getPendingIntent(FLAG_CANCEL_CURRENT, flags)
+                getPendingIntent(message.id, flags)
             }
         }
 
