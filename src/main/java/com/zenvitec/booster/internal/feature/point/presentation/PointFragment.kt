@@ -113,14 +113,15 @@ class PointFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The subscription lives until onDestroy, so a result arriving after onDestroyView would
-        // reach a null binding.
+        // The subscription is already cleared in onDestroyView, so no result reaches a null
+        // binding.
         compositeDisposable.clear()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Releases the view hierarchy while the fragment instance may be kept.
+        compositeDisposable.clear()
         _binding = null
     }
 
