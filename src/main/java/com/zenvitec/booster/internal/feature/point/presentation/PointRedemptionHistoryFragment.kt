@@ -2,6 +2,7 @@ package com.zenvitec.booster.internal.feature.point.presentation
 
 import android.content.Context
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,8 +29,8 @@ class PointRedemptionHistoryFragment : Fragment() {
     internal lateinit var viewModelFactory: PointRedemptionHistoryViewModelFactory
 
     /**
-     * Created in onCreate and cleared only in onDestroy, so it outlives each view created by
-     * onCreateView.
+     * Created in onCreate and cleared in onDestroyView and onDestroy, so work started for a view
+     * created by onCreateView does not outlive that view.
      */
     private lateinit var compositeDisposable: io.reactivex.disposables.CompositeDisposable
 
@@ -116,7 +117,9 @@ class PointRedemptionHistoryFragment : Fragment() {
                     // A signed-out user gets the same error view as a failed load.
                     handleErrorView()
                 }
-            }, {
+            }, { throwable ->
+                Log.e(TAG, "Failed to check login state", throwable)
+                handleErrorView()
             })
             .also { compositeDisposable.add(it) }
 
@@ -164,6 +167,7 @@ class PointRedemptionHistoryFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        compositeDisposable.clear()
         binding = null
     }
 
