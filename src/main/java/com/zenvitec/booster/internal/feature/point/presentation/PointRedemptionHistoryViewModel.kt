@@ -32,6 +32,7 @@ internal class PointRedemptionHistoryViewModel(
      */
     private val items: ArrayList<PointRedemptionHistoryItemViewState> = arrayListOf()
     var currentPage: Int = 0
+    private var isLoading: Boolean = false
 
     init {
         loadViewState()
@@ -41,12 +42,13 @@ internal class PointRedemptionHistoryViewModel(
         // Triggers the next page when the last visible row is SPARE_COUNT from the end, e.g. with
         // 20 items at position 15. Equality, not >=, so scrolling further past that row does not
         // refetch.
-        if (lastVisibleItemPosition == items.size - SPARE_COUNT) {
+        if (!isLoading && lastVisibleItemPosition == items.size - SPARE_COUNT) {
             loadViewState()
         }
     }
 
     fun loadViewState() {
+        isLoading = true
         _viewState.postValue(ViewState.Loading)
         val fetchPointUnitObservable = fetchPointUnit(userId)
             .subscribeOn(Schedulers.io())
@@ -83,10 +85,12 @@ internal class PointRedemptionHistoryViewModel(
                     // Only advanced after a successful load, so a failed page is requested again
                     // with the same number on the next call.
                     currentPage++
+                    isLoading = false
                 },
                 {
                     // Items already loaded stay in the list; the next success re-emits them
                     // together with the new page.
+                    isLoading = false
                     _viewState.postValue(ViewState.Error)
                 }
             ).also { disposables.add(it) }
