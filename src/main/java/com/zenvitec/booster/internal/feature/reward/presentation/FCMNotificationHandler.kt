@@ -46,6 +46,8 @@ internal class FCMNotificationHandler(
                     // The token goes out under the user logged in when it is sent.
                     val userId = BuzzBooster.user?.userId ?: return@flatMapCompletable Completable.complete()
                     sendFCMToken(fcmToken, userId)
+                        .doOnError { BuzzLog.e(TAG, "token is failed to send ${it.message}") }
+                        .onErrorComplete()
                 }
                 .subscribe(
                     { BuzzLog.d(TAG, "token is sent") },
