@@ -85,10 +85,18 @@ class MyRewardsFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The login subscription is tied to this view; onCreateView starts a new one for the next
+        // view.
+        disposables.clear()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // Clearing here, not in onDestroyView, keeps the login subscription alive across view
-        // recreation until the fragment itself is destroyed.
+        // Clearing here as well releases anything still pending when the fragment itself is
+        // destroyed.
         disposables.clear()
     }
 
