@@ -1,6 +1,7 @@
 package com.zenvitec.booster.internal.library.date
 
 import java.text.ParseException
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -10,8 +11,8 @@ import java.util.TimeZone
  * Converts time in millisecond to yyyy-MM-dd'T'HH:mm:app.result.SS'Z' format and returns string representation of converted time.
  */
 internal fun Long.formattedString(): String {
-    // "SS" prints only two fraction digits, e.g. 1500 ms renders as "1970-01-01T00:00:01.500Z".
-    val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SS'Z'", Locale.US).apply {
+    // "SSS" prints three fraction digits, e.g. 1500 ms renders as "1970-01-01T00:00:01.500Z".
+    val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply {
         timeZone = TimeZone.getTimeZone("UTC")
     }
     return format.format(this)
@@ -24,10 +25,14 @@ internal fun Long.formattedString(): String {
 internal fun String.isDateFormat(): Boolean {
     val format = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply {
         timeZone = TimeZone.getTimeZone("GMT")
+        isLenient = false
     }
-    // parse throws ParseException on text it cannot read, so a non-matching string throws rather
-    // than returning false.
-    return format.parse(this) != null
+    // Text that cannot be read at all throws ParseException; a date followed by extra text
+    // returns false.
+    val position = ParsePosition(0)
+    format.parse(this, position)
+        ?: throw ParseException("Unparseable date: \"$this\"", position.errorIndex)
+    return position.index == length
 }
 
 internal fun String.toDateWithoutTimezone(): Date {
