@@ -1,5 +1,6 @@
 package com.zenvitec.booster.internal.library.imageloader
 
+import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.zenvitec.booster.R
 import com.bumptech.glide.Glide
@@ -41,11 +42,12 @@ internal class GlideImageLoader : ImageLoader {
 
     override fun loadImage(imageView: ImageView, url: String?, callback: ImageLoader.Callback) {
         Glide.with(imageView)
-            .addDefaultRequestListener(object : RequestListener<Any> {
+            .load(url)
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Any>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     callback.onFailure()
@@ -53,9 +55,9 @@ internal class GlideImageLoader : ImageLoader {
                 }
 
                 override fun onResourceReady(
-                    resource: Any,
+                    resource: Drawable,
                     model: Any,
-                    target: Target<Any>?,
+                    target: Target<Drawable>?,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -63,7 +65,6 @@ internal class GlideImageLoader : ImageLoader {
                     return false
                 }
             })
-            .load(url)
             .into(imageView)
     }
 
