@@ -11,6 +11,7 @@ import com.zenvitec.booster.internal.library.sentrylight.network.SentryAPI
 import com.google.gson.JsonObject
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 @SentryScope
@@ -53,14 +54,15 @@ class SentryLight private constructor(
             val event = SentryEvent(debug, e.message, userId, level, tags, e)
             // Events that fail the filter are not sent, yet the callback still runs.
             if (isBoosterError(event)) {
-                disposables.add(
-                        sentryAPI.sendEvent(event)
+                var disposable: Disposable? = null
+                disposable = sentryAPI.sendEvent(event)
                                 .subscribeOn(ioScheduler)
+                                .doFinally { disposable?.let { disposables.remove(it) } }
                                 .subscribe(
                                         StoreSuccessHandler(callback),
                                         StoreFailureHandler(e, callback)
                                 )
-                )
+                disposable?.let { disposables.add(it) }
             } else {
                 // Skipping the callback here would swallow crashes unrelated to booster code.
                 callback.invoke()
@@ -105,9 +107,10 @@ class SentryLight private constructor(
 
         @JvmStatic
         fun init(dsn: String, isDebug: Boolean): SentryLight {
-                // Each call builds a new instance and installs it as the crash handler; the old
-                // instance's subscriptions are not cleared.
+                // Each call builds a new instance and installs it as the crash handler; an earlier
+                // instance is destroyed first.
                 synchronized(this) {
+                    if (instance != null) destroy()
                     instance = SentryLight(Schedulers.io(), dsn, isDebug)
                 }
                 return instance!!
