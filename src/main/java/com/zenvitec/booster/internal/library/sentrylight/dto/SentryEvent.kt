@@ -16,7 +16,7 @@ data class SentryEvent(
     @SerializedName("environment")
     val environment: String,
     @SerializedName("timestamp")
-    val timestamp: String = sdf.format(Date(System.currentTimeMillis())),
+    val timestamp: String = synchronized(sdf) { sdf.format(Date(System.currentTimeMillis())) },
     @SerializedName("message")
     val message: SentryMessage,
     @SerializedName("culprit")
@@ -55,8 +55,8 @@ data class SentryEvent(
     )
 
     companion object {
-        // SimpleDateFormat is not thread-safe, and this single shared instance is used by every
-        // default timestamp.
+        // SimpleDateFormat is not thread-safe, so every default timestamp formats under a lock on
+        // this single shared instance.
         @JvmField
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply {
             timeZone = TimeZone.getTimeZone("GMT")
