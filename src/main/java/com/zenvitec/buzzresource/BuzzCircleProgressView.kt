@@ -56,6 +56,7 @@ public class BuzzCircleProgressView @JvmOverloads constructor(
                 R.styleable.BuzzCircleProgressView_bz_cpv_stroke_width,
                 ta.resources.getDimensionPixelSize(R.dimen.bz_circle_progress_view_stroke_border).toFloat()
         )
+        ta.recycle()
 
         // Initialize progress paint
         progressPaint.apply {
@@ -101,7 +102,7 @@ public class BuzzCircleProgressView @JvmOverloads constructor(
         canvas?.apply {
             // Fraction of a full turn: with the default 0..100 range, progress 25 gives 25 / 100 *
             // 360 = 90 degrees.
-            sweepAngle = progress / (maxProgress - minProgress).toFloat() * 360f
+            sweepAngle = (progress - minProgress).coerceAtLeast(0) / (maxProgress - minProgress).toFloat() * 360f
             // Filled wedge (useCenter true) drawn first, so the guide ring and progress arc paint
             // over it.
             drawArc(
