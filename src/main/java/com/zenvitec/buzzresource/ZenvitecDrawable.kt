@@ -14,7 +14,7 @@ fun Drawable.toBitmap(): Bitmap {
         return this.bitmap
     }
     // Drawables without an intrinsic size report -1, which createBitmap rejects.
-    val bitmap = Bitmap.createBitmap(intrinsicWidth, intrinsicHeight, Bitmap.Config.ARGB_8888)
+    val bitmap = Bitmap.createBitmap(intrinsicWidth.coerceAtLeast(1), intrinsicHeight.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)
     // Bounds are reset to the bitmap size, overwriting any bounds the drawable had.
     setBounds(0,0,canvas.getWidth(), canvas.getHeight())
