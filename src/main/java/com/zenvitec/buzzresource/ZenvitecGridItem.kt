@@ -192,6 +192,7 @@ public class ZenvitecGridItem @JvmOverloads constructor(
             isSelected = selected
             refreshDrawableState()
         }
+        backgroundImage.visibility = if (isPressed || isSelected) View.VISIBLE else View.INVISIBLE
 
         // Selected items use the bold variant of the same text style.
         if (isSelected) {
