@@ -2,35 +2,31 @@ package com.zenvitec.lib.errortracker
 
 import io.sentry.EventProcessor
 import io.sentry.Hint
-import io.sentry.Sentry
+import io.sentry.SentryBaseEvent
 import io.sentry.SentryEvent
 import io.sentry.protocol.SentryTransaction
 
 internal class TaggingEventProcessor : EventProcessor {
     /**
-     * HashMap with no synchronization; addTag and process may run on different threads.
+     * HashMap guarded by its own lock; addTag and process may run on different threads.
      */
     private val tags: HashMap<String, String> = HashMap()
 
-    private fun applyTagsToScope() {
-        // Tags are copied onto the global Sentry scope, not onto this event, so they take effect
-        // for events captured afterwards.
-        for ((key, value) in tags) {
-            Sentry.configureScope { scope -> scope.setTag(key, value) }
-        }
+    private fun applyTagsTo(event: SentryBaseEvent) {
+        synchronized(tags) { for ((key, value) in tags) event.setTag(key, value) }
     }
 
     fun addTag(key: String, value: String) {
-        tags[key] = value
+        synchronized(tags) { tags[key] = value }
     }
 
     override fun process(event: SentryEvent, hint: Hint): SentryEvent {
-        applyTagsToScope()
+        applyTagsTo(event)
         return event
     }
 
     override fun process(transaction: SentryTransaction, hint: Hint): SentryTransaction {
-        applyTagsToScope()
+        applyTagsTo(transaction)
         return transaction
     }
 }
