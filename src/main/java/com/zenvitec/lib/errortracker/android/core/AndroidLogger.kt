@@ -13,12 +13,13 @@ internal class AndroidLogger : ILogger {
         private const val TAG = "Sentry"
     }
 
-    // ERROR and any other level fall back to debug priority
+    // Any other level falls back to debug priority
     @Suppress("detekt:CyclomaticComplexMethod")
     private fun toLogPriority(sentryLevel: SentryLevel): Int =
         when (sentryLevel) {
             SentryLevel.INFO -> android.util.Log.INFO
             SentryLevel.WARNING -> android.util.Log.WARN
+            SentryLevel.ERROR -> android.util.Log.ERROR
             SentryLevel.FATAL -> android.util.Log.ASSERT
             else -> android.util.Log.DEBUG
         }
