@@ -52,6 +52,7 @@ internal class PermissionForwardSettingsActivity : AppCompatActivity() {
                 RxBus.publish(PermissionCompleteEvent(it))
             }
             finish()
+            return
         }
 
         // Must be registered during onCreate, before the activity is started. The result is not
