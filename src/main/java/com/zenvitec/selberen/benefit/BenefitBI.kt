@@ -183,6 +183,7 @@ internal object BenefitBI {
             // Overwrites any previous start time, so an unfinished earlier session is not
             // reported.
             putLong(KEY_BENEFIT_HUB_SESSION_START_TIME, System.currentTimeMillis())
+            putLong(KEY_LAST_EVENT_TIME_MILLIS, 0L)
         }
     }
 
