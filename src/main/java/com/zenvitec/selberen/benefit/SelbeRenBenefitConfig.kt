@@ -19,7 +19,7 @@ class SelbeRenBenefitConfig private constructor(builder: Builder) : SelbeRenBene
         get() = defaultFeedConfig
             ?: throw IllegalStateException("Default feed config is not set. Please set feed config using SelbeRenBenefitConfig.Builder")
 
-    private val unitConfigs: List<UnitConfig> = listOfNotNull(defaultFeedConfig)
+    private val unitConfigs: List<UnitConfig> = listOfNotNull(defaultFeedConfig) + builder.unitConfigs
     private val featureConfigs: Map<ConfigurableFeature, FeatureConfig> = builder.featureConfigs.toMap()
 
     /**
@@ -50,8 +50,11 @@ class SelbeRenBenefitConfig private constructor(builder: Builder) : SelbeRenBene
     class Builder(val appId: String) : SelbeRenBenefitBaseConfig.Builder {
         internal var defaultFeedConfig: UnitConfig? = null
         internal val featureConfigs = mutableMapOf<ConfigurableFeature, FeatureConfig>()
+        internal val unitConfigs = mutableListOf<UnitConfig>()
 
         fun setDefaultFeedConfig(feedConfig: UnitConfig) = apply { this.defaultFeedConfig = feedConfig }
+
+        fun add(unitConfig: UnitConfig) = apply { unitConfigs.add(unitConfig) }
 
         override fun add(feature: ConfigurableFeature, featureConfig: FeatureConfig) =
             apply { featureConfigs[feature] = featureConfig }
