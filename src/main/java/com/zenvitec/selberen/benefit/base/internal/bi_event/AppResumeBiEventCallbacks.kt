@@ -5,8 +5,10 @@ import android.app.Application
 import android.os.Bundle
 
 internal class AppResumeBiEventCallbacks : Application.ActivityLifecycleCallbacks {
-    // Number of started activities; a start from zero means the app came to the foreground.
+    // Number of started activities; a start from zero, unless caused by a configuration change,
+    // means the app came to the foreground.
     private var startedActivityCount = 0
+    private var isChangingConfigurations = false
 
     override fun onActivityCreated(
         activity: Activity,
@@ -28,7 +30,7 @@ internal class AppResumeBiEventCallbacks : Application.ActivityLifecycleCallback
     override fun onActivityStarted(activity: Activity) {
         // Only the first start after every started activity has stopped counts as a resume, so
         // moving between activities inside the app is not tracked.
-        if (startedActivityCount == 0) {
+        if (startedActivityCount == 0 && !isChangingConfigurations) {
             GeneralEventTracker.trackEventTypeAppResumeNameAppOpen()
         }
         // Incremented after the check, so the event fires exactly on the zero-to-one transition.
@@ -38,6 +40,7 @@ internal class AppResumeBiEventCallbacks : Application.ActivityLifecycleCallback
     override fun onActivityStopped(activity: Activity) {
         // Every stop pairs with an earlier start, so the count returns to zero once the app is
         // fully in the background.
+        isChangingConfigurations = activity.isChangingConfigurations
         startedActivityCount--
     }
 }
