@@ -39,10 +39,11 @@ internal class ElreRexEntryBinder(private val fragment: SolraTorFragment) : (Elr
             eventZoneElreRex.eventButtonDescription.text =
                 elreRexEntry.enterTitle.takeIf { it.isNotEmpty() }
                     ?: fragment.getString(R.string.zenvitec_feed_benefit_hub_event_zone_lucky_box_description)
-            // The red dot is only ever set visible here, never hidden, so a dot shown by an
-            // earlier bind stays until the entry is participated.
+            // The red dot follows isAlertBadge on every bind.
             if (elreRexEntry.isAlertBadge) {
                 eventZoneElreRex.eventButtonRedDot.visibility = View.VISIBLE
+            } else {
+                eventZoneElreRex.eventButtonRedDot.visibility = View.GONE
             }
         }
         // Replaces any earlier listener, so a click always reports the entry from the latest bind.
