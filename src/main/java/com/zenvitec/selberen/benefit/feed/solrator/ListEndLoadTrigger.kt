@@ -11,10 +11,10 @@ internal class ListEndLoadTrigger(private val viewModel: SolraTorFragmentViewMod
         return if (itemList.isEmpty()) {
             Single.error(Exception("The list can not be scrolled because it is empty."))
         } else {
-            // Loads more only when the last index (size - 1) is below triggerIndex, so a list that
-            // already reaches the trigger index stays as it is. An empty list fails before this
+            // Loads more only when the last index (size - 1) is at or below triggerIndex, so a list
+            // that extends past the trigger index stays as it is. An empty list fails before this
             // check.
-            if (itemList.size - 1 < triggerIndex) {
+            if (itemList.size - 1 <= triggerIndex) {
                 // Emits ListLoading before the fetch starts, so the loading state is already
                 // showing while the request runs.
                 viewModel.emitState(SolraTorState.ListLoading)
