@@ -1163,7 +1163,7 @@ class SolraTorFragmentViewModel internal constructor(
     fun checkRouletteAvailability(body: (Boolean) -> Unit) {
         BuzzLog.d(TAG, "checkRouletteAvailability")
         if (sdkFeedGame != null) {
-            sdkFeedGame.launch(getApplication())
+            val disposable = sdkFeedGame.launch(getApplication())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -1174,6 +1174,7 @@ class SolraTorFragmentViewModel internal constructor(
                         body(false)
                     },
                 )
+            disposables.add(disposable)
         }
     }
 
