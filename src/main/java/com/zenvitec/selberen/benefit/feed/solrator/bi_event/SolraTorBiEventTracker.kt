@@ -29,11 +29,13 @@ internal class SolraTorBiEventTracker(
         if (sessionId == null) {
             sessionId = UUID.randomUUID().toString()
             sessionStartMillis = System.currentTimeMillis()
+            lastEventMillis = sessionStartMillis
             BenefitBI.onSolraTorSessionStart(getAppContext(), sessionId)
         } else if (isSessionExpired()) {
             sendEvent_Feed_SessionEnd()
             sessionId = UUID.randomUUID().toString()
             sessionStartMillis = System.currentTimeMillis()
+            lastEventMillis = sessionStartMillis
             BenefitBI.onSolraTorSessionStart(getAppContext(), sessionId)
         }
         // Safe to assert non-null here, because both branches above assign sessionId and otherwise
@@ -43,7 +45,7 @@ internal class SolraTorBiEventTracker(
 
     // A session expires 30 minutes after the last event.
     fun isSessionExpired(): Boolean {
-        // 1800000 ms = 30 min. Because lastEventMillis is 0 before any event and after SessionEnd,
+        // 1800000 ms = 30 min. Because lastEventMillis is 0 before any session and after SessionEnd,
         // this check is true then.
         return lastEventMillis + 1800000L <= System.currentTimeMillis()
     }
