@@ -16,10 +16,12 @@ class SolraTorBuzzBannerViewHelper(
     viewModel: SolraTorBuzzBannerViewModel,
     private val buzzBannerViewWrapper: BuzzBannerViewWrapper,
 ) {
+    private var isBannerInitialized = false
+
     init {
         // Placement id may already be known before the state observer is attached; initialization
-        // can then run here and again on an Initialize state.
-        viewModel.placementId?.let { placementId ->
+        // can then run here once the state has left Idle (the banner is enabled), and runs only once.
+        viewModel.placementId?.takeIf { viewModel.state.value != SolraTorBuzzBannerViewState.Idle }?.let { placementId ->
             initializeBuzzBanner(placementId)
         }
         viewModel.state.observe(
@@ -38,6 +40,8 @@ class SolraTorBuzzBannerViewHelper(
     }
 
     private fun initializeBuzzBanner(placementId: String) {
+        if (isBannerInitialized) return
+        isBannerInitialized = true
         buzzBannerViewWrapper.setBuzzBannerConfig(placementId, BuzzBannerWrapper.BannerSize.DYNAMIC)
         // Forward the owner's lifecycle events to the banner view
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
