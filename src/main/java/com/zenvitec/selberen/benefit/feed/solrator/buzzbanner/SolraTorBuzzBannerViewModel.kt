@@ -88,7 +88,7 @@ class SolraTorBuzzBannerViewModel(
                 .subscribe(
                     { bridgeBannerEnabled.value = it },
                     { },
-                )
+                ).also { disposables.add(it) }
         } else {
             BuzzLog.d("SolraTorBuzzBannerViewModel", "initFeedBridgeBannerConfig placementId: $placementId")
             feedRemoteConfigService.isFeedBridgeBannerEnabled
@@ -96,7 +96,7 @@ class SolraTorBuzzBannerViewModel(
                 .subscribe(
                     { bridgeBannerEnabled.value = it },
                     { },
-                )
+                ).also { disposables.add(it) }
         }
         solvaLixConfigRepository.setBannerPlacementId(placementId)
     }
