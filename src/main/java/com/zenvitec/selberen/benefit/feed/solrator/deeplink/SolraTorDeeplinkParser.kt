@@ -42,10 +42,10 @@ object SolraTorDeeplinkParser {
         } else if (path.startsWith("/solrator/feed")) {
             // 3. 필터가 적용된 피드
             deeplink.query?.split("&")?.forEach {
-                // A pair without "=" makes index 1 throw IndexOutOfBounds, and a value containing
+                // A pair without "=" is skipped, and a value containing
                 // "=" is cut at the first one; the value is not URL-decoded.
                 val queryKey = it.split("=")[0]
-                val queryValue = it.split("=")[1]
+                val queryValue = it.split("=").getOrNull(1) ?: return@forEach
                 when (queryKey) {
                     "filter_name" -> return DeeplinkType.OpenFilter(queryValue)
                     else -> {
