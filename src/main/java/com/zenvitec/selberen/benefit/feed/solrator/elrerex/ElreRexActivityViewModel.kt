@@ -55,7 +55,7 @@ internal class ElreRexActivityViewModel(
         // can arrive first.
         loadDetail()
         viewModelScope.launch {
-            val totalReward = withContext(Dispatchers.IO) {
+            val totalReward = try { withContext(Dispatchers.IO) {
                 // Only the first filter of tab 0 is used to build the reward request. A null
                 // request turns into an error Single, which makes await() throw inside this
                 // coroutine.
@@ -74,6 +74,9 @@ internal class ElreRexActivityViewModel(
                         Single.just(135000)
                     }
                 }.await()
+            } } catch (e: Exception) {
+                BuzzLog.d(TAG, "Failed to load total reward: ${e.message}")
+                return@launch
             }
             mutableTotalReward.postValue(totalReward)
         }
