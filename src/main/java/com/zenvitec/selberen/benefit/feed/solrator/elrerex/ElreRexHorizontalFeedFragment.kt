@@ -79,15 +79,16 @@ internal class ElreRexHorizontalFeedFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        horizontalFeedItemViewList.clear()
         binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the fragment is at least STARTED and restarts from the
             // current value on each start.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.elreRexHorizontalFeedItemList.collect { items ->
                     withContext(Dispatchers.Main) {
                         renderHorizontalFeedList(items)
@@ -101,9 +102,12 @@ internal class ElreRexHorizontalFeedFragment : Fragment() {
 
     private fun renderHorizontalFeedList(items: List<ElreRexHorizontalFeedFragmentViewModel.Item>) {
         // Row views are only ever added. Indices already inflated keep their views, so a list
-        // growing from 2 to 3 items inflates and binds only index 2. A list of equal or smaller
-        // size rebinds every index in place.
+        // growing from 2 to 3 items rebinds indices 0 and 1 and inflates and binds index 2. A
+        // list of equal or smaller size rebinds every index in place.
         if (horizontalFeedItemViewList.size < items.size) {
+            (0 until horizontalFeedItemViewList.size).forEach { index ->
+                bindHorizontalFeedItem(index, items[index])
+            }
             (horizontalFeedItemViewList.size until items.size).forEach {
                 val item = items[it]
                 val feedItem = ZenvitecFeedElreRexHorizontalFeedItemBinding.inflate(
@@ -164,7 +168,8 @@ internal class ElreRexHorizontalFeedFragment : Fragment() {
                                     horizontalFeedItemViewList[it].loadingView.visibility =
                                         View.VISIBLE
                                     viewModel.tryAutoLoading(it)
-                                    horizontalFeedItemViewList[it].loadingView.visibility =
+                                    // The rows are cleared when the view is destroyed meanwhile.
+                                    horizontalFeedItemViewList.getOrNull(it)?.loadingView?.visibility =
                                         View.GONE
                                 }
                             }
