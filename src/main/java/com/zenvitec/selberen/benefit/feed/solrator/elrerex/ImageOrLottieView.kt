@@ -57,9 +57,10 @@ internal class ImageOrLottieView
             url: String,
             fallbackResId: Int,
         ) {
-            // An empty URL shows the fallback and leaves currentUrl unchanged, so setting the same
-            // earlier URL again is skipped.
+            // An empty URL shows the fallback and clears currentUrl, so setting the same earlier URL
+            // again loads it.
             if (url.isEmpty()) {
+                currentUrl = ""
                 setResource(fallbackResId)
                 return
             }
