@@ -3,6 +3,7 @@ package com.zenvitec.selberen.benefit.feed.solrator.error
 import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import com.zenvitec.selberen.benefit.SelbeRenBenefitBase
 import com.zenvitec.selberen.benefit.core.ad.AdError
 import com.zenvitec.selberen.benefit.feed.solrator.SolraTorFragmentViewModel
@@ -26,10 +27,9 @@ internal open class SolraTorErrorViewHelper(
     private val clickGuard = MultipleClickGuard()
 
     init {
-        // observeForever has no lifecycle owner, so this observer stays registered for the life of
-        // the LiveData and keeps this helper reachable.
-        viewModel.showLoadingView
-            .observeForever { showLoadingView ->
+        // observeForever has no lifecycle owner, so this observer is registered only while the
+        // error view is attached to a window and removed when it is detached.
+        val showLoadingViewObserver = Observer<Boolean> { showLoadingView ->
                 if (showLoadingView &&
                     viewModel.refreshButtonClicked
                 ) {
@@ -44,6 +44,16 @@ internal open class SolraTorErrorViewHelper(
                     errorViewBinding.buttonLoadingView.visibility = View.GONE
                 }
             }
+        viewModel.showLoadingView.observeForever(showLoadingViewObserver)
+        errorViewBinding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                viewModel.showLoadingView.observeForever(showLoadingViewObserver)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                viewModel.showLoadingView.removeObserver(showLoadingViewObserver)
+            }
+        })
     }
 
     /**
