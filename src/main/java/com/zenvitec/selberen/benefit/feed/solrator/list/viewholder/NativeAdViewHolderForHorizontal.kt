@@ -28,6 +28,7 @@ internal class NativeAdViewHolderForHorizontal(
             is FeedListItem.CpsAd -> item.nativeAd
             else -> throw IllegalArgumentException("item must be FeedListItem.Ad or FeedListItem.CpsAd")
         }
+        adEventListener?.let { currentNativeAd?.removeNativeAdEventListener(it) }
         currentNativeAd = nativeAd
         // A new listener is created on every bind so that the position and title captured for BI
         // events match this binding.
@@ -69,8 +70,8 @@ internal class NativeAdViewHolderForHorizontal(
                 )
             }
         }
-        // The listener is not removed before it is added, so binding the same ad twice without
-        // unbind leaves the older listener attached and events are sent twice.
+        // The listener from the previous bind is removed above before this one is added, so binding
+        // again without unbind does not leave the older listener attached.
         adEventListener?.let { currentNativeAd?.addNativeAdEventListener(it) }
 
         adViewAdapter.nativeAdView.apply {
