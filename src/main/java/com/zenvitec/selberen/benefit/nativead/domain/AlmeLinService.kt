@@ -76,6 +76,7 @@ internal class AlmeLinService(
      */
     private fun fetchRemoteConfig() {
         CoroutineScope(Dispatchers.IO).launch {
+            try {
             remoteConfigEnabled = remoteConfig.isAlmeLinEnabled().await()
             displayIntervalSec = remoteConfig.almeLinDisplayIntervalSec().await()
 
@@ -90,6 +91,9 @@ internal class AlmeLinService(
                         index
                     )
                 }.toList()
+            } catch (e: Exception) {
+                BuzzLog.e(TAG, "[Overlay] AlmeLinService fetchRemoteConfig failed: $e")
+            }
         }
     }
 
