@@ -39,12 +39,12 @@ internal class NativeRemoteConfig(@param:UnitId private val unitId: String) : Re
     override fun isAlmeLinEnabled(): Single<Boolean> =
         updateSafely()
             .andThen(
-                Single.just(
+                Single.fromCallable<Boolean> {
                     remoteConfig.getBoolean(
                         KEY_REMOTE_CONFIG_NATIVE_OVERLAY_ENABLED,
                         DEFAULT_IS_NATIVE_OVERLAY_ENABLED,
-                    ),
-                ),
+                    )
+                },
             )
 
     /**
@@ -53,12 +53,12 @@ internal class NativeRemoteConfig(@param:UnitId private val unitId: String) : Re
     override fun almeLinDisplayIntervalSec(): Single<Int> =
         updateSafely()
             .andThen(
-                Single.just(
+                Single.fromCallable<Int> {
                     remoteConfig.getLong(
                         KEY_REMOTE_CONFIG_NATIVE_OVERLAY_DISPLAY_INTERVAL_SEC,
                         DEFAULT_NATIVE_OVERLAY_DISPLAY_INTERVAL_SEC.toLong(),
-                    ).toInt(),
-                ),
+                    ).toInt()
+                },
             )
 
     /**
@@ -67,12 +67,12 @@ internal class NativeRemoteConfig(@param:UnitId private val unitId: String) : Re
     override fun almeLinOffRevenueTypesJsonArrayString(): Single<String> =
         updateSafely()
             .andThen(
-                Single.just(
+                Single.fromCallable<String> {
                     remoteConfig.getString(
                         KEY_REMOTE_CONFIG_NATIVE_OVERLAY_OFF_REVENUE_TYPES,
                         DEFAULT_NATIVE_OVERLAY_OFF_REVENUE_TYPES,
-                    ),
-                ),
+                    )
+                },
             )
 
     companion object {
