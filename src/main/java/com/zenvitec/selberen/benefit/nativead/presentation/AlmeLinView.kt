@@ -1,6 +1,7 @@
 package com.zenvitec.selberen.benefit.nativead.presentation
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -164,11 +165,12 @@ class AlmeLinView : ConstraintLayout {
             lottieView.visibility = View.GONE
             imageView.visibility = View.VISIBLE
             Glide.with(context)
-                .addDefaultRequestListener(object : RequestListener<Any> {
+                .load(content.imageUrl)
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Any?>,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean,
                     ): Boolean {
                         BuzzLog.e(
@@ -182,16 +184,15 @@ class AlmeLinView : ConstraintLayout {
                     }
 
                     override fun onResourceReady(
-                        resource: Any,
+                        resource: Drawable,
                         model: Any,
-                        target: Target<Any?>?,
+                        target: Target<Drawable>?,
                         dataSource: DataSource,
                         isFirstResource: Boolean,
                     ): Boolean {
                         return false
                     }
                 })
-                .load(content.imageUrl)
                 .into(imageView)
         }
     }
