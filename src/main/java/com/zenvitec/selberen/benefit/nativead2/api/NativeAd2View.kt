@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zenvitec.selberen.benefit.core.models.Ad
@@ -48,10 +49,8 @@ class NativeAd2View @JvmOverloads constructor(
         }
     }
 
-    init {
-        // Window focus changes affect whether the ad counts as visible
-        viewTreeObserver.addOnWindowFocusChangeListener { updateActualVisibility() }
-    }
+    // Window focus changes affect whether the ad counts as visible
+    private val windowFocusChangeListener = ViewTreeObserver.OnWindowFocusChangeListener { updateActualVisibility() }
 
     private var viewModel: NativeAd2ViewModel? = null
     private var attachedToWindow = false
@@ -65,10 +64,12 @@ class NativeAd2View @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        viewTreeObserver.addOnWindowFocusChangeListener(windowFocusChangeListener)
         setAttachedToWindow(true)
     }
 
     override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnWindowFocusChangeListener(windowFocusChangeListener)
         super.onDetachedFromWindow()
         setAttachedToWindow(false)
     }
