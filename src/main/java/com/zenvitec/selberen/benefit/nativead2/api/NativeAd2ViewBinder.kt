@@ -30,9 +30,9 @@ class NativeAd2ViewBinder private constructor(private val components: NativeAd2V
                 return
             }
 
-            // The count is read on the current pool, not the target. Once it holds 10 or more view
-            // models, leaving it throws, and nothing has been moved yet.
-            if (internalPool.viewModelsSize >= 10) {
+            // The count is read on the target pool. Once it holds 10 or more view models, joining
+            // it throws, and nothing has been moved yet.
+            if (pool.internalPool.viewModelsSize >= 10) {
                 throw Exception("The pool is full. You can set up to 10 NativeAd2ViewBinder in that pool.")
             }
 
