@@ -15,7 +15,8 @@ class FamiliesPolicy {
         if (birthYear == null || birthYear < MINIMUM_AVAILABLE_BIRTH_YEAR) {
             return true
         }
-        return isChildAge(getAge(birthYear))
+        // Only the birth year is known, so use the youngest age possible this year.
+        return isChildAge(getAge(birthYear) - 1)
     }
 
     /**
