@@ -14,7 +14,7 @@ class BackgroundServiceStartWorker(context: Context, workerParams: WorkerParamet
         val popControlServiceClassName = inputData.getString(KEY_SERVICE_CLASS_NAME)
         // A missing or unknown class name falls back to the default pop control service instead of
         // failing the work.
-        val serviceClass = try {
+        val serviceClass = if (popControlServiceClassName == null) PopConfig.DEFAULT_POP_CONTROL_SERVICE_CLASS else try {
             Class.forName(popControlServiceClassName)
         } catch (e: ClassNotFoundException) {
             PopConfig.DEFAULT_POP_CONTROL_SERVICE_CLASS
