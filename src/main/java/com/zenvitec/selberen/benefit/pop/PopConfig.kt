@@ -294,8 +294,8 @@ class PopConfig private constructor(builder: Builder) : UnitConfig {
 
         /**
          * The copy does not carry over the margins or the toolbar holder class, so those fall back
-         * to the builder defaults. It throws if the source has a null pottoConfig or
-         * popExitUnitId, because both are unwrapped with !!.
+         * to the builder defaults. A null pottoConfig or popExitUnitId on the source is copied
+         * as null.
          */
         fun copyOf(popConfig: PopConfig, context: Context, feedConfig: FeedConfig): PopConfig {
             val builder: Builder = Builder(feedConfig)
@@ -310,8 +310,10 @@ class PopConfig private constructor(builder: Builder) : UnitConfig {
                 .popUtilityLayoutHandlerClass(popConfig.popUtilityLayoutHandlerClass)
                 .popIdleMode(popConfig.popIdleMode)
                 .popNotificationConfig(popConfig.getPopNotificationConfig(context))
-                .pottoConfig(popConfig.pottoConfig!!)
-                .popExitUnitId(popConfig.popExitUnitId!!)
+                .apply {
+                    pottoConfig = popConfig.pottoConfig
+                    popExitUnitId = popConfig.popExitUnitId
+                }
 
             return builder.build()
         }
