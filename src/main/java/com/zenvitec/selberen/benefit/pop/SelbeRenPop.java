@@ -30,6 +30,7 @@ import com.zenvitec.selberen.benefit.presentation.feed.FeedThemeManager;
 import com.zenvitec.selberen.benefit.presentation.navigation.EntryPoint;
 import com.zenvitec.dagger.base.Injection;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.zenvitec.booster.internal.library.logger.BuzzLog;
 import com.zenvitec.lib.rxbus.RxBus;
@@ -60,8 +61,8 @@ public class SelbeRenPop {
     public final PopEventTracker eventTracker;
     public final IsRestrictedByFamiliesPolicyUseCase restrictedByFamiliesPolicyUseCase;
     /**
-     * Holds the activation subscriptions from requestActivation. Nothing here ever clears it, so
-     * each call adds one more entry.
+     * Holds the activation subscriptions from requestActivation. Each entry is removed once its
+     * subscription finishes.
      */
     public final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -169,14 +170,25 @@ public class SelbeRenPop {
                         .firstOrError();
             }
 
-            Disposable disposable = single.subscribe(granted -> {
-                if (granted) {
-                    listener.onActivated();
-                } else {
-                    listener.onActivationFailed(new Throwable("Overlay permission is not granted."));
+            DisposableSingleObserver<Boolean> disposable = new DisposableSingleObserver<Boolean>() {
+                @Override
+                public void onSuccess(Boolean granted) {
+                    disposables.delete(this);
+                    if (granted) {
+                        listener.onActivated();
+                    } else {
+                        listener.onActivationFailed(new Throwable("Overlay permission is not granted."));
+                    }
                 }
-            }, listener::onActivationFailed);
+
+                @Override
+                public void onError(Throwable error) {
+                    disposables.delete(this);
+                    listener.onActivationFailed(error);
+                }
+            };
             disposables.add(disposable);
+            single.subscribe(disposable);
         }
     }
 
