@@ -69,9 +69,13 @@ public class DefaultPopUtilityLayoutHandler extends PopUtilityLayoutHandler {
             public void onClick(View v) {
                 Intent intent = new Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                // Unlike the browser and gallery handlers, this call is not guarded, so a device
-                // without a camera app throws ActivityNotFoundException.
-                context.startActivity(intent);
+                // Like the browser and gallery handlers, a device without a camera app is handled
+                // without crashing the click.
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    BuzzLog.e(TAG, "initCameraUtility", e);
+                }
             }
         });
         imageView.setImageResource(android.R.drawable.ic_menu_camera);
