@@ -65,7 +65,8 @@ public abstract class PopMessageView extends FrameLayout implements HoverViewInt
     public void startMessageCountdown(OnCountdownListener countdownListener) {
         this.countdownListener = countdownListener;
         // Each start resets the count to the full duration; a second call while a countdown is
-        // running queues another runnable, which makes ticks run faster.
+        // running replaces the pending tick rather than adding another.
+        clearMessageCountdown();
         remainingSeconds = getDurationInSeconds();
         handler.post(countdownRunnable);
     }
