@@ -26,9 +26,9 @@ internal class PopActionIntentUseCase {
     fun isPopArticleMessageViewClass(
         popMessageViewClass: Class<out PopMessageView>?
     ): Boolean {
-        // This is true when PopArticleMessageView can be assigned to the given class, so a null
+        // This is true when the given class is PopArticleMessageView or a subclass of it, so a null
         // class yields false.
-        return popMessageViewClass?.isAssignableFrom(PopArticleMessageView::class.java) ?: false
+        return popMessageViewClass?.let { PopArticleMessageView::class.java.isAssignableFrom(it) } ?: false
     }
     fun needToShowLanding(
         popMessageViewClass: Class<out PopMessageView>?,
