@@ -170,9 +170,14 @@ class OptInAndShowPopActivity : BenefitBaseActivity() {
         overridePendingTransition(0, 0)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_IS_FIRST_OPEN_EVENT_SENT, firstOpenEventSent)
+    }
+
     /**
-     * This is the two-argument overload, which the system calls only for persistable activities,
-     * so the flag may not be saved in the ordinary case.
+     * This is the two-argument overload, which the system calls only for persistable activities;
+     * the one-argument overload saves the flag in the ordinary case.
      */
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
