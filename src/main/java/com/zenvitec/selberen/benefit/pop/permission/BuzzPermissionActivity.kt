@@ -80,13 +80,14 @@ class BuzzPermissionActivity : BenefitBaseActivity() {
     }
 
     /**
-     * When the user comes back from settings by any route, the result is reported as not granted.
+     * When the user comes back from settings by any route, the current permission state is reported.
      * A granted result is expected to arrive earlier through onNewIntent.
      */
     override fun onResume() {
         super.onResume()
         if (waitingForPermission) {
-            RxBus.publish(PopPermissionCompleteEvent(false))
+            waitingForPermission = false
+            RxBus.publish(PopPermissionCompleteEvent(OverlayPermissionUseCase.hasPermission(applicationContext)))
             finish()
         }
     }
@@ -102,6 +103,7 @@ class BuzzPermissionActivity : BenefitBaseActivity() {
                 KEY_SETTINGS_REQUEST_CODE,
                 0
             ) == REQUEST_CODE_SHOW_POP) {
+            waitingForPermission = false
             RxBus.publish(PopPermissionCompleteEvent())
             finish()
         }
