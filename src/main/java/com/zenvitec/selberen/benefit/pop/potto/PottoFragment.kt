@@ -104,9 +104,11 @@ class PottoFragment: Fragment(), NativeAdEventListener {
                                         val res = fragmentActivity.resources
                                         val description = res.getString(pottoViewModel.getDrawOneMoreDescriptionResId())
                                         // binding is non-null only between onCreateView and the
-                                        // view teardown, so this assumes the dialog is dismissed
-                                        // while the view is alive.
-                                        showSnackbar(fragmentActivity, this@PottoFragment.binding!!.snackbarLocation, description)
+                                        // view teardown, so the snackbar is skipped when the view
+                                        // is gone.
+                                        this@PottoFragment.binding?.let {
+                                            showSnackbar(fragmentActivity, it.snackbarLocation, description)
+                                        }
                                     }
                                 }
                             }
@@ -132,7 +134,7 @@ class PottoFragment: Fragment(), NativeAdEventListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = BzPottoFragmentBinding.inflate(inflater, container, false)
-        // binding stays non-null from here on, and every binding!! in this class relies on that.
+        // binding stays non-null until onDestroyView, and every binding!! in this class relies on that.
         val view = binding!!.root
         // With no context, the ad holder is never created, and later calls on pottoAdViewHolder
         // would throw.
@@ -191,6 +193,11 @@ class PottoFragment: Fragment(), NativeAdEventListener {
         // again.
         pottoViewModel.fetchLotteryTicket()
         pottoViewModel.savePottoOpen()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     private fun renderPotto(potto: Potto) {
