@@ -40,6 +40,11 @@ internal class PottoViewModel(
 
     private val disposables = CompositeDisposable()
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     fun load() {
         val listener =
             object : NativeAdLoader.OnAdLoadedListener {
@@ -77,9 +82,12 @@ internal class PottoViewModel(
         // Drawing is not possible until fetchLotteryTicket has set a Potto.
         val potto = pottoLiveData.value ?: return
         if (potto.drawable) {
-            // The subscription is not added to disposables, so it outlives clear(), and postValue
-            // is used because the delay moves emission off the calling thread.
-            lotteryUseCase.draw(potto.lotteryId)
+            // The draw request itself runs to its end even when the screen is left; only the
+            // delayed result below is added to disposables, so it is disposed in onCleared, and
+            // postValue is used because the delay moves emission off the calling thread.
+            val drawRequest = lotteryUseCase.draw(potto.lotteryId).cache()
+            drawRequest.subscribe({}, {})
+            disposables.add(drawRequest
                 .delay(delay, TimeUnit.MILLISECONDS)
                 .map { pottoMapper.transform(it) }
                 .doOnSuccess { newPotto ->
@@ -92,7 +100,7 @@ internal class PottoViewModel(
                     drawPottoErrorLiveData.postValue(it)
                     BuzzLog.e(tag, "Fail to draw lottery: ${it.localizedMessage}")
                 }.onErrorReturnItem(potto)
-                .subscribe({}, { e -> BuzzLog.e(tag, e) })
+                .subscribe({}, { e -> BuzzLog.e(tag, e) }))
         } else {
             BuzzLog.d(tag, "Fail to draw lottery: All drawable numbers are drawn")
         }
