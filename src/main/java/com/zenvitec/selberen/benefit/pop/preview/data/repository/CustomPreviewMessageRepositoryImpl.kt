@@ -395,8 +395,8 @@ internal class CustomPreviewMessageRepositoryImpl(
                 startMinutes <= currentMinutes && currentMinutes <= endMinutes
             } else {
                 // For example, start 22:00 (1320) and end 02:00 (120) with current 23:30 (1410):
-                // 1410 is outside 120..1320, so the time is valid.
-                currentMinutes !in endMinutes..startMinutes
+                // 1410 is at or after 1320, so the time is valid.
+                currentMinutes >= startMinutes || currentMinutes <= endMinutes
             }
 
             BuzzLog.d(logTag, "isValidTime = $isValid")
