@@ -16,25 +16,25 @@ data class CustomPreviewMessageConfig(
     val unitId: Long = 0,
 
     @SerializedName("message")
-    val message: String,
+    val message: String = "",
 
     @SerializedName("landing_url")
-    val landingUrl: String,
+    val landingUrl: String = "",
 
     @SerializedName("start_hour_minute")
-    val startTime: String,
+    val startTime: String = "",
 
     @SerializedName("end_hour_minute")
-    val endTime: String,
+    val endTime: String = "",
 
     @SerializedName("start_date")
-    val startDate: String,
+    val startDate: String = "",
 
     @SerializedName("end_date")
-    val endDate: String,
+    val endDate: String = "",
 
     @SerializedName("icon")
-    val iconUrl: String?,
+    val iconUrl: String? = null,
 
     @SerializedName("dipu")
     val dipu: Long = 3,
