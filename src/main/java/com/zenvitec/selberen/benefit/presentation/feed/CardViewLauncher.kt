@@ -45,7 +45,9 @@ class CardViewLauncher : Launcher(), Serializable {
             webViewClient = WebViewClient()
             loadUrl(launchInfo.uri.toString())
         }
+        val previous = (0 until container.childCount).map { container.getChildAt(it) }
         container.removeAllViews()
+        previous.filterIsInstance<WebView>().forEach { it.destroy() }
         container.addView(
             webView,
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT),
