@@ -15,8 +15,8 @@ import io.reactivex.Single
 import io.reactivex.SingleEmitter
 
 /**
- * CheckResult is suppressed because update() subscribes to remoteConfigSingle without keeping the
- * Disposable.
+ * CheckResult is suppressed for subscribe calls in this class; update() hands its Disposable to
+ * the emitter.
  */
 @SuppressLint("CheckResult")
 class FeedRemoteConfigService(context: Context, @UnitId private val unitId: String, remoteConfigUseCase: FeedRemoteConfigUseCase) {
@@ -226,7 +226,7 @@ class FeedRemoteConfigService(context: Context, @UnitId private val unitId: Stri
         // Each lookup waits for remoteConfigSingle before any value is read, and runs
         // initConfigMap once per success.
         return Completable.create { emitter ->
-            remoteConfigSingle.subscribe(
+            emitter.setDisposable(remoteConfigSingle.subscribe(
                 { config ->
                     initConfigMap(config)
                     // Completes only after configMap has been rebuilt, so later steps see the new
@@ -234,7 +234,7 @@ class FeedRemoteConfigService(context: Context, @UnitId private val unitId: Stri
                     emitter.onComplete()
                 },
                 { e -> emitter.tryOnError(e) },
-            )
+            ))
         }
     }
 
