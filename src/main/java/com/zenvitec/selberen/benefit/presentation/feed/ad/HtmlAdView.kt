@@ -124,7 +124,9 @@ class HtmlAdView @JvmOverloads constructor(
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                listener?.onHtmlLoadFailed(RuntimeException(error?.toString() ?: ""))
+                if (request?.isForMainFrame == true) {
+                    listener?.onHtmlLoadFailed(RuntimeException(error?.toString() ?: ""))
+                }
             }
 
             @RequiresApi(Build.VERSION_CODES.O)
@@ -142,14 +144,12 @@ class HtmlAdView @JvmOverloads constructor(
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 return try {
                     url?.let {
-                        // Links are only launched through the global launcher when no launcher was
-                        // set on this view; either way the URL is consumed and the WebView does
-                        // not navigate.
-                        if (launcher == null) {
-                            val launcher = SelbeRenBenefitBase.getInstance().launcher
-                            val launchInfo = LaunchInfo.Builder(Uri.parse(it)).ad(this@HtmlAdView.ad).build()
-                            launcher.launch(context, launchInfo)
-                        }
+                        // Links are launched through the launcher set on this view, or the global
+                        // launcher when none was set; either way the URL is consumed and the
+                        // WebView does not navigate.
+                        val launcher = this@HtmlAdView.launcher ?: SelbeRenBenefitBase.getInstance().launcher
+                        val launchInfo = LaunchInfo.Builder(Uri.parse(it)).ad(this@HtmlAdView.ad).build()
+                        launcher.launch(context, launchInfo)
                         true
                     } ?: super.shouldOverrideUrlLoading(view, url)
                 } catch (e: Exception) {
