@@ -7,9 +7,9 @@ import androidx.core.graphics.drawable.DrawableCompat
 
 object DailyRewardThemeHelper {
     fun setTint(context: Context, drawable: Drawable, colorRes: Int) {
-        // Wrapping is needed for tint support on older platforms; the tint lands on the wrapped
-        // drawable, not the caller's reference if they differ.
-        val resultDrawable = DrawableCompat.wrap(drawable)
+        // The tint is applied to the caller's drawable itself, so it shows wherever that
+        // drawable is displayed.
+        val resultDrawable = drawable
         DrawableCompat.setTint(
             resultDrawable,
             ContextCompat.getColor(context, colorRes)
