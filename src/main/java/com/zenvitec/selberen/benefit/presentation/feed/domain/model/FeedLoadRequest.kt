@@ -39,8 +39,8 @@ data class FeedLoadRequest(
             if (!cpsCategories.contentEquals(other.cpsCategories)) return false
         } else if (other.cpsCategories != null) return false
         if (loadArticles != other.loadArticles) return false
-        if (adnetworkCampaignTypes != other.adnetworkCampaignTypes) return false
-        if (forceRevenueTypes != other.forceRevenueTypes) return false
+        if (!adnetworkCampaignTypes.contentEquals(other.adnetworkCampaignTypes)) return false
+        if (!forceRevenueTypes.contentEquals(other.forceRevenueTypes)) return false
 
         return true
     }
