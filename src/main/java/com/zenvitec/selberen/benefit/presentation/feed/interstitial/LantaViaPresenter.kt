@@ -16,6 +16,7 @@ class LantaViaPresenter(private val view: LantaViaContract.View) : LantaViaContr
 
     private var isError: Boolean = false
     internal var isLoading: Boolean = false
+    private var cancelLoad: (() -> Unit)? = null
 
     override fun init(unitId: String, launcher: Launcher) {
         this.unitId = unitId
@@ -37,7 +38,7 @@ class LantaViaPresenter(private val view: LantaViaContract.View) : LantaViaContr
         // issuing a duplicate request.
         isLoading = true
 
-        LantaViaAdLoader.loadNativeAd(unitId).subscribe(
+        val subscription = LantaViaAdLoader.loadNativeAd(unitId).subscribe(
             { nativeAd ->
                 this.nativeAd = nativeAd
                 isLoading = false
@@ -50,6 +51,7 @@ class LantaViaPresenter(private val view: LantaViaContract.View) : LantaViaContr
                 showError()
             }
         )
+        cancelLoad = { subscription.dispose() }
     }
 
     internal fun showNativeAd(nativeAd: NativeAd) {
@@ -72,6 +74,8 @@ class LantaViaPresenter(private val view: LantaViaContract.View) : LantaViaContr
     override fun isInitialized(): Boolean = unitId != null
 
     override fun onDestroy() {
+        cancelLoad?.invoke()
+        cancelLoad = null
     }
 
     /**
