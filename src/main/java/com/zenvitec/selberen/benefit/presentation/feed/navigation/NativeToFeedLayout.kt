@@ -36,9 +36,6 @@ class NativeToFeedLayout @JvmOverloads constructor(
                 // The link is cleared before opening, so repeated taps open the feed once; a new
                 // setFeedLink call is needed to enable it again.
                 feedLink = null
-                // Nothing in the shown code assigns unitId, so while it stays null the click
-                // clears the link and returns without opening the feed.
-                val uId = unitId ?: return@OnClickListener
                 navigator.open(context)
             },
         )
