@@ -10,6 +10,7 @@ import android.widget.TextView
 
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 
 import com.zenvitec.selberen.benefit.presentation.feed.FeedResourceIds
@@ -48,7 +49,7 @@ internal abstract class MenuLayout(
             setImageResource(iconResId)
             // When tintResId is null no tint list is set, which is what changeTint later checks to
             // decide whether to retint.
-            tintResId?.let { ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(it)) }
+            tintResId?.let { ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(ContextCompat.getColor(context, it))) }
         }
         addView(menuView)
     }
@@ -66,7 +67,7 @@ internal abstract class MenuLayout(
      * Unlike changeTint this always applies, even when no tint was set before.
      */
     fun setTint(@ColorRes tintResId: Int) {
-        ImageViewCompat.setImageTintList(icon, ColorStateList.valueOf(tintResId))
+        ImageViewCompat.setImageTintList(icon, ColorStateList.valueOf(ContextCompat.getColor(context, tintResId)))
     }
 
     abstract fun updateNotificationBadge(count: Int)
