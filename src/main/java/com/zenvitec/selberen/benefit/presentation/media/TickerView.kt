@@ -32,6 +32,8 @@ class TickerView : FrameLayout {
 
     private var extauthTickerManager: ExtauthProviderTickerManager? = null
 
+    private var listenedNativeAd: NativeAd? = null
+
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
@@ -43,26 +45,31 @@ class TickerView : FrameLayout {
     }
 
     /**
-     * Only clicks are forwarded to the manager; each call adds another listener to the ad.
+     * Only clicks are forwarded to the manager; the view's one listener moves from the ad bound before
+     * to this one.
      */
     private fun setOnNativeAdEventListener(nativeAd: NativeAd) {
-        nativeAd.addNativeAdEventListener(object : NativeAdEventListener {
-            override fun onClicked(nativeAd: NativeAd) {
-                extauthTickerManager?.onClicked()
-            }
+        listenedNativeAd?.removeNativeAdEventListener(nativeAdEventListener)
+        listenedNativeAd = nativeAd
+        nativeAd.addNativeAdEventListener(nativeAdEventListener)
+    }
 
-            override fun onImpressed(nativeAd: NativeAd) {
-            }
+    private val nativeAdEventListener = object : NativeAdEventListener {
+        override fun onClicked(nativeAd: NativeAd) {
+            extauthTickerManager?.onClicked()
+        }
 
-            override fun onParticipated(nativeAd: NativeAd) {
-            }
+        override fun onImpressed(nativeAd: NativeAd) {
+        }
 
-            override fun onRewardRequested(nativeAd: NativeAd) {
-            }
+        override fun onParticipated(nativeAd: NativeAd) {
+        }
 
-            override fun onRewarded(nativeAd: NativeAd, nativeAdRewardResult: RewardResult?) {
-            }
-        })
+        override fun onRewardRequested(nativeAd: NativeAd) {
+        }
+
+        override fun onRewarded(nativeAd: NativeAd, nativeAdRewardResult: RewardResult?) {
+        }
     }
 
     fun bind(nativeAdView: NativeAdView, nativeAd: NativeAd) {
