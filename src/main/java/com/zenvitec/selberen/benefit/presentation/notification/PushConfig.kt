@@ -57,8 +57,8 @@ class PushConfig private constructor(
     class Builder {
         private var iconResourceId: Int = R.drawable.benefit_notiplus_icon_alarm_clock
         /**
-         * The builder passes this map itself to PushConfig, so extras added after build also
-         * appear in configs already built.
+         * The builder passes a copy of this map to PushConfig, so extras added after build do
+         * not appear in configs already built.
          */
         private val extras: HashMap<String, Serializable> = HashMap()
         /**
@@ -98,7 +98,7 @@ class PushConfig private constructor(
         fun build(): PushConfig {
             return PushConfig(
                 iconResourceId,
-                extras,
+                HashMap(extras),
                 notificationId,
                 importance,
                 pushServiceClass
