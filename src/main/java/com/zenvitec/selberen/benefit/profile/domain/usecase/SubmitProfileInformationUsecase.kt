@@ -24,7 +24,7 @@ class SubmitProfileInformationUsecase(
                 .map { Error.InvalidBirthYear },
             profileValidationService.validateGender(gender)
                 .map { Error.InvalidGender },
-            repository.updateProfileInformation(profileInformation)
+            Maybe.defer { repository.updateProfileInformation(profileInformation) }
                 .map { Error.UnknownError }
         )
             .firstElement()
