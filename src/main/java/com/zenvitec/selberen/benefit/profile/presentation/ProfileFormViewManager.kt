@@ -65,6 +65,7 @@ class ProfileFormViewManager constructor(
                         }
                         dispose()
                     }
+                emitter.setDisposable(disposable)
             }
             call.invoke(singleObserver)
         }
