@@ -31,11 +31,11 @@ internal class ProfileFormDummyActivity : BenefitBaseActivity() {
     }
 
     /**
-     * This reads the activity's stored intent, not the new one, because setIntent is not called
-     * here.
+     * This stores the new intent with setIntent, so the form is opened with its unit id.
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         openProfileForm()
     }
 
