@@ -191,6 +191,7 @@ internal class ProfileFormViewModel(
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
 
                 // An unexpected error still closes the form rather than leaving it open.
