@@ -13,7 +13,7 @@ internal object DeviceUtils {
     fun isInPowerSaveMode(): Boolean {
         SelbeRenBenefitBase.instance?.core?.applicationContext?.let {
             val powerManager = it.getSystemService(Context.POWER_SERVICE) as PowerManager
-            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 powerManager.isPowerSaveMode
             } else {
                 false
