@@ -49,7 +49,7 @@ internal class InstallCheckJavascriptInterface(webView: WebView) : SelbeRenJavas
     @JavascriptInterface
     fun openLink(link: String?) {
         link?.let {
-            webView.loadUrl(it)
+            webView.post { webView.loadUrl(it) }
         }
     }
 
