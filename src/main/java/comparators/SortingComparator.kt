@@ -86,7 +86,7 @@ class SortingComparator(@JvmField val kind: Int) : Comparator<Any?> {
                 val s1 = o1 as String?
                 val s2 = o2 as String?
                 return if (TextUtils.isDigitsOnly(s1) && TextUtils.isDigitsOnly(s2)) {
-                    (java.lang.Long.decode(s1) - java.lang.Long.decode(s2)).toInt()
+                    (java.lang.Long.parseLong(s1) - java.lang.Long.parseLong(s2)).toInt()
                 } else {
                     0
                 }
