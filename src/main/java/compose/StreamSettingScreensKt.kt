@@ -161,15 +161,15 @@ fun StreamTestView(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         val interactionSource = remember { MutableInteractionSource() }
-                        // The button has empty content, so the reset action is reached only
-                        // through focus and click on this bare button; the white border shows when
-                        // it has focus.
+                        // The button is labelled reset and is reached through focus and click; the
+                        // white border shows when it has focus.
                         Button(
                             onClick = { onClickReset() },
                             modifier = Modifier.whiteBorder(interactionSource.collectIsFocusedAsState().value),
                             interactionSource = interactionSource,
-                            colors = ButtonDefaults.buttonColors(backgroundColor = ThemeAccessor.color.primary10)
-                        ) {}
+                            colors = ButtonDefaults.buttonColors(backgroundColor = ThemeAccessor.color.primary10),
+                            content = ComposableLambdas.lambda_1
+                        )
                         MaltText(
                             text = "current stream : $currentStreamTitle",
                             color = ThemeAccessor.color.primaryText,
