@@ -36,8 +36,8 @@ class ContentDetailCreditRemotePagingSource(
         LoadResult.Page(
           data = credits.map { it.toDto() },
           prevKey = (page - 1).takeIf { it >= 1 },
-          // a next key is kept only when it is non-zero and fewer than PAGE_SIZE credits came back
-          nextKey = otherPageKey?.page.takeUnless { it == 0 || credits.size >= prefetchDistance },
+          // a next key is kept only when it is non-zero and a full page of PAGE_SIZE credits came back
+          nextKey = otherPageKey?.page.takeUnless { it == 0 || credits.size < prefetchDistance },
         )
       }
     } catch (e: Exception) {
