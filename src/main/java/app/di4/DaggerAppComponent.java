@@ -2384,7 +2384,7 @@ public final class DaggerAppComponent {
     // Each provider is identified by an integer key passed along with the component. The key, not
     // the field name, decides which binding is produced, so two fields given the same key would
     // yield the same binding. Keys must stay unique and match the type declared on the field.
-    this.applicationScopeProvider = new SwitchingProvider<>(this, 3);
+    this.applicationScopeProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
     this.purchasesUpdateManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
     this.billingProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 1));
     this.billingClient = this.billingProvider;

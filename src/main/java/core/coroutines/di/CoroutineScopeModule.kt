@@ -7,6 +7,7 @@ import dagger.hilt.components.SingletonComponent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -17,6 +18,7 @@ internal object CoroutineScopeModule {
      * siblings.
      */
     @Provides
+    @Singleton
     fun providesCoroutineScope(defaultDispatcher: CoroutineDispatcher): CoroutineScope {
         return CoroutineScope(SupervisorJob() + defaultDispatcher)
     }
