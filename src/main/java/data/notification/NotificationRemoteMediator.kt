@@ -30,8 +30,7 @@ class NotificationRemoteMediator(
         try {
             when (loadType) {
                 LoadType.REFRESH -> {
-                    // The cache is cleared before the fetch, so a failed refresh leaves it empty.
-                    localDataSource.clearAll()
+                    // The cache is cleared only after the fetch succeeds.
                     nextKey = null
                 }
                 LoadType.APPEND -> {
@@ -53,6 +52,9 @@ class NotificationRemoteMediator(
             // Error.
             nextKey = pagingData.next?.page
 
+            if (loadType == LoadType.REFRESH) {
+                localDataSource.clearAll()
+            }
             updateDataBase(pagingData.items)
             // Pagination ends when the response has no next page.
             return MediatorResult.Success(endOfPaginationReached = nextKey == null)

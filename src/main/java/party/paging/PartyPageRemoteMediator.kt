@@ -68,9 +68,8 @@ class PartyPageRemoteMediator(
 
             when (loadType) {
                 LoadType.REFRESH -> {
-                    // Clearing the row and resetting the token before fetching makes a refresh
-                    // start over from the first page.
-                    localDataSource.clearPartyPageRow(rowType.toString())
+                    // Resetting the token before fetching makes a refresh start over from the
+                    // first page; the row is cleared once the fetch succeeds.
                     pageToken = null
                 }
 
@@ -91,6 +90,7 @@ class PartyPageRemoteMediator(
             // below.
             pageToken = newPageToken
 
+            if (loadType == LoadType.REFRESH) localDataSource.clearPartyPageRow(rowType.toString())
             upsertDatabase(items)
 
             if (loadType == LoadType.REFRESH) {
