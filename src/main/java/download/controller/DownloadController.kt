@@ -450,11 +450,11 @@ class DownloadController(
             } else {
                 // Not forced: the target is 70% of the tallest height, and the first (tallest)
                 // track at or under it wins. With heights 1080, 720, 480 the target is 756, so 720
-                // is chosen. If none qualifies, the fallback is a position in the sorted list,
-                // used directly as a track index.
+                // is chosen. If none qualifies, the fallback is the track found at the middle
+                // position of the sorted list.
                 trackIndexWithHeight.first().second.times(0.7f).let { quality ->
                     trackIndexWithHeight.find { it.second <= quality }?.first
-                        ?: (trackIndexWithHeight.size / 2)
+                        ?: trackIndexWithHeight[trackIndexWithHeight.size / 2].first
                 }
             }
         }
