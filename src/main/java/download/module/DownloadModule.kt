@@ -11,6 +11,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -31,10 +32,11 @@ object DownloadModule {
     }
 
     /**
-     * This method has no scope annotation, so each injection site may build a separate database
+     * This method is scoped to the singleton component, so all injection sites share one database
      * instance.
      */
     @Provides
+    @Singleton
     fun providesDownloadInfoDatabase(
         @ApplicationContext context: Context,
     ): DownloadInfoDatabase {
