@@ -157,7 +157,7 @@ class PlayerTimerHandlerController(
         // The report fires only when this source's seek was pending and no other source still has
         // one open, so overlapping seeks from different sources send a single SEEK at the final
         // position.
-        if (currentPosition != null && pendingSeeks.remove(from)) {
+        if (pendingSeeks.remove(from) && currentPosition != null) {
             if (pendingSeeks.size == 0) {
                 getActiveTimerHandler()?.playerStateChanged(PlaybackControlFlag.SEEK, currentPosition)
             }
