@@ -14,7 +14,14 @@ class TabPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     var tabs: List<TabItem> = emptyList()
         private set
 
+    private var itemIds: List<Long> = emptyList()
+    private var nextItemId = 0L
+
     override fun getItemCount(): Int = tabs.size
+
+    override fun getItemId(position: Int): Long = itemIds[position]
+
+    override fun containsItem(itemId: Long): Boolean = itemId in itemIds
 
     override fun createFragment(position: Int): Fragment = GridPageFragment().apply {
         arguments = GridPageFragmentArgs.Builder(tabs[position].schemeApi.orEmpty(), CellType.PORTRAIT)
@@ -28,6 +35,7 @@ class TabPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
      */
     fun setTab(tabs: List<TabItem>) {
         this.tabs = tabs
+        itemIds = tabs.map { nextItemId++ }
         notifyDataSetChanged()
     }
 }
