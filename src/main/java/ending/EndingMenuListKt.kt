@@ -1,13 +1,13 @@
 package ending
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -24,9 +24,11 @@ internal fun EndingMenuList(
 ) {
     // Visibility is remembered locally and set only here, so the exit fade never runs from this
     // state.
-    val visible = remember { mutableStateOf(true) }
+    // Starts hidden with the target shown, so the enter fade plays while the items are in place
+    // from the first frame (the player's menu asks focus for its first item at once).
+    val visible = remember { MutableTransitionState(false).apply { targetState = true } }
     AnimatedVisibility(
-        visible = visible.value,
+        visibleState = visible,
         enter = fadeIn(initialAlpha = 0.3f),
         exit = fadeOut()
     ) {
