@@ -23,6 +23,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -42,6 +43,8 @@ import app.ui.preview.SecondaryMaltButtonColors
 import app.ui.rating.MaltText
 import com.lorsatra.wplay.gift.GiftHistoryViewModel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.first
 
 @Composable
 internal fun GiftHistoryRoute(
@@ -126,13 +129,16 @@ fun GiftHistoryContent(
     val scope = rememberCoroutineScope()
     var isRefreshing by remember { mutableStateOf(false) }
     // Remembered with scope and gifts so pull-refresh always refreshes the list being shown. The
-    // flag is cleared as soon as refresh() returns, so the spinner reflects only the time spent
-    // inside that call.
+    // flag is cleared once the refresh load has started and then finished, so the spinner covers
+    // the whole reload.
     val onRefresh = remember<() -> Unit>(scope, gifts) {
         {
             scope.launch {
                 isRefreshing = true
                 gifts.refresh()
+                snapshotFlow { gifts.loadState.refresh }
+                    .dropWhile { it !is LoadState.Loading }
+                    .first { it !is LoadState.Loading }
                 isRefreshing = false
             }
         }
