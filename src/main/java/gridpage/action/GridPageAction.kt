@@ -166,6 +166,7 @@ sealed class GridPageAction(
                 referrer = NavigationState.lastReferrer,
                 link = "/content_detail",
                 target = "cell",
+                remyResId = this.rowInformation?.remyId,
                 cellType = this.cellInformation?.type,
                 cellIndex = this.cellInformation?.index,
                 cellRelationId = this.relation.relationId,
