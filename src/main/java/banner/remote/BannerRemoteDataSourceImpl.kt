@@ -4,14 +4,16 @@ import com.lorsatra.domain.user_communication.banner.request.RelationBannerReque
 import com.lorsatra.remote.model.banner.BannerResponse
 import com.lorsatra.remote.model.banner.RelationBannerResponse
 import remote.service.ContentApi
+import kotlin.coroutines.cancellation.CancellationException
 
 class BannerRemoteDataSourceImpl(
     private val appService: ContentApi
 ) : BannerRemoteDataSource {
     override suspend fun getBanner(): Result<BannerResponse> {
-        // Any exception from the call, including cancellation, is returned as a failed Result
+        // Any exception from the call, other than cancellation, is returned as a failed Result
         // instead of being thrown.
         return runCatching { appService.getBanner() }
+            .onFailure { if (it is CancellationException) throw it }
     }
 
     /**
