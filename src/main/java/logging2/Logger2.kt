@@ -165,7 +165,7 @@ object Logger2 {
                 // With no frame found, the message keeps only a leading space.
                 val callerInfo = stack?.let { caller ->
                     val names = caller.className.split(".").toTypedArray()
-                    "[${timeFormat.format(System.currentTimeMillis())} ${names[names.size - 1]}:${caller.methodName}():${caller.lineNumber}]"
+                    "[${synchronized(timeFormat) { timeFormat.format(System.currentTimeMillis()) }} ${names[names.size - 1]}:${caller.methodName}():${caller.lineNumber}]"
                 }
                 // The space is added even when msg was null, giving " " plus caller info or just "
                 // ".
@@ -362,9 +362,9 @@ object Logger2 {
     @JvmStatic
     fun wt(tag: String, s: String?, vararg args: Any?) {
         if (isPrintLoggable(LogLevel.WARN)) {
-            // Formats even with no args, unlike the other levels, so a '%' in the text goes
-            // through the formatter.
-            printLog(LogLevel.WARN, tag, s?.let { format(it, *args) })
+            // Without args the text is printed as is, like the other levels.
+            val message = if (args.isNotEmpty()) s?.let { format(it, *args) } else s
+            printLog(LogLevel.WARN, tag, message)
         }
     }
 
