@@ -44,9 +44,10 @@ internal class LoginLauncher(private val activity: Activity, private val type: I
                     LineBroker.pendingCallback = LineBroker.LineLoginCallbackImpl(activity, subscriber)
                     activity.startActivityForResult(loginIntent, 931)
                 } catch (e: Exception) {
-                    // On failure the stored callback is cleared and the subscriber gets no signal.
+                    // On failure the stored callback is cleared and the subscriber receives the error.
                     LineBroker.pendingCallback = null
                     e.printStackTrace()
+                    subscriber.onError(e)
                 }
             }
         }
