@@ -15,6 +15,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.tracking.Analytics
 import app.callback4.VoidAction as DestroySessionUseCase
@@ -41,8 +42,8 @@ class SettingLogoutUseCase @Inject constructor(
     }
 
     /**
-     * Suspends until the logout request succeeds. No path here resumes the continuation on error,
-     * so completion depends on the success callback.
+     * Suspends until the logout request completes. An error resumes the continuation with an
+     * exception, which becomes the failed Result.
      */
     private suspend fun requestLogout() = suspendCancellableCoroutine<Unit> { continuation ->
         ApiRequestBuilder<BaseResponse>(ApiEndpoint.LOGOUT)
@@ -50,7 +51,16 @@ class SettingLogoutUseCase @Inject constructor(
                 override fun onSuccess(endpoint: ApiEndpoint, response: BaseResponse) {
                     continuation.resume(Unit)
                 }
-            }).setErrorCallback(LogoutErrorHandler).request()
+            }).setErrorCallback(object : ErrorCallback {
+                override fun onError(
+                    endpoint: ApiEndpoint?,
+                    message: String?,
+                    code: Int,
+                    response: ErrorResponse?
+                ) {
+                    continuation.resumeWithException(Exception("Logout failed"))
+                }
+            }).request()
     }
 
     object LogoutErrorHandler : ErrorCallback {
