@@ -28,8 +28,8 @@ class MenuAdapter(
         holder.root.setOnClickListener(menuItems[position].onClickListener)
         holder.textView.text = menuItems[position].text
 
-        // A null icon leaves the text view's existing compound drawables as they are, so a
-        // recycled holder may still show an icon from an earlier item.
+        // A null icon clears the text view's compound drawables, so a recycled holder
+        // shows no icon from an earlier item.
         val icon =
             menuItems[position]
                 .icon
@@ -44,6 +44,8 @@ class MenuAdapter(
                 null,
                 null,
             )
+        } else {
+            holder.textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         }
     }
 
