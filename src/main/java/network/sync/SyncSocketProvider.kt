@@ -22,10 +22,11 @@ class SyncSocketProvider(
     fun getSyncSocketApi(endPoint: String, lifecycle: Lifecycle):SyncSocketApi {
         val okhttpClient = A_2().newBuilder().apply {
             // SynchronousQueue holds no tasks, so the pool grows to 30 threads and then rejects;
-            // idle threads beyond 5 end after 15 seconds.
+            // idle threads, core ones included, end after 15 seconds.
             val executorService = ThreadPoolExecutor(
                 5, 30, 15, TimeUnit.SECONDS, SynchronousQueue()
             )
+            executorService.allowCoreThreadTimeOut(true)
             p_2(executorService).let {
                 dispatcher(it)
             }
