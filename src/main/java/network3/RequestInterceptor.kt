@@ -35,6 +35,7 @@ class RequestInterceptor(val kind: Int) : Interceptor {
                 val request: Request = builder.method(originalRequest.method, originalRequest.body).build()
 
                 val response: Response = chain.proceed(request)
+                if (response.code in 400..599) response.close()
                 // Any 5xx response is thrown as a server error and any 4xx as invalid parameters,
                 // so callers only receive responses below 400.
                 if (response.code in 500..599) {
