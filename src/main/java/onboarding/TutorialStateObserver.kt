@@ -22,7 +22,7 @@ class TutorialStateObserver(private val fragment: TutorialVideoFragment, private
         fragment.tutorialViewModel.setVideoAllRated(allRated)
         // Stops the pull-to-refresh spinner once appending reaches a terminal state or everything
         // is rated.
-        if (loadStates.append is O_2.Loading || loadStates.append is O_2.Error || allRated) {
+        if (loadStates.append is O_2.NotLoading || loadStates.append is O_2.Error || allRated) {
           binding.refreshLayout.isRefreshing = false
         }
       }
