@@ -307,8 +307,8 @@ internal fun HostRow(
   modifier: Modifier = Modifier,
   uiState: PartyListItemCellUiState,
 ) {
-  val host by remember { derivedStateOf { uiState.isHost } }
-  val needPasscode by remember { derivedStateOf { uiState.isNeedPasscode } }
+  val host by remember(uiState) { derivedStateOf { uiState.isHost } }
+  val needPasscode by remember(uiState) { derivedStateOf { uiState.isNeedPasscode } }
 
   Row(
     modifier = modifier,
