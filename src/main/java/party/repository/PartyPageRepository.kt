@@ -155,9 +155,8 @@ class PartyPageRepository(
                     )
                 }
             } else {
-                // Stops at the first row with no cells, so no later rows are stored even if they
-                // have cells.
-                break
+                // Skips a row with no cells; later rows with cells are still stored.
+                continue
             }
         }
     }
