@@ -28,6 +28,7 @@ import api.response2.PostPlayResponse
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class PartySyncRepositoryImpl(
     private val remoteDataSource: PartySyncRepository,
@@ -144,6 +145,7 @@ class PartySyncRepositoryImpl(
             id = NanoIdGenerator.randomNanoId(),
             source = source,
             time = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }
                 .format(Date()),
             subject = source
         )
