@@ -153,6 +153,7 @@ class OrientationLocker(val activity: Activity) : OrientationEventListener(activ
     }
 
     override fun enable() {
+        super.enable()
         enabled = true
     }
 
@@ -265,5 +266,6 @@ class OrientationLocker(val activity: Activity) : OrientationEventListener(activ
 
 private fun isLandscape(orientation: Int): Boolean {
     return orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE ||
-            orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE
+            orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE ||
+            orientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
 }
