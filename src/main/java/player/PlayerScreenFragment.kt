@@ -866,7 +866,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
             playerType.observe(viewLifecycleOwner) { PlayerEventHandler2(this@PlayerScreenFragment, 8)(it) }
             isLive.observe(viewLifecycleOwner) { PlayerEventHandler2(this@PlayerScreenFragment, 9)(it) }
             keepScreenOnController.keepScreenOnFlag.observe(viewLifecycleOwner) { PlayerEventHandler2(this@PlayerScreenFragment, 10)(it) }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 keyEventHandleType.collect { handleKeyEvent(it) }
             }
             networkStatus.observe(viewLifecycleOwner) {
@@ -1724,7 +1724,16 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
             .content(message)
             .positiveText(getString(2132018842))
             // The warned content is the next (or previous) play content, which these play.
-            .onPositive { _, _ -> if (isNext) viewModel.playNextContent(false) else viewModel.playPrevContent() }
+            .onPositive { _, _ ->
+                if (isNext) {
+                    playContentWithPing(false)
+                } else {
+                    viewModel.storeDownloadPing()
+                    viewModel.updateDownloadContentStartPosition()
+                    firePauseEvent(false)
+                    viewModel.playPrevContent()
+                }
+            }
             .negativeText(getString(2132017904))
             .onNegative { dialog, _ -> dialog.dismiss() }
             .withTranslucentNavBar(true)
