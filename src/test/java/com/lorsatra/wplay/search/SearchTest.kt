@@ -188,6 +188,20 @@ class SearchTest {
     }
 
     @Test
+    fun aQueryWithAnAmpersandListsTheTitlesThatHoldTheWholeQuery() {
+        synchronized(server.data) {
+            server.data.list("contents").map { it.asJsonObject }.single { it["code"].asString == "m5002" }
+                .addProperty("title", "Harbor & Sea")
+        }
+        val (screen, field) = phoneSearchTab()
+        field.setText("harbor & sea")
+        Host.idle(screen, 20)
+        val texts = Host.texts(screen)
+        assertTrue("the results show: $texts", texts.contains("Harbor & Sea"))
+        assertFalse(texts.contains("Harbor Lights"))
+    }
+
+    @Test
     fun aSearchPendingActionOfTheLaunchOpensTheSearchTab() {
         Host.launch(Intent.CATEGORY_LAUNCHER)
         val bundle = Bundle().apply { putParcelable("pending_action", PendingAction.Search(null)) }
