@@ -29,4 +29,10 @@ class BoosterEventTest {
         assertEquals("1970-01-01T00:00:01.500Z", first["event_time"].asString)
         assertFalse(body[1].asJsonObject.has("user_id"))
     }
+
+    @Test
+    fun anEventsTimeIsSentWithAllItsMilliseconds() {
+        val body = listOf(Event("u1", "purchase", emptyMap(), id = "e-3", createdAt = 1_005L)).toBody()
+        assertEquals("1970-01-01T00:00:01.005Z", body[0].asJsonObject["event_time"].asString)
+    }
 }
