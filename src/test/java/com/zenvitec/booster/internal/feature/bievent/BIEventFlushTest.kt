@@ -73,4 +73,24 @@ class BIEventFlushTest {
         Thread.sleep(300)
         storedCountSettlesAt(30)
     }
+
+    @Test
+    fun aBatchTheServerRefusesDoesNotStopTheNextBatchFromBeingSent() {
+        val calls = java.util.concurrent.atomic.AtomicInteger()
+        val firstCall = CountDownLatch(1)
+        val secondCall = CountDownLatch(1)
+        val server = object : RemoteEventDataSource {
+            override fun insertEvent(event: Event): Single<RemoteEventResponse> = throw UnsupportedOperationException()
+            override fun insertEvents(events: List<Event>): Single<List<Event>> =
+                if (calls.incrementAndGet() == 1) Single.error<List<Event>>(java.io.IOException("offline")).also { firstCall.countDown() }
+                else Single.just(events).also { secondCall.countDown() }
+        }
+        val repository = BoosterBIModule.providesBIEventRepositoryImpl(server, local)
+        repeat(30) { repository.sendEvent(Event("u1", "view", mapOf("n" to "$it"), id = "e-$it")) }
+        assertTrue(firstCall.await(10, TimeUnit.SECONDS))
+        Thread.sleep(300)
+        repeat(30) { repository.sendEvent(Event("u1", "view", mapOf("n" to "$it"), id = "f-$it")) }
+        assertTrue(secondCall.await(10, TimeUnit.SECONDS))
+        storedCountSettlesAt(0)
+    }
 }
