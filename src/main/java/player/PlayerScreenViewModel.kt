@@ -823,13 +823,10 @@ internal class PlayerScreenViewModel @AssistedInject constructor(
         statsController.onChromecastConnected()
         if (current.isCasting) return
         val position = currentPosition.value
-        changeIngredients(
-            current.copy(
-                isCasting = true,
-                startPositionSec = position?.position?.inWholeSeconds,
-                playWhenReady = true,
-            ),
-            false,
+        savedStateHandle[KEY_INGREDIENTS] = current.copy(
+            isCasting = true,
+            startPositionSec = position?.position?.inWholeSeconds,
+            playWhenReady = true,
         )
     }
 
@@ -840,13 +837,10 @@ internal class PlayerScreenViewModel @AssistedInject constructor(
         val current = ingredients.value ?: return
         if (!current.isCasting) return
         val position = currentPosition.value
-        changeIngredients(
-            current.copy(
-                isCasting = false,
-                startPositionSec = position?.position?.inWholeSeconds,
-                playWhenReady = true,
-            ),
-            false,
+        savedStateHandle[KEY_INGREDIENTS] = current.copy(
+            isCasting = false,
+            startPositionSec = position?.position?.inWholeSeconds,
+            playWhenReady = true,
         )
     }
 
