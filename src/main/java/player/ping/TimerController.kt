@@ -51,7 +51,7 @@ class TimerController(val onTimerEventListener: TimerListener) {
         this.subscription?.dispose()
 
         // First tick fires at the next whole second of the given position
-        val initialDelay = 1000L - startTime.inWholeMilliseconds
+        val initialDelay = 1000L - startTime.inWholeMilliseconds % 1000L
         // Counts run from 1 to Long.MAX_VALUE, so the stream never completes on its own and each
         // tick adds one second to every counter. A startTime of 250 ms gives a 750 ms first delay.
         this.subscription = Observable.intervalRange(1, Long.MAX_VALUE, initialDelay, 1000L, TimeUnit.MILLISECONDS)
