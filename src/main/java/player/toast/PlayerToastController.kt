@@ -13,7 +13,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -43,18 +43,15 @@ class PlayerToastController(
         }
 
         viewModelScopeProvider().launch(Dispatchers.Default) {
-            // collectLatest cancels the posting loop whenever a new playback state arrives, so the
-            // queue drains only while the first Playing state is current.
-            playBackState.asFlow().collectLatest {
-                // Pending toasts are only shown once playback has started for the first time.
-                if (it is PlaybackState.Playing && it.first) {
-                    while (true) {
-                        // Each cycle waits 500 ms plus the shown toast's duration before the next
-                        // one is taken.
-                        delay(toastDuration.inWholeMilliseconds)
-                        postPendedToast()
-                    }
-                }
+            // The posting loop starts when the first Playing state arrives and keeps draining the
+            // queue through later playback states.
+            // Pending toasts are only shown once playback has started for the first time.
+            playBackState.asFlow().first { it is PlaybackState.Playing && it.first }
+            while (true) {
+                // Each cycle waits 500 ms plus the shown toast's duration before the next
+                // one is taken.
+                delay(toastDuration.inWholeMilliseconds)
+                postPendedToast()
             }
         }
     }
