@@ -107,7 +107,7 @@ class Poll internal constructor(
                 ?.filter { it.isJsonObject }
                 ?.mapNotNull { PollOption.newInstance(context, it.asJsonObject) }
                 ?: emptyList()
-            val createdBy: String = obj.getOrNull<String>("created_by", "String") { it.asString } ?: "POLL_DETAILS_DEFAULT_CREATED_BY"
+            val createdBy: String? = obj.getOrNull<String>("created_by", "String") { it.asString }
             val allowUserSuggestion: Boolean = obj.getOrNull<Boolean>("allow_user_suggestion", "Boolean") { it.asBoolean } ?: false
             val allowMultipleVotes: Boolean = obj.getOrNull<Boolean>("allow_multiple_votes", "Boolean") { it.asBoolean } ?: false
             val createdAt: Long = obj.getOrNull<Long>("created_at", "Long") { it.asLong } ?: -1L
