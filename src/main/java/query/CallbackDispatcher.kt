@@ -39,6 +39,7 @@ import app.channel2.ChannelManager
 import app.navigation3.NavigationRequest
 import transport.ResultCallback
 import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Timeline
 import app.util.SharedPrefHelper
 import app.retry.RetryClickListener
 import scheduled2.ScheduledMessageListQuery
@@ -67,6 +68,13 @@ class CallbackDispatcher(
      */
     override fun invoke(listener: Any) {
         when (kind) {
+            7 -> {
+                val eventTime = target as AnalyticsListener.EventTime
+                val mediaItem =
+                    if (eventTime.timeline.isEmpty) null
+                    else eventTime.timeline.getWindow(eventTime.windowIndex, Timeline.Window()).mediaItem
+                (listener as AnalyticsListener).onMediaItemTransition(eventTime, mediaItem, extra as Int)
+            }
             else -> {
                 (listener as AnalyticsListener).onPlaybackParametersChanged(
                     target as AnalyticsListener.EventTime,
