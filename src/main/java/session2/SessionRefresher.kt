@@ -355,6 +355,6 @@ class SessionRefresher (
      * Only a placeholder is shown in place of the token.
      */
     override fun toString(): String {
-        return "SessionRefresher(accessToken='$authToken')"
+        return "SessionRefresher(accessToken='${if (authToken == null) "null" else "***"}')"
     }
 }
