@@ -37,7 +37,7 @@ class ShareAppViewHolder(
         }
 
         // A non-empty icon URL takes precedence over the resource icon; if both are absent the
-        // icon view is left untouched.
+        // icon view is cleared.
         if (!TextUtils.isEmpty(item.iconUrl)) {
             binding.icon.load(item.iconUrl)
         } else if (item.iconResId != 0) {
@@ -73,6 +73,8 @@ class ShareAppViewHolder(
             bitmap.recycle()
 
             binding.icon.setImageBitmap(output)
+        } else {
+            binding.icon.setImageDrawable(null)
         }
 
         itemView.setOnClickListener { onItemClick(item) }
