@@ -80,13 +80,16 @@ class ShareHelper2 @JvmOverloads constructor(
                 var imageUri: Uri? = null
                 if (bitmap != null) {
                     // Every share overwrites the same cache_images/image.jpg. This path must match
-                    // saveImageToCache. A failed write is only logged, so the URI may point to an
-                    // older or missing file.
+                    // saveImageToCache. A failed write removes the file, and then only the text is shared.
                     saveImageToCache(context, bitmap)
                     val imagePath = File(context.cacheDir, "cache_images")
                     val image = File(imagePath, "image.jpg")
-                    // The authority must match a FileProvider the app declares.
-                    imageUri = FileProvider.getUriForFile(context, "com.lorsatra.wplay.fileprovider", image)
+                    if (!image.exists()) {
+                        Logger.e("Could not write the share image")
+                    } else {
+                        // The authority must match a FileProvider the app declares.
+                        imageUri = FileProvider.getUriForFile(context, "com.lorsatra.wplay.fileprovider", image)
+                    }
                 }
                 // Twitter gets shortMessage, which defaults to "".
                 val m = if(selectedApp.packageName == PACKAGE_TWITTER) shortMessage else message
@@ -232,8 +235,10 @@ class ShareHelper2 @JvmOverloads constructor(
                 fOut.close()
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
+                File(File(context.cacheDir, "cache_images"), "image.jpg").delete()
             } catch (e: IOException) {
                 e.printStackTrace()
+                File(File(context.cacheDir, "cache_images"), "image.jpg").delete()
             }
         }
 
