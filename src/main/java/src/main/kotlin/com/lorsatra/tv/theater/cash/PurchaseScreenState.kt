@@ -138,7 +138,7 @@ fun PurchaseContentUiState.makeScreenState(): PurchaseContentState? {
             }
 
         PurchaseContentState(
-            title = salesDetail.salesBundleInfo?.itemsTitle?.ifEmpty { salesDetail.title } ?: "",
+            title = salesDetail.salesBundleInfo?.itemsTitle.orEmpty().ifEmpty { salesDetail.title } ?: "",
             purchaseType = salesDetail.type,
             description = salesDetail.description,
             couponItems = salesDetail.getCouponItems(),
