@@ -62,9 +62,10 @@ internal class DailyRecordStore(context: Context) {
 
     internal fun getUploadCandidateStatCount(): Int {
         // Today's records are still collecting, so only keys without today's date count; the count
-        // includes "deleted" markers.
-        return preferences.all.keys.count {
-            !it.contains(DateUtils.toDateString(System.currentTimeMillis(), "yyyyMMdd").orEmpty())
+        // skips "deleted" markers.
+        return preferences.all.count { (key, value) ->
+            value != "deleted" &&
+                !key.contains(DateUtils.toDateString(System.currentTimeMillis(), "yyyyMMdd").orEmpty())
         }
     }
 
