@@ -50,9 +50,8 @@ internal data class LocalCacheStat(
                     JsonObject().apply {
                         addIfNonNull("group_channel", it.useGroupChannelCollection)
                         addIfNonNull("message", it.useMessageCollection)
-                        // The policy is stringified even when null, so a null policy is written as
-                        // the text "null" rather than omitted.
-                        addIfNonNull("message_init_policy", it.messageInitPolicy.toString())
+                        // The policy is stringified only when present, so a null policy is omitted.
+                        addIfNonNull("message_init_policy", it.messageInitPolicy?.toString())
                     }
                 },
             )
