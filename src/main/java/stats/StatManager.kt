@@ -153,13 +153,12 @@ internal class StatManager(
             // allowed and 30 daily records, at most 970 default stats are sent.
             val defaultStats = defaultStatPrefs.stats.take(maxStatCountPerRequest - dailyStats.size)
 
-            // Receives the combined list, even though onStatsFlushed below is passed only the
-            // default stats.
+            // Receives the same combined list that onStatsFlushed below is passed.
             onBeforeStatsFlushed?.invoke(dailyStats + defaultStats)
 
             onStatsFlushed(
                 defaultStatPrefs.deviceId,
-                defaultStats,
+                dailyStats + defaultStats,
                 StatsFlushResponseHandler(this, dailyStats, defaultStats)
             )
         }, delayInMilliSeconds.coerceAtLeast(0), TimeUnit.MILLISECONDS)
