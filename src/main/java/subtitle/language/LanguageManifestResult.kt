@@ -69,7 +69,7 @@ data class LanguageManifestResult(
 
     fun findSubtitleByDisplayName(displayName: String): Subtitle? {
         return subtitles.firstOrNull { subtitle ->
-            subtitle.displayName == displayName
+            (subtitle.displayName ?: Locale(subtitle.languageCode).displayName) == displayName
         }?.subtitle
     }
 
