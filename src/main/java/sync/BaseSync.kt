@@ -86,19 +86,20 @@ internal sealed class BaseSync<T>(val context: AppContext,
 
     @Throws(InterruptedException::class, SendbirdException::class, ExecutionException::class)
     fun requestOrThrow(request: ApiRequest2): Response2<r_2> {
-        synchronized(lock) {
+        val pending = synchronized(lock) {
             Logger2.dev("$tag requestOrThrow")
             if (!shouldContinueLoading()) {
                 throw InterruptedException("Loading.. $this is disposed before completed. (request=$request)")
             }
             // The pending future is kept so that dispose() can cancel it.
-            return context.requestQueue.send(request).also { future = it }.get()
-                    .also{
-                        // Cleared after a completed call, so a later dispose() has nothing stale
-                        // to cancel.
-                        future = null
-                    }
+            context.requestQueue.send(request).also { future = it }
         }
+        return pending.get()
+                .also{
+                    // Cleared after a completed call, so a later dispose() has nothing stale
+                    // to cancel.
+                    synchronized(lock) { future = null }
+                }
     }
 
     internal fun dispose() {
