@@ -73,6 +73,7 @@ fun MaltFeatureBadge(badge: MaltFeatureBadge.FeatureBadgeSpec) {
         factory = { context ->
             com.lorsatra.malt_android.component.badge.MaltFeatureBadge(context).apply { setBadge(badge) }
         },
+        update = { view -> view.setBadge(badge) },
         modifier = Modifier.fillMaxWidth().wrapContentHeight(),
     )
 }
@@ -119,8 +120,7 @@ fun SalesTitleAndBadges(
             horizontalArrangement = Arrangement.spacedBy(4.dp)
         ) {
             // Each badge hosts its own Android view, created once by the factory. Later changes to
-            // the badge data do not reach an existing view, because AndroidView has no update
-            // block here.
+            // the badge data reach an existing view through the AndroidView update block.
             items(badges) { badge ->
                 MaltFeatureBadge(badge)
             }
