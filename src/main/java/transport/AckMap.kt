@@ -75,9 +75,15 @@ internal class AckMap(
     fun add(command: OutgoingCommand, responseHandler: ResultCallback<Response2<ReceiveSBCommand>>) {
         Logger2.dev(">> AckMap::add(${command.requestId})")
         // A second add with the same request id replaces the earlier entry, and the replaced
-        // entry's timer is not stopped.
-        handlers[command.requestId] =
+        // entry's timer is stopped and its handler is failed.
+        handlers.put(
+            command.requestId,
             PendingRequest(command.requestId, responseHandler, command.getPayload(), command.cancelOnSocketDisconnection)
+        )?.let {
+            it.cancelTimerAndOnResult(
+                Response2.Failure(SendbirdAckTimeoutException("Request[${it.rawRequest}] was replaced by a request with the same request id."))
+            )
+        }
     }
 
     fun cancel(requestId: String): Boolean {
@@ -87,12 +93,10 @@ internal class AckMap(
 
     fun cancelAll() {
         Logger2.dev(">> AckMap::cancelAll")
-        // Snapshot then clear, so callbacks run outside the map and entries added during them are
-        // kept.
+        // Snapshot the keys and remove each of those entries, so callbacks run outside the map and
+        // entries added meanwhile are kept.
         val pendingValues = handlers.run {
-            val pendingValues = values.toList()
-            clear()
-            pendingValues
+            keys.toList().mapNotNull { remove(it) }
         }
         pendingValues.forEach {
             it.cancelTimerAndOnResult(
