@@ -162,9 +162,10 @@ internal class ApiClient(
                     // thread can find and cancel the running call.
                     pendingCalls[(request as RequestWithId).requestId] = endpointRequest
                 }
-                // Removal sits in also, so it is skipped when post throws and the entry stays in
-                // pendingCalls.
-                endpointRequest.post(request.url, request.requestBody).also {
+                // Removal sits in finally, so the entry leaves pendingCalls even when post throws.
+                try {
+                    endpointRequest.post(request.url, request.requestBody)
+                } finally {
                     if (hasRequestId) {
                         pendingCalls.remove((request as RequestWithId).requestId)
                     }
