@@ -42,7 +42,8 @@ internal class PlayerKeyHandler(
             // keys return false so they pass on.
             if (key.isBackAction() || key.isDownAction()) hideController() else handled = false
         } else {
-            if (intervalSkipButtonState.value.isSkipMode) {
+            val wasSkipMode = intervalSkipButtonState.value.isSkipMode
+            if (wasSkipMode) {
                 intervalSkipButtonState.value.convertButtonHideMode()
             }
             // Back with the controller hidden ends playback: stop the player, release the media
@@ -59,9 +60,9 @@ internal class PlayerKeyHandler(
                 playerControllerState.focusOn()
                 exoPlayerController.togglePlayingState()
             } else {
-                // The skip-mode value is read again here, after the hide-mode conversion above has
-                // run.
-                if (intervalSkipButtonState.value.isSkipMode) {
+                // The skip-mode value used here is the one read before the hide-mode conversion
+                // above ran.
+                if (wasSkipMode) {
                     playerControllerState.show()
                 } else {
                     playerControllerState.focusOn()
