@@ -13,6 +13,9 @@ fun FragmentActivity.setLoading(isLoading: Boolean) {
 
 fun FragmentActivity.showLoading() {
     runCatching {
+        // A removal that hideLoading queued runs first, so it cannot take away the overlay shown
+        // here.
+        supportFragmentManager.executePendingTransactions()
         // The class simple name is the tag, so at most one overlay is looked up and re-shown
         // instead of stacking duplicates.
         val existingFragment =
@@ -37,7 +40,7 @@ fun FragmentActivity.showLoading() {
 
     }.onFailure {
         // Failures are only logged; the overlay may then stay hidden or visible.
-        Logger.e(it.cause.toString())
+        Logger.e(it.toString())
     }
 }
 
@@ -53,7 +56,7 @@ fun FragmentActivity.hideLoading() {
         }
 
     }.onFailure {
-        Logger.e(it.cause.toString())
+        Logger.e(it.toString())
     }
 }
 
@@ -74,12 +77,15 @@ fun Fragment.hideLoading() {
         }
 
     }.onFailure {
-        Logger.e(it.cause.toString())
+        Logger.e(it.toString())
     }
 }
 
 fun Fragment.showLoading() {
     runCatching {
+        // A removal that hideLoading queued runs first, so it cannot take away the overlay shown
+        // here.
+        parentFragmentManager.executePendingTransactions()
         val loadingFragment =
             parentFragmentManager.findFragmentByTag(LoadingFragment::class.java.simpleName)
 
@@ -104,6 +110,6 @@ fun Fragment.showLoading() {
                 .commitNowAllowingStateLoss()
         }
     }.onFailure {
-        Logger.e(it.cause.toString())
+        Logger.e(it.toString())
     }
 }
