@@ -198,6 +198,7 @@ internal class LibraryTabFragment : HiltLibraryTabFragment() {
      * loading indicator shown by this tab is also hidden.
      */
     override fun onDestroyView() {
+        binding.libraryGridList.adapter = null
         _binding = null
         activity?.hideLoading()
         super.onDestroyView()
