@@ -132,7 +132,7 @@ import reactive.CompletionSource
     override fun onSuccess(result: Any?) {
         val fetchedTask = secondArg as Task<*>
         val listener = thirdArg as RolloutsListener
-        val container = result as ConfigContainer
+        val container = result as ConfigContainer?
         val publisher = firstArg as RolloutsPublisher
         try {
             val activeConfigs = fetchedTask.result as ConfigContainer?
