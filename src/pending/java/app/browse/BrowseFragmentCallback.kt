@@ -73,6 +73,7 @@ class BrowseFragmentCallback(
 
                 if (p1) {
                     delegate.binding?.also { binding ->
+                        binding.filterChipGroup.visibility = View.VISIBLE
                         if (binding.filterChipGroup.childCount == 0 && delegate.appBarExpanded.not()) {
                             val viewType =
                                 delegate.adapter.getItemViewType(1) // get view type for FilterRowItem
