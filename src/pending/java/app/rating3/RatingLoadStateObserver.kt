@@ -54,9 +54,12 @@ class RatingLoadStateObserver(private val ratingFragment: RatingFragment, privat
                 viewModel.setVideoAllRated(isEmptyVisible)
 
                 Logger2.d("loadStates $loadStates isEmptyVisible $isEmptyVisible")
-                // Pull-to-refresh stops once appending starts or fails, or the list is known to be
-                // empty.
-                if (loadStates.append is LoadState.Loading || loadStates.append is LoadState.Error || isEmptyVisible) {
+                // Pull-to-refresh stops once appending starts or fails, refresh fails or finishes with
+                // no further pages, or the list is known to be empty.
+                if (loadStates.append is LoadState.Loading || loadStates.append is LoadState.Error || isEmptyVisible ||
+                    loadStates.source.refresh is LoadState.Error ||
+                    (loadStates.source.refresh is LoadState.NotLoading && loadStates.append.endOfPaginationReached)
+                ) {
                     ratingFragment.binding!!.refreshLayout.isRefreshing = false
                 }
             }
