@@ -23,7 +23,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -79,9 +79,9 @@ fun CustomRichTooltipBox(
         // kept even if the density or the argument changes later.
         CustomTooltipPositionProvider(spacingPx, preferAbove) { alignment = it }
     }
-    // Runs after every successful recomposition, so show() is requested again each time this
-    // composable recomposes.
-    SideEffect { state.show() }
+    // Runs when this composable enters the composition or the state changes, so show() is not
+    // requested again on recomposition.
+    LaunchedEffect(state) { state.show() }
 
     // The arrow takes extra room on the side it is drawn on
     val contentPadding = if (alignment != Alignment.TopStart &&
