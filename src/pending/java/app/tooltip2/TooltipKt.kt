@@ -27,8 +27,7 @@ fun MaltTooltip(
         content = content
     )
 
-    // Rebuilt when persistent changes, but the keyed-on-Unit effect below keeps running the block
-    // captured first.
+    // Rebuilt when persistent changes, and the effect below restarts with the new block.
     val launchTooltip: suspend CoroutineScope.() -> Unit = remember(persistent) {
         {
             if (persistent) {
@@ -36,7 +35,7 @@ fun MaltTooltip(
             }
         }
     }
-    // Runs once per composition entry; leaving composition cancels it, which ends a persistent
-    // show and hides the tooltip.
-    LaunchedEffect(key1 = Unit, block = launchTooltip)
+    // Runs on composition entry and whenever persistent changes; leaving composition cancels it,
+    // which ends a persistent show and hides the tooltip.
+    LaunchedEffect(key1 = persistent, block = launchTooltip)
 }
