@@ -42,7 +42,7 @@ public final class MigrateLegacyDownloadContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws FileNotFoundException {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Setting the sign bit tells the callee this call is a resume, not a fresh start, so it
         // reuses this continuation instead of allocating a new one.
