@@ -62,7 +62,7 @@ public abstract class CastContextStub extends zzb implements CastContextInterfac
 
     protected CastContextStub()
     {
-        // Passes null to the zzb base constructor instead of an interface descriptor.
-        super(null);
+        // Passes the interface descriptor to the zzb base constructor.
+        super("com.google.android.gms.cast.framework.ICastContext");
     }
 }
