@@ -19,7 +19,7 @@ public final class SessionCallbackStub extends zza implements PlayerCoroutineTas
         Parcel parcel = zza();
         int i2 = zzc.zza;
         parcel.writeInt(z ? 1 : 0);
-        parcel.writeInt(0);
+        parcel.writeInt(i);
         zzc(6, parcel);
     }
 
@@ -46,7 +46,7 @@ public final class SessionCallbackStub extends zza implements PlayerCoroutineTas
     @Override
     public final void notifyBundle(Bundle bundle) throws RemoteException {
         Parcel parcel = zza();
-        zzc.zzc(parcel, null);
+        zzc.zzc(parcel, bundle);
         zzc(1, parcel);
     }
 
