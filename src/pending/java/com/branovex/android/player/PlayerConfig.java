@@ -188,7 +188,7 @@ public class PlayerConfig implements Parcelable {
             // If we still have no match we try to extract it from a manifest(format=...) specifier
             Matcher m = MANIFEST_FORMAT_PATTERN.matcher(fileNameLower);
             if (m.matches()) {
-                String format = m.group(0);
+                String format = m.group(1);
                 if (format.contains("mpd")) {
                     return 0;
                 } else if (format.contains("m3u8")) {
@@ -310,7 +310,7 @@ public class PlayerConfig implements Parcelable {
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 0;
         result = 31 * result + (Long.valueOf(positionUs)).hashCode();
         result = 31 * result + (Long.valueOf(clippingStartUs)).hashCode();
         result = 31 * result + (Long.valueOf(clippingEndUs)).hashCode();
@@ -352,8 +352,8 @@ public class PlayerConfig implements Parcelable {
         result = 31 * result + (preferredTextLanguage != null ? preferredTextLanguage.hashCode() : 0);
         result = 31 * result + (preferredAudioLanguage != null ? preferredAudioLanguage.hashCode() : 0);
         result = 31 * result + (sideloadedTracks != null ? sideloadedTracks.hashCode() : 0);
-        // Uses the JSONObject's own hashCode, unlike equals, which compares the string form.
-        result = 31 * result + (metaData != null ? metaData.hashCode() : 0);
+        // Uses the string form, like equals.
+        result = 31 * result + (metaData != null ? metaData.toString().hashCode() : 0);
         result = 31 * result + (contentParameters != null ? contentParameters.hashCode() : 0);
         result = 31 * result + (segmentParameters != null ? segmentParameters.hashCode() : 0);
         result = 31 * result + (contentQueryParameters != null ? contentQueryParameters.hashCode() : 0);
@@ -551,7 +551,7 @@ public class PlayerConfig implements Parcelable {
         videoCodecFilter = builder.videoCodecFilter;
         videoSizeFilter = builder.videoSizeFilter;
         // Replace a null list with an empty one and keep the result unmodifiable
-        preferredCodecInfos = Collections.unmodifiableList(builder.preferredCodecInfos == null ? new ArrayList<>() : builder.preferredCodecInfos);
+        preferredCodecInfos = Collections.unmodifiableList(builder.preferredCodecInfos == null ? new ArrayList<>() : new ArrayList<>(builder.preferredCodecInfos));
         downloadFolder = builder.downloadFolder;
         enableTunneling = builder.enableTunneling;
         enableTunnelingWithoutAudio = builder.enableTunnelingWithoutAudio;
@@ -1486,7 +1486,7 @@ public class PlayerConfig implements Parcelable {
             enableWorkaroundEveryVideoFrameIsSyncFrame = config.enableWorkaroundEveryVideoFrameIsSyncFrame;
             clipPeriods = config.clipPeriods;
             videoCodecFilter = config.videoCodecFilter;
-            preferredCodecInfos = config.preferredCodecInfos;
+            preferredCodecInfos = config.preferredCodecInfos == null ? null : new ArrayList<>(config.preferredCodecInfos);
             videoSizeFilter = config.videoSizeFilter;
             downloadFolder = config.downloadFolder;
             enableTunneling = config.enableTunneling;
@@ -1543,9 +1543,10 @@ public class PlayerConfig implements Parcelable {
                     throw new IllegalArgumentException("Unable to determine the content format from '" + contentUrl + "'. Please specify the format explicitly");
                 }
             }
-            // The built config wraps the builder's codec and track lists without copying them,
-            // because Collections.unmodifiableList returns a view. Later additions through this
-            // builder's audioCodec, videoCodec or mediaCodecInfos show up in that config.
+            // The built config copies the builder's codec list, so later additions through this
+            // builder's audioCodec, videoCodec or mediaCodecInfos do not show up in that config.
+            // The track list is wrapped without copying, because Collections.unmodifiableList
+            // returns a view.
             return new PlayerConfig(this);
         }
 
