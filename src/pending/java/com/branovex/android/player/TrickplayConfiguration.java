@@ -100,7 +100,7 @@ public final class TrickplayConfiguration implements Parcelable{
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
+        int result = 0;
         // speedupMode must not be null here, or ordinal() throws.
         result = 31 * result + Integer.valueOf(speedupMode.ordinal()).hashCode();
         result = 31 * result + Float.valueOf(speed).hashCode();
