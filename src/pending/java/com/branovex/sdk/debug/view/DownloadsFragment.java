@@ -294,7 +294,7 @@ public class DownloadsFragment extends BaseListFragment<DownloadsFragment.Downlo
             {
                 String text = StringUtils.format(Locale.ENGLISH, "Size: %s Speed: %s",
                         StringUtils.stringForComputerSize(item.bytesLoaded),
-                        StringUtils.stringForBitrate(8000 * item.bytesLoaded / item.loadDurationMs));
+                        item.loadDurationMs > 0 ? StringUtils.stringForBitrate(8000 * item.bytesLoaded / item.loadDurationMs) : "-");
                 if (text != null) {
                     speedView.setText(text);
                 }
