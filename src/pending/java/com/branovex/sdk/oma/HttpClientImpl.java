@@ -9,6 +9,7 @@ import util.StreamUtils;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -64,8 +65,11 @@ class HttpClientImpl {
                 BufferedInputStream bis = new BufferedInputStream(connection.getInputStream());
                 response = new Response(StreamUtils.toByteArray(bis), connection.getResponseCode(), connection.getHeaderFields());
             } catch (IOException e) {
-                BufferedInputStream bis = new BufferedInputStream(connection.getErrorStream());
-                Log.e(TAG, "Drm error: " + connection.getResponseCode() + ", message: " + StreamUtils.toString(bis));
+                InputStream errorStream = connection.getErrorStream();
+                if (errorStream != null) {
+                    BufferedInputStream bis = new BufferedInputStream(errorStream);
+                    Log.e(TAG, "Drm error: " + connection.getResponseCode() + ", message: " + StreamUtils.toString(bis));
+                }
                 throw e;
             }
             return response;
