@@ -82,6 +82,7 @@ final class OmaMediaAudioTrackRenderer
         super(1, mediaCodecSelector, drmSessionManager, playClearSamplesWithoutKeys, eventHandler, eventListener);
         this.eventListener = eventListener;
         this.audioSink = new DefaultAudioSink(audioCapabilities, new AudioProcessor[0]);
+        this.audioSink.setListener(this);
         this.tunnelingAudioSessionId = 0;
     }
 
@@ -220,6 +221,8 @@ final class OmaMediaAudioTrackRenderer
                 ByteBuffer byteBuffer = this.codec_getOutputBuffer(bufferIndex);
 
                 if (this.lastOutputBufferIndex == -1) {
+                    ((Buffer) byteBuffer).position(bufferInfo.offset);
+                    ((Buffer) byteBuffer).limit(bufferInfo.offset + bufferInfo.size);
                     this.lastOutputBufferIndex = bufferIndex;
                 }
 
@@ -236,6 +239,7 @@ final class OmaMediaAudioTrackRenderer
                 // call.
                 if (this.audioSink.handleBuffer(byteBuffer, bufferInfo.presentationTimeUs)) {
                     this.codec_releaseOutputBuffer(bufferIndex, false);
+                    this.lastOutputBufferIndex = -1;
                     this.decoderCounters.renderedOutputBufferCount++;
                     return true;
                 } else {
