@@ -311,6 +311,7 @@ class OmaMediaTrackRenderer extends BaseRenderer {
       if (csdPending) {
          csdPending = false;
          this.inputBuffer.data.put(CSD_DATA);
+         core_copySampleHolderData(this.inputBuffer.data);
          codec_queueInputBuffer(inputIndex, 0, CSD_DATA.length, 0, 0);
          inputIndex = -1;
          inputQueued = true;
@@ -322,7 +323,7 @@ class OmaMediaTrackRenderer extends BaseRenderer {
       // sample on each call until it can be queued.
       if (waitingForKeys) {
          result = -4;
-         sampleBytes = 0;
+         sampleBytes = initDataState == 2 ? initializationDataSize() : 0;
       } else {
          if (initDataState == 1) {
             // Prepend the initialization data to the next sample
@@ -498,6 +499,14 @@ class OmaMediaTrackRenderer extends BaseRenderer {
          }
       }
       return -1;
+   }
+
+   private int initializationDataSize() {
+      int size = 0;
+      for (byte[] data : format.initializationData) {
+         size += data.length;
+      }
+      return size;
    }
 
    private
