@@ -398,7 +398,7 @@ class VideoListController(
                     // for the stored position before filtering.
                     if (it == Int.MAX_VALUE) stateHolder.lastPlayedCellPosition else it
                 }
-                ?.filter { it > 0 }
+                ?.filter { it >= 0 }
                 ?.collectLatest {
                     (recyclerView.findViewHolderForAdapterPosition(it) as? VideoViewHolder)?.let { holder ->
                         updateVisibleItem(holder)
@@ -409,7 +409,7 @@ class VideoListController(
         lifecycleCoroutineScope.launchWhenStarted {
             val recyclerView = recyclerViewBucket?.recyclerView ?: return@launchWhenStarted
             recyclerViewBucket?.invisiblePosition
-                ?.filter { it > 0 }
+                ?.filter { it >= 0 }
                 ?.collectLatest {
                     // A position whose holder is no longer laid out is ignored, since there is no
                     // view to detach.
