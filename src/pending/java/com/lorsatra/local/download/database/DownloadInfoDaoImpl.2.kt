@@ -50,6 +50,10 @@ class DownloadInfoDaoImpl(
 ) : DownloadDao {
     private val __typeConverter = DownloadEntityTypeConverter()
 
+    private val __deleteDownloadInfoQuery: SharedSQLiteStatement = object : SharedSQLiteStatement(__db) {
+        override fun createQuery(): String = "DELETE FROM download_storage_info WHERE downloadId = ?"
+    }
+
     override suspend fun insert(items: List<DownloadEntity>): Unit =
         CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
             override fun call() {
