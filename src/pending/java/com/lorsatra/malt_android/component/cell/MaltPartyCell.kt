@@ -275,8 +275,7 @@ class MaltPartyCell(context: Context, attrs: AttributeSet?, defStyle: Int) :
         /**
          * Builds a throwaway cell and measures it at the computed width with an unbounded height,
          * so the result is the height the layout needs at that width. The cell is measured with
-         * its own default autoSizing, which comes from the attributes of a cell created without
-         * any.
+         * autoSizing turned off, so the computed width is the one used.
          */
         fun measureHeight(
             context: Context,
@@ -291,6 +290,7 @@ class MaltPartyCell(context: Context, attrs: AttributeSet?, defStyle: Int) :
             val heightSpec =
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
             val cell = MaltPartyCell(context)
+            cell.autoSizing = false
             cell.measure(widthSpec, heightSpec)
             return cell.measuredHeight
         }
