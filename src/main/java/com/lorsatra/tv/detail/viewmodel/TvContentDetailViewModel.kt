@@ -160,19 +160,24 @@ class TvContentDetailViewModel @Inject constructor(
     }
 
     fun wish() {
-        // The state flips before the request and is not rolled back if the call fails, so the UI
-        // can disagree with the server.
+        // The state flips before the request and is rolled back if the call fails.
         mutableState.update { it.copy(isWish = true) }
         viewModelScope.launch {
-            wishUseCase(contentCode).exceptionOrNull()?.let(Logger::logException)
+            wishUseCase(contentCode).exceptionOrNull()?.let {
+                Logger.logException(it)
+                mutableState.update { state -> state.copy(isWish = false) }
+            }
         }
     }
 
     fun cancelWish() {
-        // As with wish, a failed cancel is only printed and isWish stays false.
+        // As with wish, a failed cancel is printed and isWish is set back to true.
         mutableState.update { it.copy(isWish = false) }
         viewModelScope.launch {
-            cancelWishUseCase(contentCode).exceptionOrNull()?.printStackTrace()
+            cancelWishUseCase(contentCode).exceptionOrNull()?.let {
+                it.printStackTrace()
+                mutableState.update { state -> state.copy(isWish = true) }
+            }
         }
     }
 

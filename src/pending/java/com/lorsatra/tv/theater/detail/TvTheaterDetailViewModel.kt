@@ -81,7 +81,7 @@ class TvTheaterDetailViewModel @Inject constructor(
     }
 
     /**
-     * The wish flag flips at once and is not rolled back if the request fails.
+     * The wish flag flips at once and is rolled back if the request fails.
      */
     fun wish() {
         mutableState.update { state ->
@@ -93,12 +93,15 @@ class TvTheaterDetailViewModel @Inject constructor(
         viewModelScope.launch {
             wishUseCase.invoke(contentCode)
                 .onSuccess { }
-                .onFailure { it.printStackTrace() }
+                .onFailure { error ->
+                    error.printStackTrace()
+                    mutableState.update { state -> state.copy(isWish = false) }
+                }
         }
     }
 
     /**
-     * Like wish, the flag clears at once and a failed request is only logged.
+     * Like wish, the flag clears at once and is restored if the request fails.
      */
     fun cancelWish() {
         mutableState.update { state ->
@@ -110,7 +113,10 @@ class TvTheaterDetailViewModel @Inject constructor(
         viewModelScope.launch {
             cancelWishUseCase.invoke(contentCode)
                 .onSuccess { }
-                .onFailure { it.printStackTrace() }
+                .onFailure { error ->
+                    error.printStackTrace()
+                    mutableState.update { state -> state.copy(isWish = true) }
+                }
         }
     }
 
