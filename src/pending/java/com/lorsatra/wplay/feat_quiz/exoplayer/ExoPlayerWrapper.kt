@@ -52,10 +52,11 @@ class ExoPlayerWrapper(private val context: Context) : LifecycleEventObserver {
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
-            Lifecycle.Event.ON_START -> initPlayer()
+            Lifecycle.Event.ON_START -> if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) initPlayer()
+            Lifecycle.Event.ON_RESUME -> if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) initPlayer()
             Lifecycle.Event.ON_PAUSE -> {
                 // Up to API 23 the player is released on pause, and on later versions on stop;
-                // ON_START rebuilds it in both cases.
+                // ON_RESUME rebuilds it in the first case and ON_START in the second.
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                     release()
                 }
@@ -123,7 +124,7 @@ class ExoPlayerWrapper(private val context: Context) : LifecycleEventObserver {
             .createMediaSource(Uri.parse(url))
         // Playback is limited to startMs..endMs of the stream, in milliseconds; for example, 5000
         // and 15000 play ten seconds.
-        return ClippingMediaSource(dashMediaSource, startMs, endMs)
+        return ClippingMediaSource(dashMediaSource, startMs * 1000, endMs * 1000)
     }
 
     private fun createRawMediaSource(rawRes: Int, looping: Boolean): MediaSource {
@@ -173,6 +174,9 @@ class ExoPlayerWrapper(private val context: Context) : LifecycleEventObserver {
             super.onPlayerStateChanged(playWhenReady, playbackState)
             if (playWhenReady && playbackState == Player.STATE_READY) {
                 isPlaying = true
+            }
+            if (!playWhenReady) {
+                isPlaying = false
             }
             // At the end the player rewinds to the start and pauses, so the next start replays
             // from zero.
