@@ -133,7 +133,8 @@ class PartyMakeFragment :
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // This runs only while the view exists, because binding throws once it is cleared.
+        // The checkbox states are written only while the view exists.
+        val binding = _binding ?: return
         outState.putBoolean(KEY_CHECK_PUBLIC_CHANNEL, binding.checkPublicChannel.isChecked)
         outState.putBoolean(KEY_CHECK_PLAY_CONTROL, binding.checkPlayControl.isChecked)
     }
@@ -149,9 +150,10 @@ class PartyMakeFragment :
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
 
-        // Missing state means a fresh start, so the checkboxes keep their layout defaults.
-        val isChecked1 = savedInstanceState?.getBoolean(KEY_CHECK_PUBLIC_CHANNEL)
-        val isChecked2 = savedInstanceState?.getBoolean(KEY_CHECK_PLAY_CONTROL)
+        // A missing key (a fresh start, or a save while the view was gone) leaves the checkboxes
+        // as the layout or their own restored view state has them.
+        val isChecked1 = savedInstanceState?.takeIf { it.containsKey(KEY_CHECK_PUBLIC_CHANNEL) }?.getBoolean(KEY_CHECK_PUBLIC_CHANNEL)
+        val isChecked2 = savedInstanceState?.takeIf { it.containsKey(KEY_CHECK_PLAY_CONTROL) }?.getBoolean(KEY_CHECK_PLAY_CONTROL)
 
         if (isChecked1 != null) binding.checkPublicChannel.isChecked = isChecked1
         if (isChecked2 != null) binding.checkPlayControl.isChecked = isChecked2
