@@ -131,6 +131,7 @@ class TvMainFragment : Fragment(), KeyEventHandler, UserRefreshListener {
         if (prevStatus != null && prevStatus != currentStatus && currentStatus != UserSessionStatus.NO_SESSION) {
             openGroupMembers()
         }
+        sessionStatus = currentStatus
     }
 
     private fun subscribeRefreshUser() {
@@ -525,6 +526,9 @@ class TvMainFragment : Fragment(), KeyEventHandler, UserRefreshListener {
         } catch (e: IllegalStateException) {
             e.printStackTrace()
             selectedMenuId = prevMenuId
+            if (isNewFragment) {
+                fragmentArray.remove(menuId)
+            }
         }
 
         if (isByClick && fragment != null) {
@@ -580,8 +584,6 @@ class TvMainFragment : Fragment(), KeyEventHandler, UserRefreshListener {
             pendingAction = savedInstanceState.getParcelable("pending_action")
             firstLoadProfile = savedInstanceState.getBoolean("first_load_profile")
         }
-
-        subscribeRefreshUser()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -591,7 +593,7 @@ class TvMainFragment : Fragment(), KeyEventHandler, UserRefreshListener {
 
     override fun onDestroyView() {
         _binding = null
-        disposables.dispose()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -638,6 +640,7 @@ class TvMainFragment : Fragment(), KeyEventHandler, UserRefreshListener {
 
         setupMenu(status, savedInstanceState?.getInt("selected_menu_id", 0) ?: 0)
         subscribeNavigationEvents()
+        subscribeRefreshUser()
         checkFirstLaunch()
     }
 
