@@ -50,7 +50,7 @@ class TvContentPageFragment : TvContentBaseFragment() {
     private val viewModel by activityViewModels<TvContentPageViewModel>()
     private var _binding: TvContentPageBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy; any access outside that window throws.
+     * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
     private val binding: TvContentPageBinding get() = _binding!!
 
@@ -348,9 +348,9 @@ class TvContentPageFragment : TvContentBaseFragment() {
         observeViewModel()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Cleared in onDestroy, not onDestroyView, so the binding outlives the view while the
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared in onDestroyView, so the binding does not outlive the view while the
         // fragment sits on a back stack.
         _binding = null
     }
