@@ -21,9 +21,10 @@ import rj.TvEpisodeSelectSectionMapper
 import sj.EpisodeOrderStatus
 import tj.TvEpisodeStatus
 import wv.EpisodeDataRepository
+import javax.inject.Inject
 
 @HiltViewModel
-class TvEpisodeSelectViewModel(
+class TvEpisodeSelectViewModel @Inject constructor(
     private val getTvEpisodeCodeUseCase: GetTvEpisodeCodeUseCase,
     private val tvEpisodeSelectSectionMapper: TvEpisodeSelectSectionMapper,
     private val tvContentPageEventSender: TvContentPageEventSender,
