@@ -721,14 +721,14 @@ class ContentDetailViewModel @Inject constructor(
         state: String?,
         code: String,
     ) {
-        // A null page type falls into the else branch, which reads tabModel.
+        // A null page type falls into the else branch, which reads the selected tab, if any.
         when (contentPageType) {
             ContentPageType.MOVIE -> {
                 updateEpisodeMovieDownloadId(downloadId, state)
             }
 
             else -> {
-                when (tabModel.selectedTab) {
+                when (detailModel.value?.tabModel?.selectedTab) {
                     ContentPageTabType.INFORMATION -> {
                         updatePopularEpisodeState(ContentUpdateEvent.DownloadIdChanged(code, downloadId))
                     }
