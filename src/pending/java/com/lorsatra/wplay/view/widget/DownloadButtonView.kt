@@ -375,6 +375,9 @@ class DownloadButtonView @JvmOverloads constructor(
                             controller.getDownloadIdInWaitingIfExists(userCode, code, mappingSource)
                         }
                     }
+                if (!isActive) {
+                    return@launch
+                }
                 this@DownloadButtonView.downloadId = downloadId
             }
 
@@ -392,6 +395,9 @@ class DownloadButtonView @JvmOverloads constructor(
         val download = controller.findDownloadByIdSync(downloadId)
 
         if (!scope.isActive) {
+            if (downloadId != this@DownloadButtonView.downloadId) {
+                unregisterDownload(downloadId)
+            }
             return
         }
 
