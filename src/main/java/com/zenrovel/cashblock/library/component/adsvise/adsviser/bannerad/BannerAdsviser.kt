@@ -221,9 +221,10 @@ internal class BannerAdsviser(
     }
 
     /**
-     * Only the current loader is released; the queue and any pending timeout are left unchanged.
+     * The pending timeout is removed and the current loader released; the queue is left unchanged.
      */
     fun onDestroy() {
+        stopTimeout()
         runCatching {
             currentLoader?.onDestroy()
         }.onFailure {

@@ -130,14 +130,15 @@ internal class InterstitialAdsviser(
     }
 
     fun onDestroy() {
-        // Lifecycle calls are ignored once the activity is gone, and loader exceptions are logged
+        // Destroy runs even once the activity is gone, and loader exceptions are logged
         // instead of thrown into the host's lifecycle.
-        if (this.weakActivity.get()?.isAlive() != true) return
+        stopTimeout()
         runCatching {
             this.currentLoader?.onDestroy()
         }.onFailure {
             AdsviseSettings.pixel.error(source = this.sourceName) { "onDestroy::exception '$it'" }
         }
+        this.currentLoader = null
     }
 
     fun onResume() {
