@@ -109,7 +109,8 @@ class NativeAdsviser(
             callback.onNeedAgeVerification()
             return
         }
-        // The previous loader is replaced without being destroyed here.
+        // The previous loader is destroyed before being replaced.
+        currentLoader?.onDestroy()
         currentLoader = null
         // The new loader receives this adviser as its NativeLoaderCallback, so its load results
         // come back through onLoaded, onFailed, onImpression and onClicked here.
