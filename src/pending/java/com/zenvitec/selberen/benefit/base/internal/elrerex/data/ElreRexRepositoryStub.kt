@@ -95,7 +95,7 @@ internal class ElreRexRepositoryStub() : ElreRexRepository {
             attendRewardsLabel = "일일 보상",
             attendRetryButtonLabel = "복구하기",
             revivalRewardsLabel = "연속 보상",
-            revivalRetryButtonLabel = 5,
+            revivalRetryButtonLabel = "복구하기",
             boxFallDescriptionEnterMissionIconImageUrl = "",
             boxFallDescriptionMissionText = "",
             afterFirstAttendDescriptionText = "",
