@@ -149,6 +149,11 @@ class DefaultCpsAdsAdapter : AdsAdapter() {
             } else {
                 comparePriceButton.visibility = View.GONE
             }
+        } ?: run {
+            discountedPriceTextView.text = ""
+            originalPriceTextView.text = ""
+            discountRateTextView.visibility = View.GONE
+            comparePriceButton.visibility = View.GONE
         }
 
 
