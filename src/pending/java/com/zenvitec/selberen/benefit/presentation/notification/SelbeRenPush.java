@@ -445,7 +445,7 @@ public class SelbeRenPush {
 
     /**
      * Cancels the worker, stops the service and its update work, then clears the enabled flag.
-     * Disposing the composite also disposes any subscription added to it afterwards.
+     * Clearing the composite disposes pending subscriptions and leaves it usable for later ones.
      */
     public void unregister(Activity activity) {
         WorkManager
@@ -460,7 +460,7 @@ public class SelbeRenPush {
 
         Calendar cal = Calendar.getInstance();
         Toast.makeText(activity, activity.getString(R.string.bz_notiplus_unregister_complete, cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH)), Toast.LENGTH_SHORT).show();
-        disposables.dispose();
+        disposables.clear();
     }
 
     public void unregisterWithDialog(Activity activity, OnRegisterListener onRegisterListener) {
