@@ -131,18 +131,7 @@ class NativeToFeedOverlayView @JvmOverloads constructor(
             // injected one.
             disposables.clear()
 
-            // Each emitted amount shows the overlay. Failed fetches emit 0, so they show it too.
-            viewModel.getBaseRewardAmount()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                    {
-                        showOverlay()
-                        viewModel.updateLastShownTimestamp()
-                    },
-                    { }
-                )
-                .addTo(disposables)
+            subscribeBaseRewardAmount()
 
             rippleView.setOnClickListener {
                 gotoFeed()
@@ -150,6 +139,34 @@ class NativeToFeedOverlayView @JvmOverloads constructor(
         }
         // Stored even when null, so a later focus gain checks eligibility against the latest ad.
         this.nativeAd = nativeAd
+    }
+
+    private fun subscribeBaseRewardAmount() {
+        // Each emitted amount shows the overlay. Failed fetches emit 0, so they show it too.
+        viewModel.getBaseRewardAmount()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                {
+                    showOverlay()
+                    viewModel.updateLastShownTimestamp()
+                },
+                { }
+            )
+            .addTo(disposables)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isInitialized) {
+            disposables.clear()
+            subscribeBaseRewardAmount()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        disposables.clear()
+        super.onDetachedFromWindow()
     }
 
     private fun showOverlay() {
