@@ -493,7 +493,7 @@ class VideoSdkCoviMediaViewComponent (context: Context, var creativeVideo: Creat
      * There are three reward states: Init before any reward info exists, Info holding the latest
      * reward info, and Completed after a successful postback.
      */
-    private interface VideoRewardStatus
+    internal interface VideoRewardStatus
     private object VideoRewardStatusInit: VideoRewardStatus
     internal object VideoRewardStatusCompleted: VideoRewardStatus
     private class VideoRewardStatusInfo(val videoRewardInfo: VideoSdkCoviRewardInfo): VideoRewardStatus
