@@ -10,6 +10,7 @@ import app.json.AdminSettingService
 import sort.ProfileSelection
 import sort.ValueOrder
 import storage.ChatFragmentCallback
+import java.io.File
 
 // Branches of comparators.SortingComparator.compare()'s `when (kind)`: kinds 0, 1, 4, 9, 10, 14, 16, 17,
 // 21-27 and the former else branch. They are comparator lambdas from inside libraries that read those
