@@ -77,10 +77,10 @@ internal fun EndingNextEpisodeMenuItemUi(
                 AnimatedContent(
                     targetState = countdownState.value,
                     transitionSpec = FeatureMapper(24),
-                ) {
+                ) { count ->
                     // Redrawn with the animation each time the count changes, styled by the
                     // current focus.
-                    TvButtonText(text = countdownState.value.toString(), isFocused = isFocused.value)
+                    TvButtonText(text = count.toString(), isFocused = isFocused.value)
                 }
 
                 TvButtonText(text = stringResource(ResourceStrings.aos_tv_after_seconds), isFocused = isFocused.value)
