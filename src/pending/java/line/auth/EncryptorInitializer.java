@@ -2,6 +2,7 @@ package line.auth;
 
 import android.content.Context;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import crypto.Encryptor;
@@ -22,8 +23,9 @@ public final class EncryptorInitializer {
             // Set before the task is submitted, so later calls return without starting another
             // task.
             initialized = true;
-            Executors.newSingleThreadExecutor()
-                    .execute(new InitializeTask(context.getApplicationContext()));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new InitializeTask(context.getApplicationContext()));
+            executor.shutdown();
         }
     }
 
