@@ -27,11 +27,18 @@ import com.zenvitec.selberen.benefit.presentation.reward.RewardResult;
 import com.zenvitec.selberen.benefit.presentation.theme.CtaView;
 import com.zenvitec.selberen.benefit.utils.DeviceUtils;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Map;
+import java.util.Set;
+
 /**
  * Pager for ads
  */
 public final class NativeAdPagerAdapter extends ListAdapter<NativeAd, RecyclerView.ViewHolder> {
     public final InterstitialAdBottomSheet sheet;
+    private final Set<NativeAd> listenedAds = Collections.newSetFromMap(new IdentityHashMap<NativeAd, Boolean>());
+    private final Map<NativeAd, NativeAdView> boundViews = new IdentityHashMap<>();
 
     public NativeAdPagerAdapter(InterstitialAdBottomSheet sheet, NativeAdDiffCallback callback) {
         super(callback);
@@ -121,14 +128,17 @@ public final class NativeAdPagerAdapter extends ListAdapter<NativeAd, RecyclerVi
             nativeAdViewBinder.bind(nativeAd);
         }
 
-        // A new listener is added on every bind, so rebinding the same ad adds further listeners
-        // and each event can trigger more than one request.
+        // A listener is added only once per ad; events use the view the ad is currently bound to.
+        boundViews.values().remove(adView);
+        boundViews.put(nativeAd, adView);
+        if (listenedAds.add(nativeAd)) {
         nativeAd.addNativeAdEventListener(new NativeAdEventListener() {
             @Override
             public void onParticipated(NativeAd nativeAd) {
                 // The point history request is skipped while the sheet's handler is null.
-                if (sheet.k != null) {
-                    sheet.k.requestPointHistoryMessage(adView, nativeAd.getAd());
+                NativeAdView boundView = boundViews.get(nativeAd);
+                if (sheet.k != null && boundView != null) {
+                    sheet.k.requestPointHistoryMessage(boundView, nativeAd.getAd());
                 }
             }
 
@@ -136,8 +146,9 @@ public final class NativeAdPagerAdapter extends ListAdapter<NativeAd, RecyclerVi
             public void onClicked(NativeAd nativeAd) {
                 // Clicks request point history only for ads whose action type is handled on the
                 // client.
-                if (nativeAd.getAd().isActionTypeForClient() && sheet.k != null) {
-                    sheet.k.requestPointHistoryMessage(adView, nativeAd.getAd());
+                NativeAdView boundView = boundViews.get(nativeAd);
+                if (nativeAd.getAd().isActionTypeForClient() && sheet.k != null && boundView != null) {
+                    sheet.k.requestPointHistoryMessage(boundView, nativeAd.getAd());
                 }
             }
 
@@ -154,6 +165,7 @@ public final class NativeAdPagerAdapter extends ListAdapter<NativeAd, RecyclerVi
 
             }
         });
+        }
 
         adView.invalidate();
     }
