@@ -96,8 +96,8 @@ import polls.PollListQuery
 import poll.voters.PollVoterListQuery
 import app.chat.storage.LocalCachePrefs
 import app.util.SharedPrefHelper
-import io.reactivex.ObservableOnSubscribe as FragmentCallback
-import io.reactivex.ObservableEmitter
+import io.reactivex.SingleOnSubscribe as FragmentCallback
+import io.reactivex.SingleEmitter
 import request.ApiRequest
 import app.retry.RetryClickListener
 import app.callbacks2.RewardInfoCallback
@@ -371,7 +371,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun subscribe(emitter: ObservableEmitter<Any>) {
+    override fun subscribe(emitter: SingleEmitter<Any>) {
         when (kind) {
             2 -> {
                 val mapper = extra as CampaignDetailsMapper
