@@ -44,6 +44,8 @@ class CreateBaseRewardOnSubscribe(
         // pending.
         if (t == null) {
             emitter.tryOnError(RewardError())
+        } else {
+            emitter.setDisposable(t)
         }
     }
 }
