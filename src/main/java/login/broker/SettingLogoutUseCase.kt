@@ -63,20 +63,6 @@ class SettingLogoutUseCase @Inject constructor(
             }).request()
     }
 
-    object LogoutErrorHandler : ErrorCallback {
-        override fun onError(
-            endpoint: ApiEndpoint?,
-            message: String?,
-            code: Int,
-            response: ErrorResponse?
-        ) {
-            // The exception is thrown from inside the request library's error callback, not from
-            // the suspended coroutine, so it reaches runCatching only if that library rethrows it
-            // on the caller's path.
-            throw Exception("Logout failed")
-        }
-    }
-
     private suspend fun deleteFirebaseMessageToken() = suspendCancellableCoroutine { continuation ->
         FirebaseMessaging.getInstance().deleteToken().addOnCompleteListener {
             PushTokenHelper.refreshTokens()
