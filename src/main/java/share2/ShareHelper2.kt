@@ -25,7 +25,6 @@ import com.kakao.sdk.template.model.FeedTemplate
 import com.kakao.sdk.template.model.Link
 import com.kakao.sdk.template.model.TextTemplate
 import java.io.File
-import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import ui.flow.safeStartActivity
@@ -233,10 +232,8 @@ class ShareHelper2 @JvmOverloads constructor(
                 // Quality 100 is the highest JPEG setting.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
                 fOut.close()
-            } catch (e: FileNotFoundException) {
-                e.printStackTrace()
-                File(File(context.cacheDir, "cache_images"), "image.jpg").delete()
             } catch (e: IOException) {
+                // FileNotFoundException included.
                 e.printStackTrace()
                 File(File(context.cacheDir, "cache_images"), "image.jpg").delete()
             }
