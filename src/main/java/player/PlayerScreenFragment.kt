@@ -532,10 +532,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         if (viewModel.shouldShowPartyEpisodeChangeWarning()) {
             showNextContentWarning(false)
         } else {
-            viewModel.storeDownloadPing()
-            viewModel.updateDownloadContentStartPosition()
-            firePauseEvent(false)
-            viewModel.playPrevContent()
+            playPrevContentWithPing()
         }
     }
 
@@ -1724,16 +1721,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
             .content(message)
             .positiveText(getString(2132018842))
             // The warned content is the next (or previous) play content, which these play.
-            .onPositive { _, _ ->
-                if (isNext) {
-                    playContentWithPing(false)
-                } else {
-                    viewModel.storeDownloadPing()
-                    viewModel.updateDownloadContentStartPosition()
-                    firePauseEvent(false)
-                    viewModel.playPrevContent()
-                }
-            }
+            .onPositive { _, _ -> if (isNext) playContentWithPing(false) else playPrevContentWithPing() }
             .negativeText(getString(2132017904))
             .onNegative { dialog, _ -> dialog.dismiss() }
             .withTranslucentNavBar(true)
@@ -1792,6 +1780,13 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         viewModel.updateDownloadContentStartPosition()
         firePauseEvent(false)
         viewModel.playNextContent(isAuto)
+    }
+
+    private fun playPrevContentWithPing() {
+        viewModel.storeDownloadPing()
+        viewModel.updateDownloadContentStartPosition()
+        firePauseEvent(false)
+        viewModel.playPrevContent()
     }
 
     internal fun isInMultiWindowMode(): Boolean =
