@@ -111,9 +111,9 @@ class WebtoonRatingController : HiltFragment(), TopScrollable {
             binding!!.emptyView.isVisible = isAllRated
             ratingViewModel.setWebtoonAllRated(isAllRated)
 
-            // A started or failed append, a failed refresh, a refresh that ends pagination, or an
-            // empty result, means the refresh pass is over, so the pull indicator stops.
-            if (it.append is LoadState.Loading || it.append is LoadState.Error || isAllRated ||
+            // A started or failed append, a failed refresh, or a refresh that ends pagination (an
+            // empty result included) means the refresh pass is over, so the pull indicator stops.
+            if (it.append is LoadState.Loading || it.append is LoadState.Error ||
                 it.source.refresh is LoadState.Error ||
                 (it.source.refresh is LoadState.NotLoading && it.append.endOfPaginationReached)
             ) {

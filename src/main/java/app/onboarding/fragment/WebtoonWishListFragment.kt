@@ -93,9 +93,9 @@ class WebtoonWishListFragment : HiltWishListFragmentBase() {
             // The parent's tutorial view model is told whether nothing is left to wish, using the
             // same empty test that shows the empty view.
             tutorialViewModel.setWebtoonAllWished(emptyCondition)
-            // The pull-to-refresh spinner is cleared once appending starts or fails, refresh fails
-            // or finishes with no further pages, or the list turns out empty.
-            if (combinedLoadStates.append is LoadState.Loading || combinedLoadStates.append is LoadState.Error || emptyCondition ||
+            // The pull-to-refresh spinner is cleared once appending starts or fails, or refresh fails
+            // or finishes with no further pages (an empty list included).
+            if (combinedLoadStates.append is LoadState.Loading || combinedLoadStates.append is LoadState.Error ||
                 combinedLoadStates.source.refresh is LoadState.Error ||
                 (combinedLoadStates.source.refresh is LoadState.NotLoading && combinedLoadStates.append.endOfPaginationReached)
             ) {
