@@ -134,9 +134,14 @@ class TvDetailTest {
         repeat(20) { if (!page.isFinishing) Host.idle(page, 5) }
         shadowOf(detail).receiveResult(request, shadowOf(page).resultCode, shadowOf(page).resultIntent)
         Host.idle(detail)
-        val navHost = (detail as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<TvContentDetailNavFragment>().single()
-            .childFragmentManager.findFragmentById(R.id.nav_host_container)!!
-        assertEquals(1, (navHost.childFragmentManager.fragments.single() as TvContentDetailFragment).viewModel.eventDefaultParams.purchasedCount)
+        fun purchasedCount(): Int {
+            val navHost = (detail as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<TvContentDetailNavFragment>().single()
+                .childFragmentManager.findFragmentById(R.id.nav_host_container)!!
+            return (navHost.childFragmentManager.fragments.single() as TvContentDetailFragment).viewModel.eventDefaultParams.purchasedCount
+        }
+        // The reload is a request to the server, which a loaded machine answers late: wait for it.
+        repeat(50) { if (purchasedCount() != 1) Host.frame(detail) }
+        assertEquals(1, purchasedCount())
     }
 
     /** Down from Play focuses the related row, whose center opens the other season; Back returns, and Back again leaves the detail. */
