@@ -73,6 +73,7 @@ class PlayerVideoFragment : HiltFragmentBase(), PlayerTrackSource {
     val viewModel by viewModels<PlayerVideoViewViewModel>()
 
     private var player: ExoPlayer? = null
+    private var appliedPlayState: PlayState? = null
     private var positionTask: Disposable? = null
     private var binding: PlayerVideoBinding? = null
 
@@ -480,8 +481,11 @@ class PlayerVideoFragment : HiltFragmentBase(), PlayerTrackSource {
 
         viewModel.tickerFlow.collectWithLifecycleOwner(viewLifecycleOwner) {
             // On every tick the live position and playWhenReady are copied into the view model,
-            // which keeps the saved state current for restoring.
-            viewModel.setPlayState(player?.currentPosition ?: 0, player?.playWhenReady ?: false)
+            // which keeps the saved state current for restoring. A loaded state that the player
+            // has not applied yet is left as it is: the player would still report its old values.
+            if (viewModel.playStateFlow.value == appliedPlayState) {
+                viewModel.setPlayState(player?.currentPosition ?: 0, player?.playWhenReady ?: false)
+            }
         }
     }
 
@@ -539,6 +543,7 @@ class PlayerVideoFragment : HiltFragmentBase(), PlayerTrackSource {
 
     fun applyPlayState(playState: PlayState) {
         val player = this.player ?: return
+        appliedPlayState = playState
         // A different mediaId replaces the item at the saved position. For the same item, the
         // player seeks only when the position has changed.
         if (player.currentMediaItem?.mediaId != playState.mediaItem.mediaId) {
