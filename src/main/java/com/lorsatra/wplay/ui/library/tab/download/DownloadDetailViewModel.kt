@@ -60,10 +60,11 @@ class DownloadDetailViewModel @Inject constructor(
     val title: String get() = savedStateHandle["title"] ?: ""
 
     /**
-     * With one extra buffer slot and DROP_OLDEST, tryEmit never suspends or fails; rapid refresh
-     * calls collapse into the latest one.
+     * With one replayed slot and DROP_OLDEST, tryEmit never suspends or fails; rapid refresh
+     * calls collapse into the latest one, and a request made before the list below has subscribed
+     * (its load subscribes on a background thread) is kept for it instead of being dropped.
      */
-    private val mutableEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    private val mutableEvents = MutableSharedFlow<Unit>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     private val events = mutableEvents.asSharedFlow()
 
     /**
