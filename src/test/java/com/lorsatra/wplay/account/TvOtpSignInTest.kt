@@ -127,7 +127,7 @@ class TvOtpSignInTest {
 
     /**
      * Signed out, the home's menu "Log in" and its page's "Log in" open the sign-in; an account with a ticket signs in,
-     * and the sign-in's result (-4), handed back to the home, closes the home and opens the profile choice (issue 94).
+     * and the sign-in's result (-4), handed back to the home, closes the home and opens the profile choice.
      */
     @Test
     @Config(qualifiers = "w960dp-h540dp")

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The rating tab (issue 37) as a signed-in viewer opens it from the bottom navigation: what the viewer
+ * The rating tab as a signed-in viewer opens it from the bottom navigation: what the viewer
  * played and has not rated comes first, then the contents to rate, under a header across the row; a star
  * given there is kept by the server and counted on the page.
  */

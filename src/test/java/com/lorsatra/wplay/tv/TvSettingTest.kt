@@ -113,7 +113,7 @@ class TvSettingTest {
     /**
      * The box's account has not verified its age: the account's items offer the certification, which starts its one-time
      * password screen. Its age verified and its code confirmed on the web, the success screen's result closes it with -3, which the home acts
-     * on (issue 94): it refreshes its menus and shows its rows again.
+     * on: it refreshes its menus and shows its rows again.
      */
     @Test
     fun theAccountItemsOfferTheCertificationWhichStartsItsOneTimePassword() {
