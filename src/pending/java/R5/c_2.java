@@ -7,7 +7,7 @@ public interface c_2 {
     void transition();
 
     public interface a_2 {
-        c_2 create(e_2 target, ImageResult result);
+        c_2 create(coil.transition.TransitionTarget target, ImageResult result);
 
         a_3 Companion = a_3.a;
 
