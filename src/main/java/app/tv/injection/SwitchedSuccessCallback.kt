@@ -214,7 +214,7 @@ class SwitchedSuccessCallback(private val target: Any, private val tag: Int) : R
                 // A null push list is scheduled as empty rather than skipped.
                 LocalPushScheduler.sendLocalPushes(target10, it2.localPushes?.toList() ?: Collections.emptyList())
                 target10.refreshLoginAutoCompleteEmailUseCase.invoke(it2.email, it2.isTempEmail)
-                target10.runOnUiThread(androidx.activity.f_2(target10, 9))
+                target10.runOnUiThread(androidx.activity.SwitchedRunnable(target10, 9))
             }
             11 -> {
                 val it3 = response as ContentsListData

@@ -114,7 +114,7 @@ public class ForegroundDetector {
         // resuming is handled as coming back to the foreground.
         if (callbacks != null && !context.getSharedPreferences("AppLifeCycleStatus", Context.MODE_PRIVATE).getBoolean("AppLifeCycleStatus", false)) {
             Logger2.i("왓플이 백그라운드에서 실행됨.");
-            new Handler(Looper.getMainLooper()).post(new androidx.activity.f_2(this, 19));
+            new Handler(Looper.getMainLooper()).post(new androidx.activity.SwitchedRunnable(this, 19));
         }
         saveForegroundState(true);
     }

@@ -1,4 +1,4 @@
-// Branches and members of androidx.activity.f_2 (a merged-lambda Runnable) that read classes of other builds
+// Branches and members of androidx.activity.SwitchedRunnable (a merged-lambda Runnable) that read classes of other builds
 // (kinds 0-5, 7, 8, 10-18, 20-24, 26, 28, the GuardedTask default, and 25 and 27, which read private fields of
 // ThrottledClickListener and RowSectionViewHolder): nothing in the app builds these kinds;
 // the app posts kinds 9 and 19 only. Kept verbatim, not compiled.
@@ -34,16 +34,16 @@ import java.util.ArrayList
             // The inner runnable runs at most once; it is nulled after running, so a repeated post
             // does nothing.
             0 -> {
-                val action = b as e_2.j_2
+                val action = target as e_2.j_2
                 val inner = action.b
                 if (inner != null) {
                     inner.run()
                     action.b = null
                 }
             }
-            1 -> g_2.a(b as g_2)
+            1 -> g_2.a(target as g_2)
             2 -> {
-                val f = b as h_2
+                val f = target as h_2
                 // The flag is cleared and the check made under the same lock, so reporting happens
                 // only when d is zero and f is false at that moment.
                 synchronized(f.c) {
@@ -55,15 +55,15 @@ import java.util.ArrayList
                 }
             }
             // 4 is View.INVISIBLE: views keep their layout space while hidden.
-            3 -> F_2.setViewVisibility(b as ArrayList<View>, 4)
-            4 -> Fragment.a(b as Fragment)
-            5 -> { val g = b as ProcessLifecycleOwner; g.dispatchPauseIfNeeded(); g.dispatchStopIfNeeded() }
-            7 -> a()
+            3 -> F_2.setViewVisibility(target as ArrayList<View>, 4)
+            4 -> Fragment.a(target as Fragment)
+            5 -> { val g = target as ProcessLifecycleOwner; g.dispatchPauseIfNeeded(); g.dispatchStopIfNeeded() }
+            7 -> resetInvalidationTracker()
             // Sendbird errors during the sync are swallowed, so a failed sync never crashes the
             // posting thread.
-            8 -> { val g = b as ChannelRepository; try { g.channelSync?.run(CallbackDispatcher(g, 8)) } catch (_: SendbirdException) { } }
+            8 -> { val g = target as ChannelRepository; try { g.channelSync?.run(CallbackDispatcher(g, 8)) } catch (_: SendbirdException) { } }
             10 -> {
-                val f = b as SnackBarManager
+                val f = target as SnackBarManager
                 val vr = f.d
                 val msg = f.e
                 // The pending view and message are cleared after one attempt, but only if the
@@ -84,26 +84,26 @@ import java.util.ArrayList
                     f.e = null
                 }
             }
-            11 -> IoUtils.closeQuietly(b as ResourceHandle)
+            11 -> IoUtils.closeQuietly(target as ResourceHandle)
             // The progress is set only while holding vl; an interrupt skips the update and release
             // still runs.
-            12 -> { val f = b as B_2; val vl = f.N; val loader = f.s; if (loader != null) { try { vl.acquire(); loader.setProgress(f.b.animatedValueAbsolute) } catch (ignored: InterruptedException) { } finally { vl.release() } } }
-            13 -> b()
-            14 -> BannerAdsviser.a(b as BannerAdsviser)
-            15 -> InterstitialAdsviser.a(b as InterstitialAdsviser)
-            16 -> (b as ExternalAuthLoadingFragment).throbberAnimation?.start()
-            17 -> com.zenvitec.lottie.utils.Utils.closeQuietly(b as JsonReader)
-            18 -> c()
-            20 -> BaseChatFragment.submitListIfAttached(b as BaseChatFragment)
-            21 -> e()
-            22 -> { val f = b as com.google.firebase.messaging.F_2.a_2; android.util.Log.w("FirebaseMessaging", "Service took too long to process intent: ${f.a.action} finishing."); f.b.trySetResult(null) }
-            23 -> (b as androidx.media3.exoplayer.r_2).b()
+            12 -> { val f = target as B_2; val vl = f.N; val loader = f.s; if (loader != null) { try { vl.acquire(); loader.setProgress(f.b.animatedValueAbsolute) } catch (ignored: InterruptedException) { } finally { vl.release() } } }
+            13 -> notifyLottieListeners()
+            14 -> BannerAdsviser.a(target as BannerAdsviser)
+            15 -> InterstitialAdsviser.a(target as InterstitialAdsviser)
+            16 -> (target as ExternalAuthLoadingFragment).throbberAnimation?.start()
+            17 -> com.zenvitec.lottie.utils.Utils.closeQuietly(target as JsonReader)
+            18 -> notifyRelocatedLottieListeners()
+            20 -> BaseChatFragment.submitListIfAttached(target as BaseChatFragment)
+            21 -> persistMessagingStore()
+            22 -> { val f = target as com.google.firebase.messaging.F_2.a_2; android.util.Log.w("FirebaseMessaging", "Service took too long to process intent: ${f.a.action} finishing."); f.b.trySetResult(null) }
+            23 -> (target as androidx.media3.exoplayer.r_2).b()
             // Releases the listeners only after the event has been sent.
-            24 -> { val f = b as EventCollector; val ctx = f.currentEventContext(); f.sendEvent(ctx, 1028, ProfileSelection(ctx, 5)); f.listeners.release() }
+            24 -> { val f = target as EventCollector; val ctx = f.currentEventContext(); f.sendEvent(ctx, 1028, ProfileSelection(ctx, 5)); f.listeners.release() }
             // Silence is reported only once l0 reaches 300000, and the counter then restarts from
             // zero.
-            26 -> { val f = b as DefaultAudioSink; if (f.l0 >= 300000L) { f.t.onSilenceSkipped(); f.l0 = 0 } }
-            28 -> { val f = b as UpsertMetadataTaskC
+            26 -> { val f = target as DefaultAudioSink; if (f.l0 >= 300000L) { f.t.onSilenceSkipped(); f.l0 = 0 } }
+            28 -> { val f = target as UpsertMetadataTaskC
                 f.pendingCallback = null
                 val items = f.commandQueue
                 // null means no command changed that state
@@ -140,7 +140,7 @@ import java.util.ArrayList
                 }
                 if (inputState == false) { val w = f.inputController; w.restartInput() }
             }
-            else -> { val f = b as GuardedTask; f.criticalSection.runCriticalSection(CallbackAdapter(f, 18)) }
+            else -> { val f = target as GuardedTask; f.criticalSection.runCriticalSection(CallbackAdapter(f, 18)) }
         }
     }
 
@@ -148,18 +148,18 @@ import java.util.ArrayList
      * The listeners are copied first, so a callback can add or remove listeners without breaking
      * the loop.
      */
-    private fun b() { @Suppress("UNCHECKED_CAST") val f = b as com.airbnb.lottie.I_2<Any?>; val t = f.d; if (t != null) { if (t.value != null) { val v = t.value; synchronized(f) { for (listener in ArrayList(f.a)) { listener.onResult(v) } } } else { f.a(t.exception) } } }
+    private fun notifyLottieListeners() { @Suppress("UNCHECKED_CAST") val f = target as com.airbnb.lottie.I_2<Any?>; val t = f.d; if (t != null) { if (t.value != null) { val v = t.value; synchronized(f) { for (listener in ArrayList(f.a)) { listener.onResult(v) } } } else { f.a(t.exception) } } }
 
-    private fun c() { @Suppress("UNCHECKED_CAST") val f = b as com.zenvitec.lottie.LottieTask<Any?>; val t = f.d; if (t != null) { if (t.value != null) { val v = t.value; synchronized(f) { for (listener in ArrayList(f.a)) { listener.onResult(v) } } } else { f.b(t.exception) } } }
+    private fun notifyRelocatedLottieListeners() { @Suppress("UNCHECKED_CAST") val f = target as com.zenvitec.lottie.LottieTask<Any?>; val t = f.d; if (t != null) { if (t.value != null) { val v = t.value; synchronized(f) { for (listener in ArrayList(f.a)) { listener.onResult(v) } } } else { f.b(t.exception) } } }
 
 
     /**
      * commit writes synchronously, and the lock on f.d keeps concurrent saves from interleaving.
      */
-    private fun e() { val f = b as com.google.firebase.messaging.v_2; synchronized(f.d) { f.a.edit().putString(f.b, f.serialize()).commit() } }
+    private fun persistMessagingStore() { val f = target as com.google.firebase.messaging.v_2; synchronized(f.d) { f.a.edit().putString(f.b, f.serialize()).commit() } }
 
-    private fun a() { val f = b as androidx.room.o_2; synchronized(f.o) { f.h = false; f.j.resetTriggerState(); f.i?.close() } }
+    private fun resetInvalidationTracker() { val f = target as androidx.room.o_2; synchronized(f.o) { f.h = false; f.j.resetTriggerState(); f.i?.close() } }
 import home.row.RowSectionViewHolder
 import app.ui.common.ThrottledClickListener
-            25 -> (b as ThrottledClickListener).ready = true
-            27 -> { val f = b as RowSectionViewHolder; f.scrollStateHolder.restoreScrollState(f.binding.rowContainer.rowView, f) }
+            25 -> (target as ThrottledClickListener).ready = true
+            27 -> { val f = target as RowSectionViewHolder; f.scrollStateHolder.restoreScrollState(f.binding.rowContainer.rowView, f) }
