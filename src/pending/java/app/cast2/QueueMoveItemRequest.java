@@ -52,7 +52,7 @@ public final class QueueMoveItemRequest extends PendingSendRequest {
         // A negative target ends the request with status 2001 before anything is sent.
         if (this.newIndex < 0) {
             Locale locale = Locale.ROOT;
-            String string = androidx.appcompat.widget.q_2.f(this.newIndex, "Invalid request: Invalid newIndex ", ".");
+            String string = androidx.appcompat.widget.RemoteLoadOnSubscribe.f(this.newIndex, "Invalid request: Invalid newIndex ", ".");
             Status status2 = new Status(2001, string);
             this.setResult(new FailedMediaResult(status2));
             return;

@@ -261,7 +261,7 @@ object RegionHelper {
 
     @JvmStatic
     fun loadRegion(): Completable {
-        return Completable.create(androidx.appcompat.widget.q_2(29))
+        return Completable.create(androidx.appcompat.widget.RemoteLoadOnSubscribe(29))
     }
 
     private val deviceRegionPref by lazy { UserRegionPref(KEY_DEVICE_REGION) }

@@ -13,6 +13,6 @@ object RemoteRequestHelper {
     @JvmStatic
     fun getGroupMembers(context: Context?): B_2<Result<GroupMembers>> {
         // The context argument is not used here.
-        return B_2.create(androidx.appcompat.widget.q_2(27))
+        return B_2.create(androidx.appcompat.widget.RemoteLoadOnSubscribe(27))
     }
 }

@@ -10,16 +10,16 @@ import com.lorsatra.remote.model.GroupMembers
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import com.lorsatra.wplay.helpers.RegionHelper
-import io.reactivex.CompletableEmitter as e_2
-import io.reactivex.CompletableOnSubscribe as g_2
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 
 /**
  * The region load that RegionHelper.loadRegion (kind 29) subscribes: requests the region of the
  * current region code; SwitchedSuccessCallback (tag 13) stores its preferences and completes the
  * emitter, a failed request ends it with the error message.
  */
-class q_2(private val kind: Int) : g_2, ObservableOnSubscribe<Result<GroupMembers>> {
-    override fun subscribe(emitter: e_2) {
+class RemoteLoadOnSubscribe(private val kind: Int) : CompletableOnSubscribe, ObservableOnSubscribe<Result<GroupMembers>> {
+    override fun subscribe(emitter: CompletableEmitter) {
         ApiRequestBuilder<BaseResponse>(ApiEndpoint.GET_REGION)
             .withParams(mapOf("region" to RegionHelper.regionCode))
             .responseTo(SwitchedSuccessCallback(emitter, 13))
