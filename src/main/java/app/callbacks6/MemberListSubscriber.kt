@@ -2,8 +2,8 @@ package app.callbacks6
 
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.analytics.AnalyticsListener
-import io.reactivex.SingleEmitter as L_2
-import io.reactivex.SingleOnSubscribe as N_2
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 import app.callback.ListResultDispatcher
 import app.chat3.ChatRemoteDataSourceImpl as ParticipantListSource
 
@@ -11,7 +11,7 @@ import app.chat3.ChatRemoteDataSourceImpl as ParticipantListSource
  * Callback object that serves a player event and a participant list request; [kind]
  * selects the behaviour.
  */
-class o_2 : ListenerSet.Event<AnalyticsListener>, N_2<Any> {
+class MemberListSubscriber : ListenerSet.Event<AnalyticsListener>, SingleOnSubscribe<Any> {
     @JvmField val kind: Int
     @JvmField val target: Any?
     @JvmField val number: Int
@@ -54,7 +54,7 @@ class o_2 : ListenerSet.Event<AnalyticsListener>, N_2<Any> {
         }
     }
 
-    override fun subscribe(emitter: L_2<Any>) {
+    override fun subscribe(emitter: SingleEmitter<Any>) {
         val source = target as ParticipantListSource
         // A new query is created when requested; otherwise the existing one continues.
         if (flag) {

@@ -7,7 +7,7 @@ import app.callback2.CompletionHandler3
 import app.callback2.DisconnectHandler
 import app.channel.member.User2
 import app.chat.ChatMessage2
-import app.callbacks6.o_2 as MemberListSubscriber
+import app.callbacks6.MemberListSubscriber
 import io.reactivex.Completable as SendMessageCompletable
 import app.network3.Logger2
 import app.query.UrlChannelListQuery
