@@ -3,7 +3,7 @@ package com.branovex.android.network;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.exoplayer2.upstream.i_2;
+import com.google.android.exoplayer2.upstream.RetryCounter;
 
 /**
  * Defines how network requests should be retried, if any
@@ -126,12 +126,12 @@ public class RetryConfiguration implements Parcelable {
 	}
 
 	/**
-	 * Convert this {@link RetryConfiguration} to a {@link i_2}
+	 * Convert this {@link RetryConfiguration} to a {@link RetryCounter}
 	 */
-	public i_2 toCounter() {
-		// Arguments are passed in this class's constructor order. Any change to i_2's parameter
+	public RetryCounter toCounter() {
+		// Arguments are passed in this class's constructor order. Any change to RetryCounter's parameter
 		// order must be mirrored here.
-		return new i_2(this.maxAttempts, this.baseDelayMs, this.backoffFactor, this.fuzzFactor, this.maxDelayMs);
+		return new RetryCounter(this.maxAttempts, this.baseDelayMs, this.backoffFactor, this.fuzzFactor, this.maxDelayMs);
 	}
 
 	@Override

@@ -5,14 +5,14 @@ package com.google.android.exoplayer2.upstream;
  * maxAttempts attempts, waiting baseDelayMs after the first failure, multiplied by backoffFactor
  * after each further one, spread by fuzzFactor and capped at maxDelayMs.
  */
-public class i_2 {
+public class RetryCounter {
     public final int maxAttempts;
     public final long baseDelayMs;
     public final float backoffFactor;
     public final float fuzzFactor;
     public final long maxDelayMs;
 
-    public i_2(int maxAttempts, long baseDelayMs, float backoffFactor, float fuzzFactor, long maxDelayMs) {
+    public RetryCounter(int maxAttempts, long baseDelayMs, float backoffFactor, float fuzzFactor, long maxDelayMs) {
         this.maxAttempts = maxAttempts;
         this.baseDelayMs = baseDelayMs;
         this.backoffFactor = backoffFactor;
