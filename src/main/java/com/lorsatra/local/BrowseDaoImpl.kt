@@ -28,8 +28,8 @@ import app.browse.cell.HeaderImageEntity
 import app.browse.cell.MediaEntity
 import app.browse.cell.MediaWithTypeEntity
 import app.browse.cell.VideoEntity
-import io.reactivex.Completable as c_2
-import io.reactivex.Maybe as s_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
 import java.util.concurrent.Callable
 
 /**
@@ -751,10 +751,10 @@ public class BrowseDaoImpl(
   })
 
   /**
-   * Nothing runs until the returned s_2 is subscribed, and every subscription runs the update
+   * Nothing runs until the returned Maybe is subscribed, and every subscription runs the update
    * again. The result is the number of rows changed, so 0 means no cell has that contentId.
    */
-  public override fun updateCellProgress(contentId: String, progress: Int): s_2<Int> = s_2.fromCallable(object : Callable<Int> {
+  public override fun updateCellProgress(contentId: String, progress: Int): Maybe<Int> = Maybe.fromCallable(object : Callable<Int> {
     public override fun call(): Int {
       val _stmt: SupportSQLiteStatement = __preparedStmtOfUpdateCellProgress.acquire()
       var _argIndex: Int = 1
@@ -785,7 +785,7 @@ public class BrowseDaoImpl(
    * Deferred deletion that completes when run. The affected-row count is discarded, so the caller
    * cannot tell whether anything was removed.
    */
-  public override fun clearWithoutHeader(domainType: String): c_2 = c_2.fromCallable(object : Callable<Void?> {
+  public override fun clearWithoutHeader(domainType: String): Completable = Completable.fromCallable(object : Callable<Void?> {
     public override fun call(): Void? {
       val _stmt: SupportSQLiteStatement = __preparedStmtOfClearWithoutHeader.acquire()
       var _argIndex: Int = 1
@@ -809,7 +809,7 @@ public class BrowseDaoImpl(
    * Same shape as clearWithoutHeader, but through DeleteBrowseByDomainQuery for the given
    * domainType.
    */
-  public override fun clear(domainType: String): c_2 = c_2.fromCallable(object : Callable<Void?> {
+  public override fun clear(domainType: String): Completable = Completable.fromCallable(object : Callable<Void?> {
     public override fun call(): Void? {
       val _stmt: SupportSQLiteStatement = __preparedStmtOfClear.acquire()
       var _argIndex: Int = 1
@@ -1650,13 +1650,13 @@ public class BrowseDaoImpl(
    * Returns the id of the 'banner' browse, or null when none exists or the id is NULL. The query
    * is bound once when this method is called and reused on every subscription.
    */
-  public override fun getHeaderBannerCell(domainType: String): s_2<Int> {
+  public override fun getHeaderBannerCell(domainType: String): Maybe<Int> {
     val _sql: String = "SELECT id FROM browse WHERE type = 'banner' AND domainType = ?"
     val _argCount: Int = 1
     val _statement: RoomSQLiteQuery = acquire(_sql, _argCount)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, domainType)
-    return s_2.fromCallable(object : Callable<Int?> {
+    return Maybe.fromCallable(object : Callable<Int?> {
       // The bound statement lives as long as the callable, so it is released only when the
       // callable is garbage collected, not after each run.
       protected fun finalize() {

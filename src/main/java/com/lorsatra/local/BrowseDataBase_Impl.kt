@@ -17,7 +17,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 
-import kotlin.Lazy as LazyValue
+import kotlin.Lazy
 
 @Suppress("DEPRECATION_ERROR", "ClassName", "RedundantVisibilityModifier", "DEPRECATION", "REDUNDANT_PROJECTION")
 public class BrowseDataBase_Impl : BrowseDataBase() {
@@ -25,9 +25,9 @@ public class BrowseDataBase_Impl : BrowseDataBase() {
    * Provider index 0 builds the row DAO and 1 builds the remote page DAO; both are created on
    * first access.
    */
-  private val rowDao: LazyValue<BrowseDao> = lazy { BrowseDaoProvider(this, 0)() as BrowseDao }
+  private val rowDao: Lazy<BrowseDao> = lazy { BrowseDaoProvider(this, 0)() as BrowseDao }
 
-  private val remotePageDao: LazyValue<RemotePageDao> =
+  private val remotePageDao: Lazy<RemotePageDao> =
       lazy { BrowseDaoProvider(this, 1)() as RemotePageDao }
 
   protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {

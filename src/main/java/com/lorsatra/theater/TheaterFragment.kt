@@ -80,7 +80,7 @@ import app.playback2.PlayerArguments
 import com.lorsatra.domain.share.entity.PositionAndDuration
 import kotlin.time.Duration
 import webtoon.navigation.startWebtoonViewer
-import androidx.compose.ui.platform.ViewCompositionStrategy as k1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import ads.playback.AdPlayer
 import theater.sales.TheaterSalesDetailDialogFragment
 import ui.flow.collectLatestWithLifecycleOwner
@@ -444,7 +444,7 @@ class TheaterFragment : HiltTheaterFragment(), TopScrollable, PlayerCoverable {
             _binding = newBinding
             newBinding.dialogComposeView.apply {
                 // Sets when the dialog's composition is disposed relative to the view lifecycle.
-                this.setViewCompositionStrategy(k1_2.DisposeOnViewTreeLifecycleDestroyed)
+                this.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
                     MaltTheme {
                         // The passcode dialog lives in this compose view inside the layout, and

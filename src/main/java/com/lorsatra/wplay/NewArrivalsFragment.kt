@@ -1,6 +1,6 @@
 package com.lorsatra.wplay
 
-import com.google.android.material.transition.MaterialSharedAxis as DirectionalTransition
+import com.google.android.material.transition.MaterialSharedAxis
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,10 +36,10 @@ class NewArrivalsFragment : InjectableFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Enter and exit share one direction flag, return and reenter the opposite one.
-        enterTransition = DirectionalTransition(0, true)
-        returnTransition = DirectionalTransition(0, false)
-        exitTransition = DirectionalTransition(0, true)
-        reenterTransition = DirectionalTransition(0, false)
+        enterTransition = MaterialSharedAxis(0, true)
+        returnTransition = MaterialSharedAxis(0, false)
+        exitTransition = MaterialSharedAxis(0, true)
+        reenterTransition = MaterialSharedAxis(0, false)
         // Default event parameters are set before onViewCreated sends the enter-page event.
         eventController.setDefaultParams("new_arrivals_list", "-1")
     }

@@ -4,7 +4,7 @@ import app.callback.CacheClearCallbacks
 import app.di4.HashActivityLifecycleCallbacks
 import app.di4.SendbirdInitListener
 import app.message.params.InitParams
-import androidx.hilt.work.HiltWorkerFactory as AdminSettingService
+import androidx.hilt.work.HiltWorkerFactory
 import android.content.Context
 import android.util.Log
 import android.widget.Toast
@@ -48,7 +48,7 @@ class WPlayApp : BaseWPlayApplication(), Configuration.Provider {
     lateinit var appConfigProvider: AppConfig
 
     @Inject
-    lateinit var workerFactory: AdminSettingService
+    lateinit var workerFactory: HiltWorkerFactory
 
     @Inject
     lateinit var firebaseRemoteConfigSource: LicenseChecker

@@ -1,9 +1,9 @@
 package com.zenvitec.adnadloader
 
-import io.reactivex.SingleEmitter as L_2
+import io.reactivex.SingleEmitter
 
 internal class ErrorEmitter(
-    private val emitter: L_2<SdkBannerProvider>
+    private val emitter: SingleEmitter<SdkBannerProvider>
 ) : (Throwable) -> Unit {
     /**
      * tryOnError reports the error without throwing if the emitter has already finished, so a late

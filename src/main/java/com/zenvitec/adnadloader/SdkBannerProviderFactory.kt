@@ -3,10 +3,10 @@ package com.zenvitec.adnadloader
 import android.content.Context
 import app.auth.subscription.DialogClickListener
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 
 internal class SdkBannerProviderFactory {
-    internal val disposables = b_2()
+    internal val disposables = CompositeDisposable()
     /**
      * The work runs in DialogClickListener when the Single is subscribed, not when create is
      * called, so each subscription starts a separate load.

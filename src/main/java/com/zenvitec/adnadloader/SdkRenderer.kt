@@ -1,6 +1,6 @@
 package com.zenvitec.adnadloader
 
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.os.Build
 import android.view.ViewGroup
@@ -33,7 +33,7 @@ abstract class SdkRenderer {
         }
 
         textView.setTextColor(
-            ColorResolver.getColor(
+            ContextCompat.getColor(
                 context,
                 com.zenvitec.buzzresource.R.color.zenvitec_phantombox_text_description
             )

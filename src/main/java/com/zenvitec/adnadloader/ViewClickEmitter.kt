@@ -2,10 +2,10 @@ package com.zenvitec.adnadloader
 
 import android.view.View
 import kotlin.jvm.internal.Ref
-import io.reactivex.SingleEmitter as L_2
+import io.reactivex.SingleEmitter
 
 internal class ViewClickEmitter(
-    private val emitter: L_2<SdkBannerProvider>,
+    private val emitter: SingleEmitter<SdkBannerProvider>,
     private val providerRef: Ref.ObjectRef<SdkBannerProvider>
 ) : (View) -> Unit {
     /**

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzresource
 
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import android.content.Context
 import androidx.annotation.ColorInt
 
@@ -22,23 +22,23 @@ class ZenvitecButtonConfig private constructor(
      */
     class Builder(context: Context) {
         private var defaultButtonColor: Int =
-            ColorResolver.getColor(context, R.color.zenvitec_phantombox_background_overlay_lightest)
+            ContextCompat.getColor(context, R.color.zenvitec_phantombox_background_overlay_lightest)
 
         private var pressedButtonColor: Int =
-            ColorResolver.getColor(context, R.color.zenvitec_phantombox_background_overlay_pressed)
+            ContextCompat.getColor(context, R.color.zenvitec_phantombox_background_overlay_pressed)
 
         private var rippleButtonColor: Int =
-            ColorResolver.getColor(context, R.color.zenvitec_phantombox_background_overlay_ripple)
+            ContextCompat.getColor(context, R.color.zenvitec_phantombox_background_overlay_ripple)
 
         private var defaultTextColor: Int =
-            ColorResolver.getColor(context, R.color.zenvitec_phantombox_text_base)
+            ContextCompat.getColor(context, R.color.zenvitec_phantombox_text_base)
 
         /**
          * Pressed text color defaults to the same color as default text, so text does not change
          * on press unless set.
          */
         private var pressedTextColor: Int =
-            ColorResolver.getColor(context, R.color.zenvitec_phantombox_text_base)
+            ContextCompat.getColor(context, R.color.zenvitec_phantombox_text_base)
 
         /**
          * getDimension returns pixels for the current display density, not dp.

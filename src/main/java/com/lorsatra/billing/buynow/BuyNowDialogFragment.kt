@@ -1,6 +1,6 @@
 package com.lorsatra.billing.buynow
 
-import androidx.compose.foundation.layout.BoxScope as m_2
+import androidx.compose.foundation.layout.BoxScope
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
@@ -31,7 +31,7 @@ class BuyNowDialogFragment : BuyNowBaseDialogFragment() {
 
     //region Content
     @Composable
-    override fun m_2.Content() {
+    override fun BoxScope.Content() {
     }
     //endregion
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import androidx.media3.exoplayer.offline.Download as DownloadInfo2
+import androidx.media3.exoplayer.offline.Download
 import androidx.media3.exoplayer.offline.DownloadManager
 import androidx.media3.common.MediaItem
 
@@ -127,7 +127,7 @@ class LegacyDownloadMigrationWorker @AssistedInject constructor(
             val listener = object : DownloadManager.Listener {
                 override fun onDownloadChanged(
                     downloadManager: DownloadManager,
-                    download: DownloadInfo2,
+                    download: Download,
                     finalException: Exception?
                 ) {
                     // Events for other downloads and non-terminal updates are ignored, so the

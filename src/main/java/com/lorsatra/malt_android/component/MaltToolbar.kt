@@ -7,7 +7,7 @@ import android.view.Menu
 import android.widget.LinearLayout
 import androidx.annotation.MenuRes
 import androidx.appcompat.widget.Toolbar
-import com.lorsatra.wplay.R.style as StyleRes
+import com.lorsatra.wplay.R.style
 import app.ui.binding2.MaltToolbarBinding
 
 /**
@@ -26,7 +26,7 @@ class MaltToolbar @JvmOverloads constructor(
             // icon instead of at the Toolbar's default keyline.
             setTitleMarginStart(0)
             setContentInsetStartWithNavigation(0)
-            setTitleTextAppearance(context, StyleRes.TopNavigationTitleStyle)
+            setTitleTextAppearance(context, style.TopNavigationTitleStyle)
         }
     }
 

@@ -2,17 +2,17 @@ package com.lorsatra.remote.info
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Arrays
 
 /**
  * One rating level as a text and value pair, parcelable so it can travel in a Bundle or Intent.
  */
 class DeliberationLevelResponse() : Parcelable {
-    @c_2("text")
+    @SerializedName("text")
     var text: String? = null
 
-    @c_2("value")
+    @SerializedName("value")
     var value: String? = null
 
     /**

@@ -2,32 +2,32 @@ package com.lorsatra.remote.info
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Arrays
 
 /**
  * Per-category rating levels; any category may be null when absent from the JSON.
  */
 class KRDeliberationLevelsResponse() : Parcelable {
-    @c_2("subject")
+    @SerializedName("subject")
     var subject: DeliberationLevelResponse? = null
 
-    @c_2("drug")
+    @SerializedName("drug")
     var drug: DeliberationLevelResponse? = null
 
-    @c_2("copying")
+    @SerializedName("copying")
     var copying: DeliberationLevelResponse? = null
 
-    @c_2("fear")
+    @SerializedName("fear")
     var fear: DeliberationLevelResponse? = null
 
-    @c_2("sexuality")
+    @SerializedName("sexuality")
     var sexuality: DeliberationLevelResponse? = null
 
-    @c_2("script")
+    @SerializedName("script")
     var script: DeliberationLevelResponse? = null
 
-    @c_2("violence")
+    @SerializedName("violence")
     var violence: DeliberationLevelResponse? = null
 
     /**

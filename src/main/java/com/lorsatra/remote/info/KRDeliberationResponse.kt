@@ -3,7 +3,7 @@ package com.lorsatra.remote.info
 import android.os.Parcel
 import android.os.Parcelable
 import app.ui.broadcast.BroadcastType
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Rating details for one title, parcelable with the levels nested as their own parcelable.
@@ -12,38 +12,38 @@ class KRDeliberationResponse() : Parcelable {
     /**
      * The type is parcelled as Serializable, so BroadcastType must stay serializable.
      */
-    @c_2("type")
+    @SerializedName("type")
     var type: BroadcastType? = null
 
-    @c_2("highlighting_word")
+    @SerializedName("highlighting_word")
     var highlightingWord: String? = null
 
-    @c_2("rating_code")
+    @SerializedName("rating_code")
     var ratingCode: String? = null
 
-    @c_2("rating_code_image")
+    @SerializedName("rating_code_image")
     var ratingCodeImage: String? = null
 
-    @c_2("deliberation_code")
+    @SerializedName("deliberation_code")
     var deliberationCode: String? = null
 
     /**
      * The JSON key "description" maps to ratingDescription and "subtitle_text" to
      * subtitleDescription; the Kotlin names differ from the keys.
      */
-    @c_2("description")
+    @SerializedName("description")
     var ratingDescription: String? = null
 
-    @c_2("broadcasting_channel")
+    @SerializedName("broadcasting_channel")
     var broadcastingChannel: String? = null
 
-    @c_2("broadcasting_date")
+    @SerializedName("broadcasting_date")
     var broadcastingDate: String? = null
 
-    @c_2("subtitle_text")
+    @SerializedName("subtitle_text")
     var subtitleDescription: String? = null
 
-    @c_2("levels")
+    @SerializedName("levels")
     var levels: KRDeliberationLevelsResponse? = null
 
     /**

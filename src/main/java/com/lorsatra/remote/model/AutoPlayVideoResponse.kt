@@ -1,11 +1,11 @@
 package com.lorsatra.remote.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the result object of the response.
  */
 data class AutoPlayVideoResponse(
-    @c_2("result")
+    @SerializedName("result")
     val result: AutoPlayVideoResult
 )

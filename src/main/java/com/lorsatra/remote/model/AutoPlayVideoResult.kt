@@ -1,11 +1,11 @@
 package com.lorsatra.remote.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is spelled steam while its annotation says stream.
  */
 data class AutoPlayVideoResult(
-    @c_2("stream")
+    @SerializedName("stream")
     val steam: AutoPlayVideoStreamResponse
 )

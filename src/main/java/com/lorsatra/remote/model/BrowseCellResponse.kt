@@ -2,64 +2,64 @@ package com.lorsatra.remote.model
 
 import com.lorsatra.wplay.core.dto.aiocontent.relation.ResponseRelation
 import com.lorsatra.wplay.core.dto.content.TitlesResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property is filled from the JSON key named in its c_2 annotation, so Kotlin names may
+ * Each property is filled from the JSON key named in its SerializedName annotation, so Kotlin names may
  * differ from the wire names, as fallbackText reads media_fallback_text and memberCount reads
  * participant_count. Most fields are nullable, so a missing key gives null; duration, progress,
  * footerType and rank are non-null and expected in every cell.
  */
 data class BrowseCellResponse(
-    @c_2("cell_type")
+    @SerializedName("cell_type")
     val cellType: String?,
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String?,
-    @c_2("titles")
+    @SerializedName("titles")
     val titles: TitlesResponse?,
-    @c_2("badge")
+    @SerializedName("badge")
     val badge: Any?,
-    @c_2("badges")
+    @SerializedName("badges")
     val badges: List<BadgeResponse>?,
-    @c_2("description")
+    @SerializedName("description")
     val description: String?,
-    @c_2("media_fallback_text")
+    @SerializedName("media_fallback_text")
     val fallbackText: String?,
-    @c_2("media")
+    @SerializedName("media")
     val media: ImageResponse?,
-    @c_2("grid_images")
+    @SerializedName("grid_images")
     val gridMedias: List<MediaWithTypeResponse>?,
-    @c_2("background")
+    @SerializedName("background")
     val background: BackgroundResponse?,
 
-    @c_2("user_image")
+    @SerializedName("user_image")
     val userImage: MediaWithTypeResponse?,
-    @c_2("participant_count")
+    @SerializedName("participant_count")
     val memberCount: Int?,
-    @c_2("host")
+    @SerializedName("host")
     val host: UserResponse?,
-    @c_2("privacy")
+    @SerializedName("privacy")
     val privacy: String?,
 
-    @c_2("relations")
+    @SerializedName("relations")
     val relations: List<ResponseRelation>?,
 
-    @c_2("duration")
+    @SerializedName("duration")
     val duration: Int,
-    @c_2("progress")
+    @SerializedName("progress")
     val progress: Int,
-    @c_2("footer_type")
+    @SerializedName("footer_type")
     val footerType: String,
-    @c_2("thumbnail_badges")
+    @SerializedName("thumbnail_badges")
     val thumbnailBadges: ThumbnailBadgeResponse?,
-    @c_2("rank")
+    @SerializedName("rank")
     val rank: Int,
-    @c_2("line1")
+    @SerializedName("line1")
     val line1: String?,
-    @c_2("line2")
+    @SerializedName("line2")
     val line2: String?,
-    @c_2("type")
+    @SerializedName("type")
     val type: String?
 )

@@ -3,7 +3,7 @@ package com.lorsatra.remote.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.wplay.core.dto.BaseResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The no-arg constructor leaves strings and extra null and both flags false. The parcel
@@ -11,11 +11,11 @@ import com.google.gson.annotations.SerializedName as c_2
  * previewable, playable, message, extra.
  */
 open class ContextualPlayable() : BaseResponse(), Parcelable {
-    @c_2("reason") var reason: String? = null
-    @c_2("previewable") var previewable: Boolean = false
-    @c_2("playable") var playable: Boolean = false
-    @c_2("message") var message: String? = null
-    @c_2("extra") var extra: Extra? = null
+    @SerializedName("reason") var reason: String? = null
+    @SerializedName("previewable") var previewable: Boolean = false
+    @SerializedName("playable") var playable: Boolean = false
+    @SerializedName("message") var message: String? = null
+    @SerializedName("extra") var extra: Extra? = null
 
     constructor(parcel: Parcel) : this() {
         reason = parcel.readString()
@@ -52,9 +52,9 @@ open class ContextualPlayable() : BaseResponse(), Parcelable {
     }
 
     class Extra() : Parcelable {
-        @c_2("order_params") var orderParams: Map<String, String>? = null
-        @c_2("age_verification") var ageVerification: AgeVerification? = null
-        @c_2("content") var content: ExtraContent? = null
+        @SerializedName("order_params") var orderParams: Map<String, String>? = null
+        @SerializedName("age_verification") var ageVerification: AgeVerification? = null
+        @SerializedName("content") var content: ExtraContent? = null
 
         constructor(parcel: Parcel) : this() {
             @Suppress("UNCHECKED_CAST")
@@ -88,9 +88,9 @@ open class ContextualPlayable() : BaseResponse(), Parcelable {
     }
 
     class ExtraContent() : Parcelable {
-        @c_2("code") var code: String? = null
-        @c_2("title") var title: String? = null
-        @c_2("adult_only") var adultOnly: Boolean = false
+        @SerializedName("code") var code: String? = null
+        @SerializedName("title") var title: String? = null
+        @SerializedName("adult_only") var adultOnly: Boolean = false
 
         constructor(parcel: Parcel) : this() {
             code = parcel.readString()
@@ -124,13 +124,13 @@ open class ContextualPlayable() : BaseResponse(), Parcelable {
      * Each constant is annotated with a lowercase string form.
      */
     enum class AgeVerification {
-        @c_2("valid")
+        @SerializedName("valid")
         VALID,
 
-        @c_2("invalid")
+        @SerializedName("invalid")
         INVALID,
 
-        @c_2("need_verification")
+        @SerializedName("need_verification")
         NEED_VERIFICATION
     }
 

@@ -1,11 +1,11 @@
 package com.lorsatra.remote.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields come from the JSON keys named in each annotation, and a null cursor is kept as null.
  */
 data class CursorPagingResponse(
-        @c_2("cursor") val cursor: String?,
-        @c_2("size") val size: Int
+        @SerializedName("cursor") val cursor: String?,
+        @SerializedName("size") val size: Int
 )

@@ -7,35 +7,35 @@ import com.lorsatra.wplay.core.dto.info.SubtitleDisplay
 import com.lorsatra.wplay.core.dto.ratio.AspectRatio
 import com.lorsatra.wplay.core.dto.stream.StreamResponse
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response model for a download request; each property is bound to the snake_case JSON key given
- * in its c_2 annotation. Only nextPlay and prevPlay are nullable, so every other key is expected
+ * in its SerializedName annotation. Only nextPlay and prevPlay are nullable, so every other key is expected
  * in the payload. The start, ending and duration values are whole seconds, and expireAt is a Long,
  * while the other numeric fields are Int.
  */
 data class DownloadResponseResult(
-    @c_2("content") val content: ContentItem,
-    @c_2("playable") val playable: DownloadPlayable,
-    @c_2("ping_payload") val pingPayload: String,
-    @c_2("mapping_source") val mappingSource: String,
-    @c_2("has_sibling_episodes") val hasSiblingEpisodes: Boolean,
-    @c_2("thumbnail") val thumbnail: ImageResponse,
-    @c_2("backdrop") val backdrop: ImageResponse,
-    @c_2("disable_chromecast") val disableChromecast: Boolean,
-    @c_2("stream") val stream: StreamResponse,
-    @c_2("stream_type") val streamType: StreamType,
-    @c_2("start_sec") val startSec: Int,
-    @c_2("ending_sec") val endingSec: Int,
-    @c_2("duration") val duration: Int,
-    @c_2("skippable_intervals") val skippableIntervals: List<SkippableInterval>,
-    @c_2("snap_url_prefix") val snapUrlPrefix: String,
-    @c_2("aspect_ratio") val aspectRatio: AspectRatio,
-    @c_2("subtitle_display") val subtitleDisplay: List<SubtitleDisplay>,
-    @c_2("deliberation") val deliberation: DeliberationOld,
-    @c_2("downloadable") val downloadable: Boolean,
-    @c_2("expire_at") val expireAt: Long,
-    @c_2("next_play") val nextPlay: PlayableVideo.AdjacentPlay?,
-    @c_2("prev_play") val prevPlay: PlayableVideo.AdjacentPlay?,
+    @SerializedName("content") val content: ContentItem,
+    @SerializedName("playable") val playable: DownloadPlayable,
+    @SerializedName("ping_payload") val pingPayload: String,
+    @SerializedName("mapping_source") val mappingSource: String,
+    @SerializedName("has_sibling_episodes") val hasSiblingEpisodes: Boolean,
+    @SerializedName("thumbnail") val thumbnail: ImageResponse,
+    @SerializedName("backdrop") val backdrop: ImageResponse,
+    @SerializedName("disable_chromecast") val disableChromecast: Boolean,
+    @SerializedName("stream") val stream: StreamResponse,
+    @SerializedName("stream_type") val streamType: StreamType,
+    @SerializedName("start_sec") val startSec: Int,
+    @SerializedName("ending_sec") val endingSec: Int,
+    @SerializedName("duration") val duration: Int,
+    @SerializedName("skippable_intervals") val skippableIntervals: List<SkippableInterval>,
+    @SerializedName("snap_url_prefix") val snapUrlPrefix: String,
+    @SerializedName("aspect_ratio") val aspectRatio: AspectRatio,
+    @SerializedName("subtitle_display") val subtitleDisplay: List<SubtitleDisplay>,
+    @SerializedName("deliberation") val deliberation: DeliberationOld,
+    @SerializedName("downloadable") val downloadable: Boolean,
+    @SerializedName("expire_at") val expireAt: Long,
+    @SerializedName("next_play") val nextPlay: PlayableVideo.AdjacentPlay?,
+    @SerializedName("prev_play") val prevPlay: PlayableVideo.AdjacentPlay?,
 )

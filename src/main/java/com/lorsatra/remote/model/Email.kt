@@ -1,10 +1,10 @@
 package com.lorsatra.remote.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The account's e-mail address as the find-email call returns it.
  */
 data class Email(
-    @c_2("email") val email: String,
+    @SerializedName("email") val email: String,
 )

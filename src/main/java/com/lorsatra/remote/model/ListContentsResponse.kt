@@ -1,14 +1,14 @@
 package com.lorsatra.remote.model
 
 import com.lorsatra.wplay.core.dto.Meta
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Result is non-null and expected in the response, while meta may be absent.
  */
 data class ListContentsResponse(
-    @c_2("meta")
+    @SerializedName("meta")
     val meta: Meta?,
-    @c_2("result")
+    @SerializedName("result")
     val result: ListContentsResult,
 )

@@ -1,11 +1,11 @@
 package com.lorsatra.remote.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a ListWishModel under the "result" key of the response.
  */
 data class ListWishModelResponse(
-    @c_2("result")
+    @SerializedName("result")
     val wishModel: ListWishModel,
 )

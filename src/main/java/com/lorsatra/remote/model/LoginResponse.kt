@@ -2,12 +2,12 @@ package com.lorsatra.remote.model
 
 import com.lorsatra.remote.base.BaseResponse
 import com.lorsatra.remote.user.UserResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class LoginResponse(
-    @c_2("metadata")
+    @SerializedName("metadata")
     val metadata: LoginMetadata?,
-    @c_2("user")
+    @SerializedName("user")
     val user: UserResponse,
 ) : BaseResponse() {
     /**

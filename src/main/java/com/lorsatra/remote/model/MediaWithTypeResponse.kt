@@ -1,16 +1,16 @@
 package com.lorsatra.remote.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import app.relation2.RelationResponse
 
 /**
  * Typed image entry; every field may be absent, so callers must null-check.
  */
 data class MediaWithTypeResponse(
-    @c_2("type")
+    @SerializedName("type")
     val type: String?,
-    @c_2("url")
+    @SerializedName("url")
     val url: ImageResponse?,
-    @c_2("relation")
+    @SerializedName("relation")
     val relations: List<RelationResponse>?
 )

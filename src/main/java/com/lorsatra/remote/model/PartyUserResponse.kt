@@ -1,19 +1,19 @@
 package com.lorsatra.remote.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Party member; photo and badges are non-null, so both are expected present.
  */
 data class PartyUserResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("type")
+    @SerializedName("type")
     val type: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("photo")
+    @SerializedName("photo")
     val photo: ImageResponse,
-    @c_2("badges")
+    @SerializedName("badges")
     val badges: List<String>
 )

@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,12 +10,12 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class PlayableResponse(
-    @c_2("status") val status: String?,
-    @c_2("message") val message: String?,
-    @c_2("description") val description: String?,
-    @c_2("extra") val extra: Extra?,
-    @c_2("has_stream") val hasStream: Boolean,
-    @c_2("free_viewable") val isFreeViewable: Boolean
+    @SerializedName("status") val status: String?,
+    @SerializedName("message") val message: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("extra") val extra: Extra?,
+    @SerializedName("has_stream") val hasStream: Boolean,
+    @SerializedName("free_viewable") val isFreeViewable: Boolean
 ) : Parcelable {
 
     val playable: Boolean
@@ -33,18 +33,18 @@ data class PlayableResponse(
          * Annotated names map the wire strings to constants; an unlisted value will not match any
          * constant.
          */
-        @c_2("valid")
+        @SerializedName("valid")
         VALID,
-        @c_2("invalid")
+        @SerializedName("invalid")
         INVALID,
-        @c_2("need_verification")
+        @SerializedName("need_verification")
         NEED_VERIFICATION
     }
 
     @Parcelize
     data class Extra(
-        @c_2("tod_opened") val todOpened: Boolean,
-        @c_2("order_params") val orderParams: Map<String, String>?,
-        @c_2("age_verification") val ageVerification: AgeVerification?
+        @SerializedName("tod_opened") val todOpened: Boolean,
+        @SerializedName("order_params") val orderParams: Map<String, String>?,
+        @SerializedName("age_verification") val ageVerification: AgeVerification?
     ) : Parcelable
 }

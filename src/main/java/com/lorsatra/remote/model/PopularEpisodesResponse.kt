@@ -2,7 +2,7 @@ package com.lorsatra.remote.model
 
 import com.lorsatra.remote.model.cell.SquareListCellResponse
 import com.lorsatra.remote.model.content.episode.ContentEpisodeDetailResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import app.relation2.RelationResponse
 
 /**
@@ -10,9 +10,9 @@ import app.relation2.RelationResponse
  * null.
  */
 data class PopularEpisodesResponse(
-    @c_2("title") val title: String,
-    @c_2("subtitle") val subtitle: String?,
-    @c_2("contents") val contents: List<ContentEpisodeDetailResponse>?,
-    @c_2("lists") val list: List<SquareListCellResponse>?,
-    @c_2("relations") val relations: List<RelationResponse>
+    @SerializedName("title") val title: String,
+    @SerializedName("subtitle") val subtitle: String?,
+    @SerializedName("contents") val contents: List<ContentEpisodeDetailResponse>?,
+    @SerializedName("lists") val list: List<SquareListCellResponse>?,
+    @SerializedName("relations") val relations: List<RelationResponse>
 )

@@ -1,10 +1,10 @@
 package com.lorsatra.remote.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The result field is declared non-null, so callers read it without a null check.
  */
 data class PreSearchRowsResponse(
-    @c_2("result") val result: RowResultResponse
+    @SerializedName("result") val result: RowResultResponse
 )

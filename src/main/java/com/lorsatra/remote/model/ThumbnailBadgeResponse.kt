@@ -1,12 +1,12 @@
 package com.lorsatra.remote.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Badge fields are all nullable; the JSON key "logo" maps to icon.
  */
 data class ThumbnailBadgeResponse(
-    @JsonKey("text") val text: String?,
-    @JsonKey("logo") val icon: String?,
-    @JsonKey("background") val background: String?
+    @SerializedName("text") val text: String?,
+    @SerializedName("logo") val icon: String?,
+    @SerializedName("background") val background: String?
 )

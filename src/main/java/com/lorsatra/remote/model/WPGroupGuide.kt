@@ -1,21 +1,21 @@
 package com.lorsatra.remote.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class WPGroupGuide {
-    @c_2("id")
+    @SerializedName("id")
     var id: String? = null
 
-    @c_2("icon_url")
+    @SerializedName("icon_url")
     var iconUrl: String? = null
 
-    @c_2("title")
+    @SerializedName("title")
     var title: String? = null
 
-    @c_2("message")
+    @SerializedName("message")
     var message: String? = null
 
-    @c_2("button_text")
+    @SerializedName("button_text")
     var buttonText: String? = null
 
     enum class Guide(val id: String) {

@@ -1,15 +1,15 @@
 package com.lorsatra.remote.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null, so each ping must carry a payload, progress and duration.
  */
 data class WebtoonPingRequest(
-    @c_2("ping_payload")
+    @SerializedName("ping_payload")
     val pingPayload: String,
-    @c_2("progress")
+    @SerializedName("progress")
     val progress: Int,
-    @c_2("duration")
+    @SerializedName("duration")
     val duration: Long
 )

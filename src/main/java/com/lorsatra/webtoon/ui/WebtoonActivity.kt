@@ -11,7 +11,7 @@ import javax.inject.Inject
 import app.resources.LoggerViewController
 import app.resources4.ViewIds
 import app.resources4.ViewerResourceIds
-import com.google.android.material.transition.platform.MaterialSharedAxis as ContainerTransition
+import com.google.android.material.transition.platform.MaterialSharedAxis
 
 @AndroidEntryPoint
 class WebtoonActivity : HiltWebtoonActivity() {
@@ -39,13 +39,13 @@ class WebtoonActivity : HiltWebtoonActivity() {
         window.requestFeature(Window.FEATURE_ACTIVITY_TRANSITIONS)
 
         val fadeIn =
-            ContainerTransition(1, true).apply {
+            MaterialSharedAxis(1, true).apply {
                 addTarget(
                     ViewIds.rootContainer
                 )
             }
         val fadeOut =
-            ContainerTransition(1, false).apply {
+            MaterialSharedAxis(1, false).apply {
                 addTarget(
                     ViewIds.rootContainer
                 )

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.KeyEvent
-import androidx.viewbinding.ViewBinding as ActivityViewBinding
+import androidx.viewbinding.ViewBinding
 import app.network3.NetworkStatusUtil as NetworkStatus
 import app.ui.toolbar.ActionBarToolbarWrapper as ToolbarHelperImpl
 import app.playback2.PlayerArguments
@@ -78,5 +78,5 @@ class DownloadActivity : MainActivity(), PlayerHost {
         )
     }
 
-    override fun inflateBinding(): ActivityViewBinding = ActivityDownloadBinding.inflate(layoutInflater)
+    override fun inflateBinding(): ViewBinding = ActivityDownloadBinding.inflate(layoutInflater)
 }

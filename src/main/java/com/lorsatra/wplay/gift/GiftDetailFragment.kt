@@ -10,7 +10,7 @@ import app.config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
 import gift.ContentDetailNavigator
 import gift.GiftDetailFragmentBase
-import com.lorsatra.wplay.R.string as ProfileSelection
+import com.lorsatra.wplay.R.string
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import pool.GeneralHelpers
@@ -37,7 +37,7 @@ class GiftDetailFragment : GiftDetailFragmentBase() {
             val code = requireArguments().getString("code")
             return GeneralHelpers.joinStrings(
                 appConfigProvider.getWebDomain(),
-                resources.getString(ProfileSelection.url_gift_detail, code)
+                resources.getString(string.url_gift_detail, code)
             )
         }
 
@@ -54,7 +54,7 @@ class GiftDetailFragment : GiftDetailFragmentBase() {
         clipboard.setPrimaryClip(clip)
         // Android 13 and later show their own confirmation for clipboard copies
         if (Build.VERSION.SDK_INT <= 32) {
-            toastMessage(resources.getString(ProfileSelection.gift_result_share_copied_link))
+            toastMessage(resources.getString(string.gift_result_share_copied_link))
         }
     }
 

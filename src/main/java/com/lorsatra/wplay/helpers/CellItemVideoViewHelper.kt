@@ -20,25 +20,25 @@ import androidx.media3.datasource.cache.Cache
 import androidx.media3.datasource.cache.CacheDataSink
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.datasource.cache.SimpleCache
-import androidx.media3.exoplayer.source.ProgressiveMediaSource.Factory as f
+import androidx.media3.exoplayer.source.ProgressiveMediaSource.Factory
 import androidx.media3.ui.PlayerView
-import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection as AdaptiveSelection
-import androidx.media3.database.StandaloneDatabaseProvider as CacheDatabaseProvider
-import androidx.media3.datasource.TransferListener as DataTransferListener
-import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor as LruCacheEvictor
+import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.TransferListener
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
 import logging.Logger
-import androidx.media3.common.util.Util as MediaUtil
-import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter as NetworkBandwidthMeter
+import androidx.media3.common.util.Util
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
 import app.network3.NetworkStatusUtil as NetworkUtils
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector as PlaybackAnalyticsCollector
-import androidx.media3.exoplayer.DefaultLoadControl as PlaybackLoadControl
-import androidx.media3.common.util.Clock as PlayerClock
-import androidx.media3.exoplayer.util.EventLogger as PlayerEventLogger
-import androidx.media3.exoplayer.DefaultRenderersFactory as PlayerRenderersFactory
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
+import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.common.util.Clock
+import androidx.media3.exoplayer.util.EventLogger
+import androidx.media3.exoplayer.DefaultRenderersFactory
 import app.setting.player.GetSelectedVideoQualityUseCase as SelectedVideoQualityUseCase
 import app.analytics.TrackingEvent
-import androidx.media3.exoplayer.ExoPlayer as VideoPlayer
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector as VideoTrackSelector
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import app.event.readBooleanExt
 import app.tracking.Analytics.sendEvent
 import app.event.writeBooleanExt
@@ -55,15 +55,15 @@ class CellItemVideoViewHelper(
     private val listener: Listener
 ) {
 
-    private var player: VideoPlayer? = null
+    private var player: ExoPlayer? = null
 
     /**
      * playerContext reads playerView, which is set by the constructor before this initializer
      * runs.
      */
-    private var trackParameters = VideoTrackSelector.ParametersBuilder(playerContext).build()
+    private var trackParameters = DefaultTrackSelector.ParametersBuilder(playerContext).build()
 
-    private var trackSelector: VideoTrackSelector? = null
+    private var trackSelector: DefaultTrackSelector? = null
 
     private var playRequested = false
 
@@ -156,21 +156,21 @@ class CellItemVideoViewHelper(
         if (player == null && (!url.isNullOrEmpty())) {
             val uri = Uri.parse(url)
 
-            val defaultMediaSourceFactory = AdaptiveSelection.Factory()
-            val renderersFactory = PlayerRenderersFactory(playerContext)
+            val defaultMediaSourceFactory = AdaptiveTrackSelection.Factory()
+            val renderersFactory = DefaultRenderersFactory(playerContext)
 
-            trackSelector = VideoTrackSelector(playerContext, defaultMediaSourceFactory).also {
+            trackSelector = DefaultTrackSelector(playerContext, defaultMediaSourceFactory).also {
                 it.parameters = trackParameters
             }
 
-            val player = VideoPlayer.Builder(playerContext)
+            val player = ExoPlayer.Builder(playerContext)
                 .setRenderersFactory(renderersFactory)
                 .setTrackSelector(trackSelector!!)
-                .setLoadControl(PlaybackLoadControl())
-                .setBandwidthMeter(NetworkBandwidthMeter.getSingletonInstance(playerContext))
-                .setLooper(MediaUtil.getCurrentOrMainLooper())
-                .setAnalyticsCollector(PlaybackAnalyticsCollector(PlayerClock.DEFAULT))
-                .setClock(PlayerClock.DEFAULT)
+                .setLoadControl(DefaultLoadControl())
+                .setBandwidthMeter(DefaultBandwidthMeter.getSingletonInstance(playerContext))
+                .setLooper(Util.getCurrentOrMainLooper())
+                .setAnalyticsCollector(DefaultAnalyticsCollector(Clock.DEFAULT))
+                .setClock(Clock.DEFAULT)
                 .setUseLazyPreparation(true)
                 .build()
 
@@ -183,13 +183,13 @@ class CellItemVideoViewHelper(
 
             player.repeatMode = if (looping) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
             player.videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
-            player.addAnalyticsListener(PlayerEventLogger(trackSelector))
+            player.addAnalyticsListener(EventLogger(trackSelector))
 
             // Positions at the start before the source is attached, so the first frame shown is at
             // 0 ms.
             player.seekTo(0)
 
-            val videoSource = f(
+            val videoSource = Factory(
                 dataSourceFactory
             ).createMediaSource(MediaItem.fromUri(uri))
             player.setMediaSource(videoSource)
@@ -258,8 +258,8 @@ class CellItemVideoViewHelper(
         val savedState = state as? SavedState
         // Falls back to default parameters when the state is missing or of another type, so
         // trackParameters is never null.
-        trackParameters = (savedState?.trackSelectorParameters as? Bundle)?.let { VideoTrackSelector.Parameters.fromBundle(it) }
-            ?: VideoTrackSelector.ParametersBuilder(playerContext).build()
+        trackParameters = (savedState?.trackSelectorParameters as? Bundle)?.let { DefaultTrackSelector.Parameters.fromBundle(it) }
+            ?: DefaultTrackSelector.ParametersBuilder(playerContext).build()
         playRequested = savedState?.isPlaying == true
         url = savedState?.url
 
@@ -367,7 +367,7 @@ class CellItemVideoViewHelper(
 
         private constructor(`in`: Parcel) : this() {
             this.superState = `in`.readParcelable(SavedState::class.java.classLoader)
-            this.trackSelectorParameters = `in`.readParcelable(VideoTrackSelector.Parameters::class.java.classLoader)
+            this.trackSelectorParameters = `in`.readParcelable(DefaultTrackSelector.Parameters::class.java.classLoader)
             this.isPlaying = `in`.readBooleanExt()
             this.url = `in`.readString()
         }
@@ -400,12 +400,12 @@ class CellItemVideoViewHelper(
 
     companion object {
 
-        private val bandwidthMeter: NetworkBandwidthMeter by lazy {
-            NetworkBandwidthMeter.getSingletonInstance(WPlayApplication.instance)
+        private val bandwidthMeter: DefaultBandwidthMeter by lazy {
+            DefaultBandwidthMeter.getSingletonInstance(WPlayApplication.instance)
         }
 
         private val userAgent: String by lazy {
-            MediaUtil.getUserAgent(WPlayApplication.instance, "Watcha")
+            Util.getUserAgent(WPlayApplication.instance, "Watcha")
         }
 
 
@@ -423,12 +423,12 @@ class CellItemVideoViewHelper(
         private val cache: SimpleCache by lazy {
             SimpleCache(
                 File(downloadDirectory, "downloads"),
-                LruCacheEvictor(30L * 1024 * 1024),
-                CacheDatabaseProvider(WPlayApplication.instance)
+                LeastRecentlyUsedCacheEvictor(30L * 1024 * 1024),
+                StandaloneDatabaseProvider(WPlayApplication.instance)
             )
         }
 
-        private fun buildDataSourceFactory(context: Context?, bandwidthMeter: DataTransferListener): DataSource.Factory =
+        private fun buildDataSourceFactory(context: Context?, bandwidthMeter: TransferListener): DataSource.Factory =
             (context ?: WPlayApplication.instance).let {
                 DefaultHttpDataSource.Factory()
                     .setUserAgent(userAgent)

@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.helpers
 
-import androidx.lifecycle.MutableLiveData as N_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.zenvitec.selberen.benefit.presentation.feed.SingleLiveEvent
 
@@ -9,7 +9,7 @@ class
  * Forwards a change only when the source's pending flag is set and clears it, so each value is
  * delivered to at most one observer and only once.
  */
-ObserverWrapper<T>(private val source: N_2<*>, private val observer: Observer<in T>, private val kind: Int) : Observer<T> {
+ObserverWrapper<T>(private val source: MutableLiveData<*>, private val observer: Observer<in T>, private val kind: Int) : Observer<T> {
     override fun onChanged(t: T) {
         when(kind) {
             0 -> {

@@ -1,7 +1,7 @@
 package com.lorsatra.wplay.helpers
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData as N_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -10,7 +10,7 @@ class
  * LiveData whose value is delivered once; a value already delivered is not replayed after rotation
  * or re-subscription.
  */
-OneShotLiveData<T> : N_2<T>() {
+OneShotLiveData<T> : MutableLiveData<T>() {
     val pending = AtomicBoolean(false)
 
     override fun setValue(value: T?) {

@@ -2,7 +2,7 @@ package com.lorsatra.wplay.helpers
 
 import android.content.Context
 import com.lorsatra.remote.model.GroupMembers
-import io.reactivex.Observable as B_2
+import io.reactivex.Observable
 
 /**
  * Static factories that wrap remote requests for callers that cannot use the request classes
@@ -11,8 +11,8 @@ import io.reactivex.Observable as B_2
 object RemoteRequestHelper {
 
     @JvmStatic
-    fun getGroupMembers(context: Context?): B_2<Result<GroupMembers>> {
+    fun getGroupMembers(context: Context?): Observable<Result<GroupMembers>> {
         // The context argument is not used here.
-        return B_2.create(androidx.appcompat.widget.q_2(27))
+        return Observable.create(androidx.appcompat.widget.q_2(27))
     }
 }

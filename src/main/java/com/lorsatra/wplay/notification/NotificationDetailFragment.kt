@@ -9,7 +9,7 @@ import com.lorsatra.wplay.R
 import app.config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import com.google.android.material.transition.MaterialSharedAxis as DirectionalTransition
+import com.google.android.material.transition.MaterialSharedAxis
 import pool.GeneralHelpers
 import app.drawable.WebViewJsInterface
 
@@ -24,10 +24,10 @@ class NotificationDetailFragment : HiltNotificationDetailFragment() {
         super.onCreate(savedInstanceState)
         // Enter and exit slide one way, return and reenter the other, giving a directional
         // push/pop effect.
-        enterTransition = DirectionalTransition(0, true)
-        returnTransition = DirectionalTransition(0, false)
-        exitTransition = DirectionalTransition(0, true)
-        reenterTransition = DirectionalTransition(0, false)
+        enterTransition = MaterialSharedAxis(0, true)
+        returnTransition = MaterialSharedAxis(0, false)
+        exitTransition = MaterialSharedAxis(0, true)
+        reenterTransition = MaterialSharedAxis(0, false)
     }
 
     override fun getToolbarTitle(): String = ""

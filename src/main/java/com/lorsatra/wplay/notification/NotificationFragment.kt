@@ -25,7 +25,7 @@ import app.resources9.HiltNotificationFragment
 import app.resources9.NotificationScreen
 import com.lorsatra.wplay.notification.NotificationDirections as NotificationFragmentDirections
 import app.theme.MaltTheme
-import com.google.android.material.transition.MaterialSharedAxis as DirectionalTransition
+import com.google.android.material.transition.MaterialSharedAxis
 
 @AndroidEntryPoint
 class NotificationFragment : HiltNotificationFragment() {
@@ -34,10 +34,10 @@ class NotificationFragment : HiltNotificationFragment() {
         super.onCreate(savedInstanceState)
         // Forward transitions are used for entering and exiting, backward ones for returning and
         // reentering, so the slide direction follows navigation direction.
-        enterTransition = DirectionalTransition(0, true)
-        returnTransition = DirectionalTransition(0, false)
-        exitTransition = DirectionalTransition(0, true)
-        reenterTransition = DirectionalTransition(0, false)
+        enterTransition = MaterialSharedAxis(0, true)
+        returnTransition = MaterialSharedAxis(0, false)
+        exitTransition = MaterialSharedAxis(0, true)
+        reenterTransition = MaterialSharedAxis(0, false)
     }
 
     override fun onCreateView(

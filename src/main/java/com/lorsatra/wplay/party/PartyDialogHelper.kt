@@ -1,7 +1,7 @@
 package com.lorsatra.wplay.party
 
 import android.content.Context
-import androidx.lifecycle.LifecycleOwner as t_2
+import androidx.lifecycle.LifecycleOwner
 import app.cast.CastPlaybackHelper
 import com.lorsatra.wplay.WPlayApplication
 import dagger.hilt.android.EntryPointAccessors
@@ -129,7 +129,7 @@ object PartyDialogHelper {
         onClickPositive: () -> Unit = {},
         onClickNegative: () -> Unit = {},
         cancelable: Boolean = true,
-        lifecycle: t_2? = null,
+        lifecycle: LifecycleOwner? = null,
     ) {
         MessageDialog.Builder(context)
             .title(type.title)

@@ -11,7 +11,7 @@ import app.resources10.PersonPageHiltFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.person2.PersonDetailRoute
 import app.theme.MaltTheme
-import com.google.android.material.transition.MaterialSharedAxis as DirectionalTransition
+import com.google.android.material.transition.MaterialSharedAxis
 
 @AndroidEntryPoint
 class PersonPageFragment : PersonPageHiltFragment() {
@@ -21,11 +21,11 @@ class PersonPageFragment : PersonPageHiltFragment() {
 
         // Enter and exit use the forward direction, return and reenter the reverse, so pushing and
         // popping animate opposite ways.
-        enterTransition = DirectionalTransition(0, true)
-        returnTransition = DirectionalTransition(0, false)
+        enterTransition = MaterialSharedAxis(0, true)
+        returnTransition = MaterialSharedAxis(0, false)
 
-        exitTransition = DirectionalTransition(0, true)
-        reenterTransition = DirectionalTransition(0, false)
+        exitTransition = MaterialSharedAxis(0, true)
+        reenterTransition = MaterialSharedAxis(0, false)
     }
 
     override fun onCreateView(

@@ -16,7 +16,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import io.reactivex.Observable as B_2
+import io.reactivex.Observable
 import network2.NetworkChecker
 import app.config.NavigationState as ReferrerStore
 import app.repository.SessionRepository
@@ -35,7 +35,7 @@ class InitViewModel @Inject internal constructor(
     val initStatus: LiveData<NavAction>
         get() = _initStatus
 
-    fun initSession(initSplash: B_2<Unit>) {
+    fun initSession(initSplash: Observable<Unit>) {
         // Navigation waits for both the session init and the splash source. Any session failure
         // still yields ToMainAction, so only an error from the splash source reaches the error
         // handler, and then initStatus is never set.

@@ -20,7 +20,7 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import io.reactivex.Observable as B_2
+import io.reactivex.Observable
 import app.notice.ReadNotificationWithPressIdUseCase
 import app.repository.SessionRepository
 import app.scheme.NavigationRequest
@@ -96,7 +96,7 @@ class SchemeViewModel @Inject constructor(
         return uri
     }
 
-    fun handleScheme(intent: Intent?, schemeController: NavigationRequest, initSplash: B_2<Unit>) {
+    fun handleScheme(intent: Intent?, schemeController: NavigationRequest, initSplash: Observable<Unit>) {
         val isInAppEvent = intent?.getBooleanExtra("in_app_event", false) ?: false
         val sessionSources = when {
             // In-app events reuse the cached user when one exists. They skip the splash wait and

@@ -6,13 +6,13 @@ import com.zenvitec.adnadloader.R
 import com.igaworks.ssp.SSPErrorCode
 import com.igaworks.ssp.part.nativead.AdPopcornSSPNativeAd
 import com.igaworks.ssp.part.nativead.listener.INativeAdEventCallbackListener
-import io.reactivex.SingleEmitter as ResultEmitter
+import io.reactivex.SingleEmitter
 
 /**
  * Stores the loaded ad on the provider and emits resultAd.
  */
 class IgaworksNativeAdLoadListener(
-    private val emitter: ResultEmitter<View>,
+    private val emitter: SingleEmitter<View>,
     private val provider: IgaworksNativeBannerProvider,
     private val ad: AdPopcornSSPNativeAd,
     private val resultAd: AdPopcornSSPNativeAd

@@ -2,7 +2,7 @@ package com.zenvitec.bi.internal
 
 import headers.HeaderInterceptor
 import interceptors.ResponseInterceptor
-import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -12,7 +12,7 @@ object RetrofitHelper {
      * response interceptor.
      */
     fun getRetrofit(url: String, headerMap: Map<String, String>): Retrofit {
-        val client: HttpClient.Builder = HttpClient.Builder()
+        val client: OkHttpClient.Builder = OkHttpClient.Builder()
             .addInterceptor(HeaderInterceptor(headerMap, 1))
             .addInterceptor(ResponseInterceptor)
         return Retrofit.Builder().baseUrl(url).client(client.build())

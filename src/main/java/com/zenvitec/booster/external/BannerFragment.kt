@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.PagerSnapHelper as B_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvitec.booster.R
 import com.zenvitec.booster.databinding.BstFragmentBannerBinding
@@ -27,7 +27,7 @@ import com.zenvitec.booster.internal.library.util.distinctUntilChanged
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * An [Fragment] subclass that shows banners in a [RecyclerView].
@@ -55,7 +55,7 @@ class BannerFragment : Fragment() {
     internal lateinit var imageLoader: ImageLoader
     internal lateinit var viewModelFactory: BannerViewModelFactory
     internal lateinit var viewModel: BannerViewModel
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
     private val bannerClickListener =
         object : BannerListAdapter.BannerClickListener {
             override fun onClick(
@@ -140,7 +140,7 @@ class BannerFragment : Fragment() {
     private fun setupView() {
         initializeViewModel()
         // Snaps the list to the banners while scrolling
-        val snapHelper = B_2()
+        val snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(binding.bannerRecyclerView)
         initializeListAdapter(imageLoader)
         observeDataAndInitializeViewPager()

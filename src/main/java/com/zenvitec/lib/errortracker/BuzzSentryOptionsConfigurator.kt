@@ -5,12 +5,12 @@ import com.zenvitec.lib.errortracker.android.core.AndroidLogger
 import com.zenvitec.lib.errortracker.android.core.DefaultAndroidEventProcessor
 import io.sentry.ExternalOptions
 import io.sentry.ILogger
-import io.sentry.SystemOutLogger as O1_2
+import io.sentry.SystemOutLogger
 import io.sentry.SendCachedEnvelopeFireAndForgetIntegration
 import io.sentry.SendFireAndForgetEnvelopeSender
 import io.sentry.SentryOptions
 import io.sentry.android.core.SentryAndroidOptions
-import io.sentry.android.core.BuildInfoProvider as u_2
+import io.sentry.android.core.BuildInfoProvider
 import io.sentry.cache.EnvelopeCache
 import io.sentry.config.PropertiesProviderFactory
 import java.io.File
@@ -80,7 +80,7 @@ internal class BuzzSentryOptionsConfigurator
             options: SentryOptions,
         ) {
             options.addEventProcessor(
-                DefaultAndroidEventProcessor(context, O1_2(), u_2(logger)),
+                DefaultAndroidEventProcessor(context, SystemOutLogger(), BuildInfoProvider(logger)),
             )
         }
 

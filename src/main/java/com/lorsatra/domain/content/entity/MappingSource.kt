@@ -2,9 +2,9 @@ package com.lorsatra.domain.content.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.compose.runtime.Immutable as MarkerAnnotation
+import androidx.compose.runtime.Immutable
 
-@MarkerAnnotation
+@Immutable
 @JvmInline
 value class MappingSource(val value: String?) : Parcelable {
     companion object {

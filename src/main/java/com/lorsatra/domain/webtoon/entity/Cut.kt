@@ -2,12 +2,12 @@ package com.lorsatra.domain.webtoon.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class Cut(
-    @c_2("height") val height: Int,
-    @c_2("image") val image: String,
-    @c_2("type") val type: String,
+    @SerializedName("height") val height: Int,
+    @SerializedName("image") val image: String,
+    @SerializedName("type") val type: String,
 ) : Parcelable {
 
     /**

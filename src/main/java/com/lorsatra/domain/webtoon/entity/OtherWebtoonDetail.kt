@@ -2,12 +2,12 @@ package com.lorsatra.domain.webtoon.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class OtherWebtoonDetail(
-    @c_2("api_path")
+    @SerializedName("api_path")
     val apiPath: String,
-    @c_2("content")
+    @SerializedName("content")
     val detail: WebtoonDetail,
 ) : Parcelable {
 

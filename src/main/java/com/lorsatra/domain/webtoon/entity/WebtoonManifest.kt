@@ -2,19 +2,19 @@ package com.lorsatra.domain.webtoon.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * cutCount is its own field and is not derived from cutList, so the two can differ.
  */
 data class WebtoonManifest(
-    @field:JsonKey("number_of_cuts")
+    @field:SerializedName("number_of_cuts")
     val cutCount: Int,
-    @field:JsonKey("total_height")
+    @field:SerializedName("total_height")
     val totalHeight: Int,
-    @field:JsonKey("width")
+    @field:SerializedName("width")
     val width: Int,
-    @field:JsonKey("webtoon_cuts")
+    @field:SerializedName("webtoon_cuts")
     val cutList: List<Cut>
 ) : Parcelable {
 

@@ -9,11 +9,11 @@ import android.util.AttributeSet
 import androidx.core.text.buildSpannedString
 import androidx.core.view.isVisible
 import com.lorsatra.malt_android.typography.MaltTextView
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.ids.ColorRes
 import app.ids.DimenRes
 import app.ids.DrawableIds
-import com.lorsatra.wplay.R.style as StyleRes
+import com.lorsatra.wplay.R.style
 import app.device4.dpToPixel
 
 internal class CellBadgeView @JvmOverloads constructor(
@@ -23,13 +23,13 @@ internal class CellBadgeView @JvmOverloads constructor(
         // API 23 added the context-free setTextAppearance; older devices need the deprecated
         // overload, so dropping either branch breaks one side of the range.
         if (Build.VERSION.SDK_INT >= 23) {
-            setTextAppearance(StyleRes.Typography_WatchaBaseline_Body3_Medium)
+            setTextAppearance(style.Typography_WatchaBaseline_Body3_Medium)
         } else {
             @Suppress("DEPRECATION")
-            setTextAppearance(context, StyleRes.Typography_WatchaBaseline_Body3_Medium)
+            setTextAppearance(context, style.Typography_WatchaBaseline_Body3_Medium)
         }
-        setTextColor(ColorResolver.getColor(context, ColorRes.malt_primaryText))
-        background = ColorResolver.getDrawable(context, DrawableIds.malt_background_notification_badge)
+        setTextColor(ContextCompat.getColor(context, ColorRes.malt_primaryText))
+        background = ContextCompat.getDrawable(context, DrawableIds.malt_background_notification_badge)
         setPadding(
             resources.getDimensionPixelOffset(DimenRes.notification_badge_horizontal_padding),
             resources.getDimensionPixelOffset(DimenRes.notification_badge_top_padding),

@@ -16,7 +16,7 @@ import app.ids.CellStyleables
 import app.ids.ColorRes
 import app.ids.DimenRes
 import app.ui.binding2.BadgeCellBinding
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 
 class MaltCellBadge @JvmOverloads
 constructor(
@@ -39,7 +39,7 @@ constructor(
         // styling.
         val isTv = isTv || styleable.getBoolean(CellStyleables.MaltCellBadge_is_tv, false)
         val gradientDrawable = GradientDrawable()
-        gradientDrawable.setColor(ColorResolver.getColor(context, ColorRes.blackOpacity90))
+        gradientDrawable.setColor(ContextCompat.getColor(context, ColorRes.blackOpacity90))
         gradientDrawable.cornerRadius =
             if (isTv) dpToPixel(4f, context) else dpToPixel(1f, context)
         // setData casts background back to GradientDrawable, so this must stay a GradientDrawable.

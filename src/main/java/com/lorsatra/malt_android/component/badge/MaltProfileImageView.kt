@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import app.ids.ColorRes
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 
@@ -22,7 +22,7 @@ class MaltProfileImageView @JvmOverloads constructor(
     fun setProfileImage(url: String) {
         Glide.with(context).load(url).placeholder(
             ColorDrawable(
-                ColorResolver.getColor(context, ColorRes.malt_background50)
+                ContextCompat.getColor(context, ColorRes.malt_background50)
             )
         ).error(
             ColorDrawable(

@@ -11,8 +11,8 @@ import app.ids.CellStyleables
 import app.ids.ColorRes
 import app.ids.DimenRes
 import app.ids.DrawableIds
-import com.lorsatra.wplay.R.style as StyleRes
-import androidx.core.content.res.ResourcesCompat as ResourceValues
+import com.lorsatra.wplay.R
+import androidx.core.content.res.ResourcesCompat
 
 internal class MaltButtonView @JvmOverloads constructor(
     context: Context,
@@ -36,7 +36,7 @@ internal class MaltButtonView @JvmOverloads constructor(
     }
 
     fun setLargeType() {
-        TextViewCompat.setTextAppearance(this, StyleRes.MaltButtonTextLargeStyle)
+        TextViewCompat.setTextAppearance(this, R.style.MaltButtonTextLargeStyle)
         val horizontalPadding =
             dimenPixels(DimenRes.malt_button_large_horizontal_padding)
         val verticalPadding =
@@ -113,10 +113,10 @@ internal class MaltButtonView @JvmOverloads constructor(
             horizontalPadding,
             verticalPadding
         )
-        setTextColor(ResourceValues.getColorStateList(resources, ColorRes.malt_button_text, null))
+        setTextColor(ResourcesCompat.getColorStateList(resources, ColorRes.malt_button_text, null))
         // Text appearance is applied after the colour state list, so a colour in that style would
         // override it.
-        TextViewCompat.setTextAppearance(this, StyleRes.MaltButtonTextStyle)
+        TextViewCompat.setTextAppearance(this, R.style.MaltButtonTextStyle)
         gravity = Gravity.CENTER
         // The typed array is only read above, then recycled once all values are taken.
         ta.recycle()

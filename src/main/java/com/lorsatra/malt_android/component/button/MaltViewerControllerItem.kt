@@ -9,7 +9,7 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.ImageViewCompat
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui.binding2.ViewerControllerBinding
 import app.ids.CellStyleables
 import app.ids.ColorRes
@@ -68,9 +68,9 @@ class MaltViewerControllerItem @JvmOverloads constructor(
      */
     fun setSelectedState(selected: Boolean) {
         val color = if (selected) {
-            ColorResolver.getColor(context, ColorRes.white)
+            ContextCompat.getColor(context, ColorRes.white)
         } else {
-            ColorResolver.getColor(context, ColorRes.malt_gray40)
+            ContextCompat.getColor(context, ColorRes.malt_gray40)
         }
         binding.controllerName.setTextColor(color)
         // Tint the side arrow that is shown: left unless it is hidden

@@ -13,7 +13,7 @@ import app.ui.binding2.BestCommentCellBinding
 import com.lorsatra.malt_android.component.badge.MaltRatingBadge
 import com.lorsatra.malt_android.typography.MaltTextView
 import com.google.android.material.imageview.ShapeableImageView
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 
 class MaltBestCommentCell @JvmOverloads constructor(
     context: Context,
@@ -93,7 +93,7 @@ class MaltBestCommentCell @JvmOverloads constructor(
         // still shows the default still cut.
         thumbnailView.loadUrlImage(
             thumbnail,
-            ColorResolver.getDrawable(context, AppResources.DrawableIds.stillcut_default)
+            ContextCompat.getDrawable(context, AppResources.DrawableIds.stillcut_default)
         )
         nameView.text = name
         ratingView.setRating(rating)

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.device4.BuildVersionChecker
 import app.device4.loadUrlImage
 import app.ids.AppResources
-import androidx.appcompat.content.res.AppCompatResources as DrawableResolver
+import androidx.appcompat.content.res.AppCompatResources
 import app.ui.binding2.CategoryTextCellBinding
 
 @SuppressLint("ResourceType")
@@ -35,7 +35,7 @@ class MaltCategoryTextCell @JvmOverloads constructor(
         // View.foreground is only available from API 23; older devices get no selection ripple.
         if (BuildVersionChecker.isOverApi23()) {
             foreground =
-                DrawableResolver.getDrawable(context, AppResources.DrawableIds.bg_selectable_item)
+                AppCompatResources.getDrawable(context, AppResources.DrawableIds.bg_selectable_item)
         }
     }
 }

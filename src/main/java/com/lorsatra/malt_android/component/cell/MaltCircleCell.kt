@@ -14,7 +14,7 @@ import app.device4.loadUrlImage
 import app.device4.pixelToDp
 import app.grid.GridSyncListener
 import app.ids.AppResources
-import androidx.appcompat.content.res.AppCompatResources as DrawableResolver
+import androidx.appcompat.content.res.AppCompatResources
 import app.ui.binding2.CircleCellBinding
 import com.lorsatra.malt_android.typography.MaltTextView
 import com.google.android.material.imageview.ShapeableImageView
@@ -77,7 +77,7 @@ class MaltCircleCell @JvmOverloads constructor(
             }
             else {
                 foreground =
-                    DrawableResolver.getDrawable(context, AppResources.DrawableIds.bg_selectable_item)
+                    AppCompatResources.getDrawable(context, AppResources.DrawableIds.bg_selectable_item)
             }
         }
         // The TypedArray must be recycled after every attribute has been read.

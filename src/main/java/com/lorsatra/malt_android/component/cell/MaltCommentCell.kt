@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.ui.binding2.CommentCellBinding
-import com.lorsatra.wplay.R.dimen as Dimen
+import com.lorsatra.wplay.R.dimen
 import com.lorsatra.malt_android.component.badge.MaltRatingBadge
 import com.lorsatra.malt_android.typography.MaltTextView
 import com.google.android.material.imageview.ShapeableImageView
@@ -43,7 +43,7 @@ class MaltCommentCell @JvmOverloads constructor(
 
     init {
         ratingView.disableDrag()
-        val verticalPadding = resources.getDimensionPixelOffset(Dimen.comment_cell_vertical_padding)
+        val verticalPadding = resources.getDimensionPixelOffset(dimen.comment_cell_vertical_padding)
         setPadding(paddingLeft, verticalPadding, paddingRight, verticalPadding)
     }
 

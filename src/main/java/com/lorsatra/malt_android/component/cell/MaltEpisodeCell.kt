@@ -17,8 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.device4.loadUrlImage
-import com.lorsatra.wplay.R.color as Colors
-import com.lorsatra.wplay.R.dimen as Dimen
+import com.lorsatra.wplay.R
 import app.theme.MaltTheme
 import app.ui.binding2.EpisodeCellBinding
 import com.lorsatra.malt_android.component.badge.MaltCellBadge
@@ -59,8 +58,8 @@ class MaltEpisodeCell @JvmOverloads constructor(
     val actionButtonsBound: ConstraintLayout get() = binding.maltEpisodeCellActionButtons
 
     init {
-        val paddingTop = resources.getDimensionPixelOffset(Dimen.episode_cell_top_padding)
-        val paddingBottom = resources.getDimensionPixelOffset(Dimen.episode_cell_bottom_padding)
+        val paddingTop = resources.getDimensionPixelOffset(R.dimen.episode_cell_top_padding)
+        val paddingBottom = resources.getDimensionPixelOffset(R.dimen.episode_cell_bottom_padding)
         setPadding(0, paddingTop, 0, paddingBottom)
         // Turning off clipping lets children, such as badges or the download button, draw into the
         // padding outside the cell's own bounds.
@@ -127,7 +126,7 @@ class MaltEpisodeCell @JvmOverloads constructor(
         imageUrl?.let {
             thumbnailView.loadUrlImage(it)
         }
-        val color = ContextCompat.getColor(context, Colors.malt_primaryText)
+        val color = ContextCompat.getColor(context, R.color.malt_primaryText)
         titleView.setTextColor(color)
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.device4.loadResourceImage
 import app.device4.loadUrlImage
-import com.lorsatra.wplay.R.styleable as Styleable
+import com.lorsatra.wplay.R.styleable
 import app.ui.binding2.HomeLargeCellBinding
 import com.lorsatra.malt_android.typography.MaltTextView
 import com.google.android.material.imageview.ShapeableImageView
@@ -54,20 +54,20 @@ class MaltHomeLargeCell @JvmOverloads constructor(
     init {
         // A poster URL attribute takes precedence; the resource attribute is read only when no URL
         // is given, and 0 means none was set.
-        val array = context.obtainStyledAttributes(attrs, Styleable.MaltHomeLargeCell)
-        array.getString(Styleable.MaltHomeLargeCell_cell_poster_url)?.let {
+        val array = context.obtainStyledAttributes(attrs, styleable.MaltHomeLargeCell)
+        array.getString(styleable.MaltHomeLargeCell_cell_poster_url)?.let {
             setPosterImage(it)
         } ?: run {
-            val posterResId = array.getResourceId(Styleable.MaltHomeLargeCell_cell_poster_resource, 0)
+            val posterResId = array.getResourceId(styleable.MaltHomeLargeCell_cell_poster_resource, 0)
             if (posterResId != 0) {
                 loadResourceImage(posterResId)
             }
         }
-        array.getString(Styleable.MaltHomeLargeCell_cell_title)?.let {
+        array.getString(styleable.MaltHomeLargeCell_cell_title)?.let {
             setTitle(it)
         }
 
-        array.getString(Styleable.MaltHomeLargeCell_cell_badge)?.let {
+        array.getString(styleable.MaltHomeLargeCell_cell_badge)?.let {
             setBadge(it)
         }
         // The TypedArray must be recycled after its last read; reading it after this point is not

@@ -17,7 +17,7 @@ import com.lorsatra.malt_android.component.badge.MaltCellBadge
 import com.lorsatra.malt_android.typography.MaltTextView
 import app.ui.binding2.LandscapeCellBinding
 import app.grid.GridSyncListener
-import com.lorsatra.wplay.R.dimen as Dimens
+import com.lorsatra.wplay.R.dimen
 import app.ids.DrawableIds as Drawables
 import app.device4.BuildVersionChecker
 
@@ -55,8 +55,8 @@ class MaltLandscapeCell @JvmOverloads constructor(context: Context, attrs: Attri
      * Sizes the cell to one grid column and passes the size on to the poster.
      */
     override fun syncGridSize(parentWidth: Int, spanCount: Int, space: Int, orientation: Int) {
-        val guidedWidth = this.resources.getDimensionPixelOffset(Dimens.landscape_cell_poster_width)
-        val guidedHeight = this.resources.getDimensionPixelOffset(Dimens.landscape_cell_poster_height)
+        val guidedWidth = this.resources.getDimensionPixelOffset(dimen.landscape_cell_poster_width)
+        val guidedHeight = this.resources.getDimensionPixelOffset(dimen.landscape_cell_poster_height)
         // Each span gets an equal share of the width; the height keeps the designed poster ratio.
         val actualWidth = (parentWidth - space * spanCount) / spanCount
         // Multiply before dividing so integer division loses as little as possible; a 160:90

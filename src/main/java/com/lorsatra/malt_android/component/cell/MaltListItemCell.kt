@@ -16,10 +16,10 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
-import com.lorsatra.wplay.R.color as ColorRes
-import com.lorsatra.wplay.R.dimen as DimenRes
-import com.lorsatra.wplay.R.drawable as DrawableRes
-import com.lorsatra.wplay.R.styleable as StyleableRes
+import com.lorsatra.wplay.R.color
+import com.lorsatra.wplay.R.dimen
+import com.lorsatra.wplay.R.drawable
+import com.lorsatra.wplay.R.styleable
 import com.lorsatra.malt_android.component.badge.MaltCellBadge
 import gf.DownloadState
 import app.grid.GridSyncListener as GridCell
@@ -35,27 +35,27 @@ class MaltListItemCell @JvmOverloads constructor(
     private var isLargeMode = false
 
     init {
-        context.obtainStyledAttributes(attrs, StyleableRes.MaltListItemCell).apply {
-            getString(StyleableRes.MaltListItemCell_cell_poster_url)
+        context.obtainStyledAttributes(attrs, styleable.MaltListItemCell).apply {
+            getString(styleable.MaltListItemCell_cell_poster_url)
                 ?.let { setPosterImage(it) }
                 ?: kotlin.run {
                     // The resource is used only when no poster URL is given; 0 means no resource
                     // was set.
-                    val posterResource = getResourceId(StyleableRes.MaltListItemCell_cell_poster_resource, 0)
+                    val posterResource = getResourceId(styleable.MaltListItemCell_cell_poster_resource, 0)
                     if (posterResource != 0) setPosterImage(posterResource)
                 }
-            getInt(StyleableRes.MaltListItemCell_image_type, 0)
+            getInt(styleable.MaltListItemCell_image_type, 0)
                 .let { setImageType(ImageType.getImageType(it)) }
-            getInt(StyleableRes.MaltListItemCell_content_type, 0)
+            getInt(styleable.MaltListItemCell_content_type, 0)
                 .let { setContentType(ContentType.getContentType(it)) }
             // The same content_type attribute is read again here, so the frame icon follows that
             // index: 0 maps to IconType.NONE, and any index past IconType's last entry falls back to NONE.
-            getInt(StyleableRes.MaltListItemCell_content_type, 0)
+            getInt(styleable.MaltListItemCell_content_type, 0)
                 .let { setImageFrameIconType(IconType.getIconType(it)) }
-            getString(StyleableRes.MaltListItemCell_cell_title)
+            getString(styleable.MaltListItemCell_cell_title)
                 ?.let { setTitle(it) }
                 ?: kotlin.run { setTitle("") }
-            getString(StyleableRes.MaltListItemCell_cell_category)
+            getString(styleable.MaltListItemCell_cell_category)
                 ?.let { setCategory(it) }
                 ?: kotlin.run { setCategory("") }
         }.recycle()
@@ -63,14 +63,14 @@ class MaltListItemCell @JvmOverloads constructor(
         // The foreground is set only on newer API levels; on older ones the cell has no selectable
         // foreground.
         if (ApiLevelChecker.isOverApi23()) {
-            foreground = AppCompatResources.getDrawable(context, DrawableRes.bg_selectable_item)
+            foreground = AppCompatResources.getDrawable(context, drawable.bg_selectable_item)
         }
 
         // The left and right padding are kept as they are, and the vertical padding always comes
         // from the dimension resource, overriding any padding set in XML.
         setPadding(
-            paddingLeft, resources.getDimensionPixelOffset(DimenRes.malt_list_item_vertical_padding),
-            paddingRight, resources.getDimensionPixelOffset(DimenRes.malt_list_item_vertical_padding)
+            paddingLeft, resources.getDimensionPixelOffset(dimen.malt_list_item_vertical_padding),
+            paddingRight, resources.getDimensionPixelOffset(dimen.malt_list_item_vertical_padding)
         )
     }
 
@@ -107,7 +107,7 @@ class MaltListItemCell @JvmOverloads constructor(
         isLargeMode = true
 
         binding.ivListCell.layoutParams = (binding.ivListCell.layoutParams as LayoutParams).apply {
-            width = resources.getDimensionPixelOffset(DimenRes.malt_list_item_poster_large_width)
+            width = resources.getDimensionPixelOffset(dimen.malt_list_item_poster_large_width)
             height = imageHeight.toInt()
         }
         binding.ivListItemCell.shapeAppearanceModel =
@@ -120,7 +120,7 @@ class MaltListItemCell @JvmOverloads constructor(
         isLargeMode = false
 
         binding.ivListCell.layoutParams = (binding.ivListCell.layoutParams as LayoutParams).apply {
-            width = resources.getDimensionPixelOffset(DimenRes.malt_list_item_poster_small_width)
+            width = resources.getDimensionPixelOffset(dimen.malt_list_item_poster_small_width)
             height = imageHeight.toInt()
         }
         binding.ivListItemCell.shapeAppearanceModel =
@@ -167,12 +167,12 @@ class MaltListItemCell @JvmOverloads constructor(
 
         // setLargeImageType sets isLargeMode and setSmallImageType clears it, so the width here
         // follows the last of those two calls.
-        val listWidth = if (isLargeMode) resources.getDimensionPixelOffset(DimenRes.malt_list_item_poster_large_width)
-        else resources.getDimensionPixelOffset(DimenRes.malt_list_item_poster_small_width)
+        val listWidth = if (isLargeMode) resources.getDimensionPixelOffset(dimen.malt_list_item_poster_large_width)
+        else resources.getDimensionPixelOffset(dimen.malt_list_item_poster_small_width)
 
         // Scale the grid height by the ratio of the list poster width to the square cell poster width
-        val originListWidth = resources.getDimensionPixelOffset(DimenRes.square_cell_poster_width)
-        val originListHeight = resources.getDimensionPixelOffset(DimenRes.square_list_cell_grid_portrait_width)
+        val originListWidth = resources.getDimensionPixelOffset(dimen.square_cell_poster_width)
+        val originListHeight = resources.getDimensionPixelOffset(dimen.square_list_cell_grid_portrait_width)
         // Integer math, with the multiply done before the divide to keep precision; for example a
         // width of 120, a grid width of 100 and a poster width of 150 give 80.
         val listHeight = ((listWidth * originListHeight) / originListWidth)
@@ -188,24 +188,24 @@ class MaltListItemCell @JvmOverloads constructor(
         val cornerSmallRadius: Int = cornerRadius
     ) {
         POSTER(
-            DimenRes.malt_list_item_poster_height,
-            DimenRes.malt_list_item_poster_large_height,
-            DimenRes.malt_list_item_poster_small_height,
-            DimenRes.malt_list_item_poster_radius
+            dimen.malt_list_item_poster_height,
+            dimen.malt_list_item_poster_large_height,
+            dimen.malt_list_item_poster_small_height,
+            dimen.malt_list_item_poster_radius
         ),
         SQUARE(
-            DimenRes.malt_list_item_square_height,
-            DimenRes.malt_list_item_square_large_height,
-            DimenRes.malt_list_item_square_small_height,
-            DimenRes.malt_list_item_square_radius
+            dimen.malt_list_item_square_height,
+            dimen.malt_list_item_square_large_height,
+            dimen.malt_list_item_square_small_height,
+            dimen.malt_list_item_square_radius
         ),
         CIRCLE(
-            DimenRes.malt_list_item_person_height,
-            DimenRes.malt_list_item_person_large_height,
-            DimenRes.malt_list_item_person_small_height,
-            DimenRes.malt_list_item_person_radius,
-            DimenRes.malt_list_item_person_large_radius,
-            DimenRes.malt_list_item_person_small_radius
+            dimen.malt_list_item_person_height,
+            dimen.malt_list_item_person_large_height,
+            dimen.malt_list_item_person_small_height,
+            dimen.malt_list_item_person_radius,
+            dimen.malt_list_item_person_large_radius,
+            dimen.malt_list_item_person_small_radius
         );
 
         companion object {
@@ -220,14 +220,14 @@ class MaltListItemCell @JvmOverloads constructor(
 
     enum class ContentType(val icon: Int) {
         NONE(0),
-        MORE(DrawableRes.malt_accessory_button_more),
-        CHEVRON(DrawableRes.malt_accessory_button_arrow),
-        DRAG(DrawableRes.malt_ic_drag_18),
-        DOWNLOAD_NONE(DrawableRes.malt_ic_download_24),
-        DOWNLOAD_WAIT(DrawableRes.malt_ic_download_waiting_18),
-        DOWNLOAD_ERROR(DrawableRes.malt_ic_download_error_24),
-        DOWNLOAD_DONE(DrawableRes.malt_ic_download_completed_24),
-        DOWNLOAD_EXPIRE(DrawableRes.malt_ic_download_pended_24);
+        MORE(drawable.malt_accessory_button_more),
+        CHEVRON(drawable.malt_accessory_button_arrow),
+        DRAG(drawable.malt_ic_drag_18),
+        DOWNLOAD_NONE(drawable.malt_ic_download_24),
+        DOWNLOAD_WAIT(drawable.malt_ic_download_waiting_18),
+        DOWNLOAD_ERROR(drawable.malt_ic_download_error_24),
+        DOWNLOAD_DONE(drawable.malt_ic_download_completed_24),
+        DOWNLOAD_EXPIRE(drawable.malt_ic_download_pended_24);
 
         companion object {
             /**
@@ -240,7 +240,7 @@ class MaltListItemCell @JvmOverloads constructor(
 
     enum class IconType(val icon: Int) {
         NONE(0),
-        TAG(DrawableRes.malt_ic_tag_24);
+        TAG(drawable.malt_ic_tag_24);
 
         companion object {
             fun getIconType(index: Int) = values().getOrElse(index) { NONE }
@@ -258,7 +258,7 @@ class MaltListItemCell @JvmOverloads constructor(
                 // The spinner is drawn inside ivIcon itself, so the next state's setImageDrawable
                 // replaces it.
                 val d = CircularProgressDrawable(context)
-                d.setColorSchemeColors(ContextCompat.getColor(context, ColorRes.malt_opacity20))
+                d.setColorSchemeColors(ContextCompat.getColor(context, color.malt_opacity20))
                 d.start()
                 ivIcon.setImageDrawable(d)
                 downloadProgress.visibility = View.GONE
@@ -270,7 +270,7 @@ class MaltListItemCell @JvmOverloads constructor(
             DownloadState.PROGRESS -> {
                 // A transparent drawable clears the previous icon while the separate progress view
                 // shows the download progress.
-                ivIcon.setImageDrawable(ColorDrawable(ContextCompat.getColor(context, ColorRes.transparent)))
+                ivIcon.setImageDrawable(ColorDrawable(ContextCompat.getColor(context, color.transparent)))
                 downloadProgress.visibility = View.VISIBLE
             }
             DownloadState.ERROR -> {
@@ -298,10 +298,10 @@ class MaltListItemCell @JvmOverloads constructor(
         if (position == 0) layoutParams = (layoutParams as MarginLayoutParams).apply {
             // A width dimension of 0 means no fixed width, so the cell falls back to the grid cell
             // width minus an offset.
-            width = if (resources.getDimensionPixelOffset(DimenRes.malt_list_item_width) != 0) {
-                resources.getDimensionPixelOffset(DimenRes.malt_list_item_width)
+            width = if (resources.getDimensionPixelOffset(dimen.malt_list_item_width) != 0) {
+                resources.getDimensionPixelOffset(dimen.malt_list_item_width)
             } else {
-                cellWidthPixel - resources.getDimensionPixelOffset(DimenRes.malt_list_item_width_grid_offset)
+                cellWidthPixel - resources.getDimensionPixelOffset(dimen.malt_list_item_width_grid_offset)
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.lorsatra.malt_android.typography.MaltTextView
 import com.lorsatra.malt_android.view.MaltResizableRatingBar
 import com.google.android.material.imageview.ShapeableImageView
-import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import app.grid.GridSyncListener
 import app.ids.CellStyleables
 import app.ids.DrawableIds
@@ -60,7 +60,7 @@ class MaltRatingCell @JvmOverloads constructor(
 
         // The selectable-item foreground is set only on API 23 and above.
         if (BuildVersionChecker.isOverApi23()) {
-            foreground = DrawableLoader.getDrawable(context, DrawableIds.bg_selectable_item)
+            foreground = AppCompatResources.getDrawable(context, DrawableIds.bg_selectable_item)
         }
     }
 

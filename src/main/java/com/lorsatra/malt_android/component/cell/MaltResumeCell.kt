@@ -13,13 +13,13 @@ import androidx.compose.ui.geometry.Size
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.lorsatra.malt_android.component.badge.MaltCellBadge
-import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import app.grid.GridSyncListener
 import app.ids.CellStyleables
 import app.ids.DimenRes
 import app.ids.DrawableIds
 import app.ids.ViewIds
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.device4.BuildVersionChecker
 import app.ui.binding2.ResumeCellBinding
 
@@ -168,7 +168,7 @@ class MaltResumeCell @JvmOverloads constructor(
         attributes.recycle()
 
         if (BuildVersionChecker.isOverApi23()) {
-            foreground = DrawableLoader.getDrawable(context, DrawableIds.bg_selectable_item)
+            foreground = AppCompatResources.getDrawable(context, DrawableIds.bg_selectable_item)
         }
 
         setBackgroundResource(DrawableIds.background_resume_cell)
@@ -201,7 +201,7 @@ class MaltResumeCell @JvmOverloads constructor(
             startToStart = LayoutParams.PARENT_ID
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            foreground = ColorResolver.getDrawable(context, DrawableIds.bg_selectable_item)
+            foreground = ContextCompat.getDrawable(context, DrawableIds.bg_selectable_item)
         }
         // The poster mirrors this cell's pressed and checked states, so its foreground reacts to
         // them.
@@ -218,7 +218,7 @@ class MaltResumeCell @JvmOverloads constructor(
             startToStart = LayoutParams.PARENT_ID
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            foreground = ColorResolver.getDrawable(context, DrawableIds.bg_selectable_item)
+            foreground = ContextCompat.getDrawable(context, DrawableIds.bg_selectable_item)
         }
         isDuplicateParentStateEnabled = true
     }

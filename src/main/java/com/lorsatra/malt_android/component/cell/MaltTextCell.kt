@@ -11,7 +11,7 @@ import app.ui.binding2.TextCellBinding2
 import com.lorsatra.malt_android.typography.MaltTextView
 import app.device4.BuildVersionChecker
 import app.device4.loadResourceImage
-import androidx.appcompat.content.res.AppCompatResources as a_2
+import androidx.appcompat.content.res.AppCompatResources
 import app.ids.CellStyleables
 import app.ids.DrawableIds
 
@@ -66,7 +66,7 @@ class MaltTextCell @JvmOverloads constructor(
 
         // View foregrounds only exist from API 23, so older devices get no selectable foreground.
         if (BuildVersionChecker.isOverApi23()) {
-            foreground = a_2.getDrawable(context, DrawableIds.bg_selectable_item)
+            foreground = AppCompatResources.getDrawable(context, DrawableIds.bg_selectable_item)
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding2.TrackCellBinding
 import com.lorsatra.malt_android.typography.MaltTextView
-import com.lorsatra.wplay.R.dimen as DimenRes
+import com.lorsatra.wplay.R.dimen
 
 class MaltTrackCell @JvmOverloads constructor(
     context: Context,
@@ -22,9 +22,9 @@ class MaltTrackCell @JvmOverloads constructor(
     init {
         setPadding(
             paddingStart,
-            resources.getDimensionPixelOffset(DimenRes.track_cell_vertical_padding),
+            resources.getDimensionPixelOffset(dimen.track_cell_vertical_padding),
             0,
-            resources.getDimensionPixelOffset(DimenRes.track_cell_vertical_padding),
+            resources.getDimensionPixelOffset(dimen.track_cell_vertical_padding),
         )
     }
 

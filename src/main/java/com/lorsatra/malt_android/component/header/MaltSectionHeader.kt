@@ -2,7 +2,7 @@ package com.lorsatra.malt_android.component.header
 
 import app.design.color.NeutralColors
 import app.ids.CellStyleables
-import com.lorsatra.wplay.R.dimen as DimenIds
+import com.lorsatra.wplay.R.dimen
 import app.ids.DrawableIds
 import app.ids.StringResources
 import app.device4.loadUrlImage
@@ -136,9 +136,9 @@ class MaltSectionHeader : LinearLayout {
             } else {
                 val radiusSize = ivRowImage.resources.getDimension(
                     if (isCircleImage) {
-                        DimenIds.row_section_header_image_circle_corner_radius
+                        dimen.row_section_header_image_circle_corner_radius
                     } else {
-                        DimenIds.row_section_header_image_square_corner_radius
+                        dimen.row_section_header_image_square_corner_radius
                     }
                 )
                 ivRowImage.shapeAppearanceModel = ivRowImage.shapeAppearanceModel.toBuilder()

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.lorsatra.malt_android.typography.MaltTextView
 
-import com.lorsatra.wplay.R.dimen as DimenIds
+import com.lorsatra.wplay.R.dimen
 import app.ui.binding2.MaltTrackHeaderBinding
 
 /**
@@ -31,9 +31,9 @@ class MaltTrackHeader : ConstraintLayout {
         // zero so the title lines up with the parent's edges.
         setPadding(
             0,
-            resources.getDimensionPixelOffset(DimenIds.track_header_padding),
+            resources.getDimensionPixelOffset(dimen.track_header_padding),
             0,
-            resources.getDimensionPixelOffset(DimenIds.track_header_padding)
+            resources.getDimensionPixelOffset(dimen.track_header_padding)
         )
     }
 }

@@ -4,9 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ArrayAdapter
 import androidx.appcompat.widget.AppCompatSpinner
-import com.lorsatra.wplay.R.dimen as DimenRes
-import com.lorsatra.wplay.R.drawable as DrawableRes
-import com.lorsatra.wplay.R.layout as LayoutRes
+import com.lorsatra.wplay.R
 
 class MaltSelector @JvmOverloads constructor(
     context: Context,
@@ -16,12 +14,12 @@ class MaltSelector @JvmOverloads constructor(
 
     init {
         // Start and end padding differ, and top and bottom share one vertical dimension.
-        setBackgroundResource(DrawableRes.malt_selector)
+        setBackgroundResource(R.drawable.malt_selector)
         setPadding(
-            resources.getDimensionPixelOffset(DimenRes.malt_selector_start_padding),
-            resources.getDimensionPixelOffset(DimenRes.malt_selector_vertical_padding),
-            resources.getDimensionPixelOffset(DimenRes.malt_selector_end_padding),
-            resources.getDimensionPixelOffset(DimenRes.malt_selector_vertical_padding)
+            resources.getDimensionPixelOffset(R.dimen.malt_selector_start_padding),
+            resources.getDimensionPixelOffset(R.dimen.malt_selector_vertical_padding),
+            resources.getDimensionPixelOffset(R.dimen.malt_selector_end_padding),
+            resources.getDimensionPixelOffset(R.dimen.malt_selector_vertical_padding)
         )
     }
 
@@ -31,14 +29,14 @@ class MaltSelector @JvmOverloads constructor(
      */
     fun <T> createFromList(items: List<T>, titles: List<String>, enable: Boolean = true, large: Boolean = false) {
         val layout = when {
-            enable.not() && large -> LayoutRes.malt_selector_disable_large_item
-            enable.not() && large.not() -> LayoutRes.malt_selector_disable_item
-            large -> LayoutRes.malt_selector_large_item
-            else -> LayoutRes.malt_selector_item
+            enable.not() && large -> R.layout.malt_selector_disable_large_item
+            enable.not() && large.not() -> R.layout.malt_selector_disable_item
+            large -> R.layout.malt_selector_large_item
+            else -> R.layout.malt_selector_item
         }
         adapter = ArrayAdapter<String>(context, layout, titles).apply {
             // The drop-down row ignores enable, so disabled selectors still list normal rows.
-            setDropDownViewResource(if (large) LayoutRes.malt_selector_large_item else LayoutRes.malt_selector_item)
+            setDropDownViewResource(if (large) R.layout.malt_selector_large_item else R.layout.malt_selector_item)
         }
     }
 

@@ -14,7 +14,7 @@ import app.ui.binding2.LayoutTabBinding
 import app.device4.isMobile
 import app.ids.CellStyleables
 import app.ids.DimenRes
-import com.lorsatra.wplay.R.style as StyleIds
+import com.lorsatra.wplay.R.style
 
 class MaltTabBar @JvmOverloads constructor(
     context: Context,
@@ -86,7 +86,7 @@ class MaltTabBar @JvmOverloads constructor(
         repeat(tabLayout.tabCount) { index ->
             val tab = binding.maltTabs.getTabAt(index)
             val tv = MaltTextView(context)
-            TextViewCompat.setTextAppearance(tv, StyleIds.Typography_Watcha_Body2_Medium)
+            TextViewCompat.setTextAppearance(tv, style.Typography_Watcha_Body2_Medium)
             tv.text = tab?.text
             tv.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
             val tabView = tab?.view

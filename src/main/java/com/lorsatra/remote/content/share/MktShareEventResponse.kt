@@ -3,7 +3,7 @@ package com.lorsatra.remote.content.share
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.remote.base.Item
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are filled from JSON by name, so "url" lands in shareUrl; the empty constructor leaves
@@ -11,19 +11,19 @@ import com.google.gson.annotations.SerializedName as JsonName
  */
 class MktShareEventResponse : Item, Parcelable {
 
-    @JsonName("label")
+    @SerializedName("label")
     var label: String? = null
 
-    @JsonName("description")
+    @SerializedName("description")
     var description: String? = null
 
-    @JsonName("icon")
+    @SerializedName("icon")
     var icon: String? = null
 
-    @JsonName("image")
+    @SerializedName("image")
     var image: String? = null
 
-    @JsonName("url")
+    @SerializedName("url")
     var shareUrl: String? = null
 
     constructor() : super()

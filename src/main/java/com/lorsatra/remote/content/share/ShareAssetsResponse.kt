@@ -4,12 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.remote.base.Item
 import com.lorsatra.remote.content.thirdparty.InstagramStoriesResponse
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class ShareAssetsResponse(
-    @JsonName("instagram_stories")
+    @SerializedName("instagram_stories")
     val instagramStoriesResponse: InstagramStoriesResponse? = null,
-    @JsonName("og_image")
+    @SerializedName("og_image")
     val image: String? = null
 ) : Item(), Parcelable {
 

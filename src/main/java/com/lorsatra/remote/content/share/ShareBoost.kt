@@ -2,15 +2,15 @@ package com.lorsatra.remote.content.share
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id has a default value, so callers must always pass type and message, even if null.
  */
 class ShareBoost(
-        @JsonName("id") val id: Long = 0L,
-        @JsonName("type") val type: String?,
-        @JsonName("msg") val message: String?
+        @SerializedName("id") val id: Long = 0L,
+        @SerializedName("type") val type: String?,
+        @SerializedName("msg") val message: String?
 ) : Parcelable {
 
     /**

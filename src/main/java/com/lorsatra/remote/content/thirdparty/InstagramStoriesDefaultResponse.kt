@@ -3,17 +3,17 @@ package com.lorsatra.remote.content.thirdparty
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.remote.base.Item
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields stay null until JSON mapping or a parcel fills them.
  */
 class InstagramStoriesDefaultResponse : Item, Parcelable {
 
-    @JsonName("background")
+    @SerializedName("background")
     var background: String? = null
 
-    @JsonName("sticker")
+    @SerializedName("sticker")
     var sticker: String? = null
 
     constructor() : super()

@@ -4,17 +4,17 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.remote.base.Item
 import com.lorsatra.remote.content.share.MktShareEventResponse
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the "default" and "mkt_event" JSON blocks.
  */
 class InstagramStoriesResponse : Item, Parcelable {
 
-    @JsonName("default")
+    @SerializedName("default")
     var defaultInfo: InstagramStoriesDefaultResponse? = null
 
-    @JsonName("mkt_event")
+    @SerializedName("mkt_event")
     var mktEventInfo: MktShareEventResponse? = null
 
     constructor() : super()

@@ -3,13 +3,13 @@ package com.lorsatra.remote.content.thirdparty
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.remote.base.Item
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 class Youtube(
-        @JsonName("youtube_id") val youtubeId: String?,
-        @JsonName("title") val title: String?,
-        @JsonName("image") val image: String?,
-        @JsonName("href") val link: String?
+        @SerializedName("youtube_id") val youtubeId: String?,
+        @SerializedName("title") val title: String?,
+        @SerializedName("image") val image: String?,
+        @SerializedName("href") val link: String?
 ) : Item(), Parcelable {
 
     override fun describeContents() = 0

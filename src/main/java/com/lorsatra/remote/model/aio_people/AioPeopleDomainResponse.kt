@@ -2,11 +2,11 @@ package com.lorsatra.remote.model.aio_people
 
 import com.lorsatra.remote.model.DomainResultResponse
 import com.lorsatra.wplay.core.dto.BaseResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike AioPeopleResponse, result is non-null here, so it must always be present.
  */
 data class AioPeopleDomainResponse(
-    @c_2("result") val result: DomainResultResponse,
+    @SerializedName("result") val result: DomainResultResponse,
 ) : BaseResponse()

@@ -4,22 +4,22 @@ import com.lorsatra.remote.model.DomainResponse
 import com.lorsatra.remote.model.MediaResponse
 import com.lorsatra.remote.model.ShareAssets
 import com.lorsatra.remote.model.content.UserActionsResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so each may be absent from the payload.
  */
 data class AioPeopleResponseResult(
-    @c_2("contents") val contents: AioPeopleContentsResponse?,
-    @c_2("current_user_actions") val currentUserActions: UserActionsResponse?,
-    @c_2("description") val description: String?,
-    @c_2("domains") val domains: Map<String, Int>?,
-    @c_2("available_domains") val availableDomains: List<DomainResponse>?,
-    @c_2("id") val id: String?,
-    @c_2("job_titles") val jobTitles: String?,
-    @c_2("major_domain") val majorDomain: String?,
-    @c_2("name") val name: String?,
-    @c_2("photo") val photo: MediaResponse?,
-    @c_2("share_assets") val shareAssets: ShareAssets?,
-    @c_2("type") val type: String?,
+    @SerializedName("contents") val contents: AioPeopleContentsResponse?,
+    @SerializedName("current_user_actions") val currentUserActions: UserActionsResponse?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("domains") val domains: Map<String, Int>?,
+    @SerializedName("available_domains") val availableDomains: List<DomainResponse>?,
+    @SerializedName("id") val id: String?,
+    @SerializedName("job_titles") val jobTitles: String?,
+    @SerializedName("major_domain") val majorDomain: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("photo") val photo: MediaResponse?,
+    @SerializedName("share_assets") val shareAssets: ShareAssets?,
+    @SerializedName("type") val type: String?,
 )

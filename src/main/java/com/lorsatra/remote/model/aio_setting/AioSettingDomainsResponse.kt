@@ -1,13 +1,13 @@
 package com.lorsatra.remote.model.aio_setting
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so callers must handle a missing result or meta.
  */
 data class AioSettingDomainsResponse(
-	@c_2("meta")
+	@SerializedName("meta")
 	val meta: Any?,
-	@c_2("result")
+	@SerializedName("result")
 	val result: AioSettingDomainsResult?
 )

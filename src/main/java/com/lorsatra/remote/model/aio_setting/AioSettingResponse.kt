@@ -1,13 +1,13 @@
 package com.lorsatra.remote.model.aio_setting
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Result is nullable, so a response can arrive without any user data.
  */
 data class AioSettingResponse(
-	@c_2("meta")
+	@SerializedName("meta")
 	val meta: Any?,
-	@c_2("result")
+	@SerializedName("result")
 	val result: Result?
 )

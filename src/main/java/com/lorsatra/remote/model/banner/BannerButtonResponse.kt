@@ -1,23 +1,23 @@
 package com.lorsatra.remote.model.banner
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a button may arrive without type, action or any URL.
  */
 data class BannerButtonResponse(
-    @c_2("type")
+    @SerializedName("type")
     val type: String?,
-    @c_2("extras")
+    @SerializedName("extras")
     val extras: BannerExtrasResponse?,
-    @c_2("text")
+    @SerializedName("text")
     val text: String?,
-    @c_2("action")
+    @SerializedName("action")
     val action: String?,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @c_2("webview_url")
+    @SerializedName("webview_url")
     val webViewUrl: String?,
-    @c_2("url")
+    @SerializedName("url")
     val url: String?
 )

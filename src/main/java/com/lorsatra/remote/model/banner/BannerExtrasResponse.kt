@@ -1,11 +1,11 @@
 package com.lorsatra.remote.model.banner
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * email may be null, and extras itself is optional on a button.
  */
 data class BannerExtrasResponse(
-    @c_2("email")
+    @SerializedName("email")
     val email: String?
 )

@@ -1,23 +1,23 @@
 package com.lorsatra.remote.model.banner
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * buttons is nullable, which differs from an empty list, so null needs its own check.
  */
 data class BannerItemResponse(
-    @c_2("buttons")
+    @SerializedName("buttons")
     val buttons: List<BannerButtonResponse>?,
-    @c_2("icon_image_url")
+    @SerializedName("icon_image_url")
     val iconImageUrl: String?,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @c_2("message")
+    @SerializedName("message")
     val message: String?,
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
-    @c_2("type")
+    @SerializedName("type")
     val type: String?,
-    @c_2("context")
+    @SerializedName("context")
     val context: String?,
 )

@@ -1,11 +1,11 @@
 package com.lorsatra.remote.model.banner
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * banner is nullable, so a response may hold no banner.
  */
 data class BannerResponse(
-    @c_2("banner")
+    @SerializedName("banner")
     val banner: BannerItemResponse?
 )

@@ -1,17 +1,17 @@
 package com.lorsatra.remote.model.content
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Rating, comment and wish are nullable, so a user may appear with any of them absent.
  */
 data class RatingCommentResponse(
-    @c_2("user")
+    @SerializedName("user")
     val userModel: UserModelResponse,
-    @c_2("rating")
+    @SerializedName("rating")
     val rating: Float?,
-    @c_2("comment")
+    @SerializedName("comment")
     val comment: CommentResponse?,
-    @c_2("wish")
+    @SerializedName("wish")
     val wish: Boolean?,
 )

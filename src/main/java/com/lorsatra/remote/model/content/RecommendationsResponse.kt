@@ -1,23 +1,23 @@
 package com.lorsatra.remote.model.content
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable; callers must handle a response with no prediction or no reasons.
  */
 data class RecommendationsResponse(
-    @c_2("predicted_rating")
+    @SerializedName("predicted_rating")
     val predictedRating: Double?,
-    @c_2("reasons")
+    @SerializedName("reasons")
     val reasons: List<Reason>?,
 ) {
     /**
      * Icon and text may each be missing independently.
      */
     data class Reason(
-        @c_2("icon")
+        @SerializedName("icon")
         val icon: String?,
-        @c_2("text")
+        @SerializedName("text")
         val text: String?,
     )
 }

@@ -1,24 +1,24 @@
 package com.lorsatra.remote.model.content
 
 import com.lorsatra.wplay.core.dto.content.TitlesResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The string in each c_2 is the JSON key, kept apart from the property name, so renaming a
+ * The string in each SerializedName is the JSON key, kept apart from the property name, so renaming a
  * property does not change the wire format. Every field but tvEpisodesCount is nullable or a plain
  * String.
  */
 data class SeasonInfoResponse(
-    @c_2("type") val type: String,
-    @c_2("content_type") val contentType: String,
-    @c_2("id") val id: String,
-    @c_2("series_id") val seriesId: String,
-    @c_2("age_rating") val ageRating: AgeRatingResponse?,
-    @c_2("title_logo") val titleLogo: TitleLogoResponse?,
-    @c_2("user_actions") val contentUserActions: ContentUserActionResponse?,
-    @c_2("recommendations") val recommendations: RecommendationsResponse?,
-    @c_2("titles") val titles: TitlesResponse?,
-    @c_2("purchases") val purchases: List<PurchaseResponse>?,
-    @c_2("sales") val sales: List<SalesResponse>?,
-    @c_2("tv_episodes_count") val tvEpisodesCount: Int,
+    @SerializedName("type") val type: String,
+    @SerializedName("content_type") val contentType: String,
+    @SerializedName("id") val id: String,
+    @SerializedName("series_id") val seriesId: String,
+    @SerializedName("age_rating") val ageRating: AgeRatingResponse?,
+    @SerializedName("title_logo") val titleLogo: TitleLogoResponse?,
+    @SerializedName("user_actions") val contentUserActions: ContentUserActionResponse?,
+    @SerializedName("recommendations") val recommendations: RecommendationsResponse?,
+    @SerializedName("titles") val titles: TitlesResponse?,
+    @SerializedName("purchases") val purchases: List<PurchaseResponse>?,
+    @SerializedName("sales") val sales: List<SalesResponse>?,
+    @SerializedName("tv_episodes_count") val tvEpisodesCount: Int,
 )

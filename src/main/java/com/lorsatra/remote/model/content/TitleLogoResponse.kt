@@ -2,7 +2,7 @@ package com.lorsatra.remote.model.content
 
 import android.os.Parcelable
 import com.lorsatra.remote.model.ImageResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -11,8 +11,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class TitleLogoResponse(
-    @c_2("src") val src: String?,
-    @c_2("image") val image: ImageResponse?,
-    @c_2("width") val width: Int = -1,
-    @c_2("height") val height: Int = -1,
+    @SerializedName("src") val src: String?,
+    @SerializedName("image") val image: ImageResponse?,
+    @SerializedName("width") val width: Int = -1,
+    @SerializedName("height") val height: Int = -1,
 ) : Parcelable

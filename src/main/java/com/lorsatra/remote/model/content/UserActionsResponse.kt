@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model.content
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class UserActionsResponse(
-    @c_2("rating") val rating: Float?,
-    @c_2("wish") val wish: Boolean,
-    @c_2("mehed") val mehed: Boolean,
+    @SerializedName("rating") val rating: Float?,
+    @SerializedName("wish") val wish: Boolean,
+    @SerializedName("mehed") val mehed: Boolean,
 ) : Parcelable

@@ -1,14 +1,14 @@
 package com.lorsatra.remote.model.content
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each c_2 key matches its code, so the JSON value and code stay the same string.
+ * Each SerializedName key matches its code, so the JSON value and code stay the same string.
  */
 enum class UserBadgeResponse(val code: String) {
-    @c_2("official")
+    @SerializedName("official")
     OFFICIAL("official"),
 
-    @c_2("watcha")
+    @SerializedName("watcha")
     WATCHA("watcha"),
 }

@@ -1,19 +1,19 @@
 package com.lorsatra.remote.model.content
 
 import com.lorsatra.remote.user.ProfilePhotoResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names in the annotations are the JSON keys this response is read from. Every field is
  * non-null, so a payload missing any of them breaks these guarantees.
  */
 data class UserModelResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("photo")
+    @SerializedName("photo")
     val photo: ProfilePhotoResponse,
-    @c_2("badges")
+    @SerializedName("badges")
     val badges: List<UserBadgeResponse>,
 )

@@ -3,7 +3,7 @@ package com.lorsatra.remote.model.items
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel fields are read back by position, so the constructor must read tv, web, tablet, phone in
@@ -11,16 +11,16 @@ import com.google.gson.annotations.SerializedName as c_2
  * both.
  */
 class ScreenUrls() : Parcelable {
-    @c_2("tv")
+    @SerializedName("tv")
     var tv: String? = null
 
-    @c_2("web")
+    @SerializedName("web")
     var web: String? = null
 
-    @c_2("tablet")
+    @SerializedName("tablet")
     var tablet: String? = null
 
-    @c_2("phone")
+    @SerializedName("phone")
     var phone: String? = null
 
     constructor(parcel: Parcel) : this() {

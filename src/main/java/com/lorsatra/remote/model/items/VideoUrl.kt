@@ -3,16 +3,16 @@ package com.lorsatra.remote.model.items
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class VideoUrl() : Parcelable {
-    @c_2("placeholder")
+    @SerializedName("placeholder")
     var placeholder: String? = null
 
-    @c_2("url")
+    @SerializedName("url")
     var url: String? = null
 
-    @c_2("type")
+    @SerializedName("type")
     var type: String? = null
 
     /**

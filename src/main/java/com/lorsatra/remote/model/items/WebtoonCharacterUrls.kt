@@ -3,15 +3,15 @@ package com.lorsatra.remote.model.items
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class WebtoonCharacterUrls(
-    @c_2("bottom_center") val bottomCenter: String?,
-    @c_2("left_bottom") val leftBottom: String?,
-    @c_2("left_center") val leftCenter: String?,
-    @c_2("right_bottom") val rightBottom: String?,
-    @c_2("right_center") val rightCenter: String?,
-    @c_2("right_top") val rightTop: String?
+    @SerializedName("bottom_center") val bottomCenter: String?,
+    @SerializedName("left_bottom") val leftBottom: String?,
+    @SerializedName("left_center") val leftCenter: String?,
+    @SerializedName("right_bottom") val rightBottom: String?,
+    @SerializedName("right_center") val rightCenter: String?,
+    @SerializedName("right_top") val rightTop: String?
 ) : Parcelable {
     override fun describeContents() = 0
 

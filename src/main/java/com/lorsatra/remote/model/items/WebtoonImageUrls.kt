@@ -3,11 +3,11 @@ package com.lorsatra.remote.model.items
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class WebtoonImageUrls(
-    @c_2("device_screen") val deviceScreenUrl: String?,
-    @c_2("characters") val characterUrls: WebtoonCharacterUrls?
+    @SerializedName("device_screen") val deviceScreenUrl: String?,
+    @SerializedName("characters") val characterUrls: WebtoonCharacterUrls?
 ) : Parcelable {
     override fun describeContents() = 0
 

@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model.library
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import app.relation2.RelationResponse
 import com.lorsatra.remote.model.MediaWithTypeResponse
 import com.lorsatra.remote.model.cell.CompositeBadgeResponse
@@ -8,31 +8,31 @@ import com.lorsatra.remote.model.content.ContentSourceResponse
 import com.lorsatra.wplay.core.dto.content.StillCut
 
 /**
- * Wire keys come from the c_2 annotations, so renaming a property is safe but changing a key
+ * Wire keys come from the SerializedName annotations, so renaming a property is safe but changing a key
  * breaks parsing; relations is non-null, so payloads need that list, while grid_images and
  * composite_badges may be absent.
  */
 data class LibraryCellResponse(
-    @c_2("cell_type")
+    @SerializedName("cell_type")
     val cellType: String,
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
-    @c_2("media")
+    @SerializedName("media")
     val media: StillCut?,
-    @c_2("relations")
+    @SerializedName("relations")
     val relations: List<RelationResponse>,
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     val subTitle: String?,
-    @c_2("grid_images")
+    @SerializedName("grid_images")
     val images: List<MediaWithTypeResponse>?,
-    @c_2("user_image")
+    @SerializedName("user_image")
     val userImage: LibraryImageResponse?,
-    @c_2("icon")
+    @SerializedName("icon")
     val icon: String?,
-    @c_2("badge")
+    @SerializedName("badge")
     val badge: String?,
-    @c_2("source")
+    @SerializedName("source")
     val source: ContentSourceResponse?,
-    @c_2("composite_badges")
+    @SerializedName("composite_badges")
     val compositeBadges: List<CompositeBadgeResponse>?
 )

@@ -1,11 +1,11 @@
 package com.lorsatra.remote.model.library
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The rows list is nullable, so callers must treat null as no rows.
  */
 data class LibraryIndexListResponse(
-    @c_2("rows")
+    @SerializedName("rows")
     val rows: List<LibraryIndexResponse>?
 )

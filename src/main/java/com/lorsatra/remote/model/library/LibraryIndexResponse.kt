@@ -1,17 +1,17 @@
 package com.lorsatra.remote.model.library
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The cells list is non-null and holds the same cell model used by paged list items.
  */
 data class LibraryIndexResponse(
-    @c_2("type")
+    @SerializedName("type")
     val type: LibraryIndexTypeResponse,
-    @c_2("cell_type")
+    @SerializedName("cell_type")
     val cellType: String,
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
-    @c_2("cells")
+    @SerializedName("cells")
     val cells: List<LibraryCellResponse>
 )

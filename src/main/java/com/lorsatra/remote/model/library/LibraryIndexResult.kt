@@ -1,12 +1,12 @@
 package com.lorsatra.remote.model.library
 
 import com.lorsatra.remote.base.BaseResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null result means the payload carried no result object; callers handle that case.
  */
 data class LibraryIndexResult(
-    @c_2("result")
+    @SerializedName("result")
     val result: LibraryIndexListResponse?
 ) : BaseResponse()

@@ -1,14 +1,14 @@
 package com.lorsatra.remote.model.library
 
 import app.paging2.PageOffset
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null next cursor means there is no further page to request.
  */
 data class LibraryListItems<T : PageOffset>(
-    @c_2("items")
+    @SerializedName("items")
     val items: List<LibraryCellResponse>,
-    @c_2("next")
+    @SerializedName("next")
     val next: T?
 )

@@ -1,31 +1,31 @@
 package com.lorsatra.remote.model.library
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property binds to the JSON key given in its c_2 annotation, so renaming a property is safe
+ * Each property binds to the JSON key given in its SerializedName annotation, so renaming a property is safe
  * but renaming a key breaks parsing.
  */
 data class LibraryTabResponse(
-    @c_2("result")
+    @SerializedName("result")
     val result: TabListResponse?
 ) {
 
     data class TabListResponse(
-        @c_2("title")
+        @SerializedName("title")
         val title: String,
-        @c_2("domain")
+        @SerializedName("domain")
         val domain: String,
-        @c_2("tabs")
+        @SerializedName("tabs")
         val tabList: List<TabResponse>?
     )
 
     data class TabResponse(
-        @c_2("type")
+        @SerializedName("type")
         val type: String?,
-        @c_2("text")
+        @SerializedName("text")
         val text: String?,
-        @c_2("contents_path")
+        @SerializedName("contents_path")
         val contentsPath: String?
     )
 }

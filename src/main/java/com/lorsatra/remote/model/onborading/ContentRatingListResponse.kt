@@ -1,11 +1,11 @@
 package com.lorsatra.remote.model.onborading
 
 import com.lorsatra.remote.base.BaseResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.lorsatra.remote.model.PagingResponse
 
 data class ContentRatingListResponse(
-    @c_2("result")
+    @SerializedName("result")
     private val result: Result
 ): BaseResponse() {
 
@@ -20,9 +20,9 @@ data class ContentRatingListResponse(
         get() = result.pagingResponse
 
     data class Result(
-        @c_2("next")
+        @SerializedName("next")
         val pagingResponse: PagingResponse?,
-        @c_2("items")
+        @SerializedName("items")
         val itemList: List<ContentRatingCellResponse>?
     )
 }

@@ -1,15 +1,15 @@
 package com.lorsatra.remote.model.onborading
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key result maps to isComplete, not to a wrapper object.
  */
 data class TutorialCompleteResponse(
-    @c_2("result")
+    @SerializedName("result")
     val isComplete: Boolean,
-    @c_2("domain")
+    @SerializedName("domain")
     val domain: String?,
-    @c_2("skipped_at")
+    @SerializedName("skipped_at")
     val skippedAt: String?
 )

@@ -1,13 +1,13 @@
 package com.lorsatra.remote.model.onborading
 
 import com.lorsatra.remote.base.BaseResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.lorsatra.remote.model.PagingResponse
 
 /**
  * The result wrapper stays private; callers read items and paging through the two getters below.
  */
-data class WebtoonWishListResponse(@c_2("result") private val result: Result) : BaseResponse() {
+data class WebtoonWishListResponse(@SerializedName("result") private val result: Result) : BaseResponse() {
 
     val itemList: List<WebtoonWishCellResponse>? get() = result.itemList
     /**
@@ -16,7 +16,7 @@ data class WebtoonWishListResponse(@c_2("result") private val result: Result) : 
     val next: PagingResponse? get() = result.pagingResponse
 
     data class Result(
-        @c_2("next") val pagingResponse: PagingResponse?,
-        @c_2("items") val itemList: List<WebtoonWishCellResponse>?
+        @SerializedName("next") val pagingResponse: PagingResponse?,
+        @SerializedName("items") val itemList: List<WebtoonWishCellResponse>?
     )
 }

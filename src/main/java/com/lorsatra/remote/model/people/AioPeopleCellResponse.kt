@@ -3,7 +3,7 @@ package com.lorsatra.remote.model.people
 import com.lorsatra.remote.model.BadgeResponse
 import com.lorsatra.remote.model.ImageResponse
 import com.lorsatra.wplay.core.dto.content.TitlesResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import app.relation2.RelationResponse
 
 /**
@@ -11,18 +11,18 @@ import app.relation2.RelationResponse
  * that omits any key still parses and callers must handle null.
  */
 data class AioPeopleCellResponse(
-    @c_2("alt_text")
+    @SerializedName("alt_text")
     val altText: String?,
-    @c_2("badge")
+    @SerializedName("badge")
     val badge: String?,
-    @c_2("cell_type")
+    @SerializedName("cell_type")
     val cellType: String?,
-    @c_2("media")
+    @SerializedName("media")
     val media: ImageResponse?,
-    @c_2("relations")
+    @SerializedName("relations")
     val relations: List<RelationResponse>?,
-    @c_2("thumbnail_badges")
+    @SerializedName("thumbnail_badges")
     val thumbnailBadges: BadgeResponse?,
-    @c_2("titles")
+    @SerializedName("titles")
     val titles: TitlesResponse?
 )

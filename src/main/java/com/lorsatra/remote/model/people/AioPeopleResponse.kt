@@ -1,12 +1,12 @@
 package com.lorsatra.remote.model.people
 
 import com.lorsatra.remote.base.BaseResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level people response; result is nullable, so a body without it still parses.
  */
 data class AioPeopleResponse(
-    @c_2("result")
+    @SerializedName("result")
     val result: AioPeopleResponseResult?
 ) : BaseResponse()

@@ -4,7 +4,7 @@ import com.lorsatra.remote.model.DomainResponse
 import com.lorsatra.remote.model.MediaResponse
 import com.lorsatra.remote.model.ShareAssetsResponse
 import com.lorsatra.remote.model.content.UserActionsResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Detail payload for one person, nullable throughout. Domains maps a domain key to an integer
@@ -12,28 +12,28 @@ import com.google.gson.annotations.SerializedName as c_2
  * string, not a list.
  */
 data class AioPeopleResponseResult(
-    @c_2("contents")
+    @SerializedName("contents")
     val contents: AioPeopleContentsResponse?,
-    @c_2("current_user_actions")
+    @SerializedName("current_user_actions")
     val currentUserActions: UserActionsResponse?,
-    @c_2("description")
+    @SerializedName("description")
     val description: String?,
-    @c_2("domains")
+    @SerializedName("domains")
     val domains: Map<String, Int>?,
-    @c_2("available_domains")
+    @SerializedName("available_domains")
     val availableDomains: List<DomainResponse>?,
-    @c_2("id")
+    @SerializedName("id")
     val id: String?,
-    @c_2("job_titles")
+    @SerializedName("job_titles")
     val jobTitles: String?,
-    @c_2("major_domain")
+    @SerializedName("major_domain")
     val majorDomain: String?,
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
-    @c_2("photo")
+    @SerializedName("photo")
     val photo: MediaResponse?,
-    @c_2("share_assets")
+    @SerializedName("share_assets")
     val shareAssets: ShareAssetsResponse?,
-    @c_2("type")
+    @SerializedName("type")
     val type: String?
 )

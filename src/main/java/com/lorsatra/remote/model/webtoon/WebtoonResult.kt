@@ -2,23 +2,23 @@ package com.lorsatra.remote.model.webtoon
 
 import com.lorsatra.remote.model.PlayableResponse
 import com.lorsatra.remote.model.banner.RelationBannerResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response model for one webtoon play. Every field is nullable except progress and duration, which
  * are non-null Ints; when the payload omits them the value they get depends on the deserializer
- * behind c_2.
+ * behind SerializedName.
  */
 data class WebtoonResult(
-    @c_2("content") val content: WebtoonContentResponse?,
-    @c_2("next_play") val nextPlay: OtherPlayResponse?,
-    @c_2("prev_play") val prevPlay: OtherPlayResponse?,
-    @c_2("ping_payload") val pingPayload: String?,
-    @c_2("playable") val playable: PlayableResponse?,
-    @c_2("stream") val stream: StreamResponse?,
-    @c_2("subtitle") val subtitle: String?,
-    @c_2("title") val title: String?,
-    @c_2("progress") val progress: Int,
-    @c_2("duration") val duration: Int,
-    @c_2("banner") val banner: RelationBannerResponse?,
+    @SerializedName("content") val content: WebtoonContentResponse?,
+    @SerializedName("next_play") val nextPlay: OtherPlayResponse?,
+    @SerializedName("prev_play") val prevPlay: OtherPlayResponse?,
+    @SerializedName("ping_payload") val pingPayload: String?,
+    @SerializedName("playable") val playable: PlayableResponse?,
+    @SerializedName("stream") val stream: StreamResponse?,
+    @SerializedName("subtitle") val subtitle: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("progress") val progress: Int,
+    @SerializedName("duration") val duration: Int,
+    @SerializedName("banner") val banner: RelationBannerResponse?,
 )

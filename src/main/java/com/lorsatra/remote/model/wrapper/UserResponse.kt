@@ -1,12 +1,12 @@
 package com.lorsatra.remote.model.wrapper
 
 import com.lorsatra.wplay.core.dto.user.User
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the single user object found under the "user" key of a response body.
  */
 data class UserResponse(
-    @JsonKey("user")
+    @SerializedName("user")
     val user: User
 )

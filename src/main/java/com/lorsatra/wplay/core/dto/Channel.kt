@@ -2,14 +2,14 @@ package com.lorsatra.wplay.core.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable DTO; the id may be null, and writeString/readString carry that null through a parcel
  * unchanged.
  */
 data class Channel(
-    @c_2("id")
+    @SerializedName("id")
     val id: String?,
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {

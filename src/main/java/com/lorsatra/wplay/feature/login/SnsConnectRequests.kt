@@ -4,7 +4,7 @@ import android.content.Context
 import com.lorsatra.remote.base.BaseResponse
 import com.lorsatra.wplay.model.SnsProfile
 import login.broker.BaseLoginBroker
-import io.reactivex.Observable as B_2
+import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 import app.auth.subscription.UserListResponseHandler
 
@@ -16,8 +16,8 @@ object SnsConnectRequests {
     fun requestConnectSns(
         snsName: String,
         snsProfile: SnsProfile
-    ): B_2<BaseResponse> {
-        return B_2.create(
+    ): Observable<BaseResponse> {
+        return Observable.create(
             UserListResponseHandler(
                 22,
                 snsProfile,
@@ -29,8 +29,8 @@ object SnsConnectRequests {
     /**
      * Disconnect passes the login broker and context instead of a profile and SNS name.
      */
-    fun requestDisconnectSns(activity: Context, loginBroker: BaseLoginBroker): B_2<BaseResponse> {
-        return B_2.create(
+    fun requestDisconnectSns(activity: Context, loginBroker: BaseLoginBroker): Observable<BaseResponse> {
+        return Observable.create(
             UserListResponseHandler(
                 23,
                 loginBroker,

@@ -7,9 +7,9 @@ import app.common.handler.PositionData
 import app.event.Event2
 import app.party.model.PlayStatus
 import com.lorsatra.domain.billing.entity.BuyNowContent
-import kotlin.Unit as Signal
+import kotlin.Unit
 import playspeed.PlaySpeedParams
-import kotlinx.coroutines.flow.Flow as EventStream
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Player and Chat are two sides of one bridge: what Chat sends or sets surfaces as the matching
@@ -46,20 +46,20 @@ interface PlayerStateContractor {
 
         val chatViewSingleTapCount: LiveData<Int>
         val chatViewMultiTapCount: LiveData<Int>
-        val volumePanelOpenActionEvent: LiveData<Event2<Signal>>
+        val volumePanelOpenActionEvent: LiveData<Event2<Unit>>
         fun setAdjustSystemVolumeAction()
         fun setPlayerComponentsShown(isShown: Boolean)
         fun areComponentsShown(): Boolean
         /**
-         * This and buyNowContentEvent use EventStream rather than LiveData.
+         * This and buyNowContentEvent use Flow rather than LiveData.
          */
-        val isPartyWaiting: EventStream<Boolean>
+        val isPartyWaiting: Flow<Boolean>
 
         fun clearPrevParty()
 
         fun requestRefreshMetadata()
 
-        val buyNowContentEvent: EventStream<BuyNowContent>
+        val buyNowContentEvent: Flow<BuyNowContent>
     }
 
     /**
@@ -88,10 +88,10 @@ interface PlayerStateContractor {
 
         fun chatViewMultiTap(count: Int)
         fun chatViewSingleTap(count: Int)
-        val adjustSystemVolumeActionEvent: LiveData<Event2<Signal>>
+        val adjustSystemVolumeActionEvent: LiveData<Event2<Unit>>
         fun setBuyNowContentEvent(buyNowContent: BuyNowContent)
 
-        val requestRefreshMetadata: LiveData<Event2<Signal>>
+        val requestRefreshMetadata: LiveData<Event2<Unit>>
 
         fun resetPartyState()
 

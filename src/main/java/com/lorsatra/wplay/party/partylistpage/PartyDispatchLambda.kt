@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.party.partylistpage
 
-import androidx.compose.foundation.lazy.LazyListState as H_2
+import androidx.compose.foundation.lazy.LazyListState
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.viewModelScope
@@ -134,7 +134,7 @@ internal class PartyDispatchLambda(
             }
 
             10 -> {
-                return ((receiver) as H_2).firstVisibleItemScrollOffset
+                return ((receiver) as LazyListState).firstVisibleItemScrollOffset
             }
 
             11 -> {

@@ -14,9 +14,9 @@ import com.lorsatra.wplay.R
 import com.lorsatra.wplay.party.view.CommentaryTooltipView.CommentaryTooltipType
 import com.lorsatra.wplay.party.voice.VoiceVolumeView
 import app.binding2.VoiceVolumeIndicatorBinding as ViewPartyMicVolumeBinding
-import io.reactivex.rxjava3.core.Observable as k0_2
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as b_2
-import io.reactivex.rxjava3.disposables.Disposable as c_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import logging.Logger
 import util.dp
 import app.ui.common.AppResourceUtils.getColor
@@ -31,7 +31,7 @@ class PartyMicVolumeView : ConstraintLayout {
 
     private var componentsShown: (() -> Boolean)? = null
 
-    private var muteVolumeOnBoardingDisposable: c_2? = null
+    private var muteVolumeOnBoardingDisposable: Disposable? = null
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -163,9 +163,9 @@ class PartyMicVolumeView : ConstraintLayout {
         // The mute tooltip appears only after three minutes of silence. Any earlier pending timer
         // is disposed first, so repeated zero volumes restart the wait rather than stacking
         // timers.
-        muteVolumeOnBoardingDisposable = k0_2.just(0)
+        muteVolumeOnBoardingDisposable = Observable.just(0)
             .delay(3, TimeUnit.MINUTES)
-            .observeOn(b_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 showTooltip(CommentaryTooltipType.COMMENTARY_MUTE_VOLUME_ON_BOARDING)
             }, {

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
-import androidx.core.view.animation.PathInterpolatorCompat as CubicBezier
+import androidx.core.view.animation.PathInterpolatorCompat
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.party.voice.PartyMicIndicatorView
 import app.binding2.SpeakingIndicatorBinding
@@ -38,7 +38,7 @@ class PortraitPartyMicIndicatorView @JvmOverloads constructor(
         val animationDuration = ((abs(volume - startValue)) * 1000).toLong()
         val animator = ValueAnimator.ofFloat(startValue, volume).apply {
             duration = animationDuration
-            interpolator = CubicBezier.create(0.42f, 0f, 0.58f, 1f)
+            interpolator = PathInterpolatorCompat.create(0.42f, 0f, 0.58f, 1f)
             addUpdateListener { valueAnimator: ValueAnimator ->
                 val value = valueAnimator.animatedValue as Float
                 // Frames whose value is exactly 1 are skipped, so scaleY is never set to 1 by this

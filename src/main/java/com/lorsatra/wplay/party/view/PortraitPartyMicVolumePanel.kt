@@ -13,13 +13,13 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
-import androidx.core.view.animation.PathInterpolatorCompat as CubicBezier
+import androidx.core.view.animation.PathInterpolatorCompat
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.party.voice.PartyMicIndicatorView
 import com.lorsatra.wplay.party.voice.PartyMicVolumePanel
 import com.lorsatra.wplay.party.voice.VoiceVolumeView.VolumeChangedListener
 import app.ui.common.DimensionUtils
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.binding2.SpeakingIndicatorBinding2
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -44,11 +44,11 @@ class PortraitPartyMicVolumePanel @JvmOverloads constructor(
     private var indicatorAnimator: ValueAnimator? = null
     private var hiddenChanged: ((Boolean) -> Unit)? = null
 
-    private val slideAnimationInterpolator by lazy { CubicBezier.create(.42f, 0f, .58f, 1f) }
+    private val slideAnimationInterpolator by lazy { PathInterpolatorCompat.create(.42f, 0f, .58f, 1f) }
 
     init {
         background = GradientDrawable().apply {
-            setColor(ColorResolver.getColor(context, R.color.gray19S100))
+            setColor(ContextCompat.getColor(context, R.color.gray19S100))
             cornerRadius = DimensionUtils.getDp(4).toFloat()
         }
 
@@ -285,7 +285,7 @@ class PortraitPartyMicVolumePanel @JvmOverloads constructor(
             val animationDuration = ((abs(volume - startValue)) * 1000).toLong()
             val animator = ValueAnimator.ofFloat(startValue, volume).apply {
                 duration = animationDuration
-                interpolator = CubicBezier.create(.42f, 0f, .58f, 1f)
+                interpolator = PathInterpolatorCompat.create(.42f, 0f, .58f, 1f)
                 addUpdateListener { valueAnimator: ValueAnimator ->
                     val value = valueAnimator.animatedValue as Float
                     if (value == 1f) return@addUpdateListener

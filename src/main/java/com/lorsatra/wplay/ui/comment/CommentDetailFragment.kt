@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.ui.comment
 
-import com.google.android.material.transition.MaterialSharedAxis as DirectionalTransition
+import com.google.android.material.transition.MaterialSharedAxis
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,8 +24,8 @@ class CommentDetailFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         // Enter and return use the same direction value, differing only in the boolean flag.
-        enterTransition = DirectionalTransition(0, true)
-        returnTransition = DirectionalTransition(0, false)
+        enterTransition = MaterialSharedAxis(0, true)
+        returnTransition = MaterialSharedAxis(0, false)
         setDefaultTransitionStartAnimation(2131429247)
     }
 

@@ -32,7 +32,7 @@ import dv.TabPagerAdapter
 import go.ContentFragment
 import go.TabItem
 import app.ui.common.setDefaultTransitionStartAnimation
-import com.google.android.material.transition.MaterialSharedAxis as ContentTransition
+import com.google.android.material.transition.MaterialSharedAxis
 import pn.MainAppBarHelper
 import app.analytics.TrackingEvent as AnalyticsEvent
 import share2.ShareHelper2 as ShareDialog
@@ -65,9 +65,9 @@ class SubCategoriesPagerFragment : BaseFragment<BaseResponse>() {
 
         // Content enters forward and returns backward with the same transition type.
         enterTransition =
-            ContentTransition(0, true)
+            MaterialSharedAxis(0, true)
         returnTransition =
-            ContentTransition(0, false)
+            MaterialSharedAxis(0, false)
         setDefaultTransitionStartAnimation(R.id.rootContainer)
     }
 

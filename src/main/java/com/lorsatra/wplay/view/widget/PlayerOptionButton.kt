@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.widget.TextViewCompat
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import com.lorsatra.wplay.R
 import app.ui.common.DimensionUtils
-import com.lorsatra.wplay.R.styleable as StyleableAttrs
+import com.lorsatra.wplay.R.styleable
 
 open class PlayerOptionButton @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0
@@ -35,7 +35,7 @@ open class PlayerOptionButton @JvmOverloads constructor(
     init {
         // Reads only the first attribute of the styleable; a missing value falls back to 0, which
         // maps to NORMAL.
-        context.obtainStyledAttributes(attributeSet, StyleableAttrs.PlayerOptionButton).also {
+        context.obtainStyledAttributes(attributeSet, styleable.PlayerOptionButton).also {
             currentType = ButtonType.get(it.getInt(0, 0))
             it.recycle()
 
@@ -56,7 +56,7 @@ open class PlayerOptionButton @JvmOverloads constructor(
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         // The same tint applies to icon and text so both dim together when disabled.
-        val imageTintColor = ColorResolver.getColorStateList(context, getImageTintColor(enabled))
+        val imageTintColor = ContextCompat.getColorStateList(context, getImageTintColor(enabled))
         TextViewCompat.setCompoundDrawableTintList(this, imageTintColor)
         setTextColor(imageTintColor)
     }

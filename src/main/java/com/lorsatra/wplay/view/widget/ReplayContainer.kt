@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import com.lorsatra.wplay.R
 
 class ReplayContainer @JvmOverloads constructor(
@@ -16,7 +16,7 @@ class ReplayContainer @JvmOverloads constructor(
         // Looked up on every call because the image is a child from XML; a missing view is skipped
         // through the null-safe call.
         val replayImage = findViewById<ImageView>(R.id.replayImage)
-        val colorStateList = ColorResolver.getColorStateList(context, if (enabled) R.color.text_010 else R.color.randomColor5)
+        val colorStateList = ContextCompat.getColorStateList(context, if (enabled) R.color.text_010 else R.color.randomColor5)
         replayImage?.imageTintList = colorStateList
     }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.design.color.NeutralColors
 import app.ids.CellStyleables
 import app.ids.DimenRes
@@ -46,8 +46,8 @@ class MaltGridSection @JvmOverloads constructor(
             binding.rvCell.addItemDecoration(SpaceItemDecoration(offset, yOffset))
         }
 
-        titleView.setTextColor(ColorResolver.getColor(context, NeutralColors.primaryText))
-        moreTextView.setTextColor(ColorResolver.getColor(context, NeutralColors.tertiaryText))
+        titleView.setTextColor(ContextCompat.getColor(context, NeutralColors.primaryText))
+        moreTextView.setTextColor(ContextCompat.getColor(context, NeutralColors.tertiaryText))
         // The typed array is read fully above; it must not be touched after recycle.
         a.recycle()
         val bottomPadding = resources.getDimensionPixelSize(DimenRes.row_section_offset)

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.theme.MaltTheme
 import com.lorsatra.malt_android.component.button.MaltDownloadState
-import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.Flow
 
 class MaltContentPageButtons @JvmOverloads constructor(
     context: Context,
@@ -106,7 +106,7 @@ class MaltContentPageButtons @JvmOverloads constructor(
          */
         data class DownloadContentButton (
             val enabled: Boolean = true,
-            val downloadStateFlow: i<MaltDownloadState>,
+            val downloadStateFlow: Flow<MaltDownloadState>,
             val colorScheme: ColorScheme = ColorScheme.SECONDARY,
             val onClick: (data: MaltDownloadState) -> Unit = {},
         ) : ContentPageButton

@@ -9,8 +9,8 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.forEach
 import app.design.color.NeutralColors
-import com.google.android.material.bottomnavigation.BottomNavigationView as d_2
-import com.lorsatra.wplay.R.style as StyleAttributes
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lorsatra.wplay.R.style
 import app.listener.ConsumingLongClickListener
 import app.device4.dpToPixel
 
@@ -18,7 +18,7 @@ class MaltBottomNavigationView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : d_2(context, attrs, defStyleAttr, StyleAttributes.MaltBottomNavigationStyle) {
+) : BottomNavigationView(context, attrs, defStyleAttr, style.MaltBottomNavigationStyle) {
 
     init {
         // Full-width line, 1dp high, pinned to the top edge and drawn in the neutral divider

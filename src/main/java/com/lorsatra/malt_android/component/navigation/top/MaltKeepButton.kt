@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.lorsatra.malt_android.view.MaltCheckableShapeableImageView
 import app.ui.binding2.KeepButtonBinding
 import app.ids.CellStyleables
-import com.lorsatra.wplay.R.dimen as DimenRes
+import com.lorsatra.wplay.R.dimen
 import app.ids.DrawableIds
 
 /**
@@ -35,8 +35,8 @@ class MaltKeepButton @JvmOverloads constructor(
         // and is already inflated.
         isChecked = typedArray.getBoolean(CellStyleables.MaltKeepButton_android_checked, false)
         typedArray.recycle()
-        val horizontalPadding = resources.getDimensionPixelOffset(DimenRes.malt_keep_horizontal_padding)
-        val verticalPadding = resources.getDimensionPixelOffset(DimenRes.malt_keep_vertical_padding)
+        val horizontalPadding = resources.getDimensionPixelOffset(dimen.malt_keep_horizontal_padding)
+        val verticalPadding = resources.getDimensionPixelOffset(dimen.malt_keep_vertical_padding)
         setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
     }
 

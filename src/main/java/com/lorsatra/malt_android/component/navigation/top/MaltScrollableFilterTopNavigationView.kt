@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import app.ui.binding2.ScrollableFilterTopNavigationBinding
-import com.lorsatra.wplay.R.dimen as DimenRes
+import com.lorsatra.wplay.R.dimen
 
 class MaltScrollableFilterTopNavigationView @JvmOverloads constructor(
     context: Context,
@@ -85,14 +85,14 @@ class MaltScrollableFilterTopNavigationView @JvmOverloads constructor(
         binding.tbCollapsing.apply {
             layoutParams = layoutParams.apply {
                 // The pixel dimension is truncated, so 56.7 px becomes 56.
-                height = resources.getDimension(DimenRes.collapsing_filter_toolbar_height).toInt()
+                height = resources.getDimension(dimen.collapsing_filter_toolbar_height).toInt()
             }
         }
 
-        val pageMargin = resources.getDimension(DimenRes.page_margin).toInt()
+        val pageMargin = resources.getDimension(dimen.page_margin).toInt()
         binding.tbCollapsing.setExpandedTitleMargin(
             pageMargin, 0, pageMargin,
-            resources.getDimension(DimenRes.collapsing_filter_expanded_title_bottom_margin).toInt(),
+            resources.getDimension(dimen.collapsing_filter_expanded_title_bottom_margin).toInt(),
         )
 
         binding.chipScrollView.visibility = View.VISIBLE

@@ -2,31 +2,31 @@ package com.lorsatra.remote.model.cell.tv
 
 import com.lorsatra.remote.model.ImageResponse
 import com.lorsatra.wplay.core.dto.content.TitlesResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sale-unit cell; nested relations each carry a sale code and their sale items.
  */
 data class TvSaleUnitCellResponse(
-    @c_2("cell_type") override val cellType: String,
-    @c_2("title") val title: String?,
-    @c_2("media") val media: ImageResponse?,
-    @c_2("relations") val relations: List<Relation>?,
+    @SerializedName("cell_type") override val cellType: String,
+    @SerializedName("title") val title: String?,
+    @SerializedName("media") val media: ImageResponse?,
+    @SerializedName("relations") val relations: List<Relation>?,
 ) : TvCell() {
     data class Relation(
-        @c_2("type") val type: String?,
-        @c_2("sale_code") val saleCode: String?,
-        @c_2("sale_items") val saleItems: List<Item>?,
+        @SerializedName("type") val type: String?,
+        @SerializedName("sale_code") val saleCode: String?,
+        @SerializedName("sale_items") val saleItems: List<Item>?,
     )
 
     /**
      * predictedRating is a non-null Double, unlike the other fields here.
      */
     data class Item(
-        @c_2("type") val type: String?,
-        @c_2("titles") val titlesResponse: TitlesResponse?,
-        @c_2("thumbnail") val imageResponse: ImageResponse?,
-        @c_2("source_badges") val sourceBadges: List<String>?,
-        @c_2("predicted_rating") val predictedRating: Double
+        @SerializedName("type") val type: String?,
+        @SerializedName("titles") val titlesResponse: TitlesResponse?,
+        @SerializedName("thumbnail") val imageResponse: ImageResponse?,
+        @SerializedName("source_badges") val sourceBadges: List<String>?,
+        @SerializedName("predicted_rating") val predictedRating: Double
     )
 }

@@ -4,7 +4,7 @@ import com.lorsatra.remote.model.ArtworksResponse
 import com.lorsatra.remote.model.cell.CompositeBadgeResponse
 import com.lorsatra.wplay.core.dto.content.ContentTypeResponse
 import com.lorsatra.wplay.core.dto.content.TitlesResponse
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response model for one episode. JSON key "id" maps to code, so renaming the property does not
@@ -12,22 +12,22 @@ import com.google.gson.annotations.SerializedName as JsonKey
  * be present.
  */
 data class ContentEpisodeDetail(
-    @JsonKey("id")
+    @SerializedName("id")
     val code: String,
-    @JsonKey("content_type")
+    @SerializedName("content_type")
     val contentTypeResponse: ContentTypeResponse,
-    @JsonKey("titles")
+    @SerializedName("titles")
     val titles: TitlesResponse,
-    @JsonKey("description")
+    @SerializedName("description")
     val description: String?,
-    @JsonKey("artworks")
+    @SerializedName("artworks")
     val artworksResponse: ArtworksResponse?,
-    @JsonKey("playability")
+    @SerializedName("playability")
     val playability: EpisodePlayability,
-    @JsonKey("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String?,
-    @JsonKey("up_to_date")
+    @SerializedName("up_to_date")
     val upToDate: Boolean,
-    @JsonKey("composite_badges")
+    @SerializedName("composite_badges")
     val compositeBadges: List<CompositeBadgeResponse>?
 )

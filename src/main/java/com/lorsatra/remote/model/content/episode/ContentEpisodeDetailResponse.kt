@@ -8,7 +8,7 @@ import com.lorsatra.remote.model.content.PurchaseResponse
 import com.lorsatra.remote.model.content.SalesResponse
 import com.lorsatra.wplay.core.dto.content.ContentTypeResponse
 import com.lorsatra.wplay.core.dto.content.TitlesResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Episode detail payload. The "id" key maps to code, not id. episodeNumber and upToDate are
@@ -20,46 +20,46 @@ data class ContentEpisodeDetailResponse(
     /**
      * 컨텐츠 고유 코드
      */
-    @c_2("id")
+    @SerializedName("id")
     val code: String,
     /**
      * 웹툰 컨텐츠 ID
      */
-    @c_2("webtoon_id")
+    @SerializedName("webtoon_id")
     val webtoonId: String?,
     /**
      * 시즌 ID
      */
-    @c_2("season_id")
+    @SerializedName("season_id")
     val seasonId: String?,
     /**
      * 컨텐츠 타입
      */
-    @c_2("content_type")
+    @SerializedName("content_type")
     val contentTypeResponse: ContentTypeResponse?,
     /**
      * 몇화
      */
-    @c_2("episode_number")
+    @SerializedName("episode_number")
     val episodeNumber: Int,
-    @c_2("titles")
+    @SerializedName("titles")
     val titles: TitlesResponse?,
-    @c_2("description")
+    @SerializedName("description")
     val description: String?,
-    @c_2("artworks")
+    @SerializedName("artworks")
     val artworksResponse: ArtworksResponse?,
-    @c_2("playability")
+    @SerializedName("playability")
     val playability: PlayabilityResponse?,
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String?,
-    @c_2("up_to_date")
+    @SerializedName("up_to_date")
     val upToDate: Boolean,
-    @c_2("composite_badges")
+    @SerializedName("composite_badges")
     val compositeBadges: List<CompositeBadgeResponse>?,
-    @c_2("sales")
+    @SerializedName("sales")
     val sales: List<SalesResponse>?,
-    @c_2("purchases")
+    @SerializedName("purchases")
     val purchases: List<PurchaseResponse>?,
-    @c_2("conditions")
+    @SerializedName("conditions")
     val conditions: List<ConditionResponse>?,
 )

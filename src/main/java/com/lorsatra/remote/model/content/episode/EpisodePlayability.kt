@@ -2,25 +2,25 @@ package com.lorsatra.remote.model.content.episode
 
 import com.lorsatra.remote.model.content.ContentSourceResponse
 import com.lorsatra.remote.model.content.ContentUpcomingResponse
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Playback state of an episode. lastPlay, sources and upcoming are nullable and may be missing, so
  * callers must handle null. The "free_viewable" key maps to freeviewable.
  */
 data class EpisodePlayability(
-    @JsonKey("duration")
+    @SerializedName("duration")
     val duration: Int,
-    @JsonKey("playable")
+    @SerializedName("playable")
     val playable: Boolean,
-    @JsonKey("downloadable")
+    @SerializedName("downloadable")
     val downloadable: Boolean,
-    @JsonKey("last_play")
+    @SerializedName("last_play")
     val lastPlay: EpisodePlayModel?,
-    @JsonKey("sources")
+    @SerializedName("sources")
     val sources: List<ContentSourceResponse>?,
-    @JsonKey("upcoming")
+    @SerializedName("upcoming")
     val upcoming: ContentUpcomingResponse?,
-    @JsonKey("free_viewable")
+    @SerializedName("free_viewable")
     val freeviewable: Boolean,
 )

@@ -1,14 +1,14 @@
 package com.lorsatra.remote.model.onborading.content
 
 import com.lorsatra.remote.base.Item
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The payload sits under the "result" key; getters expose its fields so callers never touch Result
  * directly.
  */
 data class MehResponse(
-    @field:c_2("result")
+    @field:SerializedName("result")
     private val result: Result
 ) : Item() {
     /**
@@ -19,9 +19,9 @@ data class MehResponse(
     val isMehed: Boolean get() = result.isMehed
 
     data class Result(
-        @field:c_2("mehed")
+        @field:SerializedName("mehed")
         val isMehed: Boolean,
-        @field:c_2("mehs_count")
+        @field:SerializedName("mehs_count")
         val mehsCount: Int
     )
 }

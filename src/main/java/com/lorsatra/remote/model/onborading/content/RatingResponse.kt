@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model.onborading.content
 
 import com.lorsatra.remote.base.BaseResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.lorsatra.remote.model.PagingResponse
 
 /**
@@ -9,7 +9,7 @@ import com.lorsatra.remote.model.PagingResponse
  * null.
  */
 data class RatingResponse(
-    @field:c_2("result")
+    @field:SerializedName("result")
     private val result: Result
 ) : BaseResponse() {
     val domain: String? get() = meta?.domain
@@ -17,11 +17,11 @@ data class RatingResponse(
     val ratingsCount: Int get() = result.ratingsCount
 
     data class Result(
-        @field:c_2("rating")
+        @field:SerializedName("rating")
         val rating: Float = 0f,
-        @field:c_2("ratings_count")
+        @field:SerializedName("ratings_count")
         val ratingsCount: Int,
-        @field:c_2("next")
+        @field:SerializedName("next")
         val pagingResponse: PagingResponse? = null
     )
 }

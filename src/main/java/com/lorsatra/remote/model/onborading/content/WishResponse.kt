@@ -1,13 +1,13 @@
 package com.lorsatra.remote.model.onborading.content
 
 import com.lorsatra.remote.base.Item
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wish state and count are read from the "result" object; domain is null when meta is absent.
  */
 data class WishResponse(
-    @field:c_2("result")
+    @field:SerializedName("result")
     private val result: Result
 ) : Item() {
     val domain: String? get() = meta?.domain
@@ -15,9 +15,9 @@ data class WishResponse(
     val wishesCount: Int get() = result.wishesCount
 
     data class Result(
-        @field:c_2("wished")
+        @field:SerializedName("wished")
         val wished: Boolean,
-        @field:c_2("wishes_count")
+        @field:SerializedName("wishes_count")
         val wishesCount: Int
     )
 }

@@ -1,7 +1,7 @@
 package com.lorsatra.remote.tv.purchase.plan
 
 import com.lorsatra.remote.base.BaseResponse
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import app.cash.model.CashPlan
 
 /**
@@ -9,21 +9,21 @@ import app.cash.model.CashPlan
  * data.
  */
 class PurchasablePlans : BaseResponse() {
-    @JsonName("title")
+    @SerializedName("title")
     var title: String? = null
-    @JsonName("description")
+    @SerializedName("description")
     var description: String? = null
-    @JsonName("disclaimers")
+    @SerializedName("disclaimers")
     var disclaimers: List<String>? = null
-    @JsonName("plans")
+    @SerializedName("plans")
     var plans: List<CashPlan>? = null
-    @JsonName("changeable_tickets")
+    @SerializedName("changeable_tickets")
     var changeableTickets: List<CashPlan>? = null
     /**
      * Read from the "message" key; the property name differs from the JSON key.
      */
-    @JsonName("message")
+    @SerializedName("message")
     var errorMessage: String? = null
-    @JsonName("result")
+    @SerializedName("result")
     var result: String? = null
 }

@@ -2,29 +2,29 @@ package com.lorsatra.remote.tv.purchase.plan
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 class PurchasableTicket : Parcelable {
-    @JsonName("month")
+    @SerializedName("month")
     var month: Int = 0
-    @JsonName("base_price")
+    @SerializedName("base_price")
     var basePrice: Int = 0
-    @JsonName("sale_price")
+    @SerializedName("sale_price")
     var salePrice: Int = 0
-    @JsonName("per_month")
+    @SerializedName("per_month")
     var perMonth: Int = 0
-    @JsonName("price_iso")
+    @SerializedName("price_iso")
     var priceIso: String? = null
-    @JsonName("price_symbol")
+    @SerializedName("price_symbol")
     var priceSymbol: String? = null
-    @JsonName("plan")
+    @SerializedName("plan")
     var plan: String? = null
-    @JsonName("special_label")
+    @SerializedName("special_label")
     var specialLabel: String? = null
     /**
      * Sort key of the ticket list; not parcelled.
      */
-    @JsonName("order")
+    @SerializedName("order")
     var order: Int = 0
 
     constructor()

@@ -1,14 +1,14 @@
 package com.lorsatra.remote.tv.purchase.plan
 
 import com.lorsatra.remote.base.BaseResponse
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists are nullable and independent; either key may be absent.
  */
 class PurchasableTickets : BaseResponse() {
-    @JsonName("others")
+    @SerializedName("others")
     var others: List<PurchasableTicket>? = null
-    @JsonName("recommends")
+    @SerializedName("recommends")
     var recommends: List<PurchasableTicket>? = null
 }

@@ -10,7 +10,7 @@ import focus.keys.FocusBroadcasts
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import io.reactivex.rxkotlin.addTo as disposedBy
+import io.reactivex.rxkotlin.addTo
 import app.settings2.SettingItem
 import ui.ValueProvider as GetAccountInfoUseCase
 import ui.ImageLoader2 as GetQrCodeUseCase
@@ -42,7 +42,7 @@ class TvAccountInfoViewModel @Inject constructor(
     init {
         // postValue is used because the broadcast may emit off the main thread; several posts
         // before the main thread runs keep only the last value.
-        FocusBroadcasts.refreshUserBroadcast.subscribe { accountInfoSource.postValue(getTvAccountInfo()) }.disposedBy(disposables)
+        FocusBroadcasts.refreshUserBroadcast.subscribe { accountInfoSource.postValue(getTvAccountInfo()) }.addTo(disposables)
     }
 
     fun clearWatchNextPrograms() = clearWatchNextProgramsUseCase()

@@ -3,14 +3,14 @@ package com.lorsatra.wplay.core.dto.action
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.wplay.core.dto.Item
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class UserActionResponse(
-    @field:JsonName("rating") var rating: Double = 0.0,
-    @field:JsonName("wished") var isWished: Boolean = false,
-    @field:JsonName("mehed") var isMehed: Boolean = false,
-    @field:JsonName("content_code") val contentCode: String? = null,
-    @field:JsonName("user_code") val userCode: String? = null
+    @field:SerializedName("rating") var rating: Double = 0.0,
+    @field:SerializedName("wished") var isWished: Boolean = false,
+    @field:SerializedName("mehed") var isMehed: Boolean = false,
+    @field:SerializedName("content_code") val contentCode: String? = null,
+    @field:SerializedName("user_code") val userCode: String? = null
 ) : Item(), Parcelable {
 
     /**

@@ -1,7 +1,7 @@
 package com.lorsatra.wplay.core.dto.aiocontent
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -98,7 +98,7 @@ class Media private constructor(val media: MediaModel? = null, val gridMedia: Li
     /**
      * The annotation strings are the same values that stringTo and toString map.
      */
-    enum class Type { @c_2("square_image") SQUARE, @c_2("vertical_image") POST, @c_2("circle_image") CIRCLE;
+    enum class Type { @SerializedName("square_image") SQUARE, @SerializedName("vertical_image") POST, @SerializedName("circle_image") CIRCLE;
 
         companion object {
             /**

@@ -2,7 +2,7 @@ package com.lorsatra.wplay.core.dto.banner
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The parcel order is type, label, link. The Parcel constructor must read the fields in that same
@@ -10,13 +10,13 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 class BannerButton() : Parcelable {
 
-    @c_2("type")
+    @SerializedName("type")
     var type: BannerLinkType? = null
 
-    @c_2("text")
+    @SerializedName("text")
     var label: String? = null
 
-    @c_2("link")
+    @SerializedName("link")
     var link: String? = null
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

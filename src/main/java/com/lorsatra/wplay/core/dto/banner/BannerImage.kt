@@ -2,7 +2,7 @@ package com.lorsatra.wplay.core.dto.banner
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The parcel order is type, image, video, gradientColor, linkButton. The reading constructor must
@@ -10,19 +10,19 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 class BannerImage() : Parcelable {
 
-    @c_2("type")
+    @SerializedName("type")
     var type: BannerImageSizeType? = null
 
-    @c_2("image")
+    @SerializedName("image")
     var image: String? = null
 
-    @c_2("video")
+    @SerializedName("video")
     var video: Video? = null
 
-    @c_2("gradient")
+    @SerializedName("gradient")
     var gradientColor: String? = null
 
-    @c_2("button")
+    @SerializedName("button")
     var linkButton: BannerButton? = null
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,14 +1,14 @@
 package com.lorsatra.wplay.core.dto.banner
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The c_2 values are the wire strings that map to each constant.
+ * The SerializedName values are the wire strings that map to each constant.
  */
 enum class BannerImageSizeType {
-    @c_2("small")
+    @SerializedName("small")
     SMALL,
 
-    @c_2("large")
+    @SerializedName("large")
     LARGE
 }

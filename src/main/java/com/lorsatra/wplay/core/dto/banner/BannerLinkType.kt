@@ -1,14 +1,14 @@
 package com.lorsatra.wplay.core.dto.banner
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The c_2 values are the wire strings that map to each constant.
+ * The SerializedName values are the wire strings that map to each constant.
  */
 enum class BannerLinkType {
-    @c_2("normal")
+    @SerializedName("normal")
     NORMAL,
 
-    @c_2("play")
+    @SerializedName("play")
     PLAY
 }

@@ -2,19 +2,19 @@ package com.lorsatra.wplay.core.dto.banner
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only src and then widthRatio go through the parcel, in that order.
  */
 class BannerLogo() : Parcelable {
-    @c_2("width_ratio")
+    @SerializedName("width_ratio")
     var widthRatio: Double? = 0.0
 
-    @c_2("width_ratio_web")
+    @SerializedName("width_ratio_web")
     var widthRatioWeb: Double? = 0.0
 
-    @c_2("src")
+    @SerializedName("src")
     var src: String? = null
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,7 +1,7 @@
 package com.lorsatra.wplay.core.dto.banner
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,6 +9,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class Image(
-    @c_2("url")
+    @SerializedName("url")
     val url: String?,
 ) : Parcelable

@@ -2,17 +2,17 @@ package com.lorsatra.wplay.core.dto.banner
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class Upcoming() : Parcelable {
 
-    @c_2("d_day")
+    @SerializedName("d_day")
     var dDay: Int? = null
 
-    @c_2("release_date_phrase")
+    @SerializedName("release_date_phrase")
     var releaseDatePhrase: String? = null
 
-    @c_2("has_trailer")
+    @SerializedName("has_trailer")
     var hasTrailer: Boolean = false
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,26 +2,26 @@ package com.lorsatra.wplay.core.dto.banner
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class Video() : Parcelable {
 
     /**
-     * The c_2 values are the wire strings for each type.
+     * The SerializedName values are the wire strings for each type.
      */
     enum class Type {
-        @c_2("preview")
+        @SerializedName("preview")
         PREVIEW,
 
-        @c_2("movingcut")
+        @SerializedName("movingcut")
         MOVING_CUT
     }
 
-    @c_2("type")
+    @SerializedName("type")
     var type: Type? = null
         get() = field ?: Type.PREVIEW
 
-    @c_2("url")
+    @SerializedName("url")
     var url: String? = null
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

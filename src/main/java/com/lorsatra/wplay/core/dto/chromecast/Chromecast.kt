@@ -1,7 +1,7 @@
 package com.lorsatra.wplay.core.dto.chromecast
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,13 +9,13 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class Chromecast(
-    @c_2("status")
+    @SerializedName("status")
     val status: Status?,
 
-    @c_2("message")
+    @SerializedName("message")
     val message: String?,
 
-    @c_2("order_params")
+    @SerializedName("order_params")
     val orderParams: HashMap<String, String>? = null
 ) : Parcelable {
     enum class Status {

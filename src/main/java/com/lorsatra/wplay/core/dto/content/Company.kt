@@ -1,17 +1,17 @@
 package com.lorsatra.wplay.core.dto.content
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a response lacking any key still maps.
  */
 data class Company(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @c_2("type")
+    @SerializedName("type")
     val type: String?,
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
-    @c_2("api_path")
+    @SerializedName("api_path")
     val apiPath: String?,
 )

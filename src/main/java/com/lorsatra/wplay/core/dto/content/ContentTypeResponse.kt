@@ -1,38 +1,38 @@
 package com.lorsatra.wplay.core.dto.content
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each typeName must equal its c_2 key so lookups agree with the mapped value.
+ * Each typeName must equal its SerializedName key so lookups agree with the mapped value.
  */
 enum class ContentTypeResponse(val typeName: String) {
-    @c_2("movies")
+    @SerializedName("movies")
     MOVIES("movies"),
-    @c_2("adult_movies")
+    @SerializedName("adult_movies")
     ADULT_MOVIES("adult_movies"),
-    @c_2("tv_series")
+    @SerializedName("tv_series")
     TV_SERIES("tv_series"),
-    @c_2("tv_seasons")
+    @SerializedName("tv_seasons")
     TV_SEASONS("tv_seasons"),
-    @c_2("tv_episodes")
+    @SerializedName("tv_episodes")
     TV_EPISODES("tv_episodes"),
-    @c_2("webtoons")
+    @SerializedName("webtoons")
     WEBTOONS("webtoons"),
-    @c_2("webtoon_seasons")
+    @SerializedName("webtoon_seasons")
     WEBTOON_SEASONS("webtoon_seasons"),
-    @c_2("webtoon_episodes")
+    @SerializedName("webtoon_episodes")
     WEBTOON_EPISODES("webtoon_episodes"),
-    @c_2("adult_webtoons")
+    @SerializedName("adult_webtoons")
     ADULT_WEBTOONS("adult_webtoons"),
-    @c_2("adult_webtoon_seasons")
+    @SerializedName("adult_webtoon_seasons")
     ADULT_WEBTOON_SEASONS("adult_webtoon_seasons"),
-    @c_2("adult_webtoon_episodes")
+    @SerializedName("adult_webtoon_episodes")
     ADULT_WEBTOON_EPISODES("adult_webtoon_episodes"),
-    @c_2("short_series")
+    @SerializedName("short_series")
     SHORT_SERIES("short_series"),
-    @c_2("short_seasons")
+    @SerializedName("short_seasons")
     SHORT_SEASONS("short_seasons"),
-    @c_2("short_episodes")
+    @SerializedName("short_episodes")
     SHORT_EPISODES("short_episodes");
 
     companion object {

@@ -1,11 +1,11 @@
 package com.lorsatra.wplay.core.dto.content
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to false when the key is absent.
  */
 data class Delight(
-    @c_2("upselling_offer")
+    @SerializedName("upselling_offer")
     val upSellingOffer: Boolean = false,
 )

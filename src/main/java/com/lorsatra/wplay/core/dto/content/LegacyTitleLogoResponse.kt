@@ -1,7 +1,7 @@
 package com.lorsatra.wplay.core.dto.content
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,12 +9,12 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class LegacyTitleLogoResponse(
-    @c_2("src")
+    @SerializedName("src")
     val src: String?,
-    @c_2("image")
+    @SerializedName("image")
     val image: StillCut?,
-    @c_2("width")
+    @SerializedName("width")
     val width: Int,
-    @c_2("height")
+    @SerializedName("height")
     val height: Int,
 ) : Parcelable

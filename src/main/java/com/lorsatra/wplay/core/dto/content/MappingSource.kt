@@ -2,16 +2,16 @@ package com.lorsatra.wplay.core.dto.content
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Hand-written Parcelable; the read order in the Parcel constructor must match writeToParcel.
  */
 class MappingSource() : Parcelable {
-    @c_2("mapping_source")
+    @SerializedName("mapping_source")
     var mappingSource: String? = null
 
-    @c_2("display_name")
+    @SerializedName("display_name")
     var displayName: String? = null
 
     companion object {

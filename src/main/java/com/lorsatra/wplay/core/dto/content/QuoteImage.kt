@@ -1,7 +1,7 @@
 package com.lorsatra.wplay.core.dto.content
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,8 +9,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 class QuoteImage(
-    @c_2("url")
+    @SerializedName("url")
     val url: String?,
-    @c_2("filename")
+    @SerializedName("filename")
     val fileName: String?
 ) : Parcelable

@@ -3,14 +3,14 @@ package com.lorsatra.wplay.core.dto.content
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class SiblingSeason(
-    @c_2("code")
+    @SerializedName("code")
     val code: String?,
-    @c_2("season_number")
+    @SerializedName("season_number")
     val seasonNumber: Int,
-    @c_2("display_number")
+    @SerializedName("display_number")
     val displayNumber: String?
 ) : Parcelable {
 

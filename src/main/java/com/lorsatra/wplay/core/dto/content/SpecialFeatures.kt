@@ -3,7 +3,7 @@ package com.lorsatra.wplay.core.dto.content
 import android.graphics.Color
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.Parcelize
 
@@ -13,10 +13,10 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class SpecialFeatures(
-    @c_2("harry_potter") val harryPotter: Boolean = false,
-    @c_2("button_color") val buttonColor: String? = null,
-    @c_2("outline_gradient_colors") private val outlineGradientColors: List<String>? = null,
-    @c_2("vote") val vote: Vote? = null,
+    @SerializedName("harry_potter") val harryPotter: Boolean = false,
+    @SerializedName("button_color") val buttonColor: String? = null,
+    @SerializedName("outline_gradient_colors") private val outlineGradientColors: List<String>? = null,
+    @SerializedName("vote") val vote: Vote? = null,
 ) : Parcelable {
     // Parses the raw color strings into color ints.
     fun getOutlineGradientColors(): List<Int> = outlineGradientColors?.map(Color::parseColor) ?: emptyList()

@@ -3,20 +3,20 @@ package com.lorsatra.wplay.core.dto.content
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class StillCut() : Parcelable {
-    @c_2("original")
+    @SerializedName("original")
 	var original: String? = null
-    @c_2("fullhd")
+    @SerializedName("fullhd")
     var fullhd: String? = null
-    @c_2("xlarge")
+    @SerializedName("xlarge")
 	var xlarge: String? = null
-    @c_2("large")
+    @SerializedName("large")
 	var large: String? = null
-    @c_2("medium")
+    @SerializedName("medium")
 	var medium: String? = null
-    @c_2("small")
+    @SerializedName("small")
 	var small: String? = null
 
     /**

@@ -3,15 +3,15 @@ package com.lorsatra.wplay.core.dto.content
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class TitlesResponse(
-    @c_2("series") val series: String?,
-    @c_2("original") val original: String?,
-    @c_2("short") val short: String?,
-    @c_2("medium") val medium: String?,
-    @c_2("long") val long: String?,
-    @c_2("season") val season: String?,
+    @SerializedName("series") val series: String?,
+    @SerializedName("original") val original: String?,
+    @SerializedName("short") val short: String?,
+    @SerializedName("medium") val medium: String?,
+    @SerializedName("long") val long: String?,
+    @SerializedName("season") val season: String?,
 ) : Parcelable {
     /**
      * Falls back to series and short joined by a space, skipping nulls; e.g. series "A", short

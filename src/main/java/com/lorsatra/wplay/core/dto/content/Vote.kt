@@ -2,7 +2,7 @@ package com.lorsatra.wplay.core.dto.content
 
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.Parcelize
 
@@ -11,6 +11,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class Vote(
-    @c_2("url") val url: String? = null,
-    @c_2("title") val title: String? = null,
+    @SerializedName("url") val url: String? = null,
+    @SerializedName("title") val title: String? = null,
 ) : Parcelable

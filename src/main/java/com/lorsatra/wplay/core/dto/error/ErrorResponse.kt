@@ -2,7 +2,7 @@ package com.lorsatra.wplay.core.dto.error
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * status and code are non-null Int, so they are always present after parsing; the other fields may
@@ -10,19 +10,19 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Parcelize
 data class ErrorResponse(
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
-    @c_2("type")
+    @SerializedName("type")
     val type: String?,
-    @c_2("message")
+    @SerializedName("message")
     val message: String?,
-    @c_2("status")
+    @SerializedName("status")
     val status: Int,
-    @c_2("code")
+    @SerializedName("code")
     val code: Int,
-    @c_2("detail")
+    @SerializedName("detail")
     val detail: ErrorDetail?,
-    @c_2("symbol")
+    @SerializedName("symbol")
     val symbol: String?,
 ) : Parcelable {
 

@@ -1,14 +1,14 @@
 package com.lorsatra.wplay.core.dto.party
 
-import com.google.gson.annotations.SerializedName as SerializedKey
+import com.google.gson.annotations.SerializedName
 
 sealed class PartyValue {
 
     enum class PlayControl(private val value: String) {
-        @SerializedKey("host")
+        @SerializedName("host")
         HOST("host"),
 
-        @SerializedKey("all")
+        @SerializedName("all")
         ALL("all");
 
         companion object {
@@ -32,10 +32,10 @@ sealed class PartyValue {
     }
 
     enum class PlayStatus(val value: String) {
-        @SerializedKey("play")
+        @SerializedName("play")
         PLAY("play"),
 
-        @SerializedKey("pause")
+        @SerializedName("pause")
         PAUSE("pause");
 
         companion object {
@@ -54,10 +54,10 @@ sealed class PartyValue {
          * Deserialization also accepts "test" as PUBLIC; the string invoke below mirrors that
          * alias.
          */
-        @SerializedKey(value = "public", alternate = ["test"])
+        @SerializedName(value = "public", alternate = ["test"])
         PUBLIC("public"),
 
-        @SerializedKey("private")
+        @SerializedName("private")
         PRIVATE("private");
 
         companion object {

@@ -1,11 +1,11 @@
 package com.lorsatra.wplay.core.dto.setting
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the "button" object of an order; absent in the response leaves it null.
  */
 class OrderAction {
-    @c_2("button")
+    @SerializedName("button")
     var orderButton: OrderButton? = null
 }

@@ -2,15 +2,15 @@ package com.lorsatra.wplay.core.dto.setting
 
 import com.lorsatra.wplay.core.dto.BaseResponse
 import com.lorsatra.wplay.core.dto.user.User
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Settings response pairing the user with an optional order action.
  */
 class Setting : BaseResponse() {
-    @c_2("user")
+    @SerializedName("user")
     var user: User? = null
 
-    @c_2("order")
+    @SerializedName("order")
     var order: OrderAction? = null
 }

@@ -2,19 +2,19 @@ package com.lorsatra.wplay.core.dto.setting
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Terms grouped by kind; each array may be null when the key is absent.
  */
 class Terms() : Parcelable {
-    @c_2("privacy")
+    @SerializedName("privacy")
     var privacy: Array<TermsDescription>? = null
 
-    @c_2("agreement")
+    @SerializedName("agreement")
     var agreement: Array<TermsDescription>? = null
 
-    @c_2("play_agreement")
+    @SerializedName("play_agreement")
     var playAgreement: Array<TermsDescription>? = null
 
     // readParcelableArray returns a plain Parcelable[], so the elements are copied into typed arrays

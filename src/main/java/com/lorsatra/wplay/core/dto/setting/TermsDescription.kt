@@ -2,13 +2,13 @@ package com.lorsatra.wplay.core.dto.setting
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class TermsDescription() : Parcelable {
-    @c_2("version")
+    @SerializedName("version")
     var version: Int? = null
 
-    @c_2("description")
+    @SerializedName("description")
     var description: String? = null
 
     /**

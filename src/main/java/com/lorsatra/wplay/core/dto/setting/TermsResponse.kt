@@ -1,12 +1,12 @@
 package com.lorsatra.wplay.core.dto.setting
 
 import com.lorsatra.wplay.core.dto.BaseResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the terms under "result"; result stays null if the key is missing.
  */
 data class TermsResponse(
-    @c_2("result")
+    @SerializedName("result")
     var result: Terms? = null
 ) : BaseResponse()

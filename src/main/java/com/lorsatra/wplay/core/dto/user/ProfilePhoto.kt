@@ -3,14 +3,14 @@ package com.lorsatra.wplay.core.dto.user
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class ProfilePhoto(
-    @c_2("original")
+    @SerializedName("original")
     var original: String? = null,
-    @c_2("large")
+    @SerializedName("large")
     var large: String? = null,
-    @c_2("small")
+    @SerializedName("small")
     var small: String? = null
 ) : Parcelable {
 

@@ -5,23 +5,23 @@ import android.os.Parcelable
 
 import com.lorsatra.wplay.core.dto.Item
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class VirtualUser() : Item(), Parcelable {
 
-    @c_2("type")
+    @SerializedName("type")
     var type: Type? = null
 
-    @c_2("code")
+    @SerializedName("code")
     var code: String? = null
 
-    @c_2("name")
+    @SerializedName("name")
     var name: String? = null
 
-    @c_2("photo")
+    @SerializedName("photo")
     var photo: ProfilePhoto? = null
 
-    @c_2("default_photo")
+    @SerializedName("default_photo")
     var defaultPhoto: ProfilePhoto? = null
 
     var isLocked: Boolean = false
@@ -73,17 +73,17 @@ class VirtualUser() : Item(), Parcelable {
     }
 
     enum class Type {
-        @c_2("User::Normal")
+        @SerializedName("User::Normal")
         NORMAL,
 
-        @c_2("User::Virtual")
+        @SerializedName("User::Virtual")
         VIRTUAL,
 
-        @c_2("User::VirtualKid")
+        @SerializedName("User::VirtualKid")
         KID,
 
         /**
-         * ADD has no serialized name, so it is not mapped from an API value through c_2.
+         * ADD has no serialized name, so it is not mapped from an API value through SerializedName.
          */
         ADD
     }

@@ -3,7 +3,7 @@ package com.lorsatra.wplay.core.dto.user
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 멤버십 유저 정보
@@ -11,16 +11,16 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 class WPMembership : Parcelable {
 
-    @c_2("user")
+    @SerializedName("user")
     var user: VirtualUser? = null // 사용자정보
 
-    @c_2("status")
+    @SerializedName("status")
     var status: String? = null // 상태
 
-    @c_2("pseudo_title")
+    @SerializedName("pseudo_title")
     var pseudoTitle: String? = null
 
-    @c_2("pseudo_message")
+    @SerializedName("pseudo_message")
     var pseudoMessage: String? = null
 
     constructor()

@@ -2,10 +2,10 @@ package com.lorsatra.wplay.core.dto.wallpaper
 
 import com.lorsatra.wplay.core.dto.BaseResponse
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class Wallpaper(
-    @c_2("wallpapers")
+    @SerializedName("wallpapers")
     var wallpapers: List<WallpaperImage>? = null
 ) : BaseResponse() {
 

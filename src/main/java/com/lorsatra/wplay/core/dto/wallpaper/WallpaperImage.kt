@@ -2,16 +2,16 @@ package com.lorsatra.wplay.core.dto.wallpaper
 
 import com.lorsatra.wplay.core.dto.BaseResponse
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class WallpaperImage : BaseResponse() {
-    @c_2("jpg")
+    @SerializedName("jpg")
     var jpg: String? = null
         /**
          * Only the deserializer or this class can set jpg; callers read it.
          */
         private set
 
-    @c_2("original")
+    @SerializedName("original")
     var original: String? = null
 }

@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.DiffUtil
 import com.lorsatra.domain.party.entity.chat.users.PartyHostItem
 import com.lorsatra.domain.party.entity.chat.users.PartyMemberItem
 import com.lorsatra.domain.party.entity.chat.users.PartyParticipantItem
-import androidx.paging.PagedListAdapter as y0_2
+import androidx.paging.PagedListAdapter
 
 class PartyMemberAdapter(
     private val itemClick: (PartyMemberItem) -> Unit,
-) : y0_2<PartyMemberItem, PartyMemberViewHolder<*>>(DIFF_CALLBACK) {
+) : PagedListAdapter<PartyMemberItem, PartyMemberViewHolder<*>>(DIFF_CALLBACK) {
     /**
      * A null item from getItem is laid out as a participant, so a null position still has a valid
      * view type.

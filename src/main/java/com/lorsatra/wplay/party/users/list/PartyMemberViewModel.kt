@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.lorsatra.domain.party.entity.chat.users.PartyMemberItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import androidx.paging.PagedList as PagingMemberData
+import androidx.paging.PagedList
 import party.chat.GetPagedMemberListUseCase
 
 @HiltViewModel
@@ -23,6 +23,6 @@ class PartyMemberViewModel @Inject constructor(
      * Each read calls the use case again and returns a new LiveData, so observe it once per view
      * lifecycle.
      */
-    val list: LiveData<PagingMemberData<PartyMemberItem>>
+    val list: LiveData<PagedList<PartyMemberItem>>
         get() = getPartyMemberListUseCase(blockIdList)
 }

@@ -4,7 +4,7 @@ import app.rating2.RatingActionDispatcher
 import app.tv.otp.TvOtpQrCallback
 import app.extensions.activityStarterBundle
 import otp.OtpType
-import io.reactivex.rxkotlin.addTo as disposedBy
+import io.reactivex.rxkotlin.addTo
 import rxutils.rxRepeatTimer
 import rxutils.rxSingleTimer
 import app.tv.otp.createQRCode
@@ -274,12 +274,12 @@ class TvOtpQrFragment : HiltTvOtpQrFragment() {
         remainingSeconds = 601
         expiryDisposables.clear()
         rxRepeatTimer(1000L) { TvOtpQrCallback(this, 2)(Unit) }
-            .disposedBy(expiryDisposables)
+            .addTo(expiryDisposables)
 
         // The first verification poll, 5 seconds on; each unconfirmed answer polls again through
         // handleFailureVerification.
         rxSingleTimer(5000L) { RatingActionDispatcher(13, this, otp)(null) }
-            .disposedBy(verificationDisposables)
+            .addTo(verificationDisposables)
     }
 
     internal fun handleExpiry() {
@@ -294,7 +294,7 @@ class TvOtpQrFragment : HiltTvOtpQrFragment() {
         // The code is not confirmed yet: asks again in 5 seconds, until a poll succeeds or
         // verificationDisposables is disposed in onDestroy.
         rxSingleTimer(5000L) { RatingActionDispatcher(13, this, otp)(null) }
-            .disposedBy(verificationDisposables)
+            .addTo(verificationDisposables)
     }
 
     internal fun handleOtpDelaySuccess(delayResponse: OtpDelayResponse) {
@@ -344,7 +344,7 @@ class TvOtpQrFragment : HiltTvOtpQrFragment() {
         errorDisposables.clear()
         // Hides the error message after 3 seconds. Disposal in onDestroy keeps it from touching a
         // cleared binding.
-        rxSingleTimer(3000L) { binding!!.errorMessage.makeGone() }.disposedBy(errorDisposables)
+        rxSingleTimer(3000L) { binding!!.errorMessage.makeGone() }.addTo(errorDisposables)
     }
 
     companion object {

@@ -5,9 +5,9 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asLiveData
 import com.lorsatra.wplay.player_core.PlaybackState
 import app.player.network.BooleanObserver
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 import app.player.state.PollingController
-import kotlinx.coroutines.flow.StateFlow as Z_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Network loss detection for the player.
@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.StateFlow as Z_2
  */
 class NetworkLostViewModel(
     playbackState: LiveData<PlaybackState>,
-    internal val compositeDisposable: b_2,
+    internal val compositeDisposable: CompositeDisposable,
     internal val isDownloadPlay: LiveData<Boolean>,
-    internal val isOffline: Z_2<Boolean>,
+    internal val isOffline: StateFlow<Boolean>,
 ) {
     internal val networkLostResult = MediatorLiveData<NetworkLostTimerResult?>()
     val networkLostTimerResult: LiveData<NetworkLostTimerResult?> = networkLostResult

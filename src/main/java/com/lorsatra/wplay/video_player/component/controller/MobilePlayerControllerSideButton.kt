@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.video_player.component.controller
 
-import androidx.core.content.ContextCompat as a_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -10,7 +10,7 @@ import app.device4.loadResourceImage
 import playerbinding.MobilePlayerControllerSideButtonBinding
 import app.resources12.ColorRes
 import playerresources.DimenRes
-import com.lorsatra.wplay.R.styleable as StyleableRes
+import com.lorsatra.wplay.R.styleable
 
 class MobilePlayerControllerSideButton @JvmOverloads constructor(
     context: Context,
@@ -28,7 +28,7 @@ class MobilePlayerControllerSideButton @JvmOverloads constructor(
         super.setEnabled(enabled)
         // The icon tint follows the enabled state: white when enabled, malt_gray40 when disabled.
         val colorRes = if (enabled) ColorRes.white else ColorRes.malt_gray40
-        val colorStateList = a_2.getColorStateList(context, colorRes)
+        val colorStateList = ContextCompat.getColorStateList(context, colorRes)
         binding.icon.imageTintList = colorStateList
     }
 
@@ -53,11 +53,11 @@ class MobilePlayerControllerSideButton @JvmOverloads constructor(
     init {
         context.obtainStyledAttributes(
             attrs,
-            StyleableRes.AppCompatImageView,
+            styleable.AppCompatImageView,
         ).apply {
             // The image comes from the srcCompat attribute; 0 is passed when the attribute is
             // absent.
-            binding.icon.loadResourceImage(getResourceId(StyleableRes.AppCompatImageView_srcCompat, 0))
+            binding.icon.loadResourceImage(getResourceId(styleable.AppCompatImageView_srcCompat, 0))
             recycle()
         }
 

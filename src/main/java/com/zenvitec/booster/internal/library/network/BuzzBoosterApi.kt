@@ -19,7 +19,7 @@ import com.zenvitec.booster.internal.feature.reward.infrastructure.dto.MyRewards
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import io.reactivex.Single
-import io.reactivex.Completable as SendMessageCompletable
+import io.reactivex.Completable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -57,14 +57,14 @@ interface BuzzBoosterApi {
         @Header("Buzz-UUID") buz_uuid: String,
         @Body jsonObject: JsonObject,
         @Path("appKey") appKey: String
-    ): SendMessageCompletable
+    ): Completable
 
     @POST("sdk/{appKey}/events")
     fun sendEvents(
         @Header("Buzz-UUID") buz_uuid: String,
         @Body jsonArray: JsonArray,
         @Path("appKey") appKey: String
-    ): SendMessageCompletable
+    ): Completable
 
     @GET("sdk/v1/{appKey}/entrypoints/popup")
     fun fetchInAppMessages(
@@ -131,7 +131,7 @@ interface BuzzBoosterApi {
         @Body pushSetDto: FCMTokenDto,
         @Header("buid") buid: String,
         @Path("appKey") appKey: String
-    ): SendMessageCompletable
+    ): Completable
 
     @GET("sdk/{appKey}/pointsystem/my-point")
     fun fetchPoint(

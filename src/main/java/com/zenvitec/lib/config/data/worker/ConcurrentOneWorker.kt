@@ -6,7 +6,7 @@ import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.AsyncSubject as ResultSubject
+import io.reactivex.subjects.AsyncSubject
 
 /***
  * [run] can be called a lot of times.
@@ -21,7 +21,7 @@ internal class ConcurrentOneWorker<T : Any>(work: () -> T) : DefaultWorker<T>(wo
     }
 
     private val compositeDisposable = CompositeDisposable()
-    private var worker: ResultSubject<T>? = null
+    private var worker: AsyncSubject<T>? = null
 
     private fun logWorkCompleted() {
         BuzzLog.d(TAG, "Work is completed")
@@ -31,7 +31,7 @@ internal class ConcurrentOneWorker<T : Any>(work: () -> T) : DefaultWorker<T>(wo
         worker = null
     }
 
-    private fun computeWork(subject: ResultSubject<T>, work: () -> T) {
+    private fun computeWork(subject: AsyncSubject<T>, work: () -> T) {
         subject.onNext(work())
         subject.onComplete()
     }
@@ -40,7 +40,7 @@ internal class ConcurrentOneWorker<T : Any>(work: () -> T) : DefaultWorker<T>(wo
         // Only the first caller while no work is running starts it; later callers attach to the
         // same subject and receive its single result.
         if (worker == null) {
-            val newWorkSubject = ResultSubject.create<T>()
+            val newWorkSubject = AsyncSubject.create<T>()
             val disposable = Completable
                 .fromCallable { computeWork(newWorkSubject, work) }
                 .doFinally { clearWorker() }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.ParcelUuid
-import androidx.core.content.ContextCompat as ServiceStarter
+import androidx.core.content.ContextCompat
 import com.zenvitec.selberen.benefit.core.io.DataStore
 import com.zenvitec.selberen.benefit.policy.IsRestrictedByFamiliesPolicyUseCase
 import com.zenvitec.selberen.benefit.pop.SelbeRenPop
@@ -114,7 +114,7 @@ class ShowPopUseCase(
             )
             // Starts as a foreground service, so the service must promote itself to foreground
             // after starting.
-            ServiceStarter.startForegroundService(
+            ContextCompat.startForegroundService(
                 context,
                 startIntent
             )

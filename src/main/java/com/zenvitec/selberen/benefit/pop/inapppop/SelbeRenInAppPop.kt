@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.ParcelUuid
 import android.view.ViewGroup
-import io.reactivex.disposables.CompositeDisposable as Disposables
+import io.reactivex.disposables.CompositeDisposable
 import com.zenvitec.selberen.benefit.SelbeRenBenefitBase
 import com.zenvitec.selberen.benefit.core.ad.AdError
 import com.zenvitec.selberen.benefit.pop.SelbeRenPopTheme
@@ -29,7 +29,7 @@ class SelbeRenInAppPop private constructor(
     theme: SelbeRenInAppPopTheme,
     config: InAppPopConfig?,
 ) {
-    private val disposables = Disposables()
+    private val disposables = CompositeDisposable()
     private val showPopUseCase: ShowPopUseCase
     private val inAppPopUseCase: SelbeRenInAppPopUseCase
     private val selbeRenFeed: SelbeRenFeed

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.appcompat.widget.TooltipCompat as TooltipHelper
+import androidx.appcompat.widget.TooltipCompat
 import com.zenvitec.selberen.benefit.pop.R
 import com.zenvitec.selberen.benefit.pop.application.SelbeRenPopInternal
 import com.zenvitec.selberen.benefit.pop.bi.PopEventSession
@@ -166,7 +166,7 @@ class PottoFragment: Fragment(), NativeAdEventListener {
                 pottoViewModel.navigateToTutorial(context, popEventSession)
             }
         }
-        TooltipHelper.setTooltipText(binding!!.tutorialButton, getString(R.string.pop_potto_tooltip_tutorial))
+        TooltipCompat.setTooltipText(binding!!.tutorialButton, getString(R.string.pop_potto_tooltip_tutorial))
         // Everything below, including the initial fetch, is skipped when there is no context.
         val context = context ?: return
         binding!!.placeholderButton.setRewardImageDrawable(ContextCompat.getDrawable(context, R.drawable.benefit_pop_ic_potto_ball), ContextCompat.getDrawable(context, R.drawable.benefit_pop_ic_potto_ball))

@@ -1,7 +1,7 @@
 package com.zenvitec.selberen.benefit.presentation.feed
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData as N_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * LiveData 를 ViewModel 내에서 사용하고
  * 그 값을 UI 단에서 관찰할 때 사용한다.
  */
-internal class SingleLiveEvent<T> : N_2<T> {
+internal class SingleLiveEvent<T> : MutableLiveData<T> {
     /**
      * Marks a value that is set but not yet delivered, so each setValue reaches at most one
      * observer.

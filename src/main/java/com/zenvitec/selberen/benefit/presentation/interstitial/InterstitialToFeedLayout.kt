@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.presentation.interstitial
 
-import androidx.core.graphics.drawable.DrawableCompat as DrawableTinting
+import androidx.core.graphics.drawable.DrawableCompat
 
 import android.content.Context
 import android.graphics.PorterDuff
@@ -39,9 +39,9 @@ internal class InterstitialToFeedLayout @JvmOverloads constructor(
         val colorDrawable = selbeRenTheme.colorPrimary(context)
         // Mutated so tinting does not change the shared drawable used by other views with the same
         // resource.
-        val navigationIconDrawable: Drawable = DrawableTinting.wrap(navigationIcon.drawable).mutate()
-        DrawableTinting.setTintMode(navigationIconDrawable, PorterDuff.Mode.SRC_ATOP)
-        DrawableTinting.setTint(navigationIconDrawable, colorDrawable)
+        val navigationIconDrawable: Drawable = DrawableCompat.wrap(navigationIcon.drawable).mutate()
+        DrawableCompat.setTintMode(navigationIconDrawable, PorterDuff.Mode.SRC_ATOP)
+        DrawableCompat.setTint(navigationIconDrawable, colorDrawable)
         navigationTitle.setTextColor(colorDrawable)
     }
 

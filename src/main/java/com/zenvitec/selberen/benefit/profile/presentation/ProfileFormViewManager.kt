@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.zenvitec.BenefitBaseActivity
-import io.reactivex.disposables.Disposable as RxDisposable
+import io.reactivex.disposables.Disposable
 import com.zenvitec.selberen.benefit.profile.di.ProfileModule
 import com.zenvitec.selberen.benefit.profile.domain.model.RxBusEventProfileViewClosed
 import com.zenvitec.selberen.benefit.profile.domain.usecase.GetProfileViewClosedObservableUsecase
@@ -20,7 +20,7 @@ class ProfileFormViewManager constructor(
      * This holds only the latest registration. Subscribing a second Single overwrites it, and the
      * earlier one can no longer be disposed from here.
      */
-    private var disposable: RxDisposable? = null
+    private var disposable: Disposable? = null
     private val profileViewClosedObservableUsecase: GetProfileViewClosedObservableUsecase =
         ProfileModule(context, unitId).provideGetProfileViewClosedObservableUsecase()
 

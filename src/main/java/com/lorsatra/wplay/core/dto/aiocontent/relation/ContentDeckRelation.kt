@@ -2,13 +2,13 @@ package com.lorsatra.wplay.core.dto.aiocontent.relation
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class ContentDeckRelation(
     override val type: String,
     val id: String,
     val title: String?,
-    @field:JsonName("search_id") override val searchId: String? = null,
+    @field:SerializedName("search_id") override val searchId: String? = null,
 ) : ResponseRelation(), SearchableRelation {
     /**
      * The relation id is the deck id itself.

@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.wplay.core.dto.Item
 import com.lorsatra.wplay.core.dto.content.share.MktShareEvent
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class InstagramStories() : Item(), Parcelable {
 
-    @c_2("default")
+    @SerializedName("default")
     var defaultInfo: InstagramStoriesDefault? = null
 
-    @c_2("mkt_event")
+    @SerializedName("mkt_event")
     var mktEventInfo: MktShareEvent? = null
 
     /**

@@ -3,14 +3,14 @@ package com.lorsatra.wplay.core.dto.content.thirdparty
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.wplay.core.dto.Item
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class InstagramStoriesDefault() : Item(), Parcelable {
 
-    @c_2("background")
+    @SerializedName("background")
     var background: String? = null
 
-    @c_2("sticker")
+    @SerializedName("sticker")
     var sticker: String? = null
 
     /**

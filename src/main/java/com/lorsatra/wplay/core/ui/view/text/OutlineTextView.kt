@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import com.lorsatra.wplay.R.styleable as IsShouldShowTheaterUseCase
+import com.lorsatra.wplay.R.styleable
 
 /**
  * TextView that paints an optional outline behind its normal text, set from XML attributes or
@@ -37,22 +37,22 @@ open class OutlineTextView : AppCompatTextView {
     ) {
         if (attrs != null) {
             val attributes =
-                getContext().obtainStyledAttributes(attrs, IsShouldShowTheaterUseCase.OutlineTextView)
+                getContext().obtainStyledAttributes(attrs, styleable.OutlineTextView)
             // The stroke is enabled if either attribute is present; a missing width defaults to 0
             // and a missing colour to black.
-            if (attributes.hasValue(IsShouldShowTheaterUseCase.OutlineTextView_textOutlineWidth)
-                || attributes.hasValue(IsShouldShowTheaterUseCase.OutlineTextView_textOutlineColor)
+            if (attributes.hasValue(styleable.OutlineTextView_textOutlineWidth)
+                || attributes.hasValue(styleable.OutlineTextView_textOutlineColor)
             ) {
                 val width =
-                    if (attributes.hasValue(IsShouldShowTheaterUseCase.OutlineTextView_textOutlineWidth)
+                    if (attributes.hasValue(styleable.OutlineTextView_textOutlineWidth)
                     ) attributes.getDimensionPixelSize(
-                        IsShouldShowTheaterUseCase.OutlineTextView_textOutlineWidth,
+                        styleable.OutlineTextView_textOutlineWidth,
                         0
                     ).toFloat()
                     else 0f
                 val color =
-                    if (attributes.hasValue(IsShouldShowTheaterUseCase.OutlineTextView_textOutlineColor)) attributes.getColor(
-                        IsShouldShowTheaterUseCase.OutlineTextView_textOutlineColor,
+                    if (attributes.hasValue(styleable.OutlineTextView_textOutlineColor)) attributes.getColor(
+                        styleable.OutlineTextView_textOutlineColor,
                         Color.BLACK
                     ) else Color.BLACK
                 setStroke(color, width)

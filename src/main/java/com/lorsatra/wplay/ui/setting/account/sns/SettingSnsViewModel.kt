@@ -20,7 +20,7 @@ import app.login.getPlatformName
 import app.settings.SettingItemClickListener
 import app.settings.SettingSwitchListener
 import app.settings.SettingsMenuItem
-import io.reactivex.Observable as TimerStream
+import io.reactivex.Observable
 import app.setting.sns.SettingSnsUseCases
 import javax.inject.Inject
 
@@ -110,7 +110,7 @@ class SettingSnsViewModel @Inject constructor(
     fun toggleConnectSnsUseCase(
         settingItemType: SettingsMenuItem,
         loginBroker: BaseLoginBroker,
-        snsProfileObservable: TimerStream<SnsProfile>? = null,
+        snsProfileObservable: Observable<SnsProfile>? = null,
     ) {
         // Returns before launching anything if no row matches the item, so a toggle before the
         // first load does nothing.

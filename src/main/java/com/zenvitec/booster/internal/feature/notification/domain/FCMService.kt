@@ -1,10 +1,10 @@
 package com.zenvitec.booster.internal.feature.notification.domain
 
-import io.reactivex.Completable as c_2
+import io.reactivex.Completable
 
 interface FCMService {
     /**
-     * Registers the token for the given user; the returned c_2 is handed back unchanged.
+     * Registers the token for the given user; the returned Completable is handed back unchanged.
      */
-    fun sendToken(token: String, userId: String): c_2
+    fun sendToken(token: String, userId: String): Completable
 }

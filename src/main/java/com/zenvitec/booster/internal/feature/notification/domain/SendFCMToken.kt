@@ -1,11 +1,11 @@
 package com.zenvitec.booster.internal.feature.notification.domain
 
-import io.reactivex.Completable as c_2
+import io.reactivex.Completable
 
 class SendFCMToken(private val fcmService: FCMService) {
     /**
      * Pure delegation to the injected FCMService with the same arguments.
      */
-    operator fun invoke(token: String, userId: String): c_2 =
+    operator fun invoke(token: String, userId: String): Completable =
         fcmService.sendToken(token, userId)
 }

@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.notification.infrastructure
 import com.zenvitec.booster.internal.feature.notification.domain.FCMService
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi
 import com.zenvitec.booster.internal.library.network.di.AppKey
-import io.reactivex.Completable as c_2
+import io.reactivex.Completable
 
 internal class FCMServiceImpl(
     private val buzzBoosterApi: BuzzBoosterApi,
@@ -13,6 +13,6 @@ internal class FCMServiceImpl(
      * The token is wrapped in FCMTokenDto and sent with the injected app key alongside the user
      * id.
      */
-    override fun sendToken(token: String, userId: String): c_2 =
+    override fun sendToken(token: String, userId: String): Completable =
         buzzBoosterApi.sendToken(FCMTokenDto(token), userId, appKey)
 }

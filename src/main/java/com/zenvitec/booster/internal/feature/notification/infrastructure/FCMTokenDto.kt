@@ -1,8 +1,8 @@
 package com.zenvitec.booster.internal.feature.notification.infrastructure
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is serialized under the name "token".
  */
-data class FCMTokenDto(@c_2("token") val token: String)
+data class FCMTokenDto(@SerializedName("token") val token: String)

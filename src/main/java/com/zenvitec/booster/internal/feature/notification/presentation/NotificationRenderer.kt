@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.notification.presentation
 
-import androidx.core.app.NotificationCompat as r_2
+import androidx.core.app.NotificationCompat
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -81,14 +81,14 @@ internal class NotificationRenderer(
 
         // High priority and all defaults give heads-up, sound and vibration on versions before O;
         // from O the channel settings apply.
-        val notification = r_2.Builder(context, NOTIFICATION_CHANNEL_ID)
+        val notification = NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
             .setContentTitle(message.title)
             .setContentText(message.description)
             .setSmallIcon(notificationSmallIcon)
             .setContentIntent(pendingIntent)
             .setShowWhen(true)
             .setAutoCancel(true)
-            .setStyle(r_2.BigTextStyle().bigText(message.description))
+            .setStyle(NotificationCompat.BigTextStyle().bigText(message.description))
             .setPriority(Notification.PRIORITY_HIGH)
             .setDefaults(Notification.DEFAULT_ALL)
             .build()

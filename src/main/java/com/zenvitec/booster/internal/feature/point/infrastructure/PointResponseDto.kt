@@ -1,16 +1,16 @@
 package com.zenvitec.booster.internal.feature.point.infrastructure
 
 import com.zenvitec.booster.internal.feature.point.domain.Point
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire DTO for the point balance; amount becomes totalPoint.
  */
 data class PointResponseDto(
-    @c_2("amount") private val amount: Int,
-    @c_2("point_unit") private val unit: String,
-    @c_2("description") private val description: String,
-    @c_2("icon_url") private val iconUrl: String
+    @SerializedName("amount") private val amount: Int,
+    @SerializedName("point_unit") private val unit: String,
+    @SerializedName("description") private val description: String,
+    @SerializedName("icon_url") private val iconUrl: String
 ) {
     fun toModel() = Point(
         amount = amount,

@@ -1,7 +1,7 @@
 package com.zenvitec.selberen.benefit.extauth.data.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * An external auth provider as the server lists it and as the device stores the current one:
@@ -9,16 +9,16 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 internal data class ExternalAuthProvider(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("point_name")
+    @SerializedName("point_name")
     val pointName: String,
-    @c_2("point_unit")
+    @SerializedName("point_unit")
     val pointUnit: String,
-    @c_2("auth_url")
+    @SerializedName("auth_url")
     val authUrl: String,
-    @c_2("icon_url")
+    @SerializedName("icon_url")
     val iconUrl: String,
 )

@@ -1,15 +1,15 @@
 package com.zenvitec.selberen.benefit.extauth.domain.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept so the serialized field names stay intact; granted defaults to false.
  */
 @Keep
 internal data class AccountAuthorizationState(
-    @c_2("granted")
+    @SerializedName("granted")
     val granted: Boolean = false,
-    @c_2("message")
+    @SerializedName("message")
     val message: String?,
 )

@@ -2,7 +2,7 @@ package com.zenvitec.selberen.benefit.extauth.domain.usecase
 
 import com.zenvitec.selberen.benefit.extauth.domain.model.RxBusEventExternalAuthClosed
 import com.zenvitec.lib.rxbus.RxBus
-import io.reactivex.Observable as TimerStream
+import io.reactivex.Observable
 
 /**
  * Exposes the RxBus stream of external-auth closed events to callers, through the bus's register
@@ -11,7 +11,7 @@ import io.reactivex.Observable as TimerStream
 class GetExternalAuthViewClosedObservableUseCase (
         private val rxBus: RxBus
 ) {
-    operator fun invoke(): TimerStream<RxBusEventExternalAuthClosed> {
+    operator fun invoke(): Observable<RxBusEventExternalAuthClosed> {
         return rxBus.register(RxBusEventExternalAuthClosed::class.java)
     }
 }

@@ -1,12 +1,12 @@
 package com.zenvitec.selberen.benefit.externalprofile.data.model
 
 import androidx.annotation.Keep
-import com.google.gson.JsonElement as j_2
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.JsonElement
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ExternalProfile(
-    @field:JsonKey("external_id") val externalId: String,
-    @field:JsonKey("app_key") val appKey: String,
-    @field:JsonKey("extra") val extra: j_2,
+    @field:SerializedName("external_id") val externalId: String,
+    @field:SerializedName("app_key") val appKey: String,
+    @field:SerializedName("extra") val extra: JsonElement,
 )

@@ -2,7 +2,7 @@ package com.zenvitec.selberen.benefit.externalprofile.domain.model
 
 import androidx.annotation.Keep
 
-import com.google.gson.JsonElement as j_2
+import com.google.gson.JsonElement
 
 import com.google.gson.annotations.SerializedName
 
@@ -14,5 +14,5 @@ import com.google.gson.annotations.SerializedName
 data class ExternalProfile(
     @SerializedName("external_id") val externalId: String,
     @SerializedName("app_key") val appKey: String,
-    @SerializedName("extra") val extra: j_2
+    @SerializedName("extra") val extra: JsonElement
 )

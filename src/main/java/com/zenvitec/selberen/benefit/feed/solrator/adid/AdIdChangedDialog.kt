@@ -8,7 +8,7 @@ import android.view.WindowManager
 import com.zenvitec.booster.internal.library.ui.toPxFloat
 import com.zenvitec.selberen.benefit.presentation.feed.databinding.ZenvitecFeedFragmentSolraTorAdIdChangedDialogBinding
 import com.zenvitec.buzzresource.R
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 
 internal class AdIdChangedDialog(context: Context) : Dialog(context) {
 
@@ -51,7 +51,7 @@ internal class AdIdChangedDialog(context: Context) : Dialog(context) {
 
         binding.rootView.background = GradientDrawable().apply {
             cornerRadius = 16.toPxFloat(context)
-            setColor(ColorResolver.getColor(context, R.color.zenvitec_benefit_hub_background_default))
+            setColor(ContextCompat.getColor(context, R.color.zenvitec_benefit_hub_background_default))
         }
         binding.closeButton.setOnClickListener {
             listener?.onAdIdChangedDialogDismissedWithNo()

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-import androidx.transition.AutoTransition as e_2
+import androidx.transition.AutoTransition
 
 /**
  * Runs the one-shot switch from the before-attend layout to the after-attend layout after a one
@@ -73,7 +73,7 @@ internal class AnimateToAfterAttendCoroutine(
 
                         TransitionManager.beginDelayedTransition(
                             activity.binding.contentView,
-                            e_2()
+                            AutoTransition()
                         )
 
                         activity.viewModel.onAttendanceComplete()

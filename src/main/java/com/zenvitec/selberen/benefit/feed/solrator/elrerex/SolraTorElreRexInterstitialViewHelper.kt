@@ -17,7 +17,7 @@ import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdEventListener
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdViewBinder
 import com.zenvitec.selberen.benefit.presentation.reward.RewardResult
 import com.zenvitec.booster.internal.library.logger.BuzzLog
-import io.reactivex.android.schedulers.AndroidSchedulers as a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.math.roundToInt
 import java.util.Locale
 
@@ -45,7 +45,7 @@ internal class SolraTorElreRexInterstitialViewHelper(
         fragmentCompositeDisposable.add(
             viewModel.getElreRexInterstitialBannerPlacementId()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(a_2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { interstitialBinding.buzzBannerViewWrapper.setBuzzBannerConfig(it) },
                     {}

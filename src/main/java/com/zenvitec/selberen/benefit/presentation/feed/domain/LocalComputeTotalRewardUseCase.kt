@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.presentation.feed.domain
 
-import io.reactivex.subjects.BehaviorSubject as ValueSubject
+import io.reactivex.subjects.BehaviorSubject
 import android.annotation.SuppressLint
 import com.zenvitec.selberen.benefit.core.ad.RequestTarget
 import com.zenvitec.selberen.benefit.core.models.AdnetworkCampaignType
@@ -19,7 +19,7 @@ internal class LocalComputeTotalRewardUseCase(
     /**
      * Keeps the last computed total, so a failed recomputation falls back to the previous value.
      */
-    private val rewardSubject = ValueSubject.create<Int>()
+    private val rewardSubject = BehaviorSubject.create<Int>()
 
     fun clear() {
         // Pushes 0, so invoke() returns 0 until a later read succeeds.

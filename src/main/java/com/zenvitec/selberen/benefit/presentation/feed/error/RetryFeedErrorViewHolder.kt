@@ -3,11 +3,11 @@ package com.zenvitec.selberen.benefit.presentation.feed.error
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import androidx.lifecycle.LifecycleObserver as A_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.LifecycleEventObserver as y_2
+import androidx.lifecycle.LifecycleEventObserver
 import com.zenvitec.selberen.benefit.core.ad.AdError.AdErrorType
 import com.zenvitec.selberen.benefit.presentation.feed.databinding.ZenvitecFeedViewFeedErrorRetryBinding
 import com.zenvitec.selberen.benefit.presentation.feed.error.RetryFeedErrorViewModel.DefaultFeedErrorAction
@@ -23,7 +23,7 @@ class RetryFeedErrorViewHolder(
     private val hasNextTab: () -> Boolean,
     private val onButtonShow: (DefaultFeedErrorAction) -> Unit,
     private val onButtonClick: (DefaultFeedErrorAction) -> Unit,
-) : FeedErrorViewHolder(), LifecycleOwner, A_2, y_2 {
+) : FeedErrorViewHolder(), LifecycleOwner, LifecycleObserver, LifecycleEventObserver {
 
     /**
      * Has no state of its own; it moves only through events passed to onStateChanged.

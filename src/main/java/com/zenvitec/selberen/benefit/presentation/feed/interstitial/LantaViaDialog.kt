@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.presentation.feed.interstitial
 
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import lantavia.LantaViaClickListener
 
 import android.app.Activity
@@ -167,7 +167,7 @@ class LantaViaDialog : AppCompatActivity(), LantaViaContract.View {
         binding.stayButton.setOnClickListener(LantaViaClickListener(this, 1))
         binding.container.setOnClickListener(LantaViaClickListener(this, 2))
         binding.closeIcon.setOnClickListener(LantaViaClickListener(this, 3))
-        binding.progressBar.indeterminateDrawable.setTint(ColorResolver.getColor(this, com.zenvitec.buzzresource.R.color.zenvitec_phantombox_gray_darker))
+        binding.progressBar.indeterminateDrawable.setTint(ContextCompat.getColor(this, com.zenvitec.buzzresource.R.color.zenvitec_phantombox_gray_darker))
         if (isExitAd) {
             binding.exitContainer.visibility = View.VISIBLE
             binding.closeIcon.visibility = View.GONE

@@ -1,7 +1,7 @@
 package com.zenvitec.selberen.benefit.profile.data.repository
 
 import android.content.Context
-import io.reactivex.Maybe as RxSource
+import io.reactivex.Maybe
 import com.zenvitec.selberen.benefit.SelbeRenBenefitBase
 import com.zenvitec.selberen.benefit.core.models.UserProfile
 import com.zenvitec.selberen.benefit.profile.domain.model.ProfileInformation
@@ -11,7 +11,7 @@ import com.zenvitec.selberen.benefit.util.SessionEventBroadcastManager
 internal class ProfileRepositoryImpl(
     private val context: Context
 ) : ProfileRepository {
-    override fun updateProfileInformation(profileInformation: ProfileInformation): RxSource<ProfileRepository.Error> {
+    override fun updateProfileInformation(profileInformation: ProfileInformation): Maybe<ProfileRepository.Error> {
         val authManager = SelbeRenBenefitBase.getInstance().core.authManager
         val userProfile = authManager.userProfile
 
@@ -27,7 +27,7 @@ internal class ProfileRepositoryImpl(
         SelbeRenBenefitBase.getInstance().core.setUserProfile(updatedUserProfile)
 
         // Completes once the session for the updated profile is ready
-        return RxSource.create { emitter ->
+        return Maybe.create { emitter ->
             SessionEventBroadcastManager.registerSessionReadyBroadcastReceiver(
                 context,
                 SessionReadyReceiver(emitter),

@@ -3,12 +3,12 @@ package com.zenvitec.selberen.benefit.profile.data.repository
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import io.reactivex.MaybeEmitter as RxEmitter
+import io.reactivex.MaybeEmitter
 import com.zenvitec.selberen.benefit.profile.domain.repository.ProfileRepository
 import com.zenvitec.selberen.benefit.util.SessionEventBroadcastManager
 
 internal class SessionReadyReceiver(
-    private val emitter: RxEmitter<ProfileRepository.Error>
+    private val emitter: MaybeEmitter<ProfileRepository.Error>
 ) : BroadcastReceiver() {
     /**
      * Handles only the first broadcast: it unregisters itself, then completes the emitter, and

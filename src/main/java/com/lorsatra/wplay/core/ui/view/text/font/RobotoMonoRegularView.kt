@@ -2,7 +2,7 @@ package com.lorsatra.wplay.core.ui.view.text.font
 
 import android.content.Context
 import android.util.AttributeSet
-import com.lorsatra.wplay.R.style as WatchaStyles
+import com.lorsatra.wplay.R.style
 import typeface.StyledTextView as FontTextView
 
 class RobotoMonoRegularView : FontTextView {
@@ -18,6 +18,6 @@ class RobotoMonoRegularView : FontTextView {
      * add nothing beyond passing arguments to the superclass.
      */
     override fun getTextStyleId(): Int {
-        return WatchaStyles.TextAppearance_Watcha_RobotoMonoRegular
+        return style.TextAppearance_Watcha_RobotoMonoRegular
     }
 }

@@ -1,17 +1,17 @@
 package com.zenvitec.booster.internal.feature.banner.infrastructure.dto
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.zenvitec.booster.internal.feature.banner.domain.model.Banner
 
 data class BannerResponseDto(
-    @c_2("campaign_id") val campaignId: String?,
-    @c_2("deeplink") val deeplink: String?,
-    @c_2("destination") val destination: String?,
-    @c_2("sub_title") val subText: String,
-    @c_2("first_title") val titleFirstText: String,
-    @c_2("second_title") val titleSecondText: String,
-    @c_2("image_url") val imageUrl: String,
-    @c_2("background_color") val backgroundColor: String,
+    @SerializedName("campaign_id") val campaignId: String?,
+    @SerializedName("deeplink") val deeplink: String?,
+    @SerializedName("destination") val destination: String?,
+    @SerializedName("sub_title") val subText: String,
+    @SerializedName("first_title") val titleFirstText: String,
+    @SerializedName("second_title") val titleSecondText: String,
+    @SerializedName("image_url") val imageUrl: String,
+    @SerializedName("background_color") val backgroundColor: String,
 ) {
     /**
      * The three link fields may be missing from the response and become empty strings here. The

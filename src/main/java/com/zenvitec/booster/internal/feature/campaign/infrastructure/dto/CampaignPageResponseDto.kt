@@ -3,14 +3,12 @@ package com.zenvitec.booster.internal.feature.campaign.infrastructure.dto
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignDetails
 import com.zenvitec.booster.internal.feature.campaign.infrastructure.dto.mapper.CampaignDetailsMapper
 import com.zenvitec.booster.internal.library.logger.BuzzLog
-import com.google.gson.JsonObject as l_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.JsonObject
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CalendarDate
 import com.zenvitec.booster.internal.feature.campaign.domain.model.SpecialRewardDate
 import com.google.gson.JsonElement
-import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.text.ParseException
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignComponent
 import com.zenvitec.booster.internal.feature.campaign.domain.model.DialogComponent
@@ -58,14 +56,14 @@ import com.zenvitec.booster.internal.feature.component.PopUpComponent
  * "page_details_v2", so their shape is decided by whoever reads them, not by this class.
  */
 data class CampaignPageResponseDto(
-    @c_2("page_type")
+    @SerializedName("page_type")
     val pageType: String,
-    @c_2("page_id")
+    @SerializedName("page_id")
     val pageId: String,
-    @c_2("page_detail")
-    val pageDetails: l_2,
-    @c_2("page_details_v2")
-    val modularPageDetails: l_2?,
+    @SerializedName("page_detail")
+    val pageDetails: JsonObject,
+    @SerializedName("page_details_v2")
+    val modularPageDetails: JsonObject?,
 ) {
     /**
      * The mapper is created once per call, and the mapping runs on each subscription, not at this
@@ -120,43 +118,43 @@ data class CampaignPageResponseDto(
      * Gson-mapped attendance page fields; nullable fields may be absent from the response.
      */
     data class AttendanceCampaignResponseDto(
-        @c_2("toolbar_text")
+        @SerializedName("toolbar_text")
         val toolbarText: String,
-        @c_2("first_title")
+        @SerializedName("first_title")
         val firstTitle: String,
-        @c_2("second_title")
+        @SerializedName("second_title")
         val secondTitle: String,
-        @c_2("guide_message")
+        @SerializedName("guide_message")
         val guideMessage: String,
-        @c_2("button_text")
+        @SerializedName("button_text")
         val buttonText: String,
-        @c_2("button_url")
+        @SerializedName("button_url")
         val buttonUrl: String,
-        @c_2("button_enable")
+        @SerializedName("button_enable")
         val buttonEnable: Boolean,
-        @c_2("status_message")
+        @SerializedName("status_message")
         val statusMessage: String,
-        @c_2("today")
+        @SerializedName("today")
         val today: String,
-        @c_2("start_date")
+        @SerializedName("start_date")
         val startDate: String?,
-        @c_2("end_date")
+        @SerializedName("end_date")
         val endDate: String?,
-        @c_2("highlight_icon")
+        @SerializedName("highlight_icon")
         val highlightIconUrl: String?,
-        @c_2("calendar_description")
+        @SerializedName("calendar_description")
         val calendarDescription: List<String>,
-        @c_2("attended_date")
+        @SerializedName("attended_date")
         val attendedDate: List<String>,
-        @c_2("highlighted_date")
+        @SerializedName("highlighted_date")
         val highlightedDate: List<String>,
-        @c_2("special_reward_dates")
+        @SerializedName("special_reward_dates")
         val specialRewardDates: List<SpecialRewardDateResponseDto>?,
-        @c_2("notice")
+        @SerializedName("notice")
         val notice: List<String>,
-        @c_2("reward_message")
+        @SerializedName("reward_message")
         val rewardMessage: CampaignRewardMessageResponseDto?,
-        @c_2("image_url")
+        @SerializedName("image_url")
         val imageUrl: String?,
     )
 
@@ -166,64 +164,64 @@ data class CampaignPageResponseDto(
      * constructors can still leave them null at runtime.
      */
     data class AttendanceCampaignV2ResponseDto(
-        @JsonFieldName("toolbar_text")
+        @SerializedName("toolbar_text")
         val toolbarText: String,
 
-        @JsonFieldName("button_text")
+        @SerializedName("button_text")
         val buttonText: String,
 
-        @JsonFieldName("button_url")
+        @SerializedName("button_url")
         val buttonUrl: String,
 
-        @JsonFieldName("button_enabled")
+        @SerializedName("button_enabled")
         val buttonEnable: Boolean,
 
-        @JsonFieldName("today")
+        @SerializedName("today")
         val today: String,
 
-        @JsonFieldName("start_date")
+        @SerializedName("start_date")
         val startDate: String?,
 
-        @JsonFieldName("end_date")
+        @SerializedName("end_date")
         val endDate: String?,
 
-        @JsonFieldName("highlight_icon")
+        @SerializedName("highlight_icon")
         val highlightIconUrl: String?,
 
-        @JsonFieldName("calendar_description")
+        @SerializedName("calendar_description")
         val calendarDescription: List<String>,
 
-        @JsonFieldName("attended_dates")
+        @SerializedName("attended_dates")
         val attendedDate: List<String>,
 
-        @JsonFieldName("highlighted_dates")
+        @SerializedName("highlighted_dates")
         val highlightedDate: List<String>,
 
-        @JsonFieldName("special_reward_dates")
+        @SerializedName("special_reward_dates")
         val specialRewardDates: List<SpecialRewardDateResponseDto>?,
 
-        @JsonFieldName("notice")
+        @SerializedName("notice")
         val notice: List<String>,
 
-        @JsonFieldName("first_image")
+        @SerializedName("first_image")
         val imageUrl: String?,
 
-        @JsonFieldName("bottom_sheet")
+        @SerializedName("bottom_sheet")
         val bottomSheet: BottomSheetComponentResponseDto?,
 
-        @JsonFieldName("banners")
+        @SerializedName("banners")
         val imageBanner: List<ImageBannerItemResponseDto>?,
 
-        @JsonFieldName("secret_rewards")
+        @SerializedName("secret_rewards")
         val secretReward: List<SecretRewardResponseDto>?,
 
-        @JsonFieldName("sharing")
+        @SerializedName("sharing")
         val sharing: SharingResponseDto?,
 
-        @JsonFieldName("sharing_button")
+        @SerializedName("sharing_button")
         val sharingButton: SharingButtonResponseDto?,
 
-        @JsonFieldName("ribbon_banners")
+        @SerializedName("ribbon_banners")
         val ribbonBanners: List<RibbonBannerResponseDto>?,
     )
 
@@ -232,13 +230,13 @@ data class CampaignPageResponseDto(
      * string until toModel converts it.
      */
     data class SpecialRewardDateResponseDto(
-        @JsonFieldName("date")
+        @SerializedName("date")
         val date: String,
 
-        @JsonFieldName("image_url")
+        @SerializedName("image_url")
         val iconUrl: String,
 
-        @JsonFieldName("label")
+        @SerializedName("label")
         val label: String,
     ) {
         // Returns null when the date string does not yield a calendar date.
@@ -261,25 +259,25 @@ data class CampaignPageResponseDto(
      * buttonVisibility are read independently.
      */
     data class CustomCampaignResponseDto(
-        @JsonFieldName("toolbar_text")
+        @SerializedName("toolbar_text")
         val toolbarText: String,
 
-        @JsonFieldName("image_url")
+        @SerializedName("image_url")
         val imageUrl: String,
 
-        @JsonFieldName("button_text")
+        @SerializedName("button_text")
         val buttonText: String,
 
-        @JsonFieldName("button_url")
+        @SerializedName("button_url")
         val buttonUrl: String,
 
-        @JsonFieldName("button_enable")
+        @SerializedName("button_enable")
         val buttonEnable: Boolean,
 
-        @JsonFieldName("button_visibility")
+        @SerializedName("button_visibility")
         val buttonVisibility: Boolean,
 
-        @JsonFieldName("reward_message")
+        @SerializedName("reward_message")
         val rewardMessage: CampaignRewardMessageResponseDto?,
     )
 
@@ -289,51 +287,51 @@ data class CampaignPageResponseDto(
      * copyButtonText for "button_text" and authorizationUrl for "validate_url".
      */
     data class ReferralCampaignResponseDto(
-        @c_2("toolbar_text") val toolbarText: String,
-        @c_2("first_title") val firstTitle: String,
-        @c_2("second_title") val secondTitle: String,
-        @c_2("guide_message") val guideMessage: String,
-        @c_2("code") val code: String,
-        @c_2("code_description") val codeDescription: String,
-        @c_2("button_text") val copyButtonText: String,
-        @c_2("status_message") val copyButtonGuideMessage: String,
-        @c_2("navigate_enable") val navigateEnable: Boolean,
-        @c_2("referral_message") val referralMessage: String,
-        @c_2("notice") val notice: List<String>,
-        @c_2("error_message") val blockNavigationMessage: String,
-        @c_2("reward_message") val rewardMessage: CampaignRewardMessageResponseDto?,
-        @c_2("input_url") val verificationUrl: String,
-        @c_2("validate_url") val authorizationUrl: String,
-        @c_2("current_registered") val currentRegistered: Int,
-        @c_2("referral_inviter_limit") val referralInviterLimit: Int?,
+        @SerializedName("toolbar_text") val toolbarText: String,
+        @SerializedName("first_title") val firstTitle: String,
+        @SerializedName("second_title") val secondTitle: String,
+        @SerializedName("guide_message") val guideMessage: String,
+        @SerializedName("code") val code: String,
+        @SerializedName("code_description") val codeDescription: String,
+        @SerializedName("button_text") val copyButtonText: String,
+        @SerializedName("status_message") val copyButtonGuideMessage: String,
+        @SerializedName("navigate_enable") val navigateEnable: Boolean,
+        @SerializedName("referral_message") val referralMessage: String,
+        @SerializedName("notice") val notice: List<String>,
+        @SerializedName("error_message") val blockNavigationMessage: String,
+        @SerializedName("reward_message") val rewardMessage: CampaignRewardMessageResponseDto?,
+        @SerializedName("input_url") val verificationUrl: String,
+        @SerializedName("validate_url") val authorizationUrl: String,
+        @SerializedName("current_registered") val currentRegistered: Int,
+        @SerializedName("referral_inviter_limit") val referralInviterLimit: Int?,
     )
 
     data class StampCampaignResponseDto(
-        @c_2("toolbar_text") val mainTitle: String,
-        @c_2("first_title") val firstTitle: String?,
-        @c_2("second_title") val secondTitle: String?,
-        @c_2("guide_message") val guideMessage: String?,
-        @c_2("main_image_url") val mainImageUrl: String?,
-        @c_2("sub_image_url") val subImageUrl: String?,
-        @c_2("stamp") val stamp: StampResponseDto,
-        @c_2("notice") val notice: List<String>?,
-        @c_2("layout") val layout: Layout,
-        @c_2("participated") val participated: Boolean?,
-        @c_2("participate_url") val participateUrl: String?,
-        @c_2("participate_button_text") val participateButtonText: String?,
+        @SerializedName("toolbar_text") val mainTitle: String,
+        @SerializedName("first_title") val firstTitle: String?,
+        @SerializedName("second_title") val secondTitle: String?,
+        @SerializedName("guide_message") val guideMessage: String?,
+        @SerializedName("main_image_url") val mainImageUrl: String?,
+        @SerializedName("sub_image_url") val subImageUrl: String?,
+        @SerializedName("stamp") val stamp: StampResponseDto,
+        @SerializedName("notice") val notice: List<String>?,
+        @SerializedName("layout") val layout: Layout,
+        @SerializedName("participated") val participated: Boolean?,
+        @SerializedName("participate_url") val participateUrl: String?,
+        @SerializedName("participate_button_text") val participateButtonText: String?,
     ) {
         /**
          * Columns per row of the stamp grid; the shown code does not check it against the number
          * of missions.
          */
         data class StampResponseDto(
-            @c_2("column_count") val columnCount: Int,
-            @c_2("missions") val missions: List<MissionResponseDto>,
+            @SerializedName("column_count") val columnCount: Int,
+            @SerializedName("missions") val missions: List<MissionResponseDto>,
         )
 
         data class MissionResponseDto(
-            @c_2("icon_url") val iconUrl: String,
-            @c_2("name") val name: String,
+            @SerializedName("icon_url") val iconUrl: String,
+            @SerializedName("name") val name: String,
         )
 
         /**
@@ -341,7 +339,7 @@ data class CampaignPageResponseDto(
          * fixed order.
          */
         data class Layout(
-            @c_2("component_order") val componentOrder: List<String>,
+            @SerializedName("component_order") val componentOrder: List<String>,
         )
     }
 
@@ -349,22 +347,22 @@ data class CampaignPageResponseDto(
      * Enabled and visibility are separate flags, so a button can be shown yet disabled.
      */
     data class OptInMarketingCampaignResponseDto(
-        @c_2("image_url") val imageUrl: String,
-        @c_2("button_text") val buttonText: String,
-        @c_2("button_enable") val buttonEnable: Boolean,
-        @c_2("button_visibility") val buttonVisibility: Boolean,
-        @c_2("toolbar_text") val toolbarText: String,
-        @c_2("notice") val notice: List<String>?,
+        @SerializedName("image_url") val imageUrl: String,
+        @SerializedName("button_text") val buttonText: String,
+        @SerializedName("button_enable") val buttonEnable: Boolean,
+        @SerializedName("button_visibility") val buttonVisibility: Boolean,
+        @SerializedName("toolbar_text") val toolbarText: String,
+        @SerializedName("notice") val notice: List<String>?,
     )
 
     data class CampaignResultResponseDto(
-        @c_2("toolbar_text") val toolbarText: String,
-        @c_2("image_url") val imageUrl: String?,
-        @c_2("body") val body: String,
-        @c_2("notice") val notice: List<String>?,
-        @c_2("pop_up") val popUp: PopUpComponentDto?,
-        @c_2("label") val label: String,
-        @c_2("name") val name: String,
+        @SerializedName("toolbar_text") val toolbarText: String,
+        @SerializedName("image_url") val imageUrl: String?,
+        @SerializedName("body") val body: String,
+        @SerializedName("notice") val notice: List<String>?,
+        @SerializedName("pop_up") val popUp: PopUpComponentDto?,
+        @SerializedName("label") val label: String,
+        @SerializedName("name") val name: String,
     )
 
     /**
@@ -372,8 +370,8 @@ data class CampaignPageResponseDto(
      * stays required.
      */
     data class WebCampaignResponseDto(
-        @c_2("toolbar_text") val toolbarText: String? = null,
-        @c_2("web_url") val webUrl: String,
+        @SerializedName("toolbar_text") val toolbarText: String? = null,
+        @SerializedName("web_url") val webUrl: String,
     )
 
     /**
@@ -381,17 +379,17 @@ data class CampaignPageResponseDto(
      * the response.
      */
     data class ModularPageResponseDto(
-        @c_2("blank") val blankComponentsHeight: List<Int>?,
-        @c_2("page_config") val pageConfig: PageConfigDto,
-        @c_2("information") val informationComponents: List<InformationComponentDto>?,
-        @c_2("action") val actionComponents: List<ActionComponentDto>?,
-        @c_2("roulette") val rouletteComponents: List<RouletteComponentDto>?,
-        @c_2("notice") val noticeComponents: List<NoticeComponentDto>?,
-        @c_2("image") val imageComponents: List<ImageComponentDto>?,
-        @c_2("page_entry_view") val pageEntryViewComponents: List<PageEntryViewComponentDto>?,
-        @c_2("scratch_lottery") val scratchLotteryComponents: List<ScratchLotteryComponentDto>?,
-        @c_2("boxed_information_list") val boxedInformationListComponents: List<BoxedInformationListComponentDto>?,
-        @c_2("web") val webComponents: List<WebComponentDto>?,
+        @SerializedName("blank") val blankComponentsHeight: List<Int>?,
+        @SerializedName("page_config") val pageConfig: PageConfigDto,
+        @SerializedName("information") val informationComponents: List<InformationComponentDto>?,
+        @SerializedName("action") val actionComponents: List<ActionComponentDto>?,
+        @SerializedName("roulette") val rouletteComponents: List<RouletteComponentDto>?,
+        @SerializedName("notice") val noticeComponents: List<NoticeComponentDto>?,
+        @SerializedName("image") val imageComponents: List<ImageComponentDto>?,
+        @SerializedName("page_entry_view") val pageEntryViewComponents: List<PageEntryViewComponentDto>?,
+        @SerializedName("scratch_lottery") val scratchLotteryComponents: List<ScratchLotteryComponentDto>?,
+        @SerializedName("boxed_information_list") val boxedInformationListComponents: List<BoxedInformationListComponentDto>?,
+        @SerializedName("web") val webComponents: List<WebComponentDto>?,
     ) {
         /**
          * Shared by every component DTO so that lists of mixed types can be turned into domain
@@ -421,21 +419,21 @@ data class CampaignPageResponseDto(
         }
 
         data class PageConfigDto(
-            @c_2("layout") val layout: LayoutDto
+            @SerializedName("layout") val layout: LayoutDto
         ) {
             data class LayoutDto(
-                @c_2("component_order") val componentOrder: List<String>,
-                @c_2("dialog") val dialogDto: DialogDto?,
-                @c_2("toolbar") val toolbar: ToolbarDto?,
+                @SerializedName("component_order") val componentOrder: List<String>,
+                @SerializedName("dialog") val dialogDto: DialogDto?,
+                @SerializedName("toolbar") val toolbar: ToolbarDto?,
             ) {
                 data class DialogDto(
-                    @c_2("reward_message") val rewardMessages: List<CampaignRewardMessageResponseDto>?,
-                    @c_2("toast") val toasts: List<ToastDto>?,
-                    @c_2("pop_up") val popUps: List<PopUpComponentDto>?,
+                    @SerializedName("reward_message") val rewardMessages: List<CampaignRewardMessageResponseDto>?,
+                    @SerializedName("toast") val toasts: List<ToastDto>?,
+                    @SerializedName("pop_up") val popUps: List<PopUpComponentDto>?,
                 ) {
                     data class ToastDto(
-                        @c_2("text") val text: String,
-                        @c_2("color") val color: String,
+                        @SerializedName("text") val text: String,
+                        @SerializedName("color") val color: String,
                     ) : ComponentDto {
                         /**
                          * Text and color are passed through unchanged. The color string is not
@@ -446,7 +444,7 @@ data class CampaignPageResponseDto(
                 }
 
                 data class ToolbarDto(
-                    @c_2("text") val text: String,
+                    @SerializedName("text") val text: String,
                 )
 
                 /**
@@ -782,35 +780,35 @@ data class CampaignPageResponseDto(
     }
 
     data class SharingButtonResponseDto(
-        @c_2("button_text")
+        @SerializedName("button_text")
         val buttonText: String,
-        @c_2("share_message")
+        @SerializedName("share_message")
         val shareMessage: String,
     )
 
     data class SecretRewardResponseDto(
-        @c_2("background_color")
+        @SerializedName("background_color")
         val backgroundColor: String,
-        @c_2("title")
+        @SerializedName("title")
         val title: String,
-        @c_2("button_text")
+        @SerializedName("button_text")
         val buttonText: String,
-        @c_2("status")
+        @SerializedName("status")
         val status: String,
-        @c_2("button_url")
+        @SerializedName("button_url")
         val actionUrl: String,
-        @c_2("image_url")
+        @SerializedName("image_url")
         val imageUrl: String?,
     )
 
     data class ImageBannerItemResponseDto(
-        @c_2("image_url")
+        @SerializedName("image_url")
         val imageUrl: String,
-        @c_2("deeplink")
+        @SerializedName("deeplink")
         val deeplink: String,
-        @c_2("campaign_id")
+        @SerializedName("campaign_id")
         val campaignId: String,
-        @c_2("destination")
+        @SerializedName("destination")
         val destination: String,
     ) {
         fun toModel(): ImageBannerComponent.ImageBanner {
@@ -827,13 +825,13 @@ data class CampaignPageResponseDto(
     }
 
     data class BottomSheetComponentResponseDto(
-        @c_2("title")
+        @SerializedName("title")
         val title: String,
-        @c_2("body")
+        @SerializedName("body")
         val body: String,
-        @c_2("items")
+        @SerializedName("items")
         val items: List<BottomSheetItemResponseDto>?,
-        @c_2("is_error")
+        @SerializedName("is_error")
         val isError: Boolean?,
     ) {
         fun toModel(): BottomSheetComponent {
@@ -847,17 +845,17 @@ data class CampaignPageResponseDto(
         }
 
         data class BottomSheetItemResponseDto(
-            @c_2("title")
+            @SerializedName("title")
             val title: String,
-            @c_2("body")
+            @SerializedName("body")
             val body: String,
-            @c_2("image_url")
+            @SerializedName("image_url")
             val imageUrl: String,
-            @c_2("deeplink")
+            @SerializedName("deeplink")
             val deeplink: String,
-            @c_2("campaign_id")
+            @SerializedName("campaign_id")
             val campaignId: String,
-            @c_2("destination")
+            @SerializedName("destination")
             val destination: String,
         ) {
             fun toModel(): BottomSheetComponent.Item {
@@ -878,13 +876,13 @@ data class CampaignPageResponseDto(
     }
 
     data class PopUpComponentDto(
-        @c_2("title")
+        @SerializedName("title")
         val title: String,
-        @c_2("label")
+        @SerializedName("label")
         val label: String,
-        @c_2("image_url")
+        @SerializedName("image_url")
         val imageUrl: String,
-        @c_2("button_text")
+        @SerializedName("button_text")
         val buttonText: String,
     ) : ModularPageResponseDto.ComponentDto {
         /**

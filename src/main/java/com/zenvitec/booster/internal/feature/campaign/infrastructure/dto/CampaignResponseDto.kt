@@ -1,11 +1,11 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.dto
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response body of a campaign; the page object is nested under the "page" key.
  */
 data class CampaignResponseDto(
-    @c_2("id") val id: String,
-    @c_2("page") val campaignPageResponseDto: CampaignPageResponseDto
+    @SerializedName("id") val id: String,
+    @SerializedName("page") val campaignPageResponseDto: CampaignPageResponseDto
 )

@@ -1,16 +1,16 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.dto
 
 import com.zenvitec.booster.internal.feature.campaign.domain.model.ReferralAuthorizationResult
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response body of a referral code authorization; the reward message is present only when the
  * server sends one.
  */
 data class ReferralAuthorizationResultDto(
-    @c_2("result") val authorized: Boolean,
-    @c_2("message") val errorMessage: String?,
-    @c_2("reward_message") val rewardMessage: CampaignPageResponseDto.CampaignRewardMessageResponseDto?
+    @SerializedName("result") val authorized: Boolean,
+    @SerializedName("message") val errorMessage: String?,
+    @SerializedName("reward_message") val rewardMessage: CampaignPageResponseDto.CampaignRewardMessageResponseDto?
 ) {
     /**
      * A null reward message stays null in the model instead of being mapped.

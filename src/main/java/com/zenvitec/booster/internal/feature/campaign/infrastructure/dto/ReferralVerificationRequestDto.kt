@@ -1,10 +1,10 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.dto
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for verifying a referral code.
  */
 data class ReferralVerificationRequestDto(
-    @c_2("code") val code: String
+    @SerializedName("code") val code: String
 )

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.PagerSnapHelper as B_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvitec.booster.R
@@ -28,9 +28,9 @@ class CalendarSequenceView @JvmOverloads constructor(
     private val backgroundColor = ContextCompat.getColor(context, R.color.bst_background_default)
 
     init {
-        // B_2 is attached to the RecyclerView here; the page logic below reads the first visible
+        // PagerSnapHelper is attached to the RecyclerView here; the page logic below reads the first visible
         // item as the current month, so only one month should rest in view at a time.
-        B_2().attachToRecyclerView(binding.calendarRecyclerView)
+        PagerSnapHelper().attachToRecyclerView(binding.calendarRecyclerView)
         binding.calendarRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     }
 

@@ -30,7 +30,7 @@ import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.booster.internal.library.ui.toPxFloat
 import com.zenvitec.booster.internal.library.ui.toPxInt
 
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.campaign.ui.ClickHandler
 import javax.inject.Inject
 
@@ -143,7 +143,7 @@ internal class StampCampaignView
                 24.toPxInt(this.context),
                 24.toPxInt(this.context),
               )
-              setBackgroundColor(ColorResolver.getColor(this.context, R.color.bst_background_subtle))
+              setBackgroundColor(ContextCompat.getColor(this.context, R.color.bst_background_subtle))
 
               val stampContainerView =
                 RecyclerView(this.context).apply {
@@ -164,7 +164,7 @@ internal class StampCampaignView
                     20.toPxInt(this.context),
                   )
                   background =
-                    ColorResolver.getDrawable(this.context, R.drawable.bst_shape_rounded_rectangle_12dp_light)
+                    ContextCompat.getDrawable(this.context, R.drawable.bst_shape_rounded_rectangle_12dp_light)
                 }
               this.addView(stampContainerView)
               binding.campaignDetailLayout.addView(this)
@@ -185,7 +185,7 @@ internal class StampCampaignView
                       GradientDrawable().apply {
                         setShape(GradientDrawable.RECTANGLE)
                         cornerRadius = 12.toPxFloat(context)
-                        setColor(ColorResolver.getColor(context, R.color.bst_dimmer_base))
+                        setColor(ContextCompat.getColor(context, R.color.bst_dimmer_base))
                       }
 
                     background = shape
@@ -209,7 +209,7 @@ internal class StampCampaignView
                     setPadding(0, 16.toPxInt(this.context), 0, 16.toPxInt(this.context))
                     text = participateButtonText
                     gravity = android.view.Gravity.CENTER
-                    setTextColor(ColorResolver.getColor(this.context, R.color.bst_text_overlay))
+                    setTextColor(ContextCompat.getColor(this.context, R.color.bst_text_overlay))
                     textSize = 16F
                     typeface = Typeface.DEFAULT_BOLD
                     val shape =

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.presentation.scratch
 
-import io.reactivex.subjects.BehaviorSubject as b_2
+import io.reactivex.subjects.BehaviorSubject
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -21,8 +21,8 @@ import com.zenvitec.booster.R
 import com.zenvitec.booster.internal.library.ui.toPxFloat
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import io.reactivex.Observable as B_2
-import io.reactivex.disposables.Disposable as c_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 internal class ScratchOverlayView @JvmOverloads constructor(
     context: Context,
@@ -55,11 +55,11 @@ internal class ScratchOverlayView @JvmOverloads constructor(
         isAntiAlias = true
         textAlign = Paint.Align.CENTER
     }
-    internal val revealedPercentSubject: b_2<Float> = b_2.createDefault(0f)
+    internal val revealedPercentSubject: BehaviorSubject<Float> = BehaviorSubject.createDefault(0f)
 
     private var lastX = 0f
     private var lastY = 0f
-    private lateinit var disposableOfTrackingRevealedPercent: c_2
+    private lateinit var disposableOfTrackingRevealedPercent: Disposable
     private lateinit var mCanvas: Canvas
     internal lateinit var mScratchBitmap: Bitmap
 
@@ -126,7 +126,7 @@ internal class ScratchOverlayView @JvmOverloads constructor(
                 lastX = touchX
                 lastY = touchY
                 // Periodically emits how much of the overlay has been scratched away; errors are ignored
-                disposableOfTrackingRevealedPercent = B_2.interval(100, TimeUnit.MILLISECONDS)
+                disposableOfTrackingRevealedPercent = Observable.interval(100, TimeUnit.MILLISECONDS)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(
                         { _ ->
@@ -204,7 +204,7 @@ internal class ScratchOverlayView @JvmOverloads constructor(
      * Starts at 0 and keeps the latest value, so a new subscriber gets the current percent at
      * once.
      */
-    fun revealedPercent(): B_2<Float> = revealedPercentSubject
+    fun revealedPercent(): Observable<Float> = revealedPercentSubject
 
     companion object {
         /**

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.base.internal.elrerex.di
 
-import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient
 import network3.RequestInterceptor
 import com.zenvitec.selberen.benefit.SelbeRenBenefitBase
 import com.zenvitec.selberen.benefit.base.internal.elrerex.data.ElreRexRepositoryImpl
@@ -22,7 +22,7 @@ internal object ElreRexProvider {
     val elreRexRepository: ElreRexRepository
         get() {
             val client =
-                HttpClient.Builder()
+                OkHttpClient.Builder()
                     .addInterceptor(RequestInterceptor(0))
                     .build()
             // Lenient parsing accepts malformed JSON such as unquoted names instead of failing the

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.feed.solrator.list.viewholder
 
-import androidx.core.content.ContextCompat as a_2
+import androidx.core.content.ContextCompat
 import android.widget.LinearLayout
 import com.zenvitec.selberen.benefit.SelbeRenBenefitBase
 import com.zenvitec.selberen.benefit.presentation.feed.databinding.ZenvitecFeedFragmentSolraTorItemAdBinding
@@ -12,7 +12,7 @@ internal class SkeletonViewHolder(private val binding: ZenvitecFeedFragmentSolra
 
     override fun bind(item: FeedListItem, position: Int) {
         // Placeholder row: a grey media area stands in for the ad until real content arrives.
-        binding.adMediaView.setBackgroundColor(a_2.getColor(SelbeRenBenefitBase.getInstance().core.applicationContext, R.color.zenvitec_color_gray_100))
+        binding.adMediaView.setBackgroundColor(ContextCompat.getColor(SelbeRenBenefitBase.getInstance().core.applicationContext, R.color.zenvitec_color_gray_100))
         // 180dp is converted to pixels and rounded by adding 0.5 before truncation; at density
         // 2.75 that is 495 + 0.5, giving 495 px.
         binding.adMediaView.layoutParams = LinearLayout.LayoutParams(

@@ -1,13 +1,13 @@
 package com.zenvitec.selberen.benefit.presentation.feed.data.dto
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * A named filter and the request data it applies.
  */
 data class FeedFilterConfig(
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String? = null,
-    @JsonKey("data")
+    @SerializedName("data")
     val data: FeedRequestData? = null
 )

@@ -1,17 +1,17 @@
 package com.zenvitec.selberen.benefit.presentation.feed.data.dto
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Remote feed settings; every field is null when absent, so callers need their own defaults.
  */
 data class FeedRemoteConfig(
-    @JsonKey("auto_loading")
+    @SerializedName("auto_loading")
     val autoLoadingEnabled: Boolean? = null,
-    @JsonKey("data")
+    @SerializedName("data")
     val data: FeedRequestData? = null,
-    @JsonKey("filters")
+    @SerializedName("filters")
     val filters: List<FeedFilterConfig>? = null,
-    @JsonKey("tabs")
+    @SerializedName("tabs")
     val tabs: List<FeedTabConfig>? = null,
 )

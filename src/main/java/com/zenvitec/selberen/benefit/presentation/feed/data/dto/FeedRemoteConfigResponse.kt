@@ -1,13 +1,13 @@
 package com.zenvitec.selberen.benefit.presentation.feed.data.dto
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the remote config with its expiry value, null when not sent.
  */
 data class FeedRemoteConfigResponse(
-    @JsonKey("config")
+    @SerializedName("config")
     val config: FeedRemoteConfig? = null,
-    @JsonKey("expires_at")
+    @SerializedName("expires_at")
     val expiresAt: Long? = null
 )

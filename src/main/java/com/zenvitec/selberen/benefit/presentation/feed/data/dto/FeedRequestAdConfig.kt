@@ -1,11 +1,11 @@
 package com.zenvitec.selberen.benefit.presentation.feed.data.dto
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Ad request settings holding optional query parameters.
  */
 data class FeedRequestAdConfig(
-    @JsonKey("query_params")
+    @SerializedName("query_params")
     val queryParams: FeedAdQueryParamsConfig? = null
 )

@@ -4,7 +4,7 @@ import com.zenvitec.selberen.benefit.core.video.domain.model.VideoRewardInfo
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdPool
 import com.zenvitec.selberen.benefit.presentation.video.domain.repository.VideoRewardInfoLocalRepository
 import io.reactivex.Single
-import io.reactivex.Completable as SendMessageCompletable
+import io.reactivex.Completable
 
 class VideoRewardInfoNativeAdPoolRepository<T : VideoRewardInfo>(
     internal val nativeAdPool: NativeAdPool,
@@ -22,8 +22,8 @@ class VideoRewardInfoNativeAdPoolRepository<T : VideoRewardInfo>(
         }
     }
 
-    override fun save(campaignId: Int, videoRewardInfo: T): SendMessageCompletable {
-        return SendMessageCompletable.create { emitter ->
+    override fun save(campaignId: Int, videoRewardInfo: T): Completable {
+        return Completable.create { emitter ->
             nativeAdPool.setCampaignExtra(campaignId.toString(), videoRewardInfo)
             emitter.onComplete()
         }

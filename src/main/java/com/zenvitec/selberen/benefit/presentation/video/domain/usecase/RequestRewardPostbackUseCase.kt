@@ -4,18 +4,18 @@ import android.text.TextUtils
 import com.zenvitec.selberen.benefit.core.ad.reward.RewardError
 import com.zenvitec.selberen.benefit.core.video.VideoEventDispatcher
 import com.zenvitec.selberen.benefit.core.video.domain.model.VideoPostbackRequest
-import io.reactivex.Completable as SendMessageCompletable
+import io.reactivex.Completable
 import retrofit2.Response
 
 class RequestRewardPostbackUseCase(private val videoEventDispatcher: VideoEventDispatcher) {
-    fun requestRewardPostback(postbackUrl: String, sessionId: String): SendMessageCompletable {
+    fun requestRewardPostback(postbackUrl: String, sessionId: String): Completable {
         // An empty url fails without calling the dispatcher.
         return if (TextUtils.isEmpty(postbackUrl)) {
-            SendMessageCompletable.error(IllegalStateException("Postback url is empty"))
+            Completable.error(IllegalStateException("Postback url is empty"))
         } else {
             // The postback is sent only when the Completable is subscribed. Any response passed to
             // onSuccess completes it, and its status code is not checked here.
-            SendMessageCompletable.create { emitter ->
+            Completable.create { emitter ->
                 videoEventDispatcher.requestPostback(VideoPostbackRequest(postbackUrl, sessionId), object : VideoPostbackRequest.Listener {
                     override fun onSuccess(response: Response<Void>) {
                         emitter.onComplete()

@@ -1,64 +1,64 @@
 package com.zenvitec.selberen.benefit.base.internal.elrerex.data.remote
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ElreRexDetailDto(
-    @c_2("title") val title: String,
-    @c_2("participated_days") val participatedDays: List<Int>,
-    @c_2("revivable_count") val revivableCount: Int,
-    @c_2("max_participate_days") val maxParticipateDays: Int,
-    @c_2("notice") val notice: List<String>,
-    @c_2("pre_participated_icon_url") val preParticipatedIconUrl: String,
-    @c_2("participated_icon_url") val participatedIconUrl: String,
-    @c_2("revival_icon_url") val revivalIconUrl: String,
-    @c_2("consecutive_icon_url") val consecutiveRewardIconUrl: String,
-    @c_2("pre_banner_image_url") val preBannerImageUrl: String,
-    @c_2("post_banner_image_url") val postBannerImageUrl: String,
-    @c_2("pre_cta_text") val preCtaText: String,
-    @c_2("post_cta_text") val postCtaText: String,
-    @c_2("bonus_reward_banner_icon_url") val bonusRewardBannerIconUrl: String,
-    @c_2("bonus_reward_banner_text") val bonusRewardBannerText: String,
-    @c_2("hub_entry_banner_icon_url") val hubEntryBannerIconUrl: String,
-    @c_2("hub_entry_banner_text") val hubEntryBannerText: String,
-    @c_2("consecutive_participate_icon_url") val consecutiveParticipateIconUrl: String,
-    @c_2("consecutive_participate_effect") val consecutiveParticipateEffect: String,
-    @c_2("horizontal_feeds") val horizontalFeeds: HorizontalFeedsDto,
-    @c_2("banner_config") val bannerConfig: BannerConfigDto?,
-    @c_2("interstitial_ads") val interstitialAds: List<InterstitialAd>?,
-    @c_2("monetization_settings") val monetizationSettings: MonetizationSettingsDto?,
-    @c_2("consecutive_participate_coin_point_color") val consecutiveParticipateCoinPointColor: String?,
+    @SerializedName("title") val title: String,
+    @SerializedName("participated_days") val participatedDays: List<Int>,
+    @SerializedName("revivable_count") val revivableCount: Int,
+    @SerializedName("max_participate_days") val maxParticipateDays: Int,
+    @SerializedName("notice") val notice: List<String>,
+    @SerializedName("pre_participated_icon_url") val preParticipatedIconUrl: String,
+    @SerializedName("participated_icon_url") val participatedIconUrl: String,
+    @SerializedName("revival_icon_url") val revivalIconUrl: String,
+    @SerializedName("consecutive_icon_url") val consecutiveRewardIconUrl: String,
+    @SerializedName("pre_banner_image_url") val preBannerImageUrl: String,
+    @SerializedName("post_banner_image_url") val postBannerImageUrl: String,
+    @SerializedName("pre_cta_text") val preCtaText: String,
+    @SerializedName("post_cta_text") val postCtaText: String,
+    @SerializedName("bonus_reward_banner_icon_url") val bonusRewardBannerIconUrl: String,
+    @SerializedName("bonus_reward_banner_text") val bonusRewardBannerText: String,
+    @SerializedName("hub_entry_banner_icon_url") val hubEntryBannerIconUrl: String,
+    @SerializedName("hub_entry_banner_text") val hubEntryBannerText: String,
+    @SerializedName("consecutive_participate_icon_url") val consecutiveParticipateIconUrl: String,
+    @SerializedName("consecutive_participate_effect") val consecutiveParticipateEffect: String,
+    @SerializedName("horizontal_feeds") val horizontalFeeds: HorizontalFeedsDto,
+    @SerializedName("banner_config") val bannerConfig: BannerConfigDto?,
+    @SerializedName("interstitial_ads") val interstitialAds: List<InterstitialAd>?,
+    @SerializedName("monetization_settings") val monetizationSettings: MonetizationSettingsDto?,
+    @SerializedName("consecutive_participate_coin_point_color") val consecutiveParticipateCoinPointColor: String?,
 ) {
     data class HorizontalFeedsDto(
-        @c_2("horizontal_feed") val horizontalFeed: List<HorizontalFeedDto>,
-        @c_2("auto_loading") val autoLoading: Boolean,
+        @SerializedName("horizontal_feed") val horizontalFeed: List<HorizontalFeedDto>,
+        @SerializedName("auto_loading") val autoLoading: Boolean,
     )
 
     // Every field is nullable, so callers must choose a default when the config or any single
     // value is missing.
     data class BannerConfigDto(
-        @c_2("lucky_box_bottom_banner_id") val elreRexBottomBannerId: String?,
-        @c_2("bonus_bottom_banner_id") val bonusBottomBannerId: String?,
-        @c_2("enable") val enable: Boolean?,
+        @SerializedName("lucky_box_bottom_banner_id") val elreRexBottomBannerId: String?,
+        @SerializedName("bonus_bottom_banner_id") val bonusBottomBannerId: String?,
+        @SerializedName("enable") val enable: Boolean?,
     )
 
     // The order value is carried as sent; the list is not sorted here, so consumers that need
     // sequence must sort by it.
     data class InterstitialAd(
-        @c_2("placement_id") val placementId: String,
-        @c_2("order") val order: Int,
+        @SerializedName("placement_id") val placementId: String,
+        @SerializedName("order") val order: Int,
     )
 
     data class MonetizationSettingsDto(
-        @c_2("daily_monetization_enable") val dailyMonetizationEnable: Boolean?,
-        @c_2("revival_monetization_enable") val revivalMonetizationEnable: Boolean?,
+        @SerializedName("daily_monetization_enable") val dailyMonetizationEnable: Boolean?,
+        @SerializedName("revival_monetization_enable") val revivalMonetizationEnable: Boolean?,
     )
 
     // The category lists are optional filters and may be null, which differs from an empty list.
     data class HorizontalFeedDto(
-        @c_2("title") val feedTitle: String,
-        @c_2("revenue_types") val revenueTypes: List<String>?,
-        @c_2("ad_categories") val adCategories: List<String>?,
-        @c_2("shopping_categories") val shoppingCategories: List<String>?,
-        @c_2("request_target") val requestTarget: String,
+        @SerializedName("title") val feedTitle: String,
+        @SerializedName("revenue_types") val revenueTypes: List<String>?,
+        @SerializedName("ad_categories") val adCategories: List<String>?,
+        @SerializedName("shopping_categories") val shoppingCategories: List<String>?,
+        @SerializedName("request_target") val requestTarget: String,
     )
 }
