@@ -3,7 +3,7 @@ package com.lorsatra.billing
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.domain.theater.entity.PurchaseType
-import app.analytics.TrackingEvent as AnalyticsEvent
+import app.analytics.TrackingEvent
 
 sealed class PaymentContentEvent(val eventId: Int, val eventName: String) {
     data class DefaultParams(
@@ -57,7 +57,7 @@ sealed class PaymentContentEvent(val eventId: Int, val eventName: String) {
 
     data class OnView(
         override val defaultParams: DefaultParams
-    ) : PaymentContentEvent(307, AnalyticsEvent.VIEW.eventName)
+    ) : PaymentContentEvent(307, TrackingEvent.VIEW.eventName)
 
     data class OnClickPaymentContent(
         override val defaultParams: DefaultParams,
@@ -66,7 +66,7 @@ sealed class PaymentContentEvent(val eventId: Int, val eventName: String) {
         val paymentType: String,
         val price: Int,
         val couponUse: Boolean
-    ) : PaymentContentEvent(308, AnalyticsEvent.CLICK.eventName) {
+    ) : PaymentContentEvent(308, TrackingEvent.CLICK.eventName) {
         // Map plus keeps the left side and lets the right side win on duplicate keys, so a
         // subclass key equal to a base key replaces the base value.
         override val eventParams: Map<String, String?>

@@ -103,7 +103,7 @@ import app.purchase2.PurchaseNavigator
 import app.scheme.Navigator
 import app.scheme.SchemeArguments
 import app.passcode.ui.ViewUtil2 as ScreenUtil
-import sdk.SdkConfig as ResponseCallback
+import sdk.SdkConfig
 import sdk.SdkInitializer
 import app.login3.LoginNavigator
 import app.di4.MainNavListener
@@ -834,7 +834,7 @@ class MainNavActivity :
         // The rewards connection's result (from tryShowRewardPage) opens the rewards page or asks for certification.
         lifecycleScope.launch(block = ConnectRewardLauncher(this, mainViewModel))
 
-        val config = ResponseCallback("YOUR_APP_ID", "YOUR_APP_SECRET")
+        val config = SdkConfig("YOUR_APP_ID", "YOUR_APP_SECRET")
         SdkInitializer.init(applicationContext, config)
 
         if (!mainViewModel.isLoggedIn() && !credentialHelper.isCanceledByUser) {

@@ -63,7 +63,7 @@ import app.di4.ViewModelCompletableObserver
 import billing.usecase.RestoreFailedPurchaseUseCase
 import app.tooltipmodel.TooltipType as Reward
 import session.SessionManager
-import app.tracking.StatsEventSender as ListService
+import app.tracking.StatsEventSender
 
 @HiltViewModel
 class MainViewModel @Inject constructor(
@@ -78,7 +78,7 @@ class MainViewModel @Inject constructor(
     internal val getWelcomeDisplayAdsUseCase: GetWelcomeDisplayAdsUseCase,
     private val getContentTypeUseCase: GetContentTypeUseCase,
     private val disableAdForPeriodUseCase: DisableAdForPeriodUseCase,
-    private val welcomeDaEventController: ListService,
+    private val welcomeDaEventController: StatsEventSender,
     private val isNeedNotificationPermissionUseCase: IsNeedNotificationPermissionUseCase,
     private val isShouldShowWebtoonUseCase: ShouldShowWebtoonUseCase,
     private val getSelectedDownloadQualityUseCase: GetDownloadQualityUseCase,

@@ -30,7 +30,7 @@ import app.purchase4.toEventDto
 import app.purchase4.toEventParams
 import billing3.PurchaseRequest
 import app.analytics2.ContentPurchaseEventParams as EventParams
-import billing.error.BillingError as ErrorHandler
+import billing.error.BillingError
 import billing4.BillingContentFragmentBase
 import payment.PaymentResultRunnable
 import kotlinx.coroutines.flow.collectLatest
@@ -162,7 +162,7 @@ class BillingContentFragment : BillingContentFragmentBase() {
       BillingParams(request.bulletCode, request.storeCodes)
     )
       .onFailure { error ->
-        ErrorHandler.make(error, false).handle(requireContext())
+        BillingError.make(error, false).handle(requireContext())
         // A user cancel still shows the handler output but does not record a charge failure; other
         // errors do.
         if (error !is BillingUserCanceledException) {

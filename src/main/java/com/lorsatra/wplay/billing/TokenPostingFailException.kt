@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.billing
 
-import app.remote.api.ApiEndpoint as UM2
+import app.remote.api.ApiEndpoint
 import com.lorsatra.remote.base.ErrorResponse
 
 /**
@@ -8,7 +8,7 @@ import com.lorsatra.remote.base.ErrorResponse
  * none was given.
  */
 class TokenPostingFailException(
-    val queryType: UM2? = null,
+    val queryType: ApiEndpoint? = null,
     val errorMessage: String? = null,
     val errorCode: Int = 0,
     val errorResponse: ErrorResponse? = null

@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.contentDetail
 
-import analytics2.ContentDetailEventSender as ContentDetailEventController
+import analytics2.ContentDetailEventSender
 import android.net.Uri
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavController
@@ -90,7 +90,7 @@ internal fun NavGraphBuilder.contentDetailSubPage(
     navController: NavController,
     onOpenPedia: (Uri) -> Unit = {},
     onClose: () -> Unit = {},
-    contentDetailEventController: ContentDetailEventController,
+    contentDetailEventController: ContentDetailEventSender,
 ) {
     composable(
         route = ContentDetailDestination.ContentSubPageRoute.INSTANCE.route,

@@ -20,7 +20,7 @@ import app.tellenia.MessageDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.extensions.startMain
-import com.lorsatra.wplay.helpers.GroupMembersHolder as ProfileSelection
+import com.lorsatra.wplay.helpers.GroupMembersHolder
 import app.network2.ApiRequestBuilder
 import com.lorsatra.remote.base.BaseResponse
 import app.scheme.SchemeArguments
@@ -54,7 +54,7 @@ object ProfileConvertHelper {
         // event is sent only for a non-chief KID profile.
         var profileType = "virtual"
         when {
-            ProfileSelection.isChiefUser(user.code) -> {
+            GroupMembersHolder.isChiefUser(user.code) -> {
                 profileType = "chief"
             }
 
@@ -65,9 +65,9 @@ object ProfileConvertHelper {
         }
         Analytics.sendEvent(TrackingEvent.CLICK_PROFILE.setParameter(mapOf("where" to where, "profile_type" to profileType)))
         // A null user code is stored as an empty string.
-        ProfileSelection.setUserSelected(user.code ?: "", type)
-        if (ProfileSelection.isFirstProfileSelection()) {
-            ProfileSelection.setFirstProfileSelection()
+        GroupMembersHolder.setUserSelected(user.code ?: "", type)
+        if (GroupMembersHolder.isFirstProfileSelection()) {
+            GroupMembersHolder.setFirstProfileSelection()
         }
         // If a tutorial dialog already exists it is shown again rather than stacked; with no
         // resolvable AppCompatActivity nothing is shown and no navigation happens.
@@ -100,7 +100,7 @@ object ProfileConvertHelper {
     ) {
         // The offline user code is recorded before the network check, so it is set even when
         // offline.
-        ProfileSelection.offlineCurrentUserCode = userCode ?: ""
+        GroupMembersHolder.offlineCurrentUserCode = userCode ?: ""
         if (NetworkStatusUtil.isOnline(context)) {
             ApiRequestBuilder<BaseResponse>(ApiEndpoint.VIRTUAL_USER_CONVERTIBLE.setApi(userCode))
                 .withParams(buildMap<String, String> { if (passcode != null) put("passcode", passcode) })
@@ -115,7 +115,7 @@ object ProfileConvertHelper {
      * Local skip rules are checked first; the availability lookup runs only when they pass.
      */
     suspend fun isSkippableUser(userCode: String?): Boolean {
-        if (ProfileSelection.checkUserPassLocalSkipCondition(userCode)) {
+        if (GroupMembersHolder.checkUserPassLocalSkipCondition(userCode)) {
             return isAvailableUser(userCode)
         }
         return false
@@ -135,7 +135,7 @@ object ProfileConvertHelper {
         pendingAction: PendingAction?,
         convertProfileCallback: () -> Unit = {},
     ) {
-        ProfileSelection.offlineCurrentUserCode = user?.code ?: ""
+        GroupMembersHolder.offlineCurrentUserCode = user?.code ?: ""
         if (NetworkStatusUtil.isOnline(context)) {
             // Uses the mode-0 constructor, so a convertible result continues into the mode-1
             // conversion.

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.network3.NetworkStatusUtil as NetworkUtil
+import app.network3.NetworkStatusUtil
 
 /**
  * Registration follows the lifecycle: the receiver is registered in onStart and unregistered in
@@ -45,7 +45,7 @@ class PlayerConnectivityReceiver(private val context: Context, private val callb
     private inner class ConnectivityChangeReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
             if (intent?.action == "android.net.conn.CONNECTIVITY_CHANGE") {
-                val networkStatus: String = NetworkUtil.getNetworkStatus(context)
+                val networkStatus: String = NetworkStatusUtil.getNetworkStatus(context)
                 // Repeated broadcasts with an unchanged status are dropped, so the listener sees
                 // only transitions.
                 if (networkStatus != lastNetworkStatus) {

@@ -88,10 +88,10 @@ import app.content.click.NavDestination as ContentDetailInformationShowMore
 import app.action.Action as ContentDetailSideEffect
 import app.action.IntroButtonAction as PlayResult
 import app.contentdetail2.SortOrder as EpisodeSortType
-import content.detail.ui2.ContentDetailTabUiState as ContentDetailTab
+import content.detail.ui2.ContentDetailTabUiState
 import content.detail.ui2.ContentDetailUiState
 import app.detail.actions.ContentClickListener as ContentDetailTabClickListener
-import app.detail.actions.CellItem as TabItem
+import app.detail.actions.CellItem
 import app.rating5.OpenStatus as TodStatus
 import app.callback4.HasValidTicketUseCase as CheckUserHasValidTicketUseCase
 import app.callback4.HasUserCodeUseCase as IsLoggedInUseCase
@@ -303,7 +303,7 @@ class ContentDetailViewModel @Inject constructor(
         header.copy(eventBannerCell = eventBanner)
     }
 
-    private val tabFlow: Flow<ContentDetailTab> =
+    private val tabFlow: Flow<ContentDetailTabUiState> =
         getContentDetailTabFlowUseCase(contentDetailFlow.filterNotNull(), episodeSortTypeFlow, episodeRefreshFlow)
 
     val bottomSheetHolder = ContentDetailBottomSheetHolder(
@@ -907,7 +907,7 @@ class ContentDetailViewModel @Inject constructor(
         sideEffectFlow.tryEmit(ContentDetailSideEffect.Navigate("nav://people/$personId/works?name=${Uri.encode(name)}"))
     }
 
-    override fun onClickDownloadEpisode(episode: TabItem.Episode) {
+    override fun onClickDownloadEpisode(episode: CellItem.Episode) {
         val downloadId = episode.lazyContentDownloadState?.downloadId
         // Without a state holder or its current value, the click does nothing.
         val downloadState = episode.lazyContentDownloadState?.downloadState?.value ?: return
@@ -921,7 +921,7 @@ class ContentDetailViewModel @Inject constructor(
         )
     }
 
-    override fun onClickEpisodeCell(episode: TabItem.Episode, isPopularEpisode: Boolean) {
+    override fun onClickEpisodeCell(episode: CellItem.Episode, isPopularEpisode: Boolean) {
         val detail = contentDetailFlow.value ?: return
         val mappingSource = mappingSourceFlow.value
         val target: ContentDetailTarget
@@ -987,7 +987,7 @@ class ContentDetailViewModel @Inject constructor(
         sendClickEpisodeCell(episode.getEpisodeCellEventParams(remyId), target)
     }
 
-    private fun emitBuyNow(episode: TabItem.Episode, mappingSource: String?) {
+    private fun emitBuyNow(episode: CellItem.Episode, mappingSource: String?) {
         sideEffectFlow.tryEmit(
             ContentDetailSideEffect.BuyNow(
                 BuyNowContent(
@@ -1028,7 +1028,7 @@ class ContentDetailViewModel @Inject constructor(
         )
     }
 
-    override fun onClickExtraVideo(extraVideo: TabItem.ExtraVideo) {
+    override fun onClickExtraVideo(extraVideo: CellItem.ExtraVideo) {
         sendClickRelatedVideoEvent(extraVideo.url)
         sideEffectFlow.tryEmit(ContentDetailSideEffect.PlayYoutube(extraVideo.youtubeId))
     }
@@ -1054,7 +1054,7 @@ class ContentDetailViewModel @Inject constructor(
         sideEffectFlow.tryEmit(ContentDetailSideEffect.Navigate("nav://contents/$contentCode"))
     }
 
-    override fun onClickRelatedPackage(packages: TabItem.RelatedPackage) {
+    override fun onClickRelatedPackage(packages: CellItem.RelatedPackage) {
         sideEffectFlow.tryEmit(ContentDetailSideEffect.NavigateRelatedPackage(packages.relation.saleCode))
     }
 

@@ -10,8 +10,8 @@ import billing.usecase.GetBuyNowContentUseCase
 import app.chat.ChatConnectedResponse
 import app.chat.ChatMessage
 import app.chat.ChatResultData
-import app.chat.ChatSendUser as ChatUser
-import app.chat.ChatMessage2 as Message
+import app.chat.ChatSendUser
+import app.chat.ChatMessage2
 import app.chat.ChatMessageType as MessageType
 import app.chat.ChatMessage3
 import party.chat.BanChatUserUseCase as BanUseCase
@@ -182,7 +182,7 @@ class ChatViewModel @Inject internal constructor(
     // in disconnectSync.
     private val lifecycleRegistry = LifecycleRegistry(0L)
 
-    private fun handleReceiveMessage(message: Message<*>) {
+    private fun handleReceiveMessage(message: ChatMessage2<*>) {
         if (message is ChatMessage) {
             showChatMessage(message.toItem())
         }
@@ -483,7 +483,7 @@ class ChatViewModel @Inject internal constructor(
         }
     }
 
-    private fun sendMessage(message: Message<*>, success: () -> Unit = {}) {
+    private fun sendMessage(message: ChatMessage2<*>, success: () -> Unit = {}) {
         sendMessageUseCase(message)
             .subscribe({
                 success()
@@ -755,7 +755,7 @@ class ChatViewModel @Inject internal constructor(
         }
     }
 
-    fun clickMessage(sendUser: ChatUser) {
+    fun clickMessage(sendUser: ChatSendUser) {
         if (sendUser.userId == getMyId()) {
             return
         }
@@ -808,7 +808,7 @@ class ChatViewModel @Inject internal constructor(
             if (getMyId().isEmpty() || nickName.isNullOrEmpty()) {
                 return
             }
-            val userData = ChatUser(
+            val userData = ChatSendUser(
                 userId = getMyId(),
                 nickname = nickName,
                 isHost = isHost

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import com.lorsatra.wplay.R
 import databinding.PartyOnBoardingBinding
-import app.ui.common.AppResourceUtils as ColorResources
+import app.ui.common.AppResourceUtils
 import app.util.AppUtils as DialogUtils
 import app.passcode.ui.ViewUtil2 as DisplayUtils
 
@@ -55,7 +55,7 @@ class PartyOnBoardingDialog : DialogFragment() {
 
         binding.laterButton.apply {
             background = GradientDrawable().apply {
-                setColor(ColorResources.getColor(context, R.color.ff303133))
+                setColor(AppResourceUtils.getColor(context, R.color.ff303133))
                 cornerRadius = DisplayUtils.convertDpToPixel(requireContext(), 2f)
             }
             setOnClickListener {
@@ -64,7 +64,7 @@ class PartyOnBoardingDialog : DialogFragment() {
         }
         binding.submitButton.apply {
             background = GradientDrawable().apply {
-                setColor(ColorResources.getColor(context, R.color.colorAccent))
+                setColor(AppResourceUtils.getColor(context, R.color.colorAccent))
                 cornerRadius = DisplayUtils.convertDpToPixel(requireContext(), 2f)
             }
             setOnClickListener {

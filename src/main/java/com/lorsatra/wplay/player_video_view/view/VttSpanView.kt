@@ -16,7 +16,7 @@ import cue.BrowseRowSection
 import cue.CellConverter
 import cue.ChannelRef
 import app.cue.CueProvider
-import cue.SpannedCue as ListService
+import cue.SpannedCue
 import app.resources3.ColorResources
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.core.ui.view.text.OutlineTextView
@@ -84,7 +84,7 @@ public class VttSpanView @JvmOverloads constructor(
 
                 if (rubyEnabled) {
                     val spans = when (value) {
-                        is ListService -> value.spans
+                        is SpannedCue -> value.spans
                         else -> null
                     } ?: return
                     val rubyViewStates = textViews.computeRubyStates(spans, lines)
@@ -391,7 +391,7 @@ public class VttSpanView @JvmOverloads constructor(
             textViews.fillTexts(lines)
             if (rubyEnabled) {
                 val spans = when (val info = cueInfo) {
-                    is ListService -> info.spans
+                    is SpannedCue -> info.spans
                     else -> null
                 } ?: return
                 val rubyViewStates = textViews.computeRubyStates(spans, lines)

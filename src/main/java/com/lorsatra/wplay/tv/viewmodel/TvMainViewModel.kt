@@ -11,7 +11,7 @@ import app.util.isPremiumUser
 import affiliation.LogPendingAffiliationUseCase
 import com.lorsatra.domain.action.PendingAction
 import com.lorsatra.wplay.helpers.DeviceHelper
-import com.lorsatra.wplay.helpers.GroupMembersHolder as ProfileSelection
+import com.lorsatra.wplay.helpers.GroupMembersHolder
 import com.lorsatra.wplay.model.UserSessionStatus
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -98,7 +98,7 @@ class TvMainViewModel @Inject constructor(
      */
     val menuState: TvMainMenuState
         get() {
-            val virtualUser = ProfileSelection.getCurrentVirtualUser()
+            val virtualUser = GroupMembersHolder.getCurrentVirtualUser()
             val user = if (virtualUser != null) {
                 TvMainMenuState.User(
                     virtualUser.name.orEmpty(),
@@ -113,14 +113,14 @@ class TvMainViewModel @Inject constructor(
             // account entries in between.
             val menus = buildList {
                 val isFireTv = deviceRepository.isAmazonTv()
-                val isKidProfile = ProfileSelection.isKidsProfile()
+                val isKidProfile = GroupMembersHolder.isKidsProfile()
 
                 add(MainMenu.SEARCH)
                 add(MainMenu.HOME)
                 if (isShouldShowTheaterUseCase()) {
                     add(MainMenu.THEATER)
                 }
-                if (!ProfileSelection.isKidsProfile()) {
+                if (!GroupMembersHolder.isKidsProfile()) {
                     add(MainMenu.EXPLORE)
                 }
 

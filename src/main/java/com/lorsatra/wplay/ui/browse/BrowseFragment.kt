@@ -78,7 +78,7 @@ import app.scheme.SchemeArguments as WebViewArguments
 import error.handling.ErrorCaseHandler as NetworkErrorHandlingController
 import app.playback3.Passcode
 import app.playback2.PlayerArguments as PlayRequest
-import ads.playback.AdPlayer as PlayerController
+import ads.playback.AdPlayer
 import app.player.lookup.findPlayerAccessor
 import app.resources7.DialogHost as DialogController
 import app.resources7.PlayerCoverable
@@ -104,7 +104,7 @@ class BrowseFragment : HiltBrowseFragment(), TopScrollable, PlayerCoverable {
     @Inject lateinit var sessionNavigator: SessionNavigator
     @Inject lateinit var zendeskHelper: ZendeskHelper
     @Inject lateinit var partyNavigators: PartyNavigators
-    @Inject lateinit var playerController: PlayerController
+    @Inject lateinit var playerController: AdPlayer
 
     companion object {}
 

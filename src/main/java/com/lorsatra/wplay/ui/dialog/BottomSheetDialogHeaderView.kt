@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.device4.dpToPixel
-import app.binding2.HeaderBinding2 as HeaderBinding
+import app.binding2.HeaderBinding2
 
 class BottomSheetDialogHeaderView @JvmOverloads constructor(
         context: Context,
@@ -17,7 +17,7 @@ class BottomSheetDialogHeaderView @JvmOverloads constructor(
      * The header layout is inflated into this view as its parent, so this view is the root of its
      * own children.
      */
-    private val binding: HeaderBinding = HeaderBinding.inflate(LayoutInflater.from(context), this)
+    private val binding: HeaderBinding2 = HeaderBinding2.inflate(LayoutInflater.from(context), this)
 
     init {
         // The header never shrinks below 49dp, converted to pixels for the current screen density.

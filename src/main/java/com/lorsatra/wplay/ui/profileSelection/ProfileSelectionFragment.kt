@@ -12,7 +12,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import app.binding2.ComposeHostBinding
 import app.callbacks.SwitchCallback
-import com.lorsatra.wplay.helpers.RegionHelper as ShareHelper
+import com.lorsatra.wplay.helpers.RegionHelper
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorCallback
 import app.event.EventObserver
@@ -51,7 +51,7 @@ class ProfileSelectionFragment : HiltInjectedFragment() {
     internal fun onClickShare(shareTarget: String) {
         viewModel.sendShareEvent(shareTarget)
         val context = requireContext()
-        ShareHelper.getOrderedShares(context).subscribe(ConsumerWrapper(ShareListCallback(12, this, shareTarget), 12), ErrorCallback(2))
+        RegionHelper.getOrderedShares(context).subscribe(ConsumerWrapper(ShareListCallback(12, this, shareTarget), 12), ErrorCallback(2))
     }
 
     override fun onCreateView(

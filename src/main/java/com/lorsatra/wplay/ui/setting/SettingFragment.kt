@@ -53,7 +53,7 @@ import app.profile.select.MyPageSelectProfile
 import app.profile.select.SettingNavDirections
 import app.purchase2.PurchaseNavigator
 import app.settings.MembershipItem
-import app.settings.SettingItem as SettingItem2
+import app.settings.SettingItem
 import app.settings.SettingItemClickListener
 import app.settings.SettingItemCompose
 import app.settings.SettingsMenuItem
@@ -309,8 +309,8 @@ class SettingFragment : SettingFragmentBase(R.layout.frag_top_navigation_compose
         cash: Cash,
         showAccountSetting: Boolean,
         isAdmin: Boolean,
-        optionalItem: SettingItem2?,
-        versionItem: SettingItem2
+        optionalItem: SettingItem?,
+        versionItem: SettingItem
     ) {
         // The dialog is placed first in the screen so it can appear over the list whenever the
         // view model asks for a passcode.

@@ -34,9 +34,9 @@ import go.TabItem
 import app.ui.common.setDefaultTransitionStartAnimation
 import com.google.android.material.transition.MaterialSharedAxis
 import pn.MainAppBarHelper
-import app.analytics.TrackingEvent as AnalyticsEvent
+import app.analytics.TrackingEvent
 import share2.ShareHelper2 as ShareDialog
-import share2.ShareHelper as ShareUrlBuilder
+import share2.ShareHelper
 import sm.FragSubCategoryBinding
 import app.tracking.Analytics
 
@@ -127,7 +127,7 @@ class SubCategoriesPagerFragment : BaseFragment<BaseResponse>() {
     }
 
     override fun getStatsEvent() =
-        AnalyticsEvent.VIEW_CATEGORY_DETAIL
+        TrackingEvent.VIEW_CATEGORY_DETAIL
             .addParameter("category", viewModel.title.value)
             .addParameter("referer", viewModel.referer)
 
@@ -146,7 +146,7 @@ class SubCategoriesPagerFragment : BaseFragment<BaseResponse>() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_item_share) {
             shareStaffmade()
-            Analytics.sendEvent(AnalyticsEvent.CLICK_SHARE_STAFFMADE)
+            Analytics.sendEvent(TrackingEvent.CLICK_SHARE_STAFFMADE)
             return true
         }
         return super.onOptionsItemSelected(item)
@@ -284,7 +284,7 @@ class SubCategoriesPagerFragment : BaseFragment<BaseResponse>() {
                 contentTitle,
                 title?.firstTitle,
                 title?.secondTitle,
-                ShareUrlBuilder.createListDetailUrl(requireContext(), it)
+                ShareHelper.createListDetailUrl(requireContext(), it)
             )
         }
         ShareDialog(
@@ -295,7 +295,7 @@ class SubCategoriesPagerFragment : BaseFragment<BaseResponse>() {
             "",
             staffmadeText ?: ""
         ).showDialog(
-            AnalyticsEvent.CHOOSE_SHARE_STAFFMADE.addParameter(
+            TrackingEvent.CHOOSE_SHARE_STAFFMADE.addParameter(
                 "title",
                 contentTitle.toString()
             )

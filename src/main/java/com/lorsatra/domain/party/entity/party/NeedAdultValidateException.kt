@@ -1,6 +1,6 @@
 package com.lorsatra.domain.party.entity.party
 
-import app.common.handler.Marker as BrowseRowSection
+import app.common.handler.Marker
 
 /**
  * needVerification is passed in alongside the message and is not derived from it.
@@ -8,4 +8,4 @@ import app.common.handler.Marker as BrowseRowSection
 class NeedAdultValidateException(
     message: String,
     val needVerification: Boolean
-) : Exception(message), BrowseRowSection
+) : Exception(message), Marker

@@ -1,8 +1,8 @@
 package com.lorsatra.domain.party.entity.party
 
-import app.common.handler.Marker as BrowseRowSection
+import app.common.handler.Marker
 
 /**
- * Carries only a message. It is also typed as BrowseRowSection.
+ * Carries only a message. It is also typed as Marker.
  */
-class NoTicketException(message: String) : Exception(message), BrowseRowSection
+class NoTicketException(message: String) : Exception(message), Marker

@@ -31,9 +31,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import subtitle.language.LanguageManifestResult
 import app.network3.Logger2
-import home.recommendation.ManageDevicesUseCase as AdminSettingService
+import home.recommendation.ManageDevicesUseCase
 import home.recommendation.PingSender as ApiExceptions
-import home.recommendation.RemoveDevice as CellConverter
+import home.recommendation.RemoveDevice
 import home.recommendation.HomeRecommendationInvoker
 import home.recommendation.IntentMapper
 import home.recommendation.LanguageManifestUseCase
@@ -62,8 +62,8 @@ class TvPlayerViewModel @Inject constructor(
     internal val getPlayableVideoUseCase: HomeRecommendationInvoker,
     private val getTvCheckPlayableUseCase: TvCheckPlayableUseCase,
     private val updateContentRatingUseCase: CommentLoader,
-    private val getManageDevicesUseCase: AdminSettingService,
-    private val removeDeviceUseCase: CellConverter,
+    private val getManageDevicesUseCase: ManageDevicesUseCase,
+    private val removeDeviceUseCase: RemoveDevice,
     internal val thumbnailParser: ThumbnailParser,
     internal val getLanguageManifestUseCase: LanguageManifestUseCase,
     private val tvPingController: ApiExceptions,

@@ -29,7 +29,7 @@ import app.tv.main.TvMainRoute
 import app.watchnext.UserRefreshListener
 import com.lorsatra.domain.action.PendingAction
 import com.lorsatra.wplay.helpers.EntryChecker
-import com.lorsatra.wplay.helpers.GroupMembersHolder as ProfileSelection
+import com.lorsatra.wplay.helpers.GroupMembersHolder
 import com.lorsatra.wplay.helpers.UserSession
 import com.lorsatra.wplay.model.UserSessionStatus
 import com.lorsatra.wplay.tv.viewmodel.TvMainViewModel
@@ -232,7 +232,7 @@ class TvMainFragment : HiltTvMainFragmentBase(),
         sessionStatus = UserSessionStatus.status
 
         val user = UserSession.getUser()
-        val isChiefUser = ProfileSelection.isChiefUser(user?.code)
+        val isChiefUser = GroupMembersHolder.isChiefUser(user?.code)
         // A chief user who has not agreed to the legal terms is sent to the theater menu and
         // marked for profile re-selection instead of running the pending action.
         if (isChiefUser && UserSession.getUser()?.isAgreedLegals == false) {

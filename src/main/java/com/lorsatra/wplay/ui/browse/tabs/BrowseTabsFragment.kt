@@ -43,7 +43,7 @@ import app.tooltip3.TooltipController
 import app.tooltipmodel.TooltipType
 
 import app.navigation.appbar.AppBarStateListener as AppBarStateChangeListener
-import app.navigation.appbar.TabsTopBar as TopNavigationState
+import app.navigation.appbar.TabsTopBar
 import app.navigation.appbar.Tab as TopNavigationTabItem
 import app.navigation.appbar.ScrollableTabStrip as TopNavigationTabLayout
 import app.navigation.appbar.TabSelectionListener as TopNavigationTabListener
@@ -199,7 +199,7 @@ class BrowseTabsFragment : Fragment(), ScrollToTopHandler {
         commitBrowseFragments(state)
 
         binding.topNavigationView.setState(
-            TopNavigationState(
+            TabsTopBar(
                 tabs = titles,
                 onTabSelectedListener = tabListener,
                 initialSelectedTabId = state.selectedBrowseType.id,

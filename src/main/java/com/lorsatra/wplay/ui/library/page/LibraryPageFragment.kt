@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding2.LibraryPageBinding2 as LibraryPageBinding
+import app.binding2.LibraryPageBinding2
 import app.callbacks.LibraryErrorCollector
 import app.callbacks.ClickActionAdapter
 import error.handling.ErrorCaseHandler
@@ -30,7 +30,7 @@ class LibraryPageFragment : BaseLibraryPageFragment() {
     private val navArgs: LibraryPageFragmentArgs by navArgs()
 
     private var tabsController: LibraryTabAdapter? = null
-    internal var binding: LibraryPageBinding? = null
+    internal var binding: LibraryPageBinding2? = null
 
     @Inject
     lateinit var networkErrorHandlingController: ErrorCaseHandler
@@ -52,7 +52,7 @@ class LibraryPageFragment : BaseLibraryPageFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = LibraryPageBinding.inflate(inflater, container, false)
+        binding = LibraryPageBinding2.inflate(inflater, container, false)
         binding?.run {
             // Without an AppCompatActivity host the action bar setup is skipped but the view is
             // still returned.

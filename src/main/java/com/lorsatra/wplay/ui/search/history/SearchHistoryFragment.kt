@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.GridWithBorderBinding
 import app.callbacks2.CallbackDispatcher
 import app.tellenia.MessageDialog
-import app.di3.RelationItemListener as RelationClickListener
+import app.di3.RelationItemListener
 import app.search.history.BaseSearchHistoryFragment
 import app.search.history.MultiTypeDispatcher
 import app.search.history.SearchHistoryCallback
@@ -40,7 +40,7 @@ class SearchHistoryFragment : BaseSearchHistoryFragment() {
 
     internal lateinit var adapter: SearchHistoryAdapter
 
-    private val clickListener = object : RelationClickListener {
+    private val clickListener = object : RelationItemListener {
         override fun onClick(relation: Relation, rowInformation: RowInformation?, cellInformation: CellInformation?) {
             SearchAction.getSearchActionFromRelation(
                 relation, rowInformation, cellInformation

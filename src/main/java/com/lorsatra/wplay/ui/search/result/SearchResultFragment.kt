@@ -22,7 +22,7 @@ import com.lorsatra.domain.cell.entity.relation.PartyPasscodeRelation
 import com.lorsatra.domain.cell.entity.relation.PartyRelation
 import com.lorsatra.domain.cell.entity.relation.Relation
 import com.lorsatra.domain.party.entity.PartyCode
-import com.lorsatra.wplay.helpers.GroupMembersHolder as ProfileSelection
+import com.lorsatra.wplay.helpers.GroupMembersHolder
 import com.lorsatra.wplay.party.action.PartyNavigators
 import com.lorsatra.wplay.party.reserve.ui.PartyPasscodeDialog
 import com.lorsatra.wplay.ui.search.adapter.SearchResultAdapter
@@ -249,7 +249,7 @@ class SearchResultFragment : HiltBaseFragment() {
             PostAdapter(relationClickListener, scrollStateHolder, exposedFunctionAdapter)
         binding.noResultTag.adapter = tagRowsAdapter
         binding.noResultTag.enforceSingleScrollDirection()
-        val isKidsProfile = ProfileSelection.isKidsProfile()
+        val isKidsProfile = GroupMembersHolder.isKidsProfile()
         // Falls back to an empty list when no tabs have been emitted yet.
         val originalTabs = searchResultViewModel.getTabs().value.orEmpty()
         pageAdapter =

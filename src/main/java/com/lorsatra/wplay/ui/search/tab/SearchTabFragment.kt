@@ -14,8 +14,8 @@ import app.tooltipmodel.TooltipType
 import app.resources7.TopScrollable
 import app.binding2.SearchPageBinding
 import app.search.event.SearchBarView
-import app.navigation5.SearchTabAnimationListener as AnimationEndListener
-import app.navigation5.SearchBarTextListener as SearchTextWatcher
+import app.navigation5.SearchTabAnimationListener
+import app.navigation5.SearchBarTextListener
 import app.tooltip3.TooltipController
 import app.ui.common.setDefaultTransitionStartAnimation
 import com.lorsatra.wplay.R
@@ -91,8 +91,8 @@ class SearchTabFragment : HiltSearchTabFragment(), TopScrollable {
             viewModel.pageState.value?.topNavigationState ?: SearchTabPageState.PreSearch().topNavigationState,
             viewModel.searchBarInputText.value,
         )
-        topNaviController.addTextChangedListener(SearchTextWatcher(this))
-        topNaviController.setAnimationEndListener(AnimationEndListener(this))
+        topNaviController.addTextChangedListener(SearchBarTextListener(this))
+        topNaviController.setAnimationEndListener(SearchTabAnimationListener(this))
 
         getNavController()?.let {
             // Removed before adding so a recreated view does not register the same listener twice

@@ -26,7 +26,7 @@ import app.theme.ThemeAccessor
 import app.settings.SelectableStringItem
 import app.settings.SettingDescription
 import app.navigation.appbar.UpButton as NavigationIconType
-import app.navigation.appbar.TitleUpTopBarCopy as TopNavigationState
+import app.navigation.appbar.TitleUpTopBarCopy
 
 @AndroidEntryPoint
 class SettingContentDomainFragment : Fragment(R.layout.frag_top_navigation_compose) {
@@ -80,7 +80,7 @@ class SettingContentDomainFragment : Fragment(R.layout.frag_top_navigation_compo
             supportActionBar?.title = null
         }
         binding.topNavigationView.setState(
-            TopNavigationState(getString(R.string.setting_content_domain), NavigationIconType.BACK_ARROW)
+            TitleUpTopBarCopy(getString(R.string.setting_content_domain), NavigationIconType.BACK_ARROW)
         )
         binding.composeView.setContent {
             // Recomposes whenever the stored domain changes, so the selected item follows the

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import com.zenvitec.HoverViewStateType as State
+import com.zenvitec.HoverViewStateType
 import com.zenvitec.selberen.benefit.SelbeRenBenefitBase
 import com.zenvitec.selberen.benefit.pop.PopConfig
 import com.zenvitec.selberen.benefit.pop.PopContentActivity
@@ -33,17 +33,17 @@ internal class PopActionIntentUseCase {
     fun needToShowLanding(
         popMessageViewClass: Class<out PopMessageView>?,
         nativeArticle: NativeArticle?,
-        state: State
+        state: HoverViewStateType
     ): Boolean {
         // The landing is shown only for an article message view with a creative while in the
         // Landing state.
         return isPopArticleMessageViewClass(popMessageViewClass) &&
             (nativeArticle?.article?.creative != null) &&
-            (state is State.Landing)
+            (state is HoverViewStateType.Landing)
     }
     fun open(
         context: Context,
-        stateType: State,
+        stateType: HoverViewStateType,
         unitId: String,
         uriString: String?,
         popMessageViewClass: Class<out PopMessageView>?,

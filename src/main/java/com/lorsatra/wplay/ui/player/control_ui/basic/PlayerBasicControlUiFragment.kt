@@ -29,7 +29,7 @@ import player.action.ControlsActionListener as BasicControlListener
 import control.PlayerControlContract
 import control.PlayerVolumeListener
 import app.player.controls.PlayerControllerView as BasicControlViews
-import app.player.controls.PlayerControlPresenter as PlayerController
+import app.player.controls.PlayerControlPresenter
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.PlayerBasicControlBinding
 import kotlin.time.Duration
@@ -47,7 +47,7 @@ class PlayerBasicControlUiFragment : PlayerBaseFragment(), PlayerControlContract
      * Created on first use in observeViewModel, after the view exists, because it reads views
      * through controlViews.
      */
-    private val playerController by lazy { PlayerController { controlViews } }
+    private val playerController by lazy { PlayerControlPresenter { controlViews } }
     /**
      * Takes the binding as a lambda rather than a value, so every property read goes to the
      * binding current at that moment; a captured instance would outlive onDestroyView and keep
@@ -394,7 +394,7 @@ class PlayerBasicControlUiFragment : PlayerBaseFragment(), PlayerControlContract
 
     /**
      * Adapts this layout to BasicControlViews. Every getter reads the binding lazily, so it needs
-     * a live view. Controls this compact layout does not have return null, and PlayerController
+     * a live view. Controls this compact layout does not have return null, and PlayerControlPresenter
      * receives null for those slots.
      */
     private class BindingControlViews(

@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.ui.player.control_ui.view
 
-import app.analytics.TrackingEvent as AnalyticsEvent
+import app.analytics.TrackingEvent
 import android.app.Activity
 import android.content.Context
 import android.provider.Settings
@@ -17,7 +17,7 @@ import app.ui.common.AppResourceUtils
 import com.lorsatra.wplay.R
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import player.thumbnail.TapIgnoringGestureDetector
-import app.tracking.Analytics as EventSender
+import app.tracking.Analytics
 import kotlin.math.max
 import kotlin.math.min
 
@@ -128,7 +128,7 @@ class PlayerBrightnessProgressView @JvmOverloads constructor(
             params["title"] = simpleTitle
             // One decimal place, e.g. 0.4567 is sent as "0.5".
             params["set"] = "%.1f".format(screenBrightness)
-            EventSender.sendEvent(AnalyticsEvent.GESTURE_BRIGHTNESS.setParameter(params))
+            Analytics.sendEvent(TrackingEvent.GESTURE_BRIGHTNESS.setParameter(params))
             // Clears the starting point so the next drag measures from the brightness at that
             // moment.
             initialBrightness = -1f

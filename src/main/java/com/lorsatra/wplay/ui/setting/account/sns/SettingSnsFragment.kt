@@ -15,14 +15,14 @@ import app.navigation.appbar.TitleUpTopBarCopy
 import app.navigation.appbar.UpButton
 import app.binding2.ScrollableTopNavBinding
 import com.lorsatra.wplay.R
-import com.lorsatra.wplay.ui.setting.account.sns.Hilt_SettingSnsFragment as BaseFragment
+import com.lorsatra.wplay.ui.setting.account.sns.Hilt_SettingSnsFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.event.EventObserver
 import app.settings.SettingsMenuItem
 import app.theme.MaltTheme
 
 @AndroidEntryPoint
-class SettingSnsFragment : BaseFragment(R.layout.fragment_setting_sns) {
+class SettingSnsFragment : Hilt_SettingSnsFragment(R.layout.fragment_setting_sns) {
 
     private val viewModelDelegate = viewModels<SettingSnsViewModel>()
     /**
