@@ -52,7 +52,7 @@ import licensing.StringLicenseLoader;
 import networking.ConnectivityChecker;
 import networking.DefaultHttpDataSourceBuilder;
 import networking.HostConnectivityChecker;
-import networking.PersonPageState;
+import networking.HttpDataSourceBuilder;
 import networking.UserAgent;
 
 import subtitles.SubtitlePreviewBuilder;
@@ -188,7 +188,7 @@ public final class PlayerSDK {
     /**
      * Builder for the HTTP data sources.
      */
-    public static PersonPageState HTTP_DATASOURCE_BUILDER = new DefaultHttpDataSourceBuilder();
+    public static HttpDataSourceBuilder HTTP_DATASOURCE_BUILDER = new DefaultHttpDataSourceBuilder();
 
     /**
      * Only open a single DRM session per player instance.
