@@ -9,7 +9,7 @@ import android.util.Pair;
 
 import com.branovex.LicenseLoader;
 import com.branovex.android.network.NetworkConfiguration;
-import com.branovex.android.player.CellSubTarget;
+import com.branovex.android.player.DefaultPlugin;
 import com.branovex.android.player.DefaultTrackTypeProvider;
 import com.branovex.android.player.NativeLibraries;
 import com.branovex.android.player.PlayerControllerPlugin;
@@ -216,7 +216,7 @@ public final class PlayerSDK {
         NativeLibraries.register("sdk");
         // Registered in static init, before any init call, so no late-registration warning is
         // logged.
-        register(new CellSubTarget());
+        register(new DefaultPlugin());
     }
 
     public static KeyStoreProvider DEFAULT_KEY_STORE;

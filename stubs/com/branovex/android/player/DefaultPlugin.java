@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.branovex.android.Plugin;
 
-public final class CellSubTarget implements Plugin {
+public final class DefaultPlugin implements Plugin {
 
     @Override
     public void onRegister() {
