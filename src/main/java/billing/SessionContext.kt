@@ -1,11 +1,11 @@
 package billing
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation maps the field to the "has_ownership" key.
  */
 data class SessionContext(
-    @c_2("has_ownership")
+    @SerializedName("has_ownership")
     val hasOwnership: Boolean,
 )

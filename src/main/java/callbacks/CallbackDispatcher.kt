@@ -31,7 +31,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import app.dispatch.LambdaDispatcher as CapturingFunction
 import app.player.controls.PlayerControlPresenter
-import com.lorsatra.wplay.R as CoreR
+import com.lorsatra.wplay.R
 import app.display.PlayerControlType as ShowingElement
 import app.display.isFullScreen
 import error.handling.ActionRunnable as CapturingCallback
@@ -42,7 +42,6 @@ import app.player.state.PlayerUiController
 import app.player.state.PollingController
 import app.rating3.RatingFragment
 import app.transaction.TransactionType
-import com.lorsatra.wplay.R as ViewerR
 import app.webtoon.hilt.ViewerActionHandler as DialogButtonCallback
 import webtoon2.WebtoonRatingController
 import java.util.concurrent.TimeUnit
@@ -182,9 +181,9 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                     is BuyNowContentResult.Failed -> {
                         obj.dialogController.showDialog(
                             obj.requireContext(),
-                            obj.getString(ViewerR.string.dialog_purchase_failed_title),
+                            obj.getString(R.string.dialog_purchase_failed_title),
                             result.exception.message ?: "",
-                            neutralText = obj.getString(CoreR.string.ok),
+                            neutralText = obj.getString(R.string.ok),
                             neutralAction = { DialogButtonCallback(obj, 10).invoke() }
                         )
                     }

@@ -1,11 +1,11 @@
 package callbacks2
 
-import io.reactivex.functions.Consumer as ResultConsumer
+import io.reactivex.functions.Consumer
 
 class DispatchConsumer(
     val callback: (Any?) -> Any?,
     val kind: Int,
-) : ResultConsumer<Any?> {
+) : Consumer<Any?> {
 
     // Every variant passes the value on to the callback, except 13, which drops the error it receives.
     override fun accept(value: Any?) {

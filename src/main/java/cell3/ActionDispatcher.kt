@@ -10,8 +10,7 @@ import app.person.PersonDataSource as SearchPagingSourceFactoryImpl
 import com.lorsatra.domain.cell.entity.relation.Relation
 import com.lorsatra.malt_android.component.button.MaltDownloadState
 import content.detail.ui.ContentDetailItem
-import androidx.compose.runtime.State as B0_2
-import androidx.compose.runtime.State as Z1_2
+import androidx.compose.runtime.State
 
 // Shared callback; caseIndex selects which captured action runs.
 class ActionDispatcher(
@@ -65,7 +64,7 @@ class ActionDispatcher(
             3 -> {
                 val onRateContent = receiver as (String, Any?) -> Unit
                 val contentCode = param as String
-                val ratingState = extra as B0_2<*>
+                val ratingState = extra as State<*>
                 // The rating is read when the action runs, so the current state value is sent
                 // rather than the one captured at creation.
                 onRateContent(contentCode, ratingState.value)
@@ -73,7 +72,7 @@ class ActionDispatcher(
             4 -> {
                 val holder = receiver as ContentComposeViewHolder
                 val model = param as LibraryDownloadContentModel
-                val downloadState = extra as Z1_2<*>
+                val downloadState = extra as State<*>
 
                 // A missing download state yields an empty contentId, and a null state value falls
                 // back to Idle.
@@ -90,7 +89,7 @@ class ActionDispatcher(
                 // Used for every caseIndex not listed above, not only 5.
                 val holder = receiver as EpisodeComposeViewHolder
                 val model = param as LibraryDownloadEpisodeModel
-                val downloadState = extra as Z1_2<*>
+                val downloadState = extra as State<*>
 
                 holder.downloadClickListener.onClickDownload(
                     model.lazyContentDownloadState.downloadId ?: "",

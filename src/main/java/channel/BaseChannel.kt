@@ -79,7 +79,6 @@ import app.json.Either
 import app.json.HashUtils
 import app.json.addIfNonNull
 import app.json.toJsonObject
-import app.json.toJsonObjectMap as toStringMap
 import app.json.asStringOrNull
 import app.json.asLongOrNull
 import app.json.asBooleanOrNull

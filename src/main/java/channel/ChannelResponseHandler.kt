@@ -3,8 +3,7 @@ package channel
 import app.callback2.CompletionHandler
 import app.json.Response2 as Response
 import app.json.runOnThreadOption
-import com.google.gson.JsonObject as p_2
-import com.google.gson.JsonObject as r_2
+import com.google.gson.JsonObject
 import kotlin.concurrent.withLock
 import transport.ResultCallback
 
@@ -24,11 +23,11 @@ internal class ChannelResponseHandler(private val channel: GroupChannel, private
                     callback.runOnThreadOption { it.onResult(response.e) }
                 }
             }
-            // Success value must be a p_2; get() forces the offset parse before the callback
+            // Success value must be a JsonObject; get() forces the offset parse before the callback
             // fires.
             1 -> {
                 if (response is Response.Success<*>) {
-                    channel.parseMessageOffset(response.value as p_2).get()
+                    channel.parseMessageOffset(response.value as JsonObject).get()
                     callback.runOnThreadOption { it.onResult(null) }
                 } else if (response is Response.Failure) {
                     callback.runOnThreadOption { it.onResult(response.e) }
@@ -49,7 +48,7 @@ internal class ChannelResponseHandler(private val channel: GroupChannel, private
                 if (response is Response.Success<*>) {
                     with(channel.channelManager) {
                         lock.withLock {
-                            createOrUpdateChannel(ChannelType.GROUP, response.value as r_2, false).let { baseChannel ->
+                            createOrUpdateChannel(ChannelType.GROUP, response.value as JsonObject, false).let { baseChannel ->
                                 channelCacheManager.upsertChannel(baseChannel, true) as GroupChannel
                             }
                         }
@@ -74,7 +73,7 @@ internal class ChannelResponseHandler(private val channel: GroupChannel, private
                 if (response is Response.Success<*>) {
                     with(channel.channelManager) {
                         lock.withLock {
-                            createOrUpdateChannel(ChannelType.GROUP, response.value as r_2, false).let { baseChannel ->
+                            createOrUpdateChannel(ChannelType.GROUP, response.value as JsonObject, false).let { baseChannel ->
                                 channelCacheManager.upsertChannel(baseChannel, true) as GroupChannel
                             }
                         }

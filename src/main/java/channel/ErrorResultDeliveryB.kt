@@ -2,13 +2,13 @@ package channel
 
 import app.callback2.CompletionHandler3
 import app.json.Response2
-import com.google.gson.JsonObject as r_2
+import com.google.gson.JsonObject
 
 /**
  * Hands the failure's exception to the completion handler; the cast throws ClassCastException
  * unless the response is a Failure.
  */
-internal class ErrorResultDeliveryB(private val result: Response2<r_2>) : (CompletionHandler3) -> Unit {
+internal class ErrorResultDeliveryB(private val result: Response2<JsonObject>) : (CompletionHandler3) -> Unit {
     override fun invoke(handler: CompletionHandler3) {
         handler.onResult((result as Response2.Failure).e)
     }

@@ -1,10 +1,10 @@
 package channel
 
-import com.google.gson.JsonObject as r_2
+import com.google.gson.JsonObject
 
 /** Holds the JSON payload of the global notification channel setting. */
 class GlobalNotificationChannelSetting internal constructor(
-    internal val obj: r_2
+    internal val obj: JsonObject
 ) {
     /**
      * Serialized on every read from the held JSON object, so it reflects later changes to it.

@@ -2,7 +2,7 @@ package channel
 
 import app.callback2.CompletionHandler3 as CompletionHandler
 import app.json.Response2 as Response
-import com.google.gson.JsonObject as r_2
+import com.google.gson.JsonObject
 
 /**
  * The response is cast to Failure unchecked; a Success here throws ClassCastException when
@@ -10,7 +10,7 @@ import com.google.gson.JsonObject as r_2
  */
 @Suppress("DELEGATED_MEMBER_HIDES_SUPERTYPE_OVERRIDE")
 internal class GroupJsonResponseDelivery(
-    val response: Response<r_2>
+    val response: Response<JsonObject>
 ) : (CompletionHandler) -> Unit by({ callback: CompletionHandler ->
     callback.onResult((response as Response.Failure).e)
 })

@@ -3,7 +3,7 @@ package channel
 import app.callback2.CompletionHandler
 import app.json.Response2 as Response
 import app.json.runOnThreadOption
-import com.google.gson.JsonObject as p_2
+import com.google.gson.JsonObject
 import transport.ResultCallback
 
 /**
@@ -21,12 +21,12 @@ internal class HiddenStateResponseHandler(
             // response.
             channel.hiddenState = if (allowAutoUnhide) HiddenState.HIDDEN_ALLOW_AUTO_UNHIDE else HiddenState.HIDDEN_PREVENT_AUTO_UNHIDE
 
-            // Unread counters are zeroed before the message offset is parsed from the p_2 response
+            // Unread counters are zeroed before the message offset is parsed from the JsonObject response
             // body.
             if (resetCounts) {
                 channel.unreadMessageCount = 0
                 channel.unreadMentionCount = 0
-                channel.parseMessageOffset(response.value as p_2).get()
+                channel.parseMessageOffset(response.value as JsonObject).get()
             }
 
             callback.runOnThreadOption { it.onResult(null) }

@@ -1,10 +1,10 @@
 package channel
 
-import com.google.gson.JsonObject as r_2
+import com.google.gson.JsonObject
 
 /** Holds the JSON payload of a notification template. */
 class NotificationTemplate internal constructor(
-    internal val obj: r_2
+    internal val obj: JsonObject
 ) {
     /**
      * Built from the JSON object on each access, not cached.

@@ -1,11 +1,11 @@
 package channel
 
 import app.callback2.CompletionHandler3 as CompletionHandler
-import com.google.gson.JsonObject as r_2
+import com.google.gson.JsonObject
 import app.json.Response2 as Response
 
 internal class ValueResultCallbackInvoker(
-    private val result: Response<r_2>
+    private val result: Response<JsonObject>
 ) : (CompletionHandler) -> Unit {
     override fun invoke(handler: CompletionHandler) {
         // Only valid for a Response.Failure; any other result throws at this cast.

@@ -2,12 +2,12 @@ package comparators
 
 import channel.GroupChannel as T0_2
 import android.text.TextUtils
-import androidx.media3.common.Format as a_2
-import androidx.media3.common.util.Util as NumberUtils
-import androidx.media3.exoplayer.dash.manifest.BaseUrl as ServiceEndpoint
-import androidx.media3.exoplayer.offline.Download as DownloadInfo2
-import androidx.media3.extractor.text.CuesWithTiming as ChatFragmentLambda
-import androidx.core.util.Pair as Pair2
+import androidx.media3.common.Format
+import androidx.media3.common.util.Util
+import androidx.media3.exoplayer.dash.manifest.BaseUrl
+import androidx.media3.exoplayer.offline.Download
+import androidx.media3.extractor.text.CuesWithTiming
+import androidx.core.util.Pair
 import app.chat.cache.CachedBaseChannelInfo
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
 import java.io.File
@@ -73,8 +73,8 @@ class SortingComparator(@JvmField val kind: Int) : Comparator<Any?> {
             // Orders by the span second minus first, smallest span first; for pairs (2, 5) and (1,
             // 7) the spans are 3 and 6, giving -3.
             0b101 -> {
-                val p1 = o1 as Pair2<*, *>?
-                val p2 = o2 as Pair2<*, *>?
+                val p1 = o1 as Pair<*, *>?
+                val p2 = o2 as Pair<*, *>?
                 return ((p1!!.second as Number).toInt() - (p1.first as Number).toInt()) -
                         ((p2!!.second as Number).toInt() - (p2.first as Number).toInt())
             }
@@ -106,15 +106,15 @@ class SortingComparator(@JvmField val kind: Int) : Comparator<Any?> {
             }
 
             0b1011 -> {
-                val b1 = o1 as ChatFragmentLambda?
-                val b2 = o2 as ChatFragmentLambda?
+                val b1 = o1 as CuesWithTiming?
+                val b2 = o2 as CuesWithTiming?
                 return b1!!.startTimeUs.compareTo(b2!!.startTimeUs)
             }
 
             // Ties in priority fall back to the service location.
             0b1100 -> {
-                val s1 = o1 as ServiceEndpoint?
-                val s2 = o2 as ServiceEndpoint?
+                val s1 = o1 as BaseUrl?
+                val s2 = o2 as BaseUrl?
                 val cPriority: Int = s1!!.priority.compareTo(s2!!.priority)
                 return if (cPriority == 0) {
                     s1.serviceLocation.compareTo(s2.serviceLocation)
@@ -138,15 +138,15 @@ class SortingComparator(@JvmField val kind: Int) : Comparator<Any?> {
             }
 
             0b10010 -> {
-                val i1 = o1 as DownloadInfo2?
-                val i2 = o2 as DownloadInfo2?
-                return NumberUtils.compareLong(i1!!.startTimeMs, i2!!.startTimeMs)
+                val i1 = o1 as Download?
+                val i2 = o2 as Download?
+                return Util.compareLong(i1!!.startTimeMs, i2!!.startTimeMs)
             }
 
             // Highest bitrate first.
             0b10011 -> {
-                val b1 = o1 as a_2?
-                val b2 = o2 as a_2?
+                val b1 = o1 as Format?
+                val b2 = o2 as Format?
                 return b2!!.bitrate - b1!!.bitrate
             }
 

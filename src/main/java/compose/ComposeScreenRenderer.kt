@@ -7,7 +7,7 @@ import app.player2.ExoPlayerWrapper
 import app.setting.userinfo.UserInfoBlockModel
 import com.lorsatra.tv.detail.viewmodel.TvContentDetailMedia
 import com.lorsatra.wplay.ui.setting.account.info.SettingUserInfoFragment
-import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import com.lorsatra.tv.theater.cash.PaymentInfo
 
@@ -33,7 +33,7 @@ public class ComposeScreenRenderer private constructor(
     /**
      * Builds kind 0, with the modifier as receiver and the click handler as callback.
      */
-    public constructor(modifier: Modifier, text: String, enabled: Boolean, onClick: () -> Unit, extra: InteractionSource, flags: Int) : this(0, modifier, onClick, text, enabled, extra, flags)
+    public constructor(modifier: Modifier, text: String, enabled: Boolean, onClick: () -> Unit, extra: MutableInteractionSource, flags: Int) : this(0, modifier, onClick, text, enabled, extra, flags)
 
     /**
      * Builds kind 3, storing media in text and the player wrapper in extra.
@@ -54,7 +54,7 @@ public class ComposeScreenRenderer private constructor(
                     text as String,
                     enabled,
                     callback as () -> Unit,
-                    extra as InteractionSource,
+                    extra as MutableInteractionSource,
                 )
             }
             // For kind 1, callback holds a list and extra holds a string, not functions.

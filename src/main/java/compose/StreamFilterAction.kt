@@ -2,11 +2,11 @@ package compose
 
 import app.detail.updateFlag
 import com.lorsatra.domain.player.entity.Stream
-import androidx.compose.runtime.MutableState as DisposableState
+import androidx.compose.runtime.MutableState
 
 class StreamFilterAction(
     public val items: List<*>,
-    public val state: DisposableState<Any?>,
+    public val state: MutableState<Any?>,
     public val kind: Int,
 ) : Function0<Any> {
     /**

@@ -3,10 +3,10 @@ package gift
 import androidx.compose.runtime.MutableState
 import app.gift3.GiftHistory
 import kotlinx.coroutines.delay
-import androidx.paging.compose.LazyPagingItems as b_2
+import androidx.paging.compose.LazyPagingItems
 
 internal class GiftHistoryRefresher(
-    private val gifts: b_2<GiftHistory>,
+    private val gifts: LazyPagingItems<GiftHistory>,
     private val loading: MutableState<Boolean>,
 ) {
     // Keeps the refresh indicator shown for a second after the reload is triggered.

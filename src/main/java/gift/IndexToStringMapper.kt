@@ -2,10 +2,10 @@ package gift
 
 import app.gift3.GiftHistory
 import app.notice.NoticeItem
-import androidx.paging.compose.LazyPagingItems as b_2
+import androidx.paging.compose.LazyPagingItems
 
 internal class IndexToStringMapper(
-    private val items: b_2<*>,
+    private val items: LazyPagingItems<*>,
     private val kind: Int,
 ) : (Int) -> String {
     /**

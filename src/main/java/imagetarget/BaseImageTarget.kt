@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import coil.target.ViewTarget as ImageTarget
-import coil.transition.TransitionTarget as DrawableTarget
+import coil.target.ViewTarget
+import coil.transition.TransitionTarget
 
-abstract class BaseImageTarget<T : View> : ImageTarget<T>, DrawableTarget, DefaultLifecycleObserver {
+abstract class BaseImageTarget<T : View> : ViewTarget<T>, TransitionTarget, DefaultLifecycleObserver {
 
     /** Whether the lifecycle owner is started; animations only run while this is true. */
     var isStarted = false

@@ -3,7 +3,7 @@ package logging2
 import android.util.Log
 import app.callback.LogLevel as ExternalLogLevel
 import app.json.ThreadUtils
-import kotlin.Pair as Pair2
+import kotlin.Pair
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.net.UnknownHostException
@@ -211,7 +211,7 @@ object Logger2 {
      */
     fun logOnlyMostDetailedLevel(
         tag: LogTag = LogTag.DEFAULT,
-        vararg logs: Pair2<out LogLevel, String>
+        vararg logs: Pair<out LogLevel, String>
     ) {
         logs
             .filter { isPrintLoggable(it.component1()) }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.menu.MenuItem as MenuItem2
 import com.lorsatra.wplay.R
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 
 class MenuAdapter(
     private val context: Context,
@@ -36,7 +36,7 @@ class MenuAdapter(
                 ?.toInt()
         if (icon != null) {
             holder.textView.setCompoundDrawablesWithIntrinsicBounds(
-                ColorResolver.getDrawable(
+                ContextCompat.getDrawable(
                     context,
                     icon,
                 ),

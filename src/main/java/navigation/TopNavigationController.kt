@@ -6,10 +6,10 @@ import android.content.res.Resources
 import android.view.Gravity
 import androidx.core.view.updateLayoutParams
 import androidx.core.widget.TextViewCompat
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.design.color.NeutralColors
 import app.device4.BuildVersionChecker
-import androidx.appcompat.content.res.AppCompatResources as DrawableResolver
+import androidx.appcompat.content.res.AppCompatResources
 import app.navigation.appbar.TitleUpTopBarCopy
 import app.navigation.appbar.UpButton
 import app.ui.common.onThrottleClick
@@ -52,15 +52,15 @@ class TopNavigationController(
             setTextColor(ColorStateList(
                 arrayOf(intArrayOf(-android.R.attr.state_enabled), intArrayOf(android.R.attr.state_enabled)),
                 intArrayOf(
-                    ColorResolver.getColor(this@TopNavigationController.context, NeutralColors.disabledText),
-                    ColorResolver.getColor(this@TopNavigationController.context, NeutralColors.primaryText)
+                    ContextCompat.getColor(this@TopNavigationController.context, NeutralColors.disabledText),
+                    ContextCompat.getColor(this@TopNavigationController.context, NeutralColors.primaryText)
                 )
             ))
             gravity = Gravity.END
             // View.foreground on a plain view is only available from API 23, so older devices get
             // no foreground drawable.
             if (BuildVersionChecker.isOverApi23()) {
-                foreground = DrawableResolver.getDrawable(context, 2131231057)
+                foreground = AppCompatResources.getDrawable(context, 2131231057)
             }
             val topPadding = resources.getDimensionPixelOffset(2131166696)
             // Only the top padding is replaced; the other three sides keep the view's existing

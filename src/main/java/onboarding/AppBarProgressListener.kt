@@ -1,6 +1,6 @@
 package onboarding
 
-import androidx.core.content.res.ResourcesCompat as h_2
+import androidx.core.content.res.ResourcesCompat
 import android.view.View
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.onboarding.view.TutorialDialogFragment
@@ -17,7 +17,7 @@ class AppBarProgressListener(private val fragment: TutorialDialogFragment, priva
                 // Expanded restores the elevated progress drawable; the divider is left as the
                 // previous state set it.
                 fragment.binding?.let { binding ->
-                    binding.progress.progressDrawable = h_2.getDrawable(layout.resources, R.drawable.bg_tutorial_progress, fragment.requireContext().theme)
+                    binding.progress.progressDrawable = ResourcesCompat.getDrawable(layout.resources, R.drawable.bg_tutorial_progress, fragment.requireContext().theme)
                 }
             }
             // Collapsed shows the divider under the top navigation and keeps the current progress
@@ -31,7 +31,7 @@ class AppBarProgressListener(private val fragment: TutorialDialogFragment, priva
             // is hidden.
             AppBarStateListener.AppBarState.IDLE -> {
                 fragment.binding?.let { binding ->
-                    binding.progress.progressDrawable = h_2.getDrawable(layout.resources, R.drawable.bg_tutorial_progress_without_elevation, fragment.requireContext().theme)
+                    binding.progress.progressDrawable = ResourcesCompat.getDrawable(layout.resources, R.drawable.bg_tutorial_progress_without_elevation, fragment.requireContext().theme)
                     binding.topNavDivider.visibility = View.GONE
                 }
             }

@@ -3,9 +3,9 @@ package onboarding
 import androidx.fragment.app.Fragment
 import app.onboarding.fragment.WebtoonWishListFragment
 import com.lorsatra.domain.share.entity.Domain
-import androidx.viewpager2.adapter.FragmentStateAdapter as a_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class DomainPagerAdapter(fragment: Fragment, private val domains: List<Domain>) : a_2(fragment) {
+class DomainPagerAdapter(fragment: Fragment, private val domains: List<Domain>) : FragmentStateAdapter(fragment) {
 
     override fun getItemCount(): Int = domains.size
 

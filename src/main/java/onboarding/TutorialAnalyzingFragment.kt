@@ -1,6 +1,6 @@
 package onboarding
 
-import androidx.transition.TransitionInflater as H_2
+import androidx.transition.TransitionInflater
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +22,7 @@ class TutorialAnalyzingFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         // Fades this screen out when it is removed, which the delayed removal below relies on.
-        exitTransition = H_2.from(requireContext()).inflateTransition(android.R.transition.fade)
+        exitTransition = TransitionInflater.from(requireContext()).inflateTransition(android.R.transition.fade)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -3,7 +3,7 @@ package presenter
 import android.content.Context
 import androidx.leanback.widget.Presenter
 import androidx.leanback.widget.PresenterSelector
-import androidx.leanback.widget.PageRow as T_2
+import androidx.leanback.widget.PageRow
 import app.cell.TvHorizontalCell
 import app.cell.card.ContentCardPresenter as CellCardPresenter
 import app.cell.card.CellCardPresenter as TvHorizontalCellPresenter
@@ -46,7 +46,7 @@ class ContentPresenterSelector(val context: Context) : PresenterSelector() {
             is CardItem -> CardPresenter(context)
             is LegacyCategoryItem -> LegacyCategoryPresenter(context)
             is CommentResponse -> CommentCardPresenter(context)
-            is T_2 -> IconHeaderPresenter()
+            is PageRow -> IconHeaderPresenter()
             is EmptyLabelItem -> EmptyLabelPresenter(context)
             is TvHorizontalCell -> TvHorizontalCellPresenter(context)
             is ContentItem2 -> EmptyItemPresenter(context)

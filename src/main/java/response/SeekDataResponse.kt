@@ -1,6 +1,6 @@
 package response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import app.metrics.DataResponse
 import party.model.PlaybackCommand
 
@@ -9,10 +9,10 @@ import party.model.PlaybackCommand
  * rather than zero.
  */
 data class SeekDataResponse(
-    @c_2("position") val position: Int = -1,
-    @c_2("position_updated_at") val positionUpdatedAt: Int = -1,
-    @c_2("state") val state: PlaybackCommand?,
-    @c_2("nickname") val nickname: String?,
+    @SerializedName("position") val position: Int = -1,
+    @SerializedName("position_updated_at") val positionUpdatedAt: Int = -1,
+    @SerializedName("state") val state: PlaybackCommand?,
+    @SerializedName("nickname") val nickname: String?,
 ) : DataResponse {
     override fun toString(): String {
         return "SeekDataResponse(position=$position, positionUpdatedAt=$positionUpdatedAt, state=$state, nickname=$nickname)"

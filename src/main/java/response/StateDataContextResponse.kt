@@ -1,12 +1,12 @@
 package response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * sourceType is null when the field is missing or unrecognized.
  */
 data class StateDataContextResponse(
-    @c_2("source_type") val sourceType: SourceType?,
+    @SerializedName("source_type") val sourceType: SourceType?,
 ) {
     override fun toString(): String {
         return "StateDataContextResponse(sourceType=$sourceType)"

@@ -1,6 +1,6 @@
 package response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import app.metrics.DataResponse
 import party.model.PlaybackCommand
 
@@ -8,12 +8,12 @@ import party.model.PlaybackCommand
  * Like SeekDataResponse plus reservation and context; -1 marks an absent position or timestamp.
  */
 data class StateDataResponse(
-    @c_2("position") val position: Int = -1,
-    @c_2("position_updated_at") val positionUpdatedAt: Int = -1,
-    @c_2("state") val state: PlaybackCommand?,
-    @c_2("nickname") val nickname: String?,
-    @c_2("reservation") val reservation: Boolean,
-    @c_2("context") val context: StateDataContextResponse?,
+    @SerializedName("position") val position: Int = -1,
+    @SerializedName("position_updated_at") val positionUpdatedAt: Int = -1,
+    @SerializedName("state") val state: PlaybackCommand?,
+    @SerializedName("nickname") val nickname: String?,
+    @SerializedName("reservation") val reservation: Boolean,
+    @SerializedName("context") val context: StateDataContextResponse?,
 ) : DataResponse {
     /**
      * Lists every field, including the nested context, for logging.

@@ -11,7 +11,7 @@ import app.chat3.ChannelEnterCallback as EnterChannelHandler
 import com.sendbird.android.exception.SendbirdNotSupportedException
 import com.sendbird.android.params.UserMessageCreateParams
 import java.util.concurrent.atomic.AtomicReference
-import io.reactivex.CompletableOnSubscribe as N_2
+import io.reactivex.CompletableOnSubscribe
 import io.reactivex.CompletableEmitter
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
@@ -24,7 +24,7 @@ import app.chat.ChatMessage2
  */
 class LibraryListViewHolder(val kind: Int, val target: Any, val argument: Any) :
     ResultCallback<Response2<ReceiveSBCommand>>,
-    N_2,
+    CompletableOnSubscribe,
     SingleOnSubscribe<Any> {
 
     override fun onResult(response: Response2<ReceiveSBCommand>) {

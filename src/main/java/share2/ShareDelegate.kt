@@ -10,7 +10,7 @@ import com.lorsatra.wplay.helpers.RegionHelper
 import com.lorsatra.wplay.share.data.ContentShareModel
 import com.lorsatra.wplay.share.data.ShareAppItem
 import javax.inject.Inject
-import io.reactivex.Flowable as EntityMapper
+import io.reactivex.Flowable
 
 /**
  * Holds no state. Each ShareController call is forwarded to ShareHelper, RegionHelper or
@@ -24,7 +24,7 @@ class ShareDelegate @Inject constructor() : ShareController {
     ): List<ShareAppItem> = ShareHelper.getCustomShareAppList(context, orderGuide, shareAssets)
 
 
-    override fun getOrderedShares(context: Context): EntityMapper<List<String>> =
+    override fun getOrderedShares(context: Context): Flowable<List<String>> =
         RegionHelper.getOrderedShares(context)
 
     override fun showAioShareBottomSheetDialog(

@@ -1,11 +1,11 @@
 package solrator
 
-import io.reactivex.functions.Consumer as ResultConsumer
+import io.reactivex.functions.Consumer
 
 class ConsumerDispatcher<T : Any>(
     private val target: Function1<*, *>,
     private val type: Int,
-) : ResultConsumer<T> {
+) : Consumer<T> {
     /**
      * The cast is unchecked, so a target built for another parameter type fails only here, at call
      * time.

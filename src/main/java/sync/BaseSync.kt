@@ -4,7 +4,7 @@ import app.channel2.ChannelManager
 import app.json.Response2
 import app.main.AppContext
 import com.sendbird.android.exception.SendbirdException
-import com.google.gson.JsonObject as r_2
+import com.google.gson.JsonObject
 import logging2.Logger2
 import request.ApiRequest2
 import java.util.concurrent.ExecutionException
@@ -19,7 +19,7 @@ internal sealed class BaseSync<T>(val context: AppContext,
     private val lock = Any()
     open val tag: String
         get() = ""
-    private var future: Future<Response2<r_2>>? = null
+    private var future: Future<Response2<JsonObject>>? = null
     internal enum class LifeCycle {
         DISPOSED, CREATED, RUNNING, DONE
     }
@@ -85,7 +85,7 @@ internal sealed class BaseSync<T>(val context: AppContext,
     }
 
     @Throws(InterruptedException::class, SendbirdException::class, ExecutionException::class)
-    fun requestOrThrow(request: ApiRequest2): Response2<r_2> {
+    fun requestOrThrow(request: ApiRequest2): Response2<JsonObject> {
         val pending = synchronized(lock) {
             Logger2.dev("$tag requestOrThrow")
             if (!shouldContinueLoading()) {

@@ -13,7 +13,7 @@ import app.token.TokenUtils
 import channel.BaseChannel
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.exception.SendbirdInvalidArgumentsException
-import com.google.gson.JsonObject as r_2
+import com.google.gson.JsonObject
 import logging2.Logger2.dev
 import logging2.Logger2.w
 import transport.HttpClientType
@@ -67,7 +67,7 @@ internal class MessageChangeLogsSync(
                     context,
                     channelManager,
                     channel,
-                    response.value as r_2
+                    response.value as JsonObject
                 )
 
                 // Updated messages are always upserted; deleted ones are removed only when the message cache is supported.

@@ -10,7 +10,7 @@ import app.token.TokenUtils
 import channel.BaseChannel
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.exception.SendbirdInvalidArgumentsException
-import com.google.gson.JsonObject as r_2
+import com.google.gson.JsonObject
 import logging2.Logger2.dev
 import logging2.Logger2.w
 
@@ -48,7 +48,7 @@ internal class PollChangeLogSync(
         when (val response = requestOrThrow(PollChangeLogsRequest(channel.isOpenChannel, channel.url, token))) {
             is Response2.Failure -> throw response.e
             is Response2.Success -> {
-                val result = PollChangeLogsResult(context, response.value as r_2)
+                val result = PollChangeLogsResult(context, response.value as JsonObject)
                 // The cached messages carry their polls, as PollManager's change-log answer does.
                 channelManager.channelCacheManager.updateMessagesWithPolls(channel.url, result.updatedPolls)
                 return result

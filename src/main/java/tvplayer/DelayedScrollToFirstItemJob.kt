@@ -1,10 +1,10 @@
 package tvplayer
 
-import androidx.compose.foundation.lazy.LazyListState as H_2
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.withTimeout
 
 class DelayedScrollToFirstItemJob(
-    private val listState: H_2,
+    private val listState: LazyListState,
 ) {
     /**
      * withTimeout throws TimeoutCancellationException on expiry, which reaches the caller unless

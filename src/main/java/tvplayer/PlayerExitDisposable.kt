@@ -2,14 +2,14 @@ package tvplayer
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleEventObserver as y_2
+import androidx.lifecycle.LifecycleEventObserver
 import app.player.PlayerController as PlaybackController
 import com.lorsatra.tv.ui.player.viewmodel.TvPlayerViewModel
 import player4.PlayerMediaSession
 
 class PlayerExitDisposable(
     private val owner: LifecycleOwner,
-    private val observer: y_2,
+    private val observer: LifecycleEventObserver,
     private val playerController: PlaybackController,
     private val playerMediaSession: PlayerMediaSession,
     private val model: TvPlayerViewModel,

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Checkable
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui.binding2.WebtoonCarouselButtonBinding
 import app.ids.DimenRes
 import app.ids.DrawableIds
@@ -38,7 +38,7 @@ class WebtoonKeepButton @JvmOverloads constructor(
                 resources.getDimensionPixelSize(DimenRes.onboarding_webtoon_cell_keep_button_bottom_padding),
             )
         }
-        background = ColorResolver.getDrawable(context, DrawableIds.background_webtoon_carousel_cell_button)
+        background = ContextCompat.getDrawable(context, DrawableIds.background_webtoon_carousel_cell_button)
         // Called with the initial false value, so the icon and text are set from the start rather
         // than left as the layout defaults.
         isChecked = checked

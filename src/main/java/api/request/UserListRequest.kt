@@ -1,7 +1,7 @@
 package api.request
 
 import app.json.putIfNonNull
-import kotlin.Pair as Pair2
+import kotlin.Pair
 import endpoint.ApiEndpoint
 import request.ApiRequest2
 
@@ -12,7 +12,7 @@ internal class UserListRequest(
     private val token: String,
     private val limit: Int,
     private val userIds: List<String>?,
-    private val metaDataFilter: Pair2<String, List<String>>?,
+    private val metaDataFilter: Pair<String, List<String>>?,
     private val nicknameStartsWith: String?
 ) : ApiRequest2 {
 

@@ -1,14 +1,14 @@
 package api.response2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import party.model.AudienceScope
 
 /**
  * Both fields are nullable, so a missing statusCode or level yields null.
  */
 data class PostLevelResponse(
-    @c_2("statusCode")
+    @SerializedName("statusCode")
     val statusCode: String?,
-    @c_2("level")
+    @SerializedName("level")
     val level: AudienceScope?
 )

@@ -1,15 +1,15 @@
 package api.response2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * noticeUpdatedAt is nullable and may be null even when notice is set.
  */
 data class PostNoticeResponse(
-    @c_2("statusCode")
+    @SerializedName("statusCode")
     val statusCode: String?,
-    @c_2("notice")
+    @SerializedName("notice")
     val notice: String?,
-    @c_2("notice_updated_at")
+    @SerializedName("notice_updated_at")
     val noticeUpdatedAt: Long?
 )

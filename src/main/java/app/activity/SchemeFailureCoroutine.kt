@@ -6,7 +6,7 @@ import app.scheme.NavigationRequest as SchemeController
 import com.lorsatra.wplay.activity.NavAction
 import com.lorsatra.wplay.activity.SchemeActivity
 import com.lorsatra.wplay.navigator.scheme.EmptyUriException
-import io.reactivex.Observable as B_2
+import io.reactivex.Observable
 
 internal suspend fun SchemeActivity.handleSchemeFailure(
     navAction: NavAction?,
@@ -22,7 +22,7 @@ internal suspend fun SchemeActivity.handleSchemeFailure(
         // still logged.
         if (e is EmptyUriException) {
             schemeController?.let {
-                viewModel.handleScheme(Intent(), it, B_2.just(Unit))
+                viewModel.handleScheme(Intent(), it, Observable.just(Unit))
             }
         }
 

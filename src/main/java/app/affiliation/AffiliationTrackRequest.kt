@@ -1,11 +1,11 @@
 package app.affiliation
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized keys are the short names "cv" and "c", not the property names.
  */
 data class AffiliationTrackRequest(
-    @JsonField("cv") val codeVersion: String,
-    @JsonField("c") val code: String,
+    @SerializedName("cv") val codeVersion: String,
+    @SerializedName("c") val code: String,
 )

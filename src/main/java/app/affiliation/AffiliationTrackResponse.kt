@@ -1,15 +1,15 @@
 package app.affiliation
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 data class AffiliationTrackResponse(
-    @JsonField("result") val result: String,
-    @JsonField("redirect") val redirect: Redirect,
+    @SerializedName("result") val result: String,
+    @SerializedName("redirect") val redirect: Redirect,
 ) {
     /**
      * The JSON key is "path" even though the property is named url.
      */
     data class Redirect(
-        @JsonField("path") val url: String,
+        @SerializedName("path") val url: String,
     )
 }

@@ -5,9 +5,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.leanback.app.BrowseSupportFragment.MainFragmentAdapter as i_2
-import androidx.leanback.app.BrowseSupportFragment.MainFragmentRowsAdapter as k_2
-import androidx.leanback.app.RowsSupportFragment as o_2
+import androidx.leanback.app.BrowseSupportFragment
+import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.HeaderItem
 import app.leanback.HomeRowPresenterSelector
@@ -20,7 +19,7 @@ import row.ObjectRow
 import app.extensions.ActivityBundles
 import tv.home3.TvHomeItem
 
-abstract class BaseRowsFragment : o_2() {
+abstract class BaseRowsFragment : RowsSupportFragment() {
     var onFirstLoadingFinishedListener: ((Fragment) -> Unit)? = null
     var titleShowListener: ((Boolean) -> Unit)? = null
     private var pendingRows: ArrayList<ObjectRow<*>>? = null
@@ -31,9 +30,9 @@ abstract class BaseRowsFragment : o_2() {
         onItemViewSelectedListener = BrowseEventListener(this)
     }
 
-    override fun getMainFragmentAdapter(): i_2<*>? = null
+    override fun getMainFragmentAdapter(): BrowseSupportFragment.MainFragmentAdapter<*>? = null
 
-    override fun getMainFragmentRowsAdapter(): k_2<*>? = null
+    override fun getMainFragmentRowsAdapter(): BrowseSupportFragment.MainFragmentRowsAdapter<*>? = null
 
     fun addRows(rows: List<ObjectRow<*>>?) {
         rows?.let {

@@ -2,10 +2,10 @@ package app.callback
 
 import app.callback2.IntResultCallback
 import app.json.Response2
-import com.google.gson.JsonObject as r_2
+import com.google.gson.JsonObject
 
 internal class ErrorCodeInvoker(
-    private val response: Response2<r_2>
+    private val response: Response2<JsonObject>
 ) : (IntResultCallback) -> Unit {
     /**
      * Only valid for a Failure response; a Success makes the cast throw. The code is reported as

@@ -2,10 +2,10 @@ package app.callback
 
 import app.callback2.NotificationTemplateListCallback as ResponseHandler
 import app.json.Response2
-import com.google.gson.JsonObject as r_2
+import com.google.gson.JsonObject
 
 internal class ErrorResponseInvoker(
-    private val response: Response2<r_2>
+    private val response: Response2<JsonObject>
 ) : (ResponseHandler) -> Unit {
     /**
      * This must only be built from a Failure; a Success response makes the cast throw

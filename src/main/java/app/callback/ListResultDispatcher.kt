@@ -4,7 +4,7 @@ import app.callback2.AddFriendsHandler
 import app.json.ThreadUtils
 import app.network3.Logger2
 import com.sendbird.android.exception.SendbirdException
-import io.reactivex.SingleEmitter as ResultEmitter
+import io.reactivex.SingleEmitter
 
 // kind 0 은 handler 로 결과를 넘기고, 그 외에는 emitter 로 목록을 내보낸다
 internal class ListResultDispatcher(
@@ -23,9 +23,9 @@ internal class ListResultDispatcher(
             )
 
             else -> {
-                // For any kind other than 0, target must be a ResultEmitter of lists or this cast
+                // For any kind other than 0, target must be a SingleEmitter of lists or this cast
                 // throws.
-                val emitter = target as ResultEmitter<List<*>>
+                val emitter = target as SingleEmitter<List<*>>
 
                 when {
                     // An exception is logged and passed to the emitter; if both values

@@ -12,20 +12,20 @@ import channel.JsonResultSenderH as ErrorResultDelivery
 import channel.NullResultNotifier3 as NullResultDeliveryB
 import channel.NullNotifier1 as NullNotifier4
 import channel.FailureNotifier1 as FailureNotifier5
-import com.google.gson.JsonObject as r_2
+import com.google.gson.JsonObject
 import transport.ResultCallback
 
 // kind 값에 따라 응답을 handler 에 어떤 방식으로 전달할지 정한다
 internal class ResultDispatcher(
     private val handler: CompletionHandler3?,
     private val kind: Int
-) : ResultCallback<Response2<r_2>> {
+) : ResultCallback<Response2<JsonObject>> {
 
     /**
      * The meaning of each kind value is fixed only by this switch, so callers and this mapping
      * must change together.
      */
-    override fun onResult(response: Response2<r_2>) {
+    override fun onResult(response: Response2<JsonObject>) {
         when (kind) {
             // Kind 0 and kinds 3 to 22 hand a notifier to ThreadUtils.runOnThreadOption instead of
             // calling handler directly; Success gets a shared object, Failure a new instance

@@ -2,10 +2,10 @@ package app.callback
 
 import app.callback2.IntResultCallback
 import app.json.Response2
-import com.google.gson.JsonObject as r_2
+import com.google.gson.JsonObject
 
 internal class ZeroCodeErrorInvoker(
-    private val response: Response2<r_2>
+    private val response: Response2<JsonObject>
 ) : (IntResultCallback) -> Unit {
     /**
      * The response must be a Failure or the cast throws; the error always comes with code 0.

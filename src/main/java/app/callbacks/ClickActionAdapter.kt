@@ -30,7 +30,7 @@ import content.episodes.EpisodeListBottomSheetItem
 import com.lorsatra.wplay.tv.fragment.draverix.DraverixBillingInfoWithActionFragment as DraverixIntroFragment
 import library.TvLibraryRow
 import login.broker.KakaoBroker
-import androidx.navigation.NavController as AppNavController
+import androidx.navigation.NavController
 import player.toast.ToastMessage as PlayerToast
 import player.toast.PlayerToastController
 import player.toast.PlayerToastController.ToastPriorityComparator
@@ -42,10 +42,10 @@ import ui.flow.showLoading
 import ui.flow.toast
 import webtoon.ping.SendWebtoonPingUseCase
 import androidx.paging.CombinedLoadStates
-import androidx.paging.PagingState as FeedChannel
-import androidx.paging.PagedList as PagingMemberData
-import io.reactivex.Observable as ReactiveSource
-import androidx.compose.runtime.State as ColorState
+import androidx.paging.PagingState
+import androidx.paging.PagedList
+import io.reactivex.Observable
+import androidx.compose.runtime.State
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
@@ -134,7 +134,7 @@ class ClickActionAdapter(val target: Any, val selector: Int) : Function1<Any?, A
 
         6 -> (target as TvHomeFragment).run { binding!!.focusView.setItem(p1 as ContentState); Unit }
         7 -> (target as LimitedObjectAdapter<Any>).run {
-            val data = p1 as PagingMemberData<Any>
+            val data = p1 as PagedList<Any>
             submitList(data)
             Unit
         }
@@ -200,8 +200,8 @@ class ClickActionAdapter(val target: Any, val selector: Int) : Function1<Any?, A
             // Only PlaysError and NetworkException reach the subscriber; any other failure ends as
             // an empty source.
             when (e) {
-                is PlaysError, is NetworkException -> ReactiveSource.error<Any>(e)
-                else -> ReactiveSource.empty<Any>()
+                is PlaysError, is NetworkException -> Observable.error<Any>(e)
+                else -> Observable.empty<Any>()
             }
         }
 
@@ -217,7 +217,7 @@ class ClickActionAdapter(val target: Any, val selector: Int) : Function1<Any?, A
             Unit
         }
 
-        14 -> (target as AppNavController).run {
+        14 -> (target as NavController).run {
             val options = p1 as NavOptionsBuilder
             // Popping inclusive to the start destination, with launchSingleTop, leaves one copy of
             // the target on the stack; restoreState brings back its saved state.
@@ -288,7 +288,7 @@ class ClickActionAdapter(val target: Any, val selector: Int) : Function1<Any?, A
             Unit
         }
 
-        21 -> (target as ColorState<Int>).let {
+        21 -> (target as State<Int>).let {
             val density = p1 as Density
             // x is always 0; y is the color state's value in pixels.
             IntOffset(0, it.value)
@@ -334,7 +334,7 @@ class ClickActionAdapter(val target: Any, val selector: Int) : Function1<Any?, A
             Unit
         }
 
-        26 -> (target as FeedChannel<*, *>).run {
+        26 -> (target as PagingState<*, *>).run {
             val cr = p1 as Boolean
             (cr && isEmpty())
         }

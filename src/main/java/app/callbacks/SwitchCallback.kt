@@ -16,7 +16,7 @@ import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
 import app.profile.actions.ProfileMode
 import app.rating3.RatingFragment
-import io.reactivex.SingleEmitter as ResultEmitter
+import io.reactivex.SingleEmitter
 import app.navigation3.NavigationRequest
 import app.share.ShareMessages
 import app.share.ShareReference
@@ -125,7 +125,7 @@ class SwitchCallback(val target: Any?, val kind: Int) : Function2<Any?, Any?, An
       4 -> {
         val info = p1 as AccessTokenInfo?
         val error = p2 as Throwable?
-        (target as ResultEmitter<Boolean>).let { emitter ->
+        (target as SingleEmitter<Boolean>).let { emitter ->
           if (error != null) {
             // An invalid-token error is reported as a successful false result, so callers see "not
             // logged in" instead of a failure; any other error goes to onError.

@@ -6,9 +6,9 @@ import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdPool
 import com.zenvitec.selberen.benefit.presentation.video.domain.model.CachedVideoRewardInfoNotExistException
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import app.tellenia.MessageDialog
-import io.reactivex.SingleEmitter as L_2
+import io.reactivex.SingleEmitter
 
-class RewardInfoCallback(val emitter: L_2<Any>) : NativeAdPool.Action, MessageDialog.OnButtonClickListener {
+class RewardInfoCallback(val emitter: SingleEmitter<Any>) : NativeAdPool.Action, MessageDialog.OnButtonClickListener {
 
     override fun onItem(nativeAd: NativeAd) {
         try {

@@ -55,7 +55,7 @@ import download.usecase.UpdateDownloadPingPayloadUseCase
 import kotlin.time.Duration
 import player.PlayerFeatureControllersMediator
 import player.state.SubtitleSelectState
-import kotlinx.coroutines.channels.ProducerScope as DependencyRegistry
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.trySendBlocking
 
 /**
@@ -125,7 +125,7 @@ internal class LambdaInvoker(private val caseId: Int, private val instance: Any,
     // result.
     // The user-key change callback of UserLocalDataSourceImpl.observeUser: the current user, if any, is
     // sent into the flow's producer scope.
-    7 -> (instance as UserLocalDataSourceImpl).getUser()?.let { (load as DependencyRegistry<User?>).trySendBlocking(it) }
+    7 -> (instance as UserLocalDataSourceImpl).getUser()?.let { (load as ProducerScope<User?>).trySendBlocking(it) }
     8 -> (instance as TvPlayerFragment)
         .run {
           (playStatusBroadcastManager)

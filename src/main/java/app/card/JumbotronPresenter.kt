@@ -1,7 +1,6 @@
 package app.card
 
 import android.content.Context
-import androidx.leanback.widget.BaseCardView as d_2
 import app.leanback2.TypedPresenter
 import app.resources11.ResourceStrings
 import app.tvhome.LegacyBanner as BannerEntity

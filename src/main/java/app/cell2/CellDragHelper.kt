@@ -2,7 +2,7 @@ package app.cell2
 
 import android.view.View
 import app.ui.common.DragDropHelper
-import com.lorsatra.wplay.R.string as CellStrings
+import com.lorsatra.wplay.R.string
 import com.lorsatra.domain.cell.entity.relation.Relation
 
 object CellDragHelper {
@@ -20,7 +20,7 @@ object CellDragHelper {
             // link.
             val shareUrl = relation.toShareUrl(this, "drag_and_drop") ?: return
             val content = getString(
-                CellStrings.drag_and_drop_cell_message,
+                string.drag_and_drop_cell_message,
                 title,
                 shareUrl,
             )

@@ -2,7 +2,7 @@ package app.cell2
 
 import androidx.compose.ui.graphics.Color
 import app.cell.cellMedia
-import com.lorsatra.wplay.R.string as CellStrings
+import com.lorsatra.wplay.R.string
 import com.lorsatra.domain.cell.entity.cell.PartyCell
 import com.lorsatra.domain.party.entity.partypage.PartyPageRowType
 import com.lorsatra.wplay.core.dto.aiocontent.Badge
@@ -30,10 +30,10 @@ private fun dateLabelResId(timeMs: Long): Int {
     val partyDay = (timeMs + TimeZone.getDefault().getOffset(timeMs)).milliseconds.inWholeDays
     // Past days and days three or more ahead fall through to the short-date label.
     return when (partyDay - today) {
-        0L -> CellStrings.date_today
-        1L -> CellStrings.date_tomorrow
-        2L -> CellStrings.date_the_day_after_tomorrow
-        else -> CellStrings.party_date_short_date
+        0L -> string.date_today
+        1L -> string.date_tomorrow
+        2L -> string.date_the_day_after_tomorrow
+        else -> string.party_date_short_date
     }
 }
 

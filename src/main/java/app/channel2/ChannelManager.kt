@@ -132,7 +132,6 @@ import app.callback2.OpenChannelHandler
 import app.chat.storage.CachePolicy
 import app.chat.storage.LocalCachePrefs
 import handler.DatabaseHandler
-import app.json.Either.Right as EitherRight
 
 import app.message.params.OpenChannelUpdateParams
 import query.CallbackDispatcher

@@ -1,8 +1,8 @@
 package app.chat3
 
 import channel.OpenChannel
-import io.reactivex.SingleEmitter as L_2
-import io.reactivex.SingleOnSubscribe as N_2
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -12,9 +12,9 @@ class ChannelActionSource(
     private val channelManager: ChatRemoteDataSourceImpl,
     private val argument: String,
     private val mode: Int
-) : N_2<Any> {
+) : SingleOnSubscribe<Any> {
 
-    override fun subscribe(emitter: L_2<Any>) {
+    override fun subscribe(emitter: SingleEmitter<Any>) {
         when (mode) {
             0 -> {
                 // Non-operators and blank user ids get success(false) rather than an error, so

@@ -5,10 +5,10 @@ import app.callback2.CompletionHandler3
 import app.network3.Logger2
 import channel.OpenChannel
 import com.sendbird.android.exception.SendbirdException
-import io.reactivex.SingleEmitter as L_2
+import io.reactivex.SingleEmitter
 
 class ChannelEnterCallback(
-    private val emitter: L_2<Any>,
+    private val emitter: SingleEmitter<Any>,
     private val manager: ChatRemoteDataSourceImpl,
     private val openChannel: OpenChannel
 ) : CompletionHandler3 {

@@ -4,10 +4,10 @@ import app.callback2.OpenChannelHandler
 import app.network3.Logger2
 import channel.OpenChannel
 import com.sendbird.android.exception.SendbirdException
-import io.reactivex.SingleEmitter as L_2
+import io.reactivex.SingleEmitter
 
 class ChannelResultCallback(
-    private val emitter: L_2<Any>,
+    private val emitter: SingleEmitter<Any>,
     private val manager: ChatRemoteDataSourceImpl
 ) : OpenChannelHandler {
 

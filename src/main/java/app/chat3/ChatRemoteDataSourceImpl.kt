@@ -8,7 +8,7 @@ import app.callback2.DisconnectHandler
 import app.channel.member.User2
 import app.chat.ChatMessage2
 import app.callbacks6.o_2 as MemberListSubscriber
-import io.reactivex.Completable as SendMessageCompletable
+import io.reactivex.Completable
 import app.network3.Logger2
 import app.query.UrlChannelListQuery
 import com.lorsatra.domain.party.entity.ChannelId
@@ -114,8 +114,8 @@ class ChatRemoteDataSourceImpl(
         channel?.refresh(ResultCallback(this, 3))
     }
 
-    override fun sendMessage(message: ChatMessage2<*>): SendMessageCompletable {
-        return SendMessageCompletable.create(TaggedDelegate(4, this, message))
+    override fun sendMessage(message: ChatMessage2<*>): Completable {
+        return Completable.create(TaggedDelegate(4, this, message))
     }
 
     override fun setChannelEventListener(eventListener: ChannelEventListener) {

@@ -1,10 +1,10 @@
 package app.chat3
 
-import io.reactivex.SingleEmitter as SuccessEmitter
+import io.reactivex.SingleEmitter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
-class UnfreezeChannelCoroutine(private val chatManager: ChatRemoteDataSourceImpl, private val channelUrl: String, val callback: SuccessEmitter<in Unit>) {
+class UnfreezeChannelCoroutine(private val chatManager: ChatRemoteDataSourceImpl, private val channelUrl: String, val callback: SingleEmitter<in Unit>) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
         // runCatching keeps a failed unfreeze from propagating out of invoke.

@@ -1,7 +1,7 @@
 package app.connectivity
 
 import app.online.OnlineStatusObserver
-import kotlinx.coroutines.flow.Flow as i_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Exposes the repository's online-status stream unchanged, so callers depend on this use case
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow as i_2
  */
 class OnlineStatusUseCase(private val networkRepository: OnlineStatusObserver) {
 
-    operator fun invoke(): i_2<Boolean> {
+    operator fun invoke(): Flow<Boolean> {
         return networkRepository.observeOnlineStatus()
     }
 }

@@ -1,14 +1,14 @@
 package app.content
 
 import com.lorsatra.remote.user.ProfilePhotoResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * nickname and userId have no defaults, so every constructor call must pass them, even as null.
  */
 data class CreatedByResponse(
-    @c_2("nickname") val nickname: String?,
-    @c_2("user_id") val userId: String?,
-    @c_2("is_member") val isMember: Boolean? = null,
-    @c_2("photo") val photo: ProfilePhotoResponse? = null,
+    @SerializedName("nickname") val nickname: String?,
+    @SerializedName("user_id") val userId: String?,
+    @SerializedName("is_member") val isMember: Boolean? = null,
+    @SerializedName("photo") val photo: ProfilePhotoResponse? = null,
 )

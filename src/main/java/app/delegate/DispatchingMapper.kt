@@ -10,7 +10,7 @@ import app.preload.FeedPreloadMapper
 import app.repository.DetailCellHandler
 import app.repository.ErrorMapper
 import com.lorsatra.wplay.activity.NavAction
-import io.reactivex.functions.Function as o_2
+import io.reactivex.functions.Function as RxFunction
 import com.zenvitec.selberen.benefit.presentation.feed.data.valueobject.FeedRemoteConfigRecord
 import com.zenvitec.selberen.benefit.presentation.feed.domain.valueobject.FeedRemoteConfig
 // webtoon.ping.PingReporter.PingResultMapper (kind 22) likewise
@@ -19,7 +19,7 @@ import com.zenvitec.selberen.benefit.presentation.feed.domain.valueobject.FeedRe
 class DispatchingMapper(
     private val function: Function<*>,
     private val kind: Int
-) : o_2<Any, Any?> {
+) : RxFunction<Any, Any?> {
 
     /**
      * The cast for each kind must match the type of the function passed in with it, or this throws

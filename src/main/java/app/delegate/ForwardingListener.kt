@@ -73,21 +73,21 @@ import app.navigation.TvScreen
 import app.passcode.ui.ViewUtil2
 import app.util.TextValidator as FormValidator
 import app.util.SharedPrefHelper as PrefUtil
-import io.reactivex.functions.Predicate as q_2
-import io.reactivex.functions.BiFunction as rv_c_2
-import io.reactivex.functions.BiConsumer as rv_b_2
-import io.reactivex.CompletableOnSubscribe as g_2
-import io.reactivex.CompletableEmitter as e_2
-import io.reactivex.SingleOnSubscribe as N_2
-import io.reactivex.SingleEmitter as L_2
-import coil.EventListener as C5_d_2
-import coil.request.ImageRequest as N5_h_2
-import androidx.media3.extractor.FlacStreamMetadata as C3_y_2
-import androidx.core.app.SharedElementCallback.OnSharedElementsReadyListener as K1_B_2_a_2
-import androidx.media3.datasource.ResolvingDataSource.Resolver as e_2_b_2
-import androidx.media3.datasource.DataSpec as Z2_h_2
-import okhttp3.EventListener as Mw_r_2
-import okhttp3.Call as Mw_e_2
+import io.reactivex.functions.Predicate
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.BiConsumer
+import io.reactivex.CompletableOnSubscribe
+import io.reactivex.CompletableEmitter
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.SingleEmitter
+import coil.EventListener as ImageEventListener
+import coil.request.ImageRequest
+import androidx.media3.extractor.FlacStreamMetadata
+import androidx.core.app.SharedElementCallback.OnSharedElementsReadyListener
+import androidx.media3.datasource.ResolvingDataSource.Resolver
+import androidx.media3.datasource.DataSpec
+import okhttp3.EventListener as HttpEventListener
+import okhttp3.Call
 
 /**
  * One listener class that forwards each callback to [target]; where one callback serves
@@ -96,12 +96,12 @@ import okhttp3.Call as Mw_e_2
 class ForwardingListener(
 	val target: Any,
 	val kind: Int
-) : q_2<Any?>, rv_c_2<Any?, Any?, Any?>, C5_d_2.Factory, FragmentResultListener,
+) : Predicate<Any?>, BiFunction<Any?, Any?, Any?>, ImageEventListener.Factory, FragmentResultListener,
 	ObservableScrollView.OnScrollChangedListener, MessageDialog.OnButtonClickListener, ErrorCallback,
-	OnItemViewClickedListener, SwipeRefreshLayout.OnRefreshListener, g_2, OnCompleteListener<Any>,
-	K1_B_2_a_2, N_2<Any>, PurchasesUpdatedListener, rv_b_2<Any?, Any?>, OnSuccessListener<Any>,
-	ImpressionTracker.OnImpressListener, GuidanceDialogFragment.ButtonClickListener, e_2_b_2,
-	Mw_r_2.Factory {
+	OnItemViewClickedListener, SwipeRefreshLayout.OnRefreshListener, CompletableOnSubscribe, OnCompleteListener<Any>,
+	OnSharedElementsReadyListener, SingleOnSubscribe<Any>, PurchasesUpdatedListener, BiConsumer<Any?, Any?>, OnSuccessListener<Any>,
+	ImpressionTracker.OnImpressListener, GuidanceDialogFragment.ButtonClickListener, Resolver,
+	HttpEventListener.Factory {
 
 	override fun accept(first: Any?, second: Any?) {
 		CheckLogin.invokeFunction(target as CheckLogin.CheckLoginResultHandler, first, second)
@@ -112,8 +112,8 @@ class ForwardingListener(
 		else -> (target as (Any?, Any?) -> Any).invoke(first, second)
 	}
 
-	override fun create(request: N5_h_2): C5_d_2 {
-		return target as C5_d_2
+	override fun create(request: ImageRequest): ImageEventListener {
+		return target as ImageEventListener
 	}
 
 	/**
@@ -329,7 +329,7 @@ class ForwardingListener(
 		}
 	}
 
-	override fun resolveDataSpec(dataSpec: Z2_h_2): Z2_h_2 {
+	override fun resolveDataSpec(dataSpec: DataSpec): DataSpec {
 		val session = dataSpec.httpRequestHeaders["CMCD-Session"]
 		// Content id from the "cid" key of the CMCD session header.
 		val contentId = Regex("cid=\"?([^,_\"]+)").find(session ?: "")?.groups?.get(1)?.value
@@ -340,7 +340,7 @@ class ForwardingListener(
 		return super.resolveReportedUri(uri)
 	}
 
-	override fun subscribe(emitter: e_2) {
+	override fun subscribe(emitter: CompletableEmitter) {
 		(target as SingleNavViewModel).apply {
 			// Refresh the user at most once every 10 minutes.
 			if (System.currentTimeMillis() - PrefUtil.getLong("PrefUtil\$Preference", "refresh_user_timestamp") > 600000L) {
@@ -369,14 +369,14 @@ class ForwardingListener(
 	}
 
 	fun timeUsToTargetTime(timeUs: Long): Long {
-		return (target as C3_y_2).getSampleNumber(timeUs)
+		return (target as FlacStreamMetadata).getSampleNumber(timeUs)
 	}
 
-	override fun create(call: Mw_e_2): Mw_r_2 {
-		return target as Mw_r_2
+	override fun create(call: Call): HttpEventListener {
+		return target as HttpEventListener
 	}
 
-	override fun subscribe(emitter: L_2<Any>) {
+	override fun subscribe(emitter: SingleEmitter<Any>) {
 		// Kind 18 forwards to the ad response source. Every other kind validates the session input
 		// form.
 		when (kind) {
@@ -410,7 +410,7 @@ class ForwardingListener(
 						ValidationHelper.checkValidation(
 							activity,
 							binding!!.editText.text?.toString(),
-							CreateSessionInputFragment.EmailDomainCallback(this, emitter as L_2<Unit>)
+							CreateSessionInputFragment.EmailDomainCallback(this, emitter as SingleEmitter<Unit>)
 						)
 					} else {
 						emitter.onSuccess(Unit)

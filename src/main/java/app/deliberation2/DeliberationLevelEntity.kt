@@ -1,13 +1,13 @@
 package app.deliberation2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One rating level as a text and value pair; both may be absent in the payload.
  */
 data class DeliberationLevelEntity(
-    @c_2("text")
+    @SerializedName("text")
     val text: String?,
-    @c_2("value")
+    @SerializedName("value")
     val value: String?
 )

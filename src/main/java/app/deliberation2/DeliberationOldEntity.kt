@@ -1,16 +1,16 @@
 package app.deliberation2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * additionalText carries no c_2 key, so it is set after parsing rather than read from the payload.
+ * additionalText carries no SerializedName key, so it is set after parsing rather than read from the payload.
  */
 data class DeliberationOldEntity(
-    @c_2("code")
+    @SerializedName("code")
     val code: String?,
-    @c_2("levels")
+    @SerializedName("levels")
     val levels: OldLevelsEntity?,
-    @c_2("KR")
+    @SerializedName("KR")
     val krDeliberation: KRDeliberationEntity? = null,
     var additionalText: String?
 )

@@ -1,24 +1,24 @@
 package app.deliberation2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same seven categories as OldLevelsEntity, but each holds a text and value pair instead of a
  * single string.
  */
 data class KRDeliberationLevelsEntity(
-    @c_2("subject")
+    @SerializedName("subject")
     val subject: DeliberationLevelEntity?,
-    @c_2("drug")
+    @SerializedName("drug")
     val drug: DeliberationLevelEntity?,
-    @c_2("copying")
+    @SerializedName("copying")
     val copying: DeliberationLevelEntity?,
-    @c_2("fear")
+    @SerializedName("fear")
     val fear: DeliberationLevelEntity?,
-    @c_2("sexuality")
+    @SerializedName("sexuality")
     val sexuality: DeliberationLevelEntity?,
-    @c_2("script")
+    @SerializedName("script")
     val script: DeliberationLevelEntity?,
-    @c_2("violence")
+    @SerializedName("violence")
     val violence: DeliberationLevelEntity?,
 )

@@ -1,23 +1,23 @@
 package app.deliberation2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each category is one plain string; renaming a property leaves its c_2 key unchanged.
+ * Each category is one plain string; renaming a property leaves its SerializedName key unchanged.
  */
 data class OldLevelsEntity(
-    @c_2("subject")
+    @SerializedName("subject")
     val subject: String?,
-    @c_2("drug")
+    @SerializedName("drug")
     val drug: String?,
-    @c_2("copying")
+    @SerializedName("copying")
     val copying: String?,
-    @c_2("fear")
+    @SerializedName("fear")
     val fear: String?,
-    @c_2("sexuality")
+    @SerializedName("sexuality")
     val sexuality: String?,
-    @c_2("script")
+    @SerializedName("script")
     val script: String?,
-    @c_2("violence")
+    @SerializedName("violence")
     val violence: String?
 )

@@ -1,6 +1,6 @@
 package app.detail
 
-import androidx.compose.ui.Modifier as e_2
+import androidx.compose.ui.Modifier
 import app.player2.ExoPlayerWrapper
 import com.lorsatra.tv.detail.viewmodel.InitFocus
 import com.lorsatra.tv.detail.viewmodel.PlayState
@@ -42,7 +42,7 @@ internal class DetailScreenContent(
     val headerInfo: TvContentDetailHeader,
     val isTablet: Boolean,
     val isCompact: Boolean,
-    val modifier: e_2?,
+    val modifier: Modifier?,
     val initFocus: InitFocus?,
     val isLoggedIn: () -> Boolean,
     val hasTicket: () -> Boolean,
@@ -90,7 +90,7 @@ internal class DetailScreenContent(
             headerInfo,
             isTablet,
             isCompact,
-            modifier ?: e_2,
+            modifier ?: Modifier,
             initFocus,
             isLoggedIn,
             hasTicket,

@@ -2,8 +2,8 @@ package app.detail
 
 import com.lorsatra.tv.detail.viewmodel.PlayState
 import com.lorsatra.tv.detail.viewmodel.SalesState
-import androidx.compose.runtime.MutableState as H0_2
-import androidx.compose.runtime.State as Z1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.detail.updateFlag as setShouldFocusSimilarContentRow
 
 internal class FocusSimilarContentAction(
@@ -11,8 +11,8 @@ internal class FocusSimilarContentAction(
     val selectedPurchaseSource: PlayState.Play?,
     val relatedContents: List<*>,
     val isSubscribed: Boolean,
-    val shouldShowSubscribe: Z1_2<Boolean>,
-    val shouldFocusSimilarContentRow: H0_2<Boolean>,
+    val shouldShowSubscribe: State<Boolean>,
+    val shouldFocusSimilarContentRow: MutableState<Boolean>,
 ) :
     () -> Unit {
     override fun invoke() {

@@ -1,6 +1,6 @@
 package app.detail
 
-import com.lorsatra.wplay.R.string as BrowseRowSection
+import com.lorsatra.wplay.R.string
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
@@ -98,7 +98,7 @@ fun ChevronMenuButton(text: String, clickable: Boolean, onClick: () -> Unit, mod
 @Composable
 fun SubscribeButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
     ActionMenuButton(
-        stringResource(BrowseRowSection.subscribe_and_play),
+        stringResource(string.subscribe_and_play),
         painterResource(DrawableIds.malt_ic_play_24),
         onClick,
         modifier,
@@ -108,7 +108,7 @@ fun SubscribeButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
 @Composable
 fun ChangeEpisodeSessionButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
     ActionMenuButton(
-        stringResource(BrowseRowSection.aos_tv_select_season_episode),
+        stringResource(string.aos_tv_select_season_episode),
         painterResource(DrawableIds.ic_tv_hamberger_17),
         onClick,
         modifier
@@ -118,7 +118,7 @@ fun ChangeEpisodeSessionButton(onClick: () -> Unit, modifier: Modifier = Modifie
 @Composable
 fun PlayActionButton(playAction: PlayState.Play, play: (PlayState.Play) -> Unit, modifier: Modifier) {
     ActionMenuButton(
-        text = playAction.title.takeIf { !it.isNullOrEmpty() } ?: stringResource(BrowseRowSection.aos_play),
+        text = playAction.title.takeIf { !it.isNullOrEmpty() } ?: stringResource(string.aos_play),
         icon = painterResource(DrawableIds.malt_ic_play_24),
         onClick = { play(playAction) },
         modifier = modifier,

@@ -2,10 +2,10 @@ package app.detail
 
 import app.detail.updateFlag as setShowEmailSentDialog
 import app.detail.updateFlag as setShowResetPasscodeDialog
-import androidx.compose.runtime.MutableState as H0_2
+import androidx.compose.runtime.MutableState
 
 internal class SetStateAction(
-    val disposableState: H0_2<Boolean?>,
+    val disposableState: MutableState<Boolean?>,
     val case: Int
 ) : () -> Unit {
     override fun invoke() {

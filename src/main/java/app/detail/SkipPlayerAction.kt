@@ -4,7 +4,7 @@ import app.player.PlayerController
 import com.lorsatra.tv.detail.viewmodel.PlayState
 import com.lorsatra.tv.detail.viewmodel.SalesState
 import com.lorsatra.tv.ui.setting.viewModel.TvPlayerSettingViewModel
-import androidx.compose.runtime.MutableState as H0_2
+import androidx.compose.runtime.MutableState
 import tvplayer.getPlayerSettingState
 import player4.DialogVisibilityState
 import app.detail.updateFlag as setShouldFocusSimilarContentRow
@@ -16,14 +16,14 @@ internal class SkipPlayerAction : () -> Any {
     val viewModel: Any?
     val shouldNavigateDirectly: Boolean
     val onClickNavigateToOfficialWebsite: Any
-    val shouldShowRelatedContentsRow: H0_2<*>
+    val shouldShowRelatedContentsRow: MutableState<*>
 
     constructor(
         target: PlayerController,
         viewModel: TvPlayerSettingViewModel,
         shouldNavigateDirectly: Boolean,
         onClickNavigateToOfficialWebsite: () -> Unit,
-        shouldShowRelatedContentsRow: H0_2<DialogVisibilityState>,
+        shouldShowRelatedContentsRow: MutableState<DialogVisibilityState>,
     ) {
         kind = 1
         this.target = target
@@ -42,7 +42,7 @@ internal class SkipPlayerAction : () -> Any {
         viewModel: PlayState.Play?,
         onClickNavigateToOfficialWebsite: List<*>,
         shouldNavigateDirectly: Boolean,
-        shouldShowRelatedContentsRow: H0_2<Boolean>,
+        shouldShowRelatedContentsRow: MutableState<Boolean>,
     ) {
         kind = 0
         this.target = target
@@ -62,7 +62,7 @@ internal class SkipPlayerAction : () -> Any {
                 (onClickNavigateToOfficialWebsite as List<*>).isNotEmpty() &&
                 shouldNavigateDirectly == false
             ) {
-                setShouldFocusSimilarContentRow(shouldShowRelatedContentsRow as H0_2<Boolean>, true)
+                setShouldFocusSimilarContentRow(shouldShowRelatedContentsRow as MutableState<Boolean>, true)
             }
             false
         }
@@ -75,7 +75,7 @@ internal class SkipPlayerAction : () -> Any {
             // The auto-skip dialog appears only when the count is exactly 3 and direct navigation
             // is off; any other count, including 4 and above, runs the website callback.
             if (viewModel.getAutoIntervalSkipCount() == 3 && shouldNavigateDirectly == false) {
-                getPlayerSettingState(shouldShowRelatedContentsRow as H0_2<DialogVisibilityState>).showAutoSkipDialog()
+                getPlayerSettingState(shouldShowRelatedContentsRow as MutableState<DialogVisibilityState>).showAutoSkipDialog()
             } else {
                 (onClickNavigateToOfficialWebsite as () -> Unit).invoke()
             }

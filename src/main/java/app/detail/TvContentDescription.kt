@@ -1,6 +1,6 @@
 package app.detail
 
-import com.lorsatra.wplay.R.string as BrowseRowSection
+import com.lorsatra.wplay.R.string
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -57,19 +57,19 @@ fun TvContentDetailDescription(
             // blank label.
             if (info.directors.isNotEmpty()) {
                 LabeledText(
-                    title = stringResource(id = BrowseRowSection.director),
+                    title = stringResource(id = string.director),
                     text = info.directors,
                 )
             }
             if (info.actors.isNotEmpty()) {
                 LabeledText(
-                    title = stringResource(id = BrowseRowSection.actors),
+                    title = stringResource(id = string.actors),
                     text = info.actors,
                 )
             }
             if (info.overview.isNotEmpty()) {
                 LabeledText(
-                    title = stringResource(id = BrowseRowSection.summary),
+                    title = stringResource(id = string.summary),
                     text = info.overview,
                 )
             }

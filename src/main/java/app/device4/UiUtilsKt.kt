@@ -28,8 +28,8 @@ import com.bumptech.glide.request.transition.Transition
 import selectable.SelectableHelper
 import app.device4.BuildVersionChecker as CellConverter
 
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as A_2
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as j_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 const val PHONE = "spec:width=375dp,height=812dp"
 const val FOLDABLE = "spec:width=673dp,height=841dp"
@@ -164,7 +164,7 @@ fun ImageView.loadUrlImage(
 			.run {
 				if (radius > 0) {
 					// The radius is in pixels; zero or the default -1 skips rounding.
-					transform(j_2(), A_2(radius))
+					transform(CenterCrop(), RoundedCorners(radius))
 				} else {
 					this
 				}

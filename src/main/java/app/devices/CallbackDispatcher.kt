@@ -3,8 +3,8 @@ package app.devices
 import androidx.leanback.app.GuidedStepSupportFragment
 import app.tellenia.MessageDialog
 import com.lorsatra.wplay.tv.fragment.GuidanceDialogFragment
-import io.reactivex.ObservableEmitter as D_2
-import io.reactivex.ObservableOnSubscribe as E_2
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
 /**
  * The kind value picks the branch each callback takes. One instance serves many listener types, so
@@ -14,7 +14,7 @@ class CallbackDispatcher(@JvmField val kind: Int) :
     MessageDialog.OnButtonClickListener,
     GuidanceDialogFragment.ButtonClickListener,
     GuidanceDialogFragment.DismissListener,
-    E_2<Any?> {
+    ObservableOnSubscribe<Any?> {
 
     override fun onButtonClick(fragment: GuidedStepSupportFragment) {
         fragment.finishGuidedStepSupportFragments()
@@ -35,6 +35,6 @@ class CallbackDispatcher(@JvmField val kind: Int) :
 
     override fun onDismiss() {}
 
-    override fun subscribe(emitter: D_2<Any?>) {}
+    override fun subscribe(emitter: ObservableEmitter<Any?>) {}
 
 }

@@ -2,13 +2,13 @@ package app.di4
 
 import Pa.AdItem
 import com.lorsatra.wplay.MainNavActivity
-import androidx.compose.runtime.MutableState as DisposableState
+import androidx.compose.runtime.MutableState
 
 // kind 0 handles a click on the ad; any other kind disables the ad for a period.
 class AdClickAction(
     private val activity: MainNavActivity,
     private val ad: AdItem,
-    private val shouldShowDialog: DisposableState<Boolean>,
+    private val shouldShowDialog: MutableState<Boolean>,
     private val kind: Int,
 ) : Function0<Unit> {
     override fun invoke() {

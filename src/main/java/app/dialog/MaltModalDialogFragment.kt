@@ -1,6 +1,6 @@
 package app.dialog
 
-import androidx.compose.foundation.layout.BoxScope as m_2
+import androidx.compose.foundation.layout.BoxScope
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -85,7 +85,7 @@ open class MaltModalDialogFragment : DialogFragment() {
 
     // Empty by default; subclasses override it to add their own content
     @Composable
-    open fun m_2.Content() {
+    open fun BoxScope.Content() {
     }
 
     open fun onPrimaryButtonClick() {

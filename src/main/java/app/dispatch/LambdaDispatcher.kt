@@ -56,8 +56,8 @@ import share2.ShareHelper as ShareUtils
 import app.tellenia.ShareBottomSheet as ShareBottomSheetDialog
 import login.SnsLoginController
 import app.tooltipmodel.TooltipType
-import io.reactivex.Observable as B_2
-import io.reactivex.ObservableEmitter as D_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 
 /**
  * Function object shared by many call sites; [caseIndex] selects the action and
@@ -211,11 +211,11 @@ class LambdaDispatcher(
                 val profile = value as SnsProfile
                 val controller = first as SnsLoginController
                 val loginBroker = second as LoginBroker
-                B_2.create(LoginOnSubscribe(profile, loginBroker, 9, controller))
+                Observable.create(LoginOnSubscribe(profile, loginBroker, 9, controller))
             }
 
             19 -> {
-                val subscriber = first as D_2<LoginResponse>
+                val subscriber = first as ObservableEmitter<LoginResponse>
                 val result = second as LoginResponse
                 subscriber.onNext(result)
                 // Exactly one result is emitted before completion, making this a single-value

@@ -95,8 +95,8 @@ import logging.Logger
 import poll2.PollOption
 import poll2.PollUpdateEvent
 import poll2.PollVoteEvent
-import io.reactivex.SingleEmitter as ResultEmitter
-import io.reactivex.SingleOnSubscribe as SubscribeAction
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.util.Date
@@ -108,7 +108,7 @@ class MultiCallback(
     @JvmField val kind: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?,
-) : SubscribeAction<Any?>, ErrorCallback, ResponseHandler<Response2<*>>, BaseGridView.OnKeyInterceptListener,
+) : SingleOnSubscribe<Any?>, ErrorCallback, ResponseHandler<Response2<*>>, BaseGridView.OnKeyInterceptListener,
     Continuation<Any?, Any?>, MessageDialog.OnButtonClickListener,
     MessageDialog.OnItemSelectListener, BaseDataSource.Job<MessageDao, Any?> {
 
@@ -159,7 +159,7 @@ class MultiCallback(
      * Runs once per subscription. kind picks the ad source or the reward fetch, and every branch
      * hands the emitter to a listener that delivers the result later.
      */
-    override fun subscribe(emitter: ResultEmitter<Any?>) {
+    override fun subscribe(emitter: SingleEmitter<Any?>) {
         when (kind) {
             1 -> {
                 val context = first as Context
@@ -177,7 +177,7 @@ class MultiCallback(
                 ad.loadAd()
                 // The listener is set after loadAd, so results depend on the SDK calling back
                 // asynchronously rather than during loadAd.
-                ad.setBannerEventCallbackListener(IgaworksBannerLoadListener(provider, ad, emitter as ResultEmitter<View>))
+                ad.setBannerEventCallbackListener(IgaworksBannerLoadListener(provider, ad, emitter as SingleEmitter<View>))
             }
             2 -> {
                 val context = first as Context
@@ -203,7 +203,7 @@ class MultiCallback(
                     .callToActionId(R.id.igawNativeAdCtaPlaceholder)
                 ad.setAdPopcornSSPViewBinder(builder.build())
                 // Here the listener is set before loadAd, so no callback can be missed.
-                ad.setNativeAdEventCallbackListener(IgaworksNativeAdLoadListener(emitter as ResultEmitter<View>, provider, ad, ad))
+                ad.setNativeAdEventCallbackListener(IgaworksNativeAdLoadListener(emitter as SingleEmitter<View>, provider, ad, ad))
                 ad.loadAd()
             }
         }

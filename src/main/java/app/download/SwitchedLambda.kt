@@ -39,7 +39,7 @@ import errorpage.ErrorPageFullModalFragment
 import home.recommendation.TvPlayerTimerHandlerController
 import app.audio.PlaybackTarget
 import player.ping.TimerController
-import androidx.work.WorkManager as FailureTaskD
+import androidx.work.WorkManager
 import theater.TheaterRepositoryImpl
 import theater.TvTheaterAdultPlusRowPagingSource
 
@@ -169,7 +169,7 @@ class SwitchedLambda(
                 (target as ErrorPageView).retryAction?.invoke()
                 Unit
             }
-            25 -> FailureTaskD.getInstance((target as SettingsHolder).context)
+            25 -> WorkManager.getInstance((target as SettingsHolder).context)
             26 -> {
                 val streamTestFragment = target as StreamTestFragment
                 streamTestFragment.viewModel.resetStreamTestInputs()

@@ -1,6 +1,6 @@
 package app.drawable
 
-import com.google.accompanist.web.AccompanistWebViewClient as b_2
+import com.google.accompanist.web.AccompanistWebViewClient
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -39,7 +39,7 @@ class AppWebViewClient(
     private val openExternalBrowser: (String) -> Unit,
     private val headers: Map<String, String>,
     private val onPageFinished: (String) -> Unit,
-) : b_2() {
+) : AccompanistWebViewClient() {
 
     /**
      * WebView URL 로드 제어.

@@ -1,6 +1,6 @@
 package app.drawable
 
-import com.google.accompanist.web.AccompanistWebChromeClient as a_2
+import com.google.accompanist.web.AccompanistWebChromeClient
 import android.util.Log
 import android.webkit.ConsoleMessage
 
@@ -9,7 +9,7 @@ import android.webkit.ConsoleMessage
  *
  * 웹 페이지의 console.log(), console.error() 등을 로그로 확인.
  */
-class ConsoleLogWebChromeClient : a_2() {
+class ConsoleLogWebChromeClient : AccompanistWebChromeClient() {
 
     /**
      * WebView 내부 JavaScript 콘솔 메시지 수신.

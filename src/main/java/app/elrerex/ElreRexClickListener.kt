@@ -1,6 +1,6 @@
 package app.elrerex
 
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -35,7 +35,7 @@ internal class ElreRexClickListener(private val activity: ElreRexActivity, priva
 							radius = 8.toPxFloat(this@with)
 							cardElevation = 4.toPxFloat(this@with)
 							setCardBackgroundColor(
-								ColorResolver.getColor(
+								ContextCompat.getColor(
 									this@with,
 									R.color.zenvitec_benefit_hub_background_default
 								)

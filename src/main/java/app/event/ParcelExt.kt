@@ -1,13 +1,13 @@
 package app.event
 
 import android.os.Parcel
-import androidx.core.os.ParcelCompat as n_2
+import androidx.core.os.ParcelCompat
 
 fun <T> List<T>?.sizeOrZero(): Int = this?.size ?: 0
 
-fun Parcel.readBooleanExt(): Boolean = n_2.readBoolean(this)
+fun Parcel.readBooleanExt(): Boolean = ParcelCompat.readBoolean(this)
 
-fun Parcel.writeBooleanExt(value: Boolean) = n_2.writeBoolean(this, value)
+fun Parcel.writeBooleanExt(value: Boolean) = ParcelCompat.writeBoolean(this, value)
 
 fun Parcel.readNullableBoolean(): Boolean? {
     val value = readByte()

@@ -8,7 +8,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.ui.onNavDestinationSelected
 import com.google.android.material.navigation.NavigationBarView
-import androidx.navigation.FloatingWindow as FloatingDestination
+import androidx.navigation.FloatingWindow
 import java.lang.ref.WeakReference
 
 fun NavigationBarView.setupWithNavController(
@@ -33,7 +33,7 @@ fun NavigationBarView.setupWithNavController(
                 return
             }
             // Floating destinations leave the selected item unchanged
-            if (destination is FloatingDestination) {
+            if (destination is FloatingWindow) {
                 return
             }
             view.menu.forEach { item ->

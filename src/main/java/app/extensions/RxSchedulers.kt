@@ -2,11 +2,11 @@ package app.extensions
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.Completable as SendMessageCompletable
-import io.reactivex.Observable as TimerStream
+import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
-fun <T : Any> TimerStream<T>.onMain(): TimerStream<T> {
+fun <T : Any> Observable<T>.onMain(): Observable<T> {
     return observeOn(AndroidSchedulers.mainThread())
 }
 
@@ -14,7 +14,7 @@ fun <T : Any> TimerStream<T>.onMain(): TimerStream<T> {
  * Subscribes on the io scheduler and delivers on the main thread; onMain only moves delivery and
  * leaves the subscribe thread to the caller.
  */
-fun <T : Any> TimerStream<T>.onNetworkSchedulers(): TimerStream<T> {
+fun <T : Any> Observable<T>.onNetworkSchedulers(): Observable<T> {
     return subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }
 
@@ -22,7 +22,7 @@ fun <T : Any> Single<T>.onMain(): Single<T> {
     return observeOn(AndroidSchedulers.mainThread())
 }
 
-fun SendMessageCompletable.onMain(): SendMessageCompletable {
+fun Completable.onMain(): Completable {
     return observeOn(AndroidSchedulers.mainThread())
 }
 
@@ -30,6 +30,6 @@ fun <T : Any> Single<T>.onNetworkSchedulers(): Single<T> {
     return subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }
 
-fun SendMessageCompletable.onNetworkSchedulers(): SendMessageCompletable {
+fun Completable.onNetworkSchedulers(): Completable {
     return subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeAccessor
-import com.lorsatra.wplay.R.string as BaseChannel
+import com.lorsatra.wplay.R.string
 import app.focus.TvTheme as MaltTypography2
 
 @Composable
@@ -36,7 +36,7 @@ fun ContentHeaderSubtitle(age: String, predictRating: Float, averageRating: Floa
     }
     // An episode count takes precedence over the plain subtitle
     if (episodeCount > 1) {
-      SubtitleText(stringResource(BaseChannel.episode_count_format, episodeCount))
+      SubtitleText(stringResource(string.episode_count_format, episodeCount))
     } else if (!subtitle.isNullOrEmpty()) {
       SubtitleText(subtitle)
     }
@@ -61,7 +61,7 @@ fun AgeIcon(age: String, modifier: Modifier = Modifier) {
 
 @Composable
 fun AverageRating(averageRating: Float) {
-  SubtitleText(stringResource(BaseChannel.aos_tv_average_rating, averageRating))
+  SubtitleText(stringResource(string.aos_tv_average_rating, averageRating))
 }
 
 @Composable
@@ -71,5 +71,5 @@ fun SubtitleText(text: String, color: Color = ThemeAccessor.color.whiteOpacity80
 
 @Composable
 fun PredictedRating(predictRating: Float) {
-  SubtitleText(stringResource(BaseChannel.aos_tv_predicted_rating, predictRating), color = ThemeAccessor.color.primary20)
+  SubtitleText(stringResource(string.aos_tv_predicted_rating, predictRating), color = ThemeAccessor.color.primary20)
 }

@@ -4,7 +4,7 @@ import app.feed.mapper.ThrowableMapper
 import com.zenvitec.booster.internal.feature.bievent.infrastructure.BIEventRepositoryImpl
 import com.zenvitec.booster.internal.feature.event.domain.Event
 import io.reactivex.Single
-import io.reactivex.functions.Function as o_2
+import io.reactivex.functions.Function
 
 class FetchEventsFunction(@JvmField val repository: BIEventRepositoryImpl) : Function1<List<Event>, Single<List<Event>>> {
     /**
@@ -12,7 +12,7 @@ class FetchEventsFunction(@JvmField val repository: BIEventRepositoryImpl) : Fun
      */
     override fun invoke(ignored: List<Event>): Single<List<Event>> {
         return repository.localDataSource.fetchEvents()
-            .onErrorReturn(ThrowableMapper(4) as o_2<Throwable, List<Event>>)
+            .onErrorReturn(ThrowableMapper(4) as Function<Throwable, List<Event>>)
     }
 
     companion object {

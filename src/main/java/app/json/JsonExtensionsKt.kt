@@ -10,7 +10,7 @@ import com.google.gson.JsonPrimitive
 import java.math.BigDecimal
 import java.math.BigInteger
 import logging2.Logger2
-import okhttp3.RequestBody as A_2
+import okhttp3.RequestBody
 import app.network2.GsonHolder
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
@@ -319,11 +319,11 @@ public inline fun <reified T : Any> JsonObject.toMap(): Map<String, T> {
     return map
 }
 
-public fun JsonElement.toRequestBody(): A_2 {
+public fun JsonElement.toRequestBody(): RequestBody {
     Logger2.dev("Request body: $this")
     // The body is serialized with the shared Gson instance, so the body and the logged text can
     // differ in formatting.
-    return A_2.create(MIME_JSON, GsonHolder.gson.toJson(this))
+    return RequestBody.create(MIME_JSON, GsonHolder.gson.toJson(this))
 }
 
 /**

@@ -6,11 +6,11 @@ import com.lorsatra.domain.content.entity.share.ShareAssets
 import com.lorsatra.wplay.share.data.ContentShareModel
 import com.lorsatra.wplay.share.data.ShareAppItem
 import app.analytics.TrackingEvent
-import io.reactivex.Flowable as SingleResult
+import io.reactivex.Flowable
 
 interface ShareController {
 
-  fun getOrderedShares(context: Context): SingleResult<List<String>>
+  fun getOrderedShares(context: Context): Flowable<List<String>>
 
   fun getCustomShareAppList(
     context: Context,

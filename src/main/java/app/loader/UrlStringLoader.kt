@@ -1,11 +1,11 @@
 package app.loader
 
-import okhttp3.HttpUrl as Plugin
+import okhttp3.HttpUrl
 import coil.request.Options
 
-internal class UrlStringLoader : ModelLoader<Plugin, String> {
+internal class UrlStringLoader : ModelLoader<HttpUrl, String> {
     /**
      * The string form is whatever the plugin's own toString returns.
      */
-    override fun map(data: Plugin, options: Options) = data.toString()
+    override fun map(data: HttpUrl, options: Options) = data.toString()
 }

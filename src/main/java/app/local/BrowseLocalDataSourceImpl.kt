@@ -6,8 +6,8 @@ import app.browse.cell.BrowseCellEntity
 import app.browse.cell.BrowseEntity
 import io.reactivex.Single
 import javax.inject.Inject
-import io.reactivex.Completable as c_2
-import io.reactivex.Maybe as s_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
 
 class BrowseLocalDataSourceImpl @Inject constructor(
     private val browseDao: BrowseDao,
@@ -19,14 +19,14 @@ class BrowseLocalDataSourceImpl @Inject constructor(
      * The browse rows are cleared first, and the remote page entry is deleted only after that
      * completes without error.
      */
-    override fun clear(pageType: String): c_2 {
+    override fun clear(pageType: String): Completable {
         return browseDao.clear(pageType).andThen(remotePageDao.delete(pageType))
     }
 
     /**
      * Same order as clear, but leaves header cells in place while still resetting the page offset.
      */
-    override fun clearBrowseWithoutHeader(pageType: String): c_2 {
+    override fun clearBrowseWithoutHeader(pageType: String): Completable {
         return browseDao.clearWithoutHeader(pageType).andThen(remotePageDao.delete(pageType))
     }
 
@@ -70,7 +70,7 @@ class BrowseLocalDataSourceImpl @Inject constructor(
         return browseDao.updateCell(cell = cell)
     }
 
-    override fun updateCellProgress(contentId: String, progress: Int): s_2<Int> {
+    override fun updateCellProgress(contentId: String, progress: Int): Maybe<Int> {
         return browseDao.updateCellProgress(contentId, progress)
     }
 }

@@ -3,7 +3,7 @@ package app.login
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
-import androidx.lifecycle.LifecycleObserver as A_2
+import androidx.lifecycle.LifecycleObserver
 import logging.Logger
 import app.navigation3.NavigationRequest
 import app.ui.dialogs.LoginCancelDialog
@@ -27,7 +27,7 @@ import ui.flow.toast
  *
  * The Android X based view must create this helper, and setup it with "bind" method.
  */
-class LoginFlowHandler : LoginOptionsView2, A_2 {
+class LoginFlowHandler : LoginOptionsView2, LifecycleObserver {
     private val FACEBOOK_UNSUPPORTED_REQUEST_CODE = 42
 
     /**

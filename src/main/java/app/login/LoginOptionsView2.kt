@@ -1,6 +1,6 @@
 package app.login
 
-import androidx.fragment.app.DialogFragment as i_2
+import androidx.fragment.app.DialogFragment
 import app.user.conversion.AuthEntryType
 import auth3.SocialLoginProvider
 import com.lorsatra.domain.action.PendingAction
@@ -19,7 +19,7 @@ interface LoginOptionsView2 {
     val facebookUnsupportedRequestCode: Int
     val peekCount: Int
 
-    fun bind(host: i_2)
+    fun bind(host: DialogFragment)
 
     /**
      * brokerName defaults to a fixed placeholder and loginFlowContext to null, so callers without those

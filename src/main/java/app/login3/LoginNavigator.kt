@@ -2,7 +2,7 @@ package app.login3
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentActivity as k_2
+import androidx.fragment.app.FragmentActivity
 
 /**
  * Navigation into the login flow; the dialog functions suspend until the dialog reports a result
@@ -18,13 +18,13 @@ interface LoginNavigator {
     fun goToInit()
 
     suspend fun showSignUpDialog(
-        host: k_2,
+        host: FragmentActivity,
         requestKey: String,
         arguments: Bundle
     ): Result<Unit>
 
     suspend fun showLoginDialog(
-        host: k_2,
+        host: FragmentActivity,
         requestKey: String,
         arguments: Bundle = Bundle()
     ): Result<Unit>

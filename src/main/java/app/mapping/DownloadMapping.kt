@@ -1,6 +1,6 @@
 package app.mapping
 
-import androidx.media3.exoplayer.offline.Download as DownloadInfo2
+import androidx.media3.exoplayer.offline.Download
 import app.mapper.toDto
 import app.playback2.DownloadPlayableVideo
 import app.playback3.PingPayload
@@ -11,7 +11,7 @@ import com.lorsatra.remote.model.playable.DownloadPlayableResponse
 /**
  * Maps the numeric state and stop reason to a domain state; any state outside 0 to 4 becomes None.
  */
-fun DownloadInfo2.toDownloadState(): DownloadState {
+fun Download.toDownloadState(): DownloadState {
     return when (state) {
         // States 1 and 4 are told apart by the stop reason; 4 without a known reason is an error.
         1,

@@ -6,8 +6,8 @@ import androidx.leanback.widget.PresenterSelector
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
-import androidx.paging.AsyncPagedListDiffer as f_2
-import androidx.paging.PagedList as x0_2
+import androidx.paging.AsyncPagedListDiffer
+import androidx.paging.PagedList
 
 /**
  * Leanback adapter whose contents come from a differ; the differ reports list updates back through
@@ -15,13 +15,13 @@ import androidx.paging.PagedList as x0_2
  */
 open class PagedObjectAdapter<T : Any> : ObjectAdapter, ListUpdateCallback {
 
-    private val differ: f_2<T>
+    private val differ: AsyncPagedListDiffer<T>
 
-    val currentList: x0_2<T>?
+    val currentList: PagedList<T>?
         get() = differ.currentList
 
-    inner class CurrentListListener : f_2.PagedListListener<T> {
-        override fun onCurrentListChanged(previousList: x0_2<T>?, pagedList: x0_2<T>?) {
+    inner class CurrentListListener : AsyncPagedListDiffer.PagedListListener<T> {
+        override fun onCurrentListChanged(previousList: PagedList<T>?, pagedList: PagedList<T>?) {
             // The single-argument hook runs before the two-argument one on every list swap.
             onCurrentListChanged(pagedList)
             this@PagedObjectAdapter.onCurrentListChanged(previousList, pagedList)
@@ -32,7 +32,7 @@ open class PagedObjectAdapter<T : Any> : ObjectAdapter, ListUpdateCallback {
         val listener = CurrentListListener()
         // The differ is handed this adapter as its update callback, so every insert, remove,
         // change or move it computes arrives in the overrides below.
-        differ = f_2<T>(this, AsyncDifferConfig.Builder<T>(diffCallback).build())
+        differ = AsyncPagedListDiffer<T>(this, AsyncDifferConfig.Builder<T>(diffCallback).build())
         // The listener must be registered before any submitList, or the two onCurrentListChanged
         // hooks miss the first list.
         differ.addPagedListListener(listener)
@@ -40,46 +40,46 @@ open class PagedObjectAdapter<T : Any> : ObjectAdapter, ListUpdateCallback {
 
     constructor(config: AsyncDifferConfig<T>) {
         val listener = CurrentListListener()
-        differ = f_2<T>(this, config)
+        differ = AsyncPagedListDiffer<T>(this, config)
         differ.addPagedListListener(listener)
     }
 
     constructor(presenter: Presenter, diffCallback: DiffUtil.ItemCallback<T>) : super(presenter) {
         val listener = CurrentListListener()
-        differ = f_2<T>(this, AsyncDifferConfig.Builder<T>(diffCallback).build())
+        differ = AsyncPagedListDiffer<T>(this, AsyncDifferConfig.Builder<T>(diffCallback).build())
         differ.addPagedListListener(listener)
     }
 
     constructor(presenter: Presenter, config: AsyncDifferConfig<T>) : super(presenter) {
         val listener = CurrentListListener()
-        differ = f_2<T>(this, config)
+        differ = AsyncPagedListDiffer<T>(this, config)
         differ.addPagedListListener(listener)
     }
 
     constructor(presenterSelector: PresenterSelector, diffCallback: DiffUtil.ItemCallback<T>) : super(presenterSelector) {
         val listener = CurrentListListener()
-        differ = f_2<T>(this, AsyncDifferConfig.Builder<T>(diffCallback).build())
+        differ = AsyncPagedListDiffer<T>(this, AsyncDifferConfig.Builder<T>(diffCallback).build())
         differ.addPagedListListener(listener)
     }
 
     constructor(presenterSelector: PresenterSelector, config: AsyncDifferConfig<T>) : super(presenterSelector) {
         val listener = CurrentListListener()
-        differ = f_2<T>(this, config)
+        differ = AsyncPagedListDiffer<T>(this, config)
         differ.addPagedListListener(listener)
     }
 
-    fun submitList(pagedList: x0_2<T>?) {
+    fun submitList(pagedList: PagedList<T>?) {
         // Passing null clears the list; size() then follows differ.itemCount.
         differ.submitList(pagedList)
     }
 
-    fun submitList(pagedList: x0_2<T>?, commitCallback: Runnable?) {
+    fun submitList(pagedList: PagedList<T>?, commitCallback: Runnable?) {
         differ.submitList(pagedList, commitCallback)
     }
 
-    fun onCurrentListChanged(currentList: x0_2<T>?) {}
+    fun onCurrentListChanged(currentList: PagedList<T>?) {}
 
-    fun onCurrentListChanged(previousList: x0_2<T>?, currentList: x0_2<T>?) {}
+    fun onCurrentListChanged(previousList: PagedList<T>?, currentList: PagedList<T>?) {}
 
     /**
      * Size and items are read from the differ, so they match the list whose updates have already

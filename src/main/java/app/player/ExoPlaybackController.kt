@@ -12,7 +12,7 @@ import app.media.track.selectedTypedTrackFormat
 import app.player2.AudioTrack
 import app.player2.ExoPlayerWrapper
 import app.tv.player.getTrack
-import com.lorsatra.wplay.R.string as ChannelRef
+import com.lorsatra.wplay.R.string
 import com.lorsatra.wplay.player_core.PlaybackState
 import com.lorsatra.wplay.player_core.language.MainAndSubLanguage
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -230,7 +230,7 @@ class ExoPlaybackController(
             updateSubtitles(
                 MainAndSubLanguage.NoneItem(
                     latestSelectedLanguage = selectedMainAndSubLanguage,
-                    displayName = appContext.getString(ChannelRef.aos_tv_subtitle_language_none),
+                    displayName = appContext.getString(string.aos_tv_subtitle_language_none),
                 ),
             )
         }

@@ -2,10 +2,10 @@ package app.player5
 
 import android.view.View
 import android.widget.Toast
-import android.webkit.WebView as PlayerWebView
+import android.webkit.WebView
 import app.resources7.ViewIds
 import com.lorsatra.wplay.WPlayApp
-import androidx.core.content.res.ResourcesCompat as FontResources
+import androidx.core.content.res.ResourcesCompat
 
 internal class MultiActionRunnable(
 	private val target: Any,
@@ -18,11 +18,11 @@ internal class MultiActionRunnable(
 		// ClassCastException.
 		when (action) {
 			0 -> {
-				(target as PlayerWebView).loadUrl("javascript:setVolume(" + value + ")")
+				(target as WebView).loadUrl("javascript:setVolume(" + value + ")")
 			}
 
 			1 -> {
-				(target as FontResources.FontCallback).onFontRetrievalFailed(value)
+				(target as ResourcesCompat.FontCallback).onFontRetrievalFailed(value)
 			}
 
 			2 -> {

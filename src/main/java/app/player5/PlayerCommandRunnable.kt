@@ -1,9 +1,9 @@
 package app.player5
 
-import android.webkit.WebView as PlayerWebView
+import android.webkit.WebView
 
 internal class PlayerCommandRunnable(
-	private val webView: PlayerWebView,
+	private val webView: WebView,
 	private val command: Int
 ) : Runnable {
 

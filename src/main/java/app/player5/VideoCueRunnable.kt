@@ -1,9 +1,9 @@
 package app.player5
 
-import android.webkit.WebView as PlayerWebView
+import android.webkit.WebView
 
 internal class VideoCueRunnable(
-    private val webView: PlayerWebView,
+    private val webView: WebView,
     private val videoId: String,
     private val seconds: Float,
     private val kind: Int

@@ -12,12 +12,12 @@ import com.zenvitec.selberen.benefit.core.ad.ImpressionUrlBuilder
 import com.zenvitec.selberen.benefit.presentation.common.ImpressionTracker
 import com.zenvitec.selberen.benefit.presentation.feed.ad.HtmlAdView
 
-import io.reactivex.functions.Function3 as TriFunction
+import io.reactivex.functions.Function3
 
 // Shared callback; which interface is used decides what type target has.
 class PointHistoryCallbacks(val target: Any) :
     SwipeRefreshLayout.OnRefreshListener,
-    TriFunction<Any, Any, Any, Any>,
+    Function3<Any, Any, Any, Any>,
     ImpressionTracker.OnImpressListener
 {
 

@@ -1,14 +1,14 @@
 package app.profile
 
-import androidx.compose.ui.graphics.drawscope.DrawScope as j_2
-import androidx.compose.ui.graphics.drawscope.Stroke as p_2
-import androidx.compose.ui.draw.CacheDrawScope as g_2
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Size as m_2
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.graphics.StrokeCap as Y0_2
+import androidx.compose.ui.graphics.StrokeCap
 
 /** Draws a bottom and a right border joined by a rounded corner, shifted by the given offsets. */
 class BorderDrawer(
@@ -20,9 +20,9 @@ class BorderDrawer(
     override fun invoke(p1: Any?): Any? = when (kind) {
         // Kind 0 registers a second instance with kind 1 as the draw-behind callback, so only kind
         // 1 draws.
-        0 -> (p1 as g_2).onDrawBehind(BorderDrawer(offsetY, offsetX, color, 1) as (j_2) -> Unit)
+        0 -> (p1 as CacheDrawScope).onDrawBehind(BorderDrawer(offsetY, offsetX, color, 1) as (DrawScope) -> Unit)
         else -> {
-            val drawScope = p1 as j_2
+            val drawScope = p1 as DrawScope
             val size = drawScope.size
             val widthPx = size.width
             val heightPx = size.height
@@ -47,7 +47,7 @@ class BorderDrawer(
                 widthPx - radiusPx * 2f - strokePx / 2f + with(drawScope) { offsetX.toPx() },
                 heightPx - radiusPx * 2f - strokePx / 2f + with(drawScope) { offsetY.toPx() },
             )
-            val arcSize = m_2(radiusPx * 2f, radiusPx * 2f)
+            val arcSize = Size(radiusPx * 2f, radiusPx * 2f)
             // Sweeps 95 degrees from -5, running from just above the right side to the bottom with
             // round caps, overlapping the straight lines slightly.
             drawScope.drawArc(
@@ -57,7 +57,7 @@ class BorderDrawer(
                 false,
                 arcTopLeft,
                 arcSize,
-                style = p_2(strokePx, cap = Y0_2.Round),
+                style = Stroke(strokePx, cap = StrokeCap.Round),
             )
             val verticalX = widthPx - strokePx / 2f + with(drawScope) { offsetX.toPx() }
             val verticalStart = Offset(verticalX, 0f)

@@ -1,15 +1,12 @@
 package app.profile
 
-import androidx.compose.ui.Modifier as e_2
-import androidx.compose.ui.focus.FocusRequester as l_2
+import androidx.compose.ui.Modifier
 import app.comment3.MaltCellContent
 import app.compose.lazy.CouponSelectState
 import app.compose.lazy.PaymentScreen
 import app.compose.lazy.PurchaseContentState
 import app.profile.actions.ProfileMode
 import app.theme.ScreenSize
-import androidx.compose.ui.text.TextStyle as Z_2
-import androidx.compose.ui.text.AnnotatedString as d_2
 import com.lorsatra.wplay.ui.profileSelection.compose.ProfileSelectionPageMode
 import com.lorsatra.wplay.ui.profileSelection.model.ProfileItemModel
 import androidx.compose.runtime.Composable
@@ -49,7 +46,7 @@ class ComposeLambda private constructor(
      * Always builds kind 4, which falls to the else branch and calls PaymentScreen.
      */
     constructor(
-        modifier: e_2,
+        modifier: Modifier,
         value: PurchaseContentState,
         text: CouponSelectState,
         flag: Boolean,
@@ -67,9 +64,9 @@ class ComposeLambda private constructor(
     override fun invoke(): Unit = when (kind) {
         // Each branch casts the stored fields back to the types its composable takes, so a field
         // filled by the wrong constructor for this kind throws ClassCastException here.
-        1 -> MaltCellContent(modifier as e_2, value as ScreenSize, flag, text as String?, handler as String, onAction as String, extra as String?)
+        1 -> MaltCellContent(modifier as Modifier, value as ScreenSize, flag, text as String?, handler as String, onAction as String, extra as String?)
         // Kind 0 stores the profile list in modifier, and the two callbacks in text and handler.
         0 -> ProfileSelection(modifier as List<ProfileItemModel>, value as ProfileSelectionPageMode, flag, text as (Int, ProfileMode) -> Unit, handler as (ProfileSelectionPageMode) -> Unit, onAction as () -> Unit, extra as () -> Unit)
-        else -> PaymentScreen(modifier as e_2, value as PurchaseContentState, text as CouponSelectState, flag, onAction as () -> Unit, extra as () -> Unit, handler as () -> Unit)
+        else -> PaymentScreen(modifier as Modifier, value as PurchaseContentState, text as CouponSelectState, flag, onAction as () -> Unit, extra as () -> Unit, handler as () -> Unit)
     }
 }

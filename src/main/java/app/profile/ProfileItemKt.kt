@@ -42,7 +42,7 @@ import coil3.compose.AsyncImage
 import com.lorsatra.wplay.ui.profileSelection.model.ProfileItemModel
 import app.R
 import app.profile.actions.ProfileItemAlphaSets as ProfileAlphaSets
-import androidx.compose.ui.tooling.preview.PreviewScreenSizes as PreviewScreens
+import androidx.compose.ui.tooling.preview.PreviewScreenSizes
 import app.profile.actions.ProfileMode
 import app.profile.actions.ProfileThumbnailSize
 import app.profile.actions.ProfileType
@@ -64,7 +64,7 @@ fun PreviewActivateCurrentProfileItem() {
         ))
 }
 
-@PreviewScreens
+@PreviewScreenSizes
 @Composable
 fun PreviewActivateProfileItem() {
     ProfileItem(
@@ -139,7 +139,7 @@ fun PreviewLongNameProfileItem() {
         ))
 }
 
-@PreviewScreens
+@PreviewScreenSizes
 @Composable
 fun PreviewRestrictedProfileItem() {
     ProfileItem(

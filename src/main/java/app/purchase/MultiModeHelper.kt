@@ -1,9 +1,6 @@
 package app.purchase
 
-import androidx.media3.extractor.ExtractorsFactory as u_2
-import androidx.media3.extractor.Extractor as p_2
 import androidx.compose.foundation.layout.Spacer
-import androidx.media3.extractor.text.SubtitleParser as o_2
 import android.content.Context
 import android.net.Uri
 import android.os.Build
@@ -26,14 +23,14 @@ import app.callbacks.SwitchCallback
 import app.remote.api.ApiEndpoint
 import app.network2.ErrorCallback
 import com.lorsatra.wplay.webview.FetchUserCoroutine
-import io.reactivex.SingleEmitter as L_2
-import io.reactivex.SingleOnSubscribe as N_2
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 import java.io.File
 
 /** Bundles several small callbacks; [mode] selects which behaviour runs. */
 class MultiModeHelper(val mode: Int) :
     PurchasesUpdatedListener,
-    N_2<Boolean>,
+    SingleOnSubscribe<Boolean>,
     ErrorCallback {
 
     override fun onPurchasesUpdated(billingResult: BillingResult, list: List<Purchase>?) {
@@ -43,7 +40,7 @@ class MultiModeHelper(val mode: Int) :
         }
     }
 
-    override fun subscribe(emitter: L_2<Boolean>) {
+    override fun subscribe(emitter: SingleEmitter<Boolean>) {
         val client = AuthApiClient.instance
         // Without a stored token the emitter gets false at once and no token-info request is made.
         if (client.hasToken()) {

@@ -1,36 +1,36 @@
 package app.purchase4
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable; a missing "response" object makes toDto return null.
  */
 data class PurchaseRequestResponse(
-    @c_2("response") val response: Data?,
+    @SerializedName("response") val response: Data?,
 ) {
     data class Data(
-        @c_2("invoice_coupon_codes") val invoiceCouponCodes: List<String>?,
-        @c_2("bullet_code") val bulletCode: String?,
-        @c_2("store_code") val storeCode: List<String>?,
-        @c_2("sales") val salesInfoList: List<SalesInfo>?,
-        @c_2("contents") val contentInfoList: List<ContentInfo>?,
-        @c_2("content_version") val contentVersion: String?,
-        @c_2("code") val code: String?,
-        @c_2("gift_card_message") val giftCardMessage: String?,
-        @c_2("product_name") val productName: String?,
-        @c_2("product_category") val productCategory: String?,
+        @SerializedName("invoice_coupon_codes") val invoiceCouponCodes: List<String>?,
+        @SerializedName("bullet_code") val bulletCode: String?,
+        @SerializedName("store_code") val storeCode: List<String>?,
+        @SerializedName("sales") val salesInfoList: List<SalesInfo>?,
+        @SerializedName("contents") val contentInfoList: List<ContentInfo>?,
+        @SerializedName("content_version") val contentVersion: String?,
+        @SerializedName("code") val code: String?,
+        @SerializedName("gift_card_message") val giftCardMessage: String?,
+        @SerializedName("product_name") val productName: String?,
+        @SerializedName("product_category") val productCategory: String?,
     )
 
     /**
      * Each sale code carries its own list of coupon codes.
      */
     data class SalesInfo(
-        @c_2("sale_code") val saleCode: String?,
-        @c_2("coupon_codes") val couponCodes: List<String>?,
+        @SerializedName("sale_code") val saleCode: String?,
+        @SerializedName("coupon_codes") val couponCodes: List<String>?,
     )
 
     data class ContentInfo(
-        @c_2("content_code") val contentCode: String?,
-        @c_2("content_type") val contentType: String?,
+        @SerializedName("content_code") val contentCode: String?,
+        @SerializedName("content_type") val contentType: String?,
     )
 }

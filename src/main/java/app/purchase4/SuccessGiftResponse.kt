@@ -1,6 +1,6 @@
 package app.purchase4
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -8,7 +8,7 @@ import java.util.Date
  * data.
  */
 data class SuccessGiftResponse(
-    @JsonKey("response")
+    @SerializedName("response")
     val result: Result?,
 ) {
     /**
@@ -16,29 +16,29 @@ data class SuccessGiftResponse(
      * product fields are optional.
      */
     data class Result(
-        @JsonKey("type")
+        @SerializedName("type")
         val type: String,
-        @JsonKey("code")
+        @SerializedName("code")
         val code: String,
-        @JsonKey("expired_at")
+        @SerializedName("expired_at")
         val expiredAt: Date?,
-        @JsonKey("token")
+        @SerializedName("token")
         val token: String,
-        @JsonKey("token_version")
+        @SerializedName("token_version")
         val tokenVersion: String,
-        @JsonKey("price")
+        @SerializedName("price")
         val price: Double?,
-        @JsonKey("currency")
+        @SerializedName("currency")
         val currency: String?,
-        @JsonKey("product_name")
+        @SerializedName("product_name")
         val productName: String?,
-        @JsonKey("product_category")
+        @SerializedName("product_category")
         val productCategory: String?,
-        @JsonKey("product_quantity")
+        @SerializedName("product_quantity")
         val productQuantity: Int?,
-        @JsonKey("product_price")
+        @SerializedName("product_price")
         val productPrice: Double?,
-        @JsonKey("product_code")
+        @SerializedName("product_code")
         val productCode: String?,
     )
 }

@@ -1,13 +1,13 @@
 package app.purchase4
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a partial body still parses. toDto returns null only when response
  * itself is absent or mapping throws.
  */
 data class SuccessPurchaseResponse(
-    @JsonKey("response")
+    @SerializedName("response")
     val response: Data?,
 ) {
     /**
@@ -15,27 +15,27 @@ data class SuccessPurchaseResponse(
      * one content shape.
      */
     data class Data(
-        @JsonKey("contents")
+        @SerializedName("contents")
         val contentInfoList: List<PurchaseRequestResponse.ContentInfo>?,
-        @JsonKey("content_version")
+        @SerializedName("content_version")
         val contentVersion: String?,
-        @JsonKey("code")
+        @SerializedName("code")
         val code: String?,
-        @JsonKey("mapping_source")
+        @SerializedName("mapping_source")
         val mappingSource: String?,
-        @JsonKey("price")
+        @SerializedName("price")
         val price: Double?,
-        @JsonKey("currency")
+        @SerializedName("currency")
         val currency: String?,
-        @JsonKey("product_name")
+        @SerializedName("product_name")
         val productName: String?,
-        @JsonKey("product_category")
+        @SerializedName("product_category")
         val productCategory: String?,
-        @JsonKey("product_quantity")
+        @SerializedName("product_quantity")
         val productQuantity: Int?,
-        @JsonKey("product_price")
+        @SerializedName("product_price")
         val productPrice: Double?,
-        @JsonKey("product_code")
+        @SerializedName("product_code")
         val productCode: String?,
     )
 }

@@ -2,12 +2,12 @@ package app.query
 
 import app.callback2.ChannelListHandler
 import app.json.Response2
-import com.google.gson.JsonObject as r_2
+import com.google.gson.JsonObject
 
 /**
  * Must only be built from a failed result; the cast throws otherwise.
  */
-class ChannelErrorHandler(private val result: Response2<r_2>) : (ChannelListHandler) -> Unit {
+class ChannelErrorHandler(private val result: Response2<JsonObject>) : (ChannelListHandler) -> Unit {
   override fun invoke(it: ChannelListHandler) {
     it.onResult(null, (result as Response2.Failure).e)
   }

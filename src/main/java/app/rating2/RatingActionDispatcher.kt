@@ -33,7 +33,7 @@ import app.compose.lazy.CouponSelectState
 import app.tellenia.MessageDialog
 import app.data.network.BrowseLoadMapper
 import app.data.network.BrowsePagingSource
-import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.drawable.BaseWebViewFragment
 import content.episodes.EpisodeListBottomSheetItem as EpisodeDetail
 import app.event.Event2 as Event
@@ -75,12 +75,12 @@ import com.lorsatra.wplay.party.partypage.viewholder.PartyHorizontalRowViewHolde
 import com.lorsatra.wplay.ui.setting.SettingActivity
 import com.lorsatra.wplay.ui.setting.SettingFragment
 import com.lorsatra.wplay.tv.ui.onboard.TvOtpQrFragment
-import androidx.compose.runtime.MutableState as H0_2
-import androidx.compose.runtime.State as Z1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import io.reactivex.Single
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import androidx.paging.RemoteMediator as O0_2
+import androidx.paging.RemoteMediator
 
 // Shared callback body; [delegate] selects which callback runs on the captured values.
 @OptIn(androidx.paging.ExperimentalPagingApi::class)
@@ -116,15 +116,15 @@ class RatingActionDispatcher(
                 // made; a refresh always loads, starting from page 0 when the key has no next
                 // page.
                 if (loadType != LoadType.REFRESH && key.nextPage == null) {
-                    Single.just(O0_2.MediatorResult.Success(true))
+                    Single.just(RemoteMediator.MediatorResult.Success(true))
                 } else {
                     pagingSource.remoteDataSource
                         .getBrowse(pagingSource.domainType, pagingSource.filter, key.nextPage ?: 0)
-                        .map(RxMapFunction(BrowseLoadMapper<O0_2.MediatorResult>(pagingSource, 2), 15))
+                        .map(RxMapFunction(BrowseLoadMapper<RemoteMediator.MediatorResult>(pagingSource, 2), 15))
                 }
             }
             2 -> {
-                val compositeDisposable = item as DisposableBag
+                val compositeDisposable = item as CompositeDisposable
                 val controller = viewHolder as PlayerController
                 PlayerDisposer(compositeDisposable, controller)
             }
@@ -219,7 +219,7 @@ class RatingActionDispatcher(
             14 -> {
                 val coupon = p as CouponOption
                 val viewModel = item as PurchaseContentViewModel
-                val state = viewHolder as Z1_2<CouponSelectState>
+                val state = viewHolder as State<CouponSelectState>
                 // The view model and the compose state are both updated so the selected coupon
                 // shown matches the one that will be used.
                 viewModel.changeCoupon(coupon)
@@ -355,7 +355,7 @@ class RatingActionDispatcher(
             22 -> {
                 val product = p as CashProduct
                 val fragment = item as ChargingCashFragment
-                val isShowSuccessPage = viewHolder as H0_2<Boolean>
+                val isShowSuccessPage = viewHolder as MutableState<Boolean>
 
                 val lifecycleOwner = fragment.viewLifecycleOwner
                 // Tied to the view lifecycle so the work stops when the fragment's view is

@@ -3,8 +3,8 @@ package app.remoteconfig
 import com.zenvitec.selberen.benefit.SelbeRenBenefitBase
 import com.zenvitec.selberen.benefit.privacy.data.PrivacyPolicyUiState
 import com.zenvitec.selberen.benefit.remoteconfig.SelbeRenBenefitRemoteConfigService
-import io.reactivex.SingleEmitter as L_2
-import io.reactivex.SingleOnSubscribe as N_2
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 /**
  * Emits a value read from the Zenvitec remote config, chosen by [type]:
@@ -14,13 +14,13 @@ import io.reactivex.SingleOnSubscribe as N_2
 class RemoteConfigSingle(
     private val context: SelbeRenBenefitRemoteConfigService,
     private val type: Int
-) : N_2<Any> {
+) : SingleOnSubscribe<Any> {
 
     /**
      * Each branch emits exactly one value through onSuccess; the emitted type depends on the type
      * value, so subscribers must cast accordingly.
      */
-    override fun subscribe(emitter: L_2<Any>) {
+    override fun subscribe(emitter: SingleEmitter<Any>) {
         when (type) {
             0 -> {
                 val enabled = SelbeRenBenefitBase.getInstance()

@@ -14,7 +14,7 @@ import com.lorsatra.remote.model.webtoon.WebtoonPingResponse
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import io.reactivex.Single
-import io.reactivex.functions.Function as o_2
+import io.reactivex.functions.Function
 import kotlin.time.Duration
 import network.NetworkExceptionFactory
 import retrofit2.HttpException
@@ -28,7 +28,7 @@ class WebtoonRepository(
     override fun getWebtoon(code: String): Single<Webtoon?> {
         return webtoonSource.getWebtoon(code)
             .map(DispatchingMapper(DetailCellHandler(0), 15))
-            .onErrorResumeNext(DispatchingMapper(ErrorMapper(this, 0), 16) as o_2<Throwable, Single<Any?>>) as Single<Webtoon?>
+            .onErrorResumeNext(DispatchingMapper(ErrorMapper(this, 0), 16) as Function<Throwable, Single<Any?>>) as Single<Webtoon?>
     }
 
     override fun getWebtoonManifest(path: String): Single<WebtoonManifest> {
@@ -52,7 +52,7 @@ class WebtoonRepository(
                 duration.inWholeSeconds
             ),
         ).map(PingPayloadMapper)
-            .onErrorResumeNext(DispatchingMapper(ErrorMapper(this, 1), 17) as o_2<Throwable, Single<PingPayload?>>) as Single<PingPayload>
+            .onErrorResumeNext(DispatchingMapper(ErrorMapper(this, 1), 17) as Function<Throwable, Single<PingPayload?>>) as Single<PingPayload>
     }
 
     private object PingPayloadMapper : (WebtoonPingResponse) -> PingPayload? {

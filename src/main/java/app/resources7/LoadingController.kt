@@ -1,14 +1,14 @@
 package app.resources7
 
-import androidx.lifecycle.MutableLiveData as N_2
+import androidx.lifecycle.MutableLiveData
 
 class LoadingController : LoadingIndicator {
-    private val loading = N_2<Boolean>()
+    private val loading = MutableLiveData<Boolean>()
 
     /**
      * Exposes the same holder on every call, so observers see each show and hide.
      */
-    override fun isLoading(): N_2<Boolean> {
+    override fun isLoading(): MutableLiveData<Boolean> {
         return loading
     }
 

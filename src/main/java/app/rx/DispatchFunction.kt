@@ -5,7 +5,7 @@ import app.callbacks.ClickActionAdapter
 import app.data.network.BrowseLoadMapper
 import app.devices.PageValidationHandler
 import app.rating2.RatingActionDispatcher
-import io.reactivex.functions.Function as BaseChannel
+import io.reactivex.functions.Function
 import app.garravel.FetchEventsFunction
 import app.garravel.InsertEventsFunction
 import com.zenvitec.booster.internal.feature.event.domain.Event
@@ -23,7 +23,7 @@ import viewer.ViewerAction
  * Rx function that forwards [apply] to the wrapped [delegate]; [selector] tells which kind of
  * delegate it holds.
  */
-internal class DispatchFunction(private val delegate: Any, private val selector: Int) : BaseChannel<Any, Any?> {
+internal class DispatchFunction(private val delegate: Any, private val selector: Int) : Function<Any, Any?> {
     /**
      * A selector that does not match the delegate's type fails with ClassCastException only when
      * apply runs, not at construction. Selectors outside 0 to 28, negatives included, all reach

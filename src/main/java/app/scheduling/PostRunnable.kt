@@ -15,7 +15,7 @@ import com.lorsatra.wplay.party.chat.BaseChatFragment
 import com.lorsatra.wplay.view.NewPlayerDeliberationView
 import com.kbeanie.multipicker.api.entity.ChosenImage
 import player.FixedTransitionListener
-import androidx.work.impl.StartStopToken as PartyCellResponseMapper
+import androidx.work.impl.StartStopToken
 
 /**
  * Runs one of several deferred actions, chosen by [kind], on [first] and [second].
@@ -34,7 +34,7 @@ class PostRunnable(
         when (kind) {
             0 -> {
                 val tracker = first as TokenTimeoutTracker
-                val token = second as PartyCellResponseMapper
+                val token = second as StartStopToken
                 // Posted by TokenTimeoutTracker once its timeout passes; the 3 is passed through
                 // as given.
                 tracker.launcher.stopWork(token, 3)

@@ -2,19 +2,19 @@ package app.scheduling
 
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
-import androidx.work.RunnableScheduler as ButtonComponents
-import androidx.work.impl.WorkLauncher as MutableStateFlow
-import androidx.work.impl.StartStopToken as PartyCellResponseMapper
+import androidx.work.RunnableScheduler
+import androidx.work.impl.WorkLauncher
+import androidx.work.impl.StartStopToken
 
 /**
  * Default timeout is 90 minutes, that is 5,400,000 ms.
  */
-class TokenTimeoutTracker @JvmOverloads constructor(val scheduler: ButtonComponents, val launcher: MutableStateFlow, val timeoutMs: Long = TimeUnit.MINUTES.toMillis(90)) {
+class TokenTimeoutTracker @JvmOverloads constructor(val scheduler: RunnableScheduler, val launcher: WorkLauncher, val timeoutMs: Long = TimeUnit.MINUTES.toMillis(90)) {
 
     val lock = Any()
-    val tokenRunnables: MutableMap<PartyCellResponseMapper, Runnable> = LinkedHashMap()
+    val tokenRunnables: MutableMap<StartStopToken, Runnable> = LinkedHashMap()
 
-    fun track(token: PartyCellResponseMapper) {
+    fun track(token: StartStopToken) {
         val task = PostRunnable(0, this, token)
         synchronized(lock) {
             // Tracking the same token again replaces its stored runnable, so cancel reaches only
@@ -24,7 +24,7 @@ class TokenTimeoutTracker @JvmOverloads constructor(val scheduler: ButtonCompone
         scheduler.scheduleWithDelay(timeoutMs, task)
     }
 
-    fun cancel(token: PartyCellResponseMapper) {
+    fun cancel(token: StartStopToken) {
         var task: Runnable?
         synchronized(lock) {
             task = tokenRunnables.remove(token)

@@ -11,7 +11,7 @@ import com.lorsatra.wplay.data.repository.NetworkException
 import com.lorsatra.wplay.helpers.RegionHelper
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
-import io.reactivex.Completable as SendMessageCompletable
+import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import session.SessionManager
 
@@ -31,10 +31,10 @@ internal class SessionInitializerImpl(
     override fun initSession(): Single<User> {
         return (
                 if (NetworkStatusUtil.isOnline(context)) RegionHelper.loadRegion()
-                else SendMessageCompletable.error(NetworkException())
+                else Completable.error(NetworkException())
                 )
-            .andThen(SendMessageCompletable.create(UserExistsCompletable()))
-            .andThen(SendMessageCompletable.create(SessionRefresher(this)))
+            .andThen(Completable.create(UserExistsCompletable()))
+            .andThen(Completable.create(SessionRefresher(this)))
             .andThen(userDataSource.initUser())
             .subscribeOn(Schedulers.io())
             .map(UserResponseMapper)

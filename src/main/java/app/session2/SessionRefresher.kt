@@ -1,11 +1,11 @@
 package app.session2
 
 import app.util.SharedPrefHelper
-import io.reactivex.CompletableOnSubscribe as CompletableBuilder
-import io.reactivex.CompletableEmitter as CompletableEmitterScope
+import io.reactivex.CompletableOnSubscribe
+import io.reactivex.CompletableEmitter
 
-internal class SessionRefresher(private val owner: SessionInitializerImpl) : CompletableBuilder {
-    override fun subscribe(emitter: CompletableEmitterScope) {
+internal class SessionRefresher(private val owner: SessionInitializerImpl) : CompletableOnSubscribe {
+    override fun subscribe(emitter: CompletableEmitter) {
         // The refresh timestamp is written before the cookie check runs, so it updates even if
         // that check throws.
         SharedPrefHelper.setLong("PrefUtil\$Preference", "refresh_user_timestamp", System.currentTimeMillis())

@@ -2,11 +2,11 @@ package app.session2
 
 import com.lorsatra.wplay.data.repository.UserNotFoundException
 import com.lorsatra.wplay.helpers.UserSession
-import io.reactivex.CompletableOnSubscribe as CompletableBuilder
-import io.reactivex.CompletableEmitter as CompletableEmitterScope
+import io.reactivex.CompletableOnSubscribe
+import io.reactivex.CompletableEmitter
 
-internal class UserExistsCompletable : CompletableBuilder {
-    override fun subscribe(emitter: CompletableEmitterScope) {
+internal class UserExistsCompletable : CompletableOnSubscribe {
+    override fun subscribe(emitter: CompletableEmitter) {
         // A missing session user fails the chain with UserNotFoundException, so steps queued after
         // this one are skipped.
         if (UserSession.user == null) {

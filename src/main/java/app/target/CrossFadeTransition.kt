@@ -1,27 +1,27 @@
 package app.target
 
 import coil.decode.DataSource
-import coil.drawable.CrossfadeDrawable as TransitionParams
+import coil.drawable.CrossfadeDrawable
 import coil.request.ErrorResult
 import coil.request.ImageResult
 import coil.request.SuccessResult
-import coil.transition.Transition as Transition2
-import coil.transition.Transition.Factory as TransitionFactory
-import coil.transition.TransitionTarget as DrawableTarget
+import coil.transition.Transition
+import coil.transition.Transition.Factory
+import coil.transition.TransitionTarget
 
 /**
- * A [Transition2] that crossfades from the target's current drawable to the result's drawable
+ * A [Transition] that crossfades from the target's current drawable to the result's drawable
  * over [durationMillis] milliseconds.
  *
  * @param durationMillis How long the transition animation takes to run. Must be > 0.
  * @param preferExactIntrinsicSize Passed on to the crossfade drawable.
  */
 class CrossFadeTransition @JvmOverloads constructor(
-    private val target: DrawableTarget,
+    private val target: TransitionTarget,
     private val result: ImageResult,
     val durationMillis: Int = 100,
     val preferExactIntrinsicSize: Boolean = false
-) : Transition2 {
+) : Transition {
 
     init {
         // A zero or negative duration throws IllegalArgumentException here, when the transition is
@@ -30,7 +30,7 @@ class CrossFadeTransition @JvmOverloads constructor(
     }
 
     override fun transition() {
-        val params = TransitionParams(
+        val params = CrossfadeDrawable(
             target.drawable,
             result.drawable,
             result.request.scale,
@@ -48,25 +48,25 @@ class CrossFadeTransition @JvmOverloads constructor(
         }
     }
 
-    /** A [TransitionFactory] that creates [CrossFadeTransition] instances. */
+    /** A [Factory] that creates [CrossFadeTransition] instances. */
     class CrossFadeFactory @JvmOverloads constructor(
         val durationMillis: Int = 100,
         val preferExactIntrinsicSize: Boolean = false
-    ) : TransitionFactory {
+    ) : Factory {
 
         init {
             require(durationMillis > 0) { "durationMillis must be > 0." }
         }
 
-        override fun create(target: DrawableTarget, result: ImageResult): Transition2 {
+        override fun create(target: TransitionTarget, result: ImageResult): Transition {
             // Only fresh successes fade in; errors and memory-cache hits fall through to the NONE
             // factory.
             if (result !is SuccessResult) {
                 // Don't transition for error results.
-                return TransitionFactory.NONE.create(target, result)
+                return Factory.NONE.create(target, result)
             } else if (result.dataSource == DataSource.MEMORY_CACHE) {
                 // Don't transition if the result is from the memory cache.
-                return TransitionFactory.NONE.create(target, result)
+                return Factory.NONE.create(target, result)
             }
 
             return CrossFadeTransition(target, result, durationMillis, preferExactIntrinsicSize)

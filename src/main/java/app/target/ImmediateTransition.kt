@@ -3,18 +3,18 @@ package app.target
 import coil.request.ErrorResult
 import coil.request.ImageResult
 import coil.request.SuccessResult
-import coil.transition.Transition as Transition2
-import coil.transition.Transition.Factory as TransitionFactory
-import coil.transition.TransitionTarget as DrawableTarget
+import coil.transition.Transition
+import coil.transition.Transition.Factory
+import coil.transition.TransitionTarget
 
 /**
- * A [Transition2] that sets the result's drawable on the target
+ * A [Transition] that sets the result's drawable on the target
  * without any animation.
  */
 class ImmediateTransition(
-    private val target: DrawableTarget,
+    private val target: TransitionTarget,
     private val result: ImageResult
-) : Transition2 {
+) : Transition {
 
     override fun transition() {
         // The drawable is set at once; any other ImageResult type leaves the target unchanged.
@@ -25,10 +25,10 @@ class ImmediateTransition(
         }
     }
 
-    /** A [TransitionFactory] that creates [ImmediateTransition] instances. */
-    class ImmediateFactory : TransitionFactory {
+    /** A [Factory] that creates [ImmediateTransition] instances. */
+    class ImmediateFactory : Factory {
 
-        override fun create(target: DrawableTarget, result: ImageResult): Transition2 {
+        override fun create(target: TransitionTarget, result: ImageResult): Transition {
             return ImmediateTransition(target, result)
         }
 

@@ -2,9 +2,9 @@ package app.tasks
 
 import android.graphics.Canvas
 import android.view.View
-import androidx.media3.exoplayer.source.MediaSource as l_2
-import androidx.media3.exoplayer.source.MediaSourceEventListener as m_2
-import androidx.work.Configuration as a_2
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.MediaSourceEventListener
+import androidx.work.Configuration
 import androidx.work.impl.WorkDatabase
 import api.MessageSender
 import app.callback2.ConnectHandler
@@ -26,7 +26,7 @@ import session2.RequestQueueImpl as SessionRequestHandler
 import transport.ResultCallback
 import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.Schedulers
-import androidx.work.impl.Scheduler as WorkCanceller
+import androidx.work.impl.Scheduler
 
 /**
  * Runs one of several unrelated operations chosen by operationNum; each branch casts param1 to
@@ -111,20 +111,20 @@ class DispatchRunnable(
             6 -> {
                 // Every scheduler cancels the work first, then the work is scheduled again through
                 // the same schedulers.
-                val schedulers = param1 as List<WorkCanceller>
+                val schedulers = param1 as List<Scheduler>
                 for (scheduler in schedulers) {
                     scheduler.cancel((param2 as WorkSpec).id)
                 }
-                Schedulers.schedule(param3 as a_2, param4 as WorkDatabase, schedulers)
+                Schedulers.schedule(param3 as Configuration, param4 as WorkDatabase, schedulers)
             }
 
             else -> {
                 // Any other operation number is treated as an upstream-discarded media event for
                 // the given window.
-                val windowIndex = (param1 as m_2.EventDispatcher).windowIndex
-                (param2 as m_2).onUpstreamDiscarded(
+                val windowIndex = (param1 as MediaSourceEventListener.EventDispatcher).windowIndex
+                (param2 as MediaSourceEventListener).onUpstreamDiscarded(
                     windowIndex,
-                    param3 as l_2.MediaPeriodId,
+                    param3 as MediaSource.MediaPeriodId,
                     param4 as MediaLoadData
                 )
             }

@@ -28,7 +28,6 @@ import com.lorsatra.wplay.share.data.ShareAppItem
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.kakao.sdk.common.util.Utility
 import com.kakao.sdk.share.ShareClient
-import com.kakao.sdk.template.model.Content as InternalContent
 import com.kakao.sdk.template.model.DefaultTemplate
 import com.kakao.sdk.template.model.FeedTemplate
 import com.kakao.sdk.template.model.Link
@@ -217,7 +216,7 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
                 // template is used. The button title is null when there is no content.
                 val template: DefaultTemplate = when {
                     imageUrl != null -> FeedTemplate(
-                        content = InternalContent(
+                        content = com.kakao.sdk.template.model.Content(
                             title,
                             imageUrl,
                             link,

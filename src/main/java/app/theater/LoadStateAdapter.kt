@@ -5,19 +5,18 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.theater.view.TheaterFooterBinding
-import androidx.paging.LoadState as O_2
-import androidx.paging.LoadStateAdapter as P_2
+import androidx.paging.LoadState
 
 /**
  * Footer shown below paged content; it reflects only the load state passed in.
  */
-class LoadStateAdapter : P_2<LoadStateAdapter.LoadStateViewHolder>() {
+class LoadStateAdapter : androidx.paging.LoadStateAdapter<LoadStateAdapter.LoadStateViewHolder>() {
 
-    override fun onBindViewHolder(holder: LoadStateViewHolder, loadState: O_2) {
+    override fun onBindViewHolder(holder: LoadStateViewHolder, loadState: LoadState) {
         holder.bind(loadState)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, loadState: O_2): LoadStateViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): LoadStateViewHolder {
         val binding = TheaterFooterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return LoadStateViewHolder(binding)
     }
@@ -26,10 +25,10 @@ class LoadStateAdapter : P_2<LoadStateAdapter.LoadStateViewHolder>() {
         private val binding: TheaterFooterBinding,
     ): RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(loadState: O_2) {
+        fun bind(loadState: LoadState) {
             // Progress bar is visible only for the Loading state and hidden for every other
             // state.
-            binding.progressBar.isVisible = loadState is O_2.Loading
+            binding.progressBar.isVisible = loadState is LoadState.Loading
         }
     }
 }

@@ -1,41 +1,41 @@
 package app.theme
 
 import androidx.compose.runtime.Stable
-import androidx.compose.ui.text.TextStyle as Z_2
-import androidx.compose.ui.text.font.FontFamily as q_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 
 /**
  * 字体样式集合。
  */
 @Stable
 data class MaltTypography(
-    val display1: Z_2,
-    val display2: Z_2,
-    val display3: Z_2,
+    val display1: TextStyle,
+    val display2: TextStyle,
+    val display3: TextStyle,
 
-    val h1: Z_2,
-    val h2: Z_2,
-    val h2Long: Z_2,
-    val h3: Z_2,
-    val h3Long: Z_2,
-    val h4: Z_2,
+    val h1: TextStyle,
+    val h2: TextStyle,
+    val h2Long: TextStyle,
+    val h3: TextStyle,
+    val h3Long: TextStyle,
+    val h4: TextStyle,
 
-    val subtitle1: Z_2,
-    val subtitle2: Z_2,
-    val subtitle3: Z_2,
+    val subtitle1: TextStyle,
+    val subtitle2: TextStyle,
+    val subtitle3: TextStyle,
 
-    val body1: Z_2,
-    val body2: Z_2,
-    val body3: Z_2,
-    val body4: Z_2,
+    val body1: TextStyle,
+    val body2: TextStyle,
+    val body3: TextStyle,
+    val body4: TextStyle,
 
-    val caption9: Z_2,
-    val caption10: Z_2,
-    val caption11: Z_2,
-    val caption12: Z_2,
+    val caption9: TextStyle,
+    val caption10: TextStyle,
+    val caption11: TextStyle,
+    val caption12: TextStyle,
 
-    val badge10: Z_2,
-    val badge14: Z_2,
+    val badge10: TextStyle,
+    val badge14: TextStyle,
 ) {
 
     /**
@@ -44,35 +44,35 @@ data class MaltTypography(
      * @param defaultFontFamily 默认字体族。若未指定，则使用 [MaltFonts.maltFontFamily]。
      */
     constructor(
-        defaultFontFamily: q_2 = maltFontFamily,
+        defaultFontFamily: FontFamily = maltFontFamily,
 
-        display1: Z_2 = TypographyDefaults.DisplayLarge,
-        display2: Z_2 = TypographyDefaults.DisplayMedium,
-        display3: Z_2 = TypographyDefaults.DisplaySmall,
+        display1: TextStyle = TypographyDefaults.DisplayLarge,
+        display2: TextStyle = TypographyDefaults.DisplayMedium,
+        display3: TextStyle = TypographyDefaults.DisplaySmall,
 
-        h1: Z_2 = TypographyDefaults.HeadlineLarge,
-        h2: Z_2 = TypographyDefaults.HeadlineMedium,
-        h2Long: Z_2 = TypographyDefaults.HeadlineSmall,
-        h3: Z_2 = TypographyDefaults.TitleLarge,
-        h3Long: Z_2 = TypographyDefaults.TitleMedium,
-        h4: Z_2 = TypographyDefaults.TitleSmall,
+        h1: TextStyle = TypographyDefaults.HeadlineLarge,
+        h2: TextStyle = TypographyDefaults.HeadlineMedium,
+        h2Long: TextStyle = TypographyDefaults.HeadlineSmall,
+        h3: TextStyle = TypographyDefaults.TitleLarge,
+        h3Long: TextStyle = TypographyDefaults.TitleMedium,
+        h4: TextStyle = TypographyDefaults.TitleSmall,
 
-        subtitle1: Z_2 = TypographyDefaults.BodyLarge,
-        subtitle2: Z_2 = TypographyDefaults.BodyMedium,
-        subtitle3: Z_2 = TypographyDefaults.BodySmall,
+        subtitle1: TextStyle = TypographyDefaults.BodyLarge,
+        subtitle2: TextStyle = TypographyDefaults.BodyMedium,
+        subtitle3: TextStyle = TypographyDefaults.BodySmall,
 
-        body1: Z_2 = TypographyDefaults.LabelLarge,
-        body2: Z_2 = TypographyDefaults.LabelMedium,
-        body3: Z_2 = TypographyDefaults.LabelSmall,
-        body4: Z_2 = TypographyDefaults.CaptionLarge,
+        body1: TextStyle = TypographyDefaults.LabelLarge,
+        body2: TextStyle = TypographyDefaults.LabelMedium,
+        body3: TextStyle = TypographyDefaults.LabelSmall,
+        body4: TextStyle = TypographyDefaults.CaptionLarge,
 
-        caption9: Z_2 = TypographyDefaults.CaptionMedium,
-        caption10: Z_2 = TypographyDefaults.CaptionSmall,
-        caption11: Z_2 = TypographyDefaults.Overline,
-        caption12: Z_2 = TypographyDefaults.Footnote,
+        caption9: TextStyle = TypographyDefaults.CaptionMedium,
+        caption10: TextStyle = TypographyDefaults.CaptionSmall,
+        caption11: TextStyle = TypographyDefaults.Overline,
+        caption12: TextStyle = TypographyDefaults.Footnote,
 
-        badge10: Z_2 = TypographyDefaults.ButtonLarge,
-        badge14: Z_2 = TypographyDefaults.ButtonSmall,
+        badge10: TextStyle = TypographyDefaults.ButtonLarge,
+        badge14: TextStyle = TypographyDefaults.ButtonSmall,
     ) : this(
         display1 = display1.withDefaultFontFamily(defaultFontFamily),
         display2 = display2.withDefaultFontFamily(defaultFontFamily),

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import app.device4.dpToPixel
 import app.layouts.LayoutIds
-import com.lorsatra.wplay.R.style as StyleIds
+import com.lorsatra.wplay.R.style
 import app.tooltip.TooltipShownStore
 import app.tooltipmodel.TooltipType
 import app.tooltipwidget.Tooltip
@@ -92,7 +92,7 @@ class TooltipManager(
                 .typeface(PretendardFonts.PretendardFont.PRETENDARD_MEDIUM.getTypeface(context))
                 .lineSpacingMultiplier(0.95f)
                 .withStyleId(
-                    if (uiConfiguration.hasArrow) StyleIds.ToolTipLayoutDefaultViewStyle else StyleIds.ToolTipLayoutCustomViewStyle,
+                    if (uiConfiguration.hasArrow) style.ToolTipLayoutDefaultViewStyle else style.ToolTipLayoutCustomViewStyle,
                 )
                 .anchor(anchor, uiConfiguration.gravity)
                 .closePolicy(

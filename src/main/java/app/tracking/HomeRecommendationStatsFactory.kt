@@ -1,7 +1,7 @@
 package app.tracking
 
-import androidx.leanback.widget.Row as b0_2
-import androidx.leanback.widget.ArrayObjectAdapter as b_2
+import androidx.leanback.widget.Row
+import androidx.leanback.widget.ArrayObjectAdapter
 import app.cell.TvHorizontalCell
 import app.tvhome.BannerItem
 import app.ui.card.RowViewHolder
@@ -10,8 +10,8 @@ import com.lorsatra.wplay.core.stats.HomeRecommendationStats
 object HomeRecommendationStatsFactory {
     fun generateFromTvRow(
         cell: TvHorizontalCell,
-        row: b0_2,
-        adapter: b_2,
+        row: Row,
+        adapter: ArrayObjectAdapter,
         searchedValue: Long = 0L
     ): HomeRecommendationStats? {
         // Only RowViewHolder rows carry row data; any other row yields null instead of stats.

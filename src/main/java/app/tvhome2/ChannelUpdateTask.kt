@@ -14,7 +14,7 @@ import app.di.viewmodel.CommonFunction
 import app.di.viewmodel.MappingFunction
 import app.dispatch.LambdaDispatcher
 import app.playback.progress.ProgramIdCode
-import io.reactivex.Observable as TimerStream
+import io.reactivex.Observable
 import app.scheme.SchemeRouter
 import app.util.SharedPrefHelper
 import com.lorsatra.wplay.R
@@ -30,7 +30,7 @@ class ChannelUpdateTask(val onJobFinished: () -> Unit) : AsyncTask<Any, Any?, An
      * Runs the mapping chain on an empty list; the numeric arguments are passed through as given.
      */
     fun refreshPrograms(context: Context, updateChannelId: Long) {
-        TimerStream.just(ArrayList<ProgramIdCode>())
+        Observable.just(ArrayList<ProgramIdCode>())
             .map(MappingFunction(LambdaDispatcher(13, this, context), 11))
             .map(MappingFunction(ProgramPreviewFunction(this, context, updateChannelId, 4), 12))
             .map(MappingFunction(CommonFunction(4), 13))

@@ -17,7 +17,7 @@ import android.support.v4.media.session.MediaControllerCompat
 import android.util.Rational
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import com.lorsatra.wplay.R
 
 /**
@@ -167,7 +167,7 @@ object PictureModeStore {
         // path copes with the unregistered case.
         pipReceiver = PipControlReceiver(activity)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ColorResolver.registerReceiver(
+            ContextCompat.registerReceiver(
                 activity,
                 pipReceiver,
                 IntentFilter(PIP_CONTROL),

@@ -1,13 +1,13 @@
 package app.user
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a response missing either key still deserializes.
  */
 data class UserDataResponse(
-    @c_2("userId")
+    @SerializedName("userId")
     val userId: String?,
-    @c_2("nickname")
+    @SerializedName("nickname")
     val nickname: String?
 )

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.device4.onThrottleClick
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.core.dto.tag.TagCellModel
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.util.DragShareHelper
 import cell2.TagClickListener
 import app.malt.binding.TagCellBinding
@@ -39,7 +39,7 @@ class TagCellViewHolder(parent: ViewGroup, internal val clickListener: TagClickL
                 tag.backgroundColor,
                 tag.tintColor,
                 tag.png,
-                ColorResolver.getDrawable(context, R.drawable.cell_tag_background)
+                ContextCompat.getDrawable(context, R.drawable.cell_tag_background)
             )
             onThrottleClick {
                 clickListener.onClick(tag, Bundle())

@@ -1,7 +1,7 @@
 package content.detail
 
 import app.relation2.TagRelationResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import com.lorsatra.remote.content.share.ShareAssetsResponse
 import com.lorsatra.remote.info.StreamResponse
 import com.lorsatra.remote.model.ArtworksResponse
@@ -36,70 +36,70 @@ import com.lorsatra.wplay.core.dto.content.TitlesResponse
  * including the lists, so adding a property changes equality.
  */
 data class ContentDetailResponse(
-    @c_2("type")
+    @SerializedName("type")
     val type: String?,
-    @c_2("content_type")
+    @SerializedName("content_type")
     val contentTypeResponse: ContentTypeResponse,
-    @c_2("id")
+    @SerializedName("id")
     val contentCode: String?,
-    @c_2("series_id")
+    @SerializedName("series_id")
     val seriesCode: String?,
-    @c_2("titles")
+    @SerializedName("titles")
     val titles: TitlesResponse?,
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String?,
-    @c_2("artworks")
+    @SerializedName("artworks")
     val artworksResponse: ArtworksResponse?,
-    @c_2("description")
+    @SerializedName("description")
     val description: String?,
-    @c_2("adult_only")
+    @SerializedName("adult_only")
     val adultOnly: Boolean,
-    @c_2("badges")
+    @SerializedName("badges")
     val badges: BadgeResponse?,
-    @c_2("tags")
+    @SerializedName("tags")
     val tags: List<TagRelationResponse>?,
-    @c_2("user_actions")
+    @SerializedName("user_actions")
     val userActions: ContentUserActionResponse?,
-    @c_2("recommendations")
+    @SerializedName("recommendations")
     val recommendations: RecommendationsResponse?,
-    @c_2("playability")
+    @SerializedName("playability")
     val playabilityResponse: PlayabilityResponse?,
-    @c_2(value = "popular_episodes")
+    @SerializedName(value = "popular_episodes")
     val popularEpisodes: PopularEpisodesResponse?,
-    @c_2("seasons")
+    @SerializedName("seasons")
     val seasons: List<SeasonResponse>?,
-    @c_2(value = "tv_episodes_count", alternate = ["webtoon_episodes_count", "short_episodes_count", "episodes_count"])
+    @SerializedName(value = "tv_episodes_count", alternate = ["webtoon_episodes_count", "short_episodes_count", "episodes_count"])
     val episodesCount: Int,
-    @c_2("share_assets")
+    @SerializedName("share_assets")
     val shareAssets: ShareAssetsResponse?,
-    @c_2("trailer_streams")
+    @SerializedName("trailer_streams")
     val trailerStreams: List<StreamResponse>?,
-    @c_2("conditions")
+    @SerializedName("conditions")
     val conditions: List<ConditionResponse>?,
-    @c_2("composite_badges")
+    @SerializedName("composite_badges")
     val compositeBadges: List<CompositeBadgeResponse>?,
-    @c_2("year")
+    @SerializedName("year")
     val year: Int,
-    @c_2("sales")
+    @SerializedName("sales")
     val sales: List<SalesResponse>?,
-    @c_2("purchases")
+    @SerializedName("purchases")
     val purchases: List<PurchaseResponse>?,
-    @c_2("sale_bonus_sources")
+    @SerializedName("sale_bonus_sources")
     val saleBonusSources: List<ContentSourceResponse>?,
-    @c_2("related_packages")
+    @SerializedName("related_packages")
     val relatedPackages: List<SaleUnitCellResponse>?,
-    @c_2("credits")
+    @SerializedName("credits")
     val credits: ContentCreditItemsResponse?,
-    @c_2("extras")
+    @SerializedName("extras")
     val extras: ContentExtraResponse?,
-    @c_2("copyrights")
+    @SerializedName("copyrights")
     val copyrights: List<String>?,
-    @c_2("content_relations")
+    @SerializedName("content_relations")
     val contentRelations: List<BannerCellResponse>?,
-    @c_2("nations")
+    @SerializedName("nations")
     val nations: List<TagRelationResponse>?,
-    @c_2("giftability")
+    @SerializedName("giftability")
     val giftability: GiftabilityResponse?,
-    @c_2("subscription_banner")
+    @SerializedName("subscription_banner")
     val subscribeBanner: SubscribeBannerResponse?
 )

@@ -1,13 +1,13 @@
 package event.rx
 
 import com.zenvitec.booster.internal.feature.event.infrastructure.EventRepositoryImpl
-import io.reactivex.Single as ChannelManager
+import io.reactivex.Single
 
 /**
  * Deletes expired local events, then re-emits the incoming list once deletion completes.
  */
-internal class DeleteExpiredEvents(private val repository: EventRepositoryImpl) : kotlin.jvm.functions.Function1<List<Unit>, ChannelManager<out List<Unit>>> {
-	override fun invoke(it: List<Unit>): ChannelManager<out List<Unit>> =
+internal class DeleteExpiredEvents(private val repository: EventRepositoryImpl) : kotlin.jvm.functions.Function1<List<Unit>, Single<out List<Unit>>> {
+	override fun invoke(it: List<Unit>): Single<out List<Unit>> =
 		repository.localDataSource
 		.deleteExpired()
 		.toSingle({ it })

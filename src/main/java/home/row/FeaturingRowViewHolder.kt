@@ -10,7 +10,7 @@ import cell3.RelationClickListener
 import app.exposure.CellExposureCallback
 import app.malt.binding.ComposeItemBinding
 import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
-import androidx.compose.ui.platform.ViewCompositionStrategy as k1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 class FeaturingRowViewHolder(
     binding: ComposeItemBinding,
@@ -27,7 +27,7 @@ class FeaturingRowViewHolder(
 
     init {
         binding.composeView.apply {
-            setViewCompositionStrategy(k1_2.DisposeOnViewTreeLifecycleDestroyed)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 // Rebuilt only when the bound row changes. The adapter position is read at that
                 // moment, not on every recomposition.

@@ -1,7 +1,7 @@
 package home.row
 
 import android.view.View
-import androidx.recyclerview.widget.PagerSnapHelper as B_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.cell.Cell3
 import app.cell.userProfileImage
 import app.cell.row2.CellLayout
@@ -35,7 +35,7 @@ class RowSectionViewHolder(
             itemAnimator = null
             val context = binding.root.context
             if (context.shouldSnapBanner()) {
-                val snapHelper = B_2()
+                val snapHelper = PagerSnapHelper()
                 // Cleared before attaching the snap helper, because a RecyclerView that already
                 // has a fling listener rejects the attach.
                 onFlingListener = null

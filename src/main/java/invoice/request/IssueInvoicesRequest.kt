@@ -1,19 +1,19 @@
 package invoice.request
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields map to snake_case wire names, and giftCardMessage may be null.
  */
 data class IssueInvoicesRequest(
 
-    @c_2("sales")
+    @SerializedName("sales")
     val sales: List<Sale>,
 
-    @c_2("invoice_coupon_codes")
+    @SerializedName("invoice_coupon_codes")
     val invoiceCouponCodes: List<String>,
 
-    @c_2("gift_card_message")
+    @SerializedName("gift_card_message")
     val giftCardMessage: String?,
 
 ) {
@@ -22,10 +22,10 @@ data class IssueInvoicesRequest(
      */
     data class Sale(
 
-        @c_2("code")
+        @SerializedName("code")
         val code: String,
 
-        @c_2("coupon_codes")
+        @SerializedName("coupon_codes")
         val couponCodes: List<String>,
     )
 

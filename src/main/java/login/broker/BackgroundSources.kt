@@ -20,22 +20,22 @@ import com.linecorp.linesdk.api.LineApiClientBuilder
 import externalauth2.CallbackDispatcher
 import java.io.File
 import java.io.IOException
-import io.reactivex.ObservableEmitter as D_2
-import io.reactivex.ObservableOnSubscribe as E_2
-import io.reactivex.SingleEmitter as L_2
-import io.reactivex.SingleOnSubscribe as N_2
-import io.reactivex.FlowableEmitter as n_2
-import io.reactivex.FlowableOnSubscribe as o_2
-import androidx.sqlite.db.SupportSQLiteOpenHelper as i_2
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.FlowableEmitter
+import io.reactivex.FlowableOnSubscribe
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
-import com.google.android.gms.ads.identifier.AdvertisingIdClient as a_2
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 
 /**
  * One class serving several callbacks; the type value picks the behaviour where callbacks share a
  * signature.
  */
-internal class BackgroundSources(private val context: Context, private val type: Int) : E_2<Boolean>,
-    N_2<a_2.Info>, LottieNetworkCacheProvider, o_2<List<*>>, ErrorCallback, i_2.Factory {
+internal class BackgroundSources(private val context: Context, private val type: Int) : ObservableOnSubscribe<Boolean>,
+    SingleOnSubscribe<AdvertisingIdClient.Info>, LottieNetworkCacheProvider, FlowableOnSubscribe<List<*>>, ErrorCallback, SupportSQLiteOpenHelper.Factory {
 
     /**
      * Both branches give the same directory, so the type has no effect here.
@@ -46,7 +46,7 @@ internal class BackgroundSources(private val context: Context, private val type:
     }
 
     // Emits the cached region list, or fetches it from the server when nothing is cached
-    override fun subscribe(emitter: n_2<List<*>>) {
+    override fun subscribe(emitter: FlowableEmitter<List<*>>) {
         val value = RegionHelper.regionList()
         // A null list means nothing is cached; the request's callbacks then deliver to the same
         // emitter, so completion happens there.
@@ -65,7 +65,7 @@ internal class BackgroundSources(private val context: Context, private val type:
     }
 
     // Type 0 checks for a Google session, any other type for a LINE session
-    override fun subscribe(subscriber: D_2<Boolean>) {
+    override fun subscribe(subscriber: ObservableEmitter<Boolean>) {
         when (type) {
             0 -> {
                 // silentSignIn may already be finished; only an unfinished or failed task waits on
@@ -76,7 +76,7 @@ internal class BackgroundSources(private val context: Context, private val type:
                         subscriber.onNext(result?.account != null)
                         subscriber.onComplete()
                     } else {
-                        addOnCompleteListener(LoginErrorListener(subscriber as D_2<Any?>, 4))
+                        addOnCompleteListener(LoginErrorListener(subscriber as ObservableEmitter<Any?>, 4))
                     }
                 }
             }
@@ -90,8 +90,8 @@ internal class BackgroundSources(private val context: Context, private val type:
         }
     }
 
-    override fun create(configuration: i_2.Configuration): i_2 {
-        val builder = i_2.Configuration.builder(context)
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+        val builder = SupportSQLiteOpenHelper.Configuration.builder(context)
             .name(configuration.name)
             .callback(configuration.callback)
             .noBackupDirectory(true)
@@ -104,12 +104,12 @@ internal class BackgroundSources(private val context: Context, private val type:
     }
 
     // Loads the advertising id info once and reuses the cached value afterwards
-    override fun subscribe(subscriber: L_2<a_2.Info>) {
+    override fun subscribe(subscriber: SingleEmitter<AdvertisingIdClient.Info>) {
         try {
             // The id info is cached in a static field, so Play Services is queried only while that
             // field is null.
             if (LoadAdIdUseCase.a == null) {
-                LoadAdIdUseCase.a = a_2.getAdvertisingIdInfo(context)
+                LoadAdIdUseCase.a = AdvertisingIdClient.getAdvertisingIdInfo(context)
             }
             subscriber.onSuccess(LoadAdIdUseCase.a!!)
         } catch (e: IOException) {

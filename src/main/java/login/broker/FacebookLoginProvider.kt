@@ -6,7 +6,7 @@ import android.content.Intent
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.feature.login.LoginFailException
 import com.lorsatra.wplay.model.SnsProfile
-import io.reactivex.Observable as B_2
+import io.reactivex.Observable
 
 /**
  * Login is always refused: no session is ever reported and loading fails with the
@@ -24,9 +24,9 @@ internal object FacebookLoginProvider : BaseLoginBroker() {
     /**
      * Always false, so callers never treat Facebook as signed in.
      */
-    override fun hasSession(context: Context): B_2<Boolean> = B_2.just(false)
+    override fun hasSession(context: Context): Observable<Boolean> = Observable.just(false)
 
-    override fun loadSession(activity: Activity): B_2<SnsProfile> = B_2.error(LoginFailException(LoginFailException.FailCause.FacebookUnsupported, null, null))
+    override fun loadSession(activity: Activity): Observable<SnsProfile> = Observable.error(LoginFailException(LoginFailException.FailCause.FacebookUnsupported, null, null))
 
     override fun closeSession(context: Context) {
     }

@@ -13,8 +13,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
 import com.google.firebase.auth.FirebaseAuth
-import io.reactivex.Observable as B_2
-import io.reactivex.ObservableEmitter as D_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 
 internal object GoogleLoginProvider : BaseLoginBroker() {
 
@@ -34,9 +34,9 @@ internal object GoogleLoginProvider : BaseLoginBroker() {
     /**
      * The session check runs through BackgroundSources type 0, a silent Google sign-in.
      */
-    override fun hasSession(context: Context): B_2<Boolean> = B_2.create(BackgroundSources(context, 0))
+    override fun hasSession(context: Context): Observable<Boolean> = Observable.create(BackgroundSources(context, 0))
 
-    override fun loadSession(activity: Activity): B_2<SnsProfile> = B_2.create(LoginLauncher(activity, 0))
+    override fun loadSession(activity: Activity): Observable<SnsProfile> = Observable.create(LoginLauncher(activity, 0))
 
     override fun closeSession(context: Context) {
         // Signs out of both Firebase and the Google client so the next login can pick an account
@@ -73,7 +73,7 @@ internal object GoogleLoginProvider : BaseLoginBroker() {
             .requestEmail().requestProfile().build()
     )
 
-    class GoogleSignInCallback(private val activity: Activity, private val subscriber: D_2<SnsProfile>) : SignInCallback {
+    class GoogleSignInCallback(private val activity: Activity, private val subscriber: ObservableEmitter<SnsProfile>) : SignInCallback {
 
         override fun onSuccess(result: GoogleSignInAccount) {
             // Without an id token no profile is emitted; the stream still completes, empty.

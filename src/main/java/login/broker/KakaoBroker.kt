@@ -7,7 +7,7 @@ import com.kakao.sdk.auth.AuthApiClient
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.model.SnsProfile
 import io.reactivex.Single
-import io.reactivex.Observable as B_2
+import io.reactivex.Observable
 
 /**
  * Kakao sign-in: the session is the SDK's stored token; the login itself runs through
@@ -25,9 +25,9 @@ internal object KakaoBroker : BaseLoginBroker() {
     /**
      * True while the SDK holds a token; the token is not checked against the server here.
      */
-    override fun hasSession(context: Context): B_2<Boolean> = B_2.just(AuthApiClient.instance.hasToken())
+    override fun hasSession(context: Context): Observable<Boolean> = Observable.just(AuthApiClient.instance.hasToken())
 
-    override fun loadSession(activity: Activity): B_2<SnsProfile> =
+    override fun loadSession(activity: Activity): Observable<SnsProfile> =
         Single.create(LoginLauncher(activity, 1)).toObservable()
 
     override fun closeSession(context: Context) {

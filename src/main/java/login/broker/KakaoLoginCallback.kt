@@ -6,7 +6,7 @@ import com.kakao.sdk.user.UserApiClient
 import com.lorsatra.wplay.WPlayApplication
 import com.lorsatra.wplay.feature.login.LoginFailException
 import com.lorsatra.wplay.model.SnsProfile
-import io.reactivex.SingleEmitter as L_2
+import io.reactivex.SingleEmitter
 
 /**
  * Result of a Kakao login ([providerType]: "kakaoTalkApp" or "kakaoTalkAccount"). With a token the
@@ -16,7 +16,7 @@ import io.reactivex.SingleEmitter as L_2
 internal class KakaoLoginCallback(
     private val kind: Int,
     private val providerType: String,
-    private val emitter: L_2<SnsProfile>,
+    private val emitter: SingleEmitter<SnsProfile>,
 ) : (OAuthToken?, Throwable?) -> Unit {
     override fun invoke(token: OAuthToken?, error: Throwable?) {
         when {

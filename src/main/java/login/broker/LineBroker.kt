@@ -10,8 +10,8 @@ import com.linecorp.linesdk.auth.LineLoginResult
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.feature.login.LoginFailException
 import com.lorsatra.wplay.model.SnsProfile
-import io.reactivex.Observable as B_2
-import io.reactivex.ObservableEmitter as D_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 
 /**
  * LINE sign-in: LoginLauncher starts the LINE login screen (request code 931) and the result comes
@@ -35,9 +35,9 @@ internal object LineBroker : BaseLoginBroker() {
     /**
      * No session is kept between logins: every login goes through the LINE screen again.
      */
-    override fun hasSession(context: Context): B_2<Boolean> = B_2.just(false)
+    override fun hasSession(context: Context): Observable<Boolean> = Observable.just(false)
 
-    override fun loadSession(activity: Activity): B_2<SnsProfile> = B_2.create(LoginLauncher(activity, 1))
+    override fun loadSession(activity: Activity): Observable<SnsProfile> = Observable.create(LoginLauncher(activity, 1))
 
     override fun closeSession(context: Context) {
     }
@@ -53,7 +53,7 @@ internal object LineBroker : BaseLoginBroker() {
         }
     }
 
-    class LineLoginCallbackImpl(private val activity: Activity, private val subscriber: D_2<SnsProfile>) {
+    class LineLoginCallbackImpl(private val activity: Activity, private val subscriber: ObservableEmitter<SnsProfile>) {
 
         /**
          * A success emits the profile with the access token and completes; a cancel is reported

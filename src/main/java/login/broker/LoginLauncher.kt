@@ -14,17 +14,17 @@ import com.lorsatra.wplay.navigator.FragmentTask
 import com.kakao.sdk.user.UserApiClient
 import com.linecorp.linesdk.auth.LineAuthenticationParams
 import com.linecorp.linesdk.auth.LineLoginApi
-import io.reactivex.ObservableEmitter as D_2
-import io.reactivex.ObservableOnSubscribe as E_2
-import io.reactivex.SingleEmitter as L_2
-import io.reactivex.SingleOnSubscribe as N_2
-import com.linecorp.linesdk.Scope as o_2
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
+import com.linecorp.linesdk.Scope
 
-internal class LoginLauncher(private val activity: Activity, private val type: Int) : E_2<SnsProfile>,
-    N_2<SnsProfile>, MessageDialog.OnButtonClickListener {
+internal class LoginLauncher(private val activity: Activity, private val type: Int) : ObservableOnSubscribe<SnsProfile>,
+    SingleOnSubscribe<SnsProfile>, MessageDialog.OnButtonClickListener {
 
     // Type 0 starts the Google sign-in screen, any other type the LINE login screen
-    override fun subscribe(subscriber: D_2<SnsProfile>) {
+    override fun subscribe(subscriber: ObservableEmitter<SnsProfile>) {
         // Request codes 930 and 931 must match those checked in each provider's
         // handleActivityResult.
         when (type) {
@@ -40,7 +40,7 @@ internal class LoginLauncher(private val activity: Activity, private val type: I
             else -> {
                 try {
                     val loginIntent = LineLoginApi.getLoginIntent(activity, "YOUR_LINE_CHANNEL_ID", LineAuthenticationParams.Builder()
-                        .scopes(listOf(o_2.PROFILE, o_2.OPENID_CONNECT)).build())
+                        .scopes(listOf(Scope.PROFILE, Scope.OPENID_CONNECT)).build())
                     LineBroker.pendingCallback = LineBroker.LineLoginCallbackImpl(activity, subscriber)
                     activity.startActivityForResult(loginIntent, 931)
                 } catch (e: Exception) {
@@ -53,7 +53,7 @@ internal class LoginLauncher(private val activity: Activity, private val type: I
         }
     }
 
-    override fun subscribe(subscriber: L_2<SnsProfile>) {
+    override fun subscribe(subscriber: SingleEmitter<SnsProfile>) {
         // Without the KakaoTalk app the account web login is used; providerType records which path
         // was taken.
         val useKakaoWebLogin = !UserApiClient.instance.isKakaoTalkLoginAvailable(activity)

@@ -7,7 +7,7 @@ import com.lorsatra.wplay.feature.login.LoginFailException
 import com.lorsatra.wplay.model.SnsProfile
 import com.kakao.sdk.auth.model.OAuthToken
 import com.kakao.sdk.user.model.User
-import io.reactivex.SingleEmitter as L_2
+import io.reactivex.SingleEmitter
 import theater2.TheaterCell
 
 /**
@@ -24,7 +24,7 @@ internal class MultiTypeHandler(
             0 -> {
                 val user: User? = first as User?
                 val e: Throwable? = second as Throwable?
-                val emitter: L_2<SnsProfile> = receiver as L_2<SnsProfile>
+                val emitter: SingleEmitter<SnsProfile> = receiver as SingleEmitter<SnsProfile>
                 val context: Context = argument as Context
                 val token: OAuthToken = extra as OAuthToken
                 when {

@@ -8,7 +8,7 @@ import com.lorsatra.wplay.model.SnsProfile
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.OAuthCredential
 import com.google.firebase.auth.OAuthProvider
-import io.reactivex.Observable as B_2
+import io.reactivex.Observable
 
 /**
  * Base for providers that sign in through Firebase OAuth; subclasses supply only the provider id,
@@ -26,12 +26,12 @@ internal abstract class SnsLoginProvider : BaseLoginBroker() {
      * True only when the current Firebase user has a linked provider entry whose id matches
      * getProviderId(); no user means false.
      */
-    override fun hasSession(context: Context): B_2<Boolean> = B_2.just(
+    override fun hasSession(context: Context): Observable<Boolean> = Observable.just(
         FirebaseAuth.getInstance().currentUser?.providerData?.find { it.providerId == getProviderId() } != null
     )
 
     // Signs in through Firebase with this provider and emits the resulting profile
-    override fun loadSession(activity: Activity): B_2<SnsProfile> = B_2.create<SnsProfile> { emitter ->
+    override fun loadSession(activity: Activity): Observable<SnsProfile> = Observable.create<SnsProfile> { emitter ->
         val provider = OAuthProvider.newBuilder(getProviderId())
         // At most one custom parameter is added; a null pair leaves the provider request
         // unchanged.

@@ -4,7 +4,7 @@ import app.json.toJsonArray
 import app.json.toRequestBody
 import com.google.gson.JsonObject
 import endpoint.ApiEndpoint
-import okhttp3.RequestBody as A_2
+import okhttp3.RequestBody
 import request.ApiRequest
 
 class LogStatsRequest(
@@ -12,7 +12,7 @@ class LogStatsRequest(
     internal val stats: Collection<JsonObject>
 ) : ApiRequest {
 
-    override val requestBody: A_2
+    override val requestBody: RequestBody
         get() = JsonObject().apply {
             addProperty("device_id", deviceId)
             add("log_entries", stats.toJsonArray())

@@ -1,6 +1,6 @@
 package network.sync
 
-import com.tinder.scarlet.Message as d_2
+import com.tinder.scarlet.Message
 import com.tinder.scarlet.MessageAdapter
 import app.network3.Logger2
 import kotlin.Annotation
@@ -17,13 +17,13 @@ class LoggingMessageAdapter<T>(private val delegate: MessageAdapter<T>) : Messag
         }
     }
 
-    override fun fromMessage(message: d_2): T {
+    override fun fromMessage(message: Message): T {
         // Logged before conversion so a frame that fails to parse still shows up in the log.
         Logger2.d("LoggingMessageAdapter RECEIVE <-- ${describeMessage(message)}")
         return delegate.fromMessage(message)
     }
 
-    override fun toMessage(data: T): d_2 {
+    override fun toMessage(data: T): Message {
         val message = delegate.toMessage(data)
         // Logged after conversion because the outgoing message only exists once the delegate has
         // built it.
@@ -33,12 +33,12 @@ class LoggingMessageAdapter<T>(private val delegate: MessageAdapter<T>) : Messag
 
     companion object {
         @JvmStatic
-        fun describeMessage(message: d_2): String {
+        fun describeMessage(message: Message): String {
             // The when is exhaustive over the two message kinds, so a new kind must be added here
             // or this stops compiling.
             return when (message) {
-                is d_2.Text -> message.value
-                is d_2.Bytes -> message.value.toString()
+                is Message.Text -> message.value
+                is Message.Bytes -> message.value.toString()
             }
         }
     }

@@ -1,8 +1,8 @@
 package network.sync
 
-import okhttp3.OkHttpClient as A_2
-import okhttp3.Dispatcher as p_2
-import okhttp3.Interceptor as w_2
+import okhttp3.OkHttpClient
+import okhttp3.Dispatcher
+import okhttp3.Interceptor
 import okhttp3.logging.HttpLoggingInterceptor
 import com.tinder.scarlet.Lifecycle
 import com.tinder.scarlet.Scarlet
@@ -16,18 +16,18 @@ import java.util.concurrent.TimeUnit
 class SyncSocketProvider(
     private val scarlet: Scarlet.Builder,
     private val application: Application,
-    private val headerInterceptor: w_2,
+    private val headerInterceptor: Interceptor,
 ) {
 
     fun getSyncSocketApi(endPoint: String, lifecycle: Lifecycle):SyncSocketApi {
-        val okhttpClient = A_2().newBuilder().apply {
+        val okhttpClient = OkHttpClient().newBuilder().apply {
             // SynchronousQueue holds no tasks, so the pool grows to 30 threads and then rejects;
             // idle threads, core ones included, end after 15 seconds.
             val executorService = ThreadPoolExecutor(
                 5, 30, 15, TimeUnit.SECONDS, SynchronousQueue()
             )
             executorService.allowCoreThreadTimeOut(true)
-            p_2(executorService).let {
+            Dispatcher(executorService).let {
                 dispatcher(it)
             }
             connectTimeout(30, TimeUnit.SECONDS)

@@ -1,10 +1,10 @@
 package notification.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries the unread notice count returned by the server.
  */
 data class UnreadNoticeResponse(
-    @c_2("count") val count: Int
+    @SerializedName("count") val count: Int
 )

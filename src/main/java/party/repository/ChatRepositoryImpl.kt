@@ -14,7 +14,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import io.reactivex.Completable as SendMessageCompletable
+import io.reactivex.Completable
 import party.members.paging.PartyMemberDataSourceFactory
 import app.chat3.ChannelEventListener
 import app.chat3.ChannelService
@@ -145,7 +145,7 @@ class ChatRepositoryImpl(
         return remoteDataSource.unfreezeChannel(partyCode)
     }
 
-    override fun sendMessage(message: ChatMessage2<*>): SendMessageCompletable {
+    override fun sendMessage(message: ChatMessage2<*>): Completable {
         return remoteDataSource.sendMessage(message)
     }
 

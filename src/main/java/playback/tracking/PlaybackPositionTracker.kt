@@ -7,25 +7,25 @@ import app.dispatch.LambdaDispatcher
 import app.player.state.ActionCallback
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
-import io.reactivex.Observable as B_2
-import io.reactivex.android.schedulers.AndroidSchedulers as a_2
-import io.reactivex.disposables.Disposable as c_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import callbacks.CallbackDispatcher as PredicateAdapter
-import kotlin.time.Duration as d_2
+import kotlin.time.Duration
 
 const val INTERVAL_PERIOD = 500L
 const val NO_POSITION = -1L
 
 // Polls the player every INTERVAL_PERIOD ms on the main thread and reports position changes.
 fun PlayerView.createPlaybackPositionChangeTask(
-    onPlaybackPositionChanged: (d_2) -> Unit,
-): c_2 {
+    onPlaybackPositionChanged: (Duration) -> Unit,
+): Disposable {
     // Starts at NO_POSITION so the first tick with a player always differs and is reported.
     val lastPosition = Ref.LongRef().apply { element = NO_POSITION }
-    val intervalStream = B_2.interval(
+    val intervalStream = Observable.interval(
         INTERVAL_PERIOD,
         TimeUnit.MILLISECONDS,
-        a_2.mainThread()
+        AndroidSchedulers.mainThread()
     )
     // Filters run in order; only ticks passing both reach doOnNext, which updates lastPosition
     // after the change check.

@@ -1,7 +1,6 @@
 package search.action
 
 import com.lorsatra.wplay.R
-import com.lorsatra.wplay.R as R2
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -105,7 +104,7 @@ sealed class SearchAction(
             // The keyboard is hidden before navigating, so the search input's keyboard does not
             // stay open over the next screen.
             hideKeyboard(fragment)
-            fragment.requireActivity().findNavController(R2.id.nav_host_fragment).navigate(tagNavDirection)
+            fragment.requireActivity().findNavController(R.id.nav_host_fragment).navigate(tagNavDirection)
         }
     }
 
@@ -144,7 +143,7 @@ sealed class SearchAction(
                 )
 
             hideKeyboard(fragment)
-            fragment.requireActivity().findNavController(R2.id.nav_host_fragment).navigate(tagNavDirection)
+            fragment.requireActivity().findNavController(R.id.nav_host_fragment).navigate(tagNavDirection)
         }
     }
 
@@ -177,7 +176,7 @@ sealed class SearchAction(
                     .setSearchId(relation.searchId)
                     .setRemyId(rowInformation?.remyId)
             hideKeyboard(fragment)
-            fragment.requireActivity().findNavController(R2.id.nav_host_fragment).navigate(relationNavDirection)
+            fragment.requireActivity().findNavController(R.id.nav_host_fragment).navigate(relationNavDirection)
         }
     }
 
@@ -209,8 +208,8 @@ sealed class SearchAction(
                 "person_search_id" to relation.searchId
             )
             hideKeyboard(fragment)
-            fragment.requireActivity().findNavController(R2.id.nav_host_fragment).navigate(
-                R2.id.personPageFragment,
+            fragment.requireActivity().findNavController(R.id.nav_host_fragment).navigate(
+                R.id.personPageFragment,
                 personPageArguments
             )
         }
@@ -245,7 +244,7 @@ sealed class SearchAction(
             )
                 .setSearchId(relation.searchId)
             hideKeyboard(fragment)
-            fragment.requireActivity().findNavController(R2.id.nav_host_fragment).navigate(relationNavDirection)
+            fragment.requireActivity().findNavController(R.id.nav_host_fragment).navigate(relationNavDirection)
         }
     }
 
@@ -277,7 +276,7 @@ sealed class SearchAction(
                 "/search"
             ).setSearchId(relation.searchId)
             hideKeyboard(fragment)
-            fragment.requireActivity().findNavController(R2.id.nav_host_fragment).navigate(relationNavDirection)
+            fragment.requireActivity().findNavController(R.id.nav_host_fragment).navigate(relationNavDirection)
         }
     }
 
@@ -307,7 +306,7 @@ sealed class SearchAction(
                 .setTitle(rowInformation?.name)
                 .setTopPadding(fragment.resources.getDimensionPixelOffset(R.dimen.aio_content_section_vertical_padding))
             // This is the only navigation in the class that does not hide the keyboard first.
-            fragment.requireActivity().findNavController(R2.id.nav_host_fragment).navigate(contentsPlayerNavDirections)
+            fragment.requireActivity().findNavController(R.id.nav_host_fragment).navigate(contentsPlayerNavDirections)
         }
     }
 
@@ -344,7 +343,7 @@ sealed class SearchAction(
                     fragment.resources.getDimensionPixelOffset(R.dimen.aio_content_section_vertical_padding)
                 )
                 .setNeedPaging(false)
-            fragment.requireActivity().findNavController(R2.id.nav_host_fragment).navigate(navDirection)
+            fragment.requireActivity().findNavController(R.id.nav_host_fragment).navigate(navDirection)
         }
     }
 

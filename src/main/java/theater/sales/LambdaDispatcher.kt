@@ -1,6 +1,6 @@
 package theater.sales
 
-import androidx.collection.LongSparseArray as z_2
+import androidx.collection.LongSparseArray
 import app.browse.cell.BrowseCellEntity
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
@@ -84,8 +84,8 @@ import com.lorsatra.wplay.ui.setting.admin.SettingAdminFragment
 import com.lorsatra.wplay.ui.setting.player.SettingPlayerFragment
 import com.lorsatra.wplay.ui.setting.player.SettingPlayerFragmentDirections
 import com.lorsatra.local.BrowseDaoImpl
-import androidx.paging.LoadStateAdapter as P_2
-import androidx.paging.CombinedLoadStates as m_2
+import androidx.paging.LoadStateAdapter
+import androidx.paging.CombinedLoadStates
 
 /** One function object that runs the callback selected by [caseId] against the captured [target]. */
 class LambdaDispatcher(val target: Any?, val caseId: Int) : (Any?) -> Any? {
@@ -115,7 +115,7 @@ class LambdaDispatcher(val target: Any?, val caseId: Int) : (Any?) -> Any? {
             // initNavigation runs inside a coroutine tied to the activity lifecycle, so it is
             // cancelled if the activity is destroyed first.
             7  -> (target as InitActivity)             .let { __r -> with(p1 as NavAction) { __r.lifecycleScope.launch { __r.initNavigation(this@with) } }; Unit }
-            8  -> (target as BrowseDaoImpl)            .let { __d -> __d.__fetchRelationshipbrowseCellAscomLorsatraDomainCellEntityRelationRelation(p1 as z_2<ArrayList<BrowseCellEntity>>); Unit }
+            8  -> (target as BrowseDaoImpl)            .let { __d -> __d.__fetchRelationshipbrowseCellAscomLorsatraDomainCellEntityRelationRelation(p1 as LongSparseArray<ArrayList<BrowseCellEntity>>); Unit }
             9  -> (target as SearchTopNavigationType)  .let { __d -> with(p1 as String) { __d.searchTextChangeListener.invoke(this) }; Unit }
             // The formatted text is resolved against the fragment's context; requireContext()
             // throws if the fragment is detached. An empty result shows no toast.
@@ -159,7 +159,7 @@ class LambdaDispatcher(val target: Any?, val caseId: Int) : (Any?) -> Any? {
             18 -> (target as ChatFreezeButton)          .let { __d -> __d.setActivated(p1 as Boolean) }
             19 -> (target as PartyPageFragment)         .let { __d -> if ((p1 as NetworkException).commonError?.symbol == "pass_required") { __d.viewModel.setWrongPasscode() } }
             20 -> (target as PartyPageRowLoadStateAdapter).let { __d -> with(p1 as PartyPageRowLoadState) { __d.setRowLoadState(this) } }
-            21 -> (target as P_2<*>)                    .let { __d -> with(p1 as m_2) { __d.loadState = append } }
+            21 -> (target as LoadStateAdapter<*>)                    .let { __d -> with(p1 as CombinedLoadStates) { __d.loadState = append } }
             22 -> (target as BasePartyNoticeView)       .let { __d -> with(p1 as Unit) { __d.foldMessage() } }
             23 -> (target as ChatHolderView)            .let { __d -> with(__d) { onClick(p1 as View) } }
             24 -> (target as ChatInputBinding)          .let { __d -> __d.inputChat.setText(p1 as String) }

@@ -1,26 +1,26 @@
 package ticket.action
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 enum class TicketAction {
-    @c_2("success")
+    @SerializedName("success")
     SUCCESS,
 
-    @c_2("buy_ticket")
+    @SerializedName("buy_ticket")
     BUY_TICKET,
 
-    @c_2("buy_ticket_virtual_usable")
+    @SerializedName("buy_ticket_virtual_usable")
     BUY_TICKET_VIRTUAL_USABLE,
 
-    @c_2("cannot_upgrade")
+    @SerializedName("cannot_upgrade")
     CANNOT_UPGRADE,
 
-    @c_2("need_upgrade_virtual_usable")
+    @SerializedName("need_upgrade_virtual_usable")
     NEED_UPGRADE_VIRTUAL_USABLE,
 
-    @c_2("available")
+    @SerializedName("available")
     AVAILABLE,
 
-    @c_2("cannot_order")
+    @SerializedName("cannot_order")
     CANNOT_ORDER,
 }

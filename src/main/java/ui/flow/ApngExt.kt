@@ -2,7 +2,7 @@ package ui.flow
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import com.github.penfeizhou.animation.apng.APNGDrawable as ApngDrawable
+import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.bumptech.glide.Glide
 import app.device4.loadUrlImage
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ fun ImageView.loadApng(url: String) {
         val aniDrawable: Drawable? = runCatching {
              // Blocks on the Glide download, which is why this runs on the IO dispatcher.
              val file = Glide.with(context).asFile().load(url).submit().get()
-            ApngDrawable(FileObtainer(file))
+            APNGDrawable(FileObtainer(file))
         }.getOrNull()
 
         withContext(Dispatchers.Main) {

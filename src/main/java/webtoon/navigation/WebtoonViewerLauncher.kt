@@ -5,7 +5,7 @@ import android.content.Intent
 import app.config.NavigationState
 import app.resources4.ViewIds
 import com.lorsatra.webtoon.ui.WebtoonActivity
-import androidx.navigation.Navigation as b_2
+import androidx.navigation.Navigation
 
 const val START_WEBTOON_RQ_CODE = 412798
 
@@ -14,7 +14,7 @@ fun Activity.startWebtoonViewer(episodeId: String, contentCode: String?) {
     // destination exists.
     try {
         // A null label leaves the referrer null.
-        val humanName = b_2.findNavController(this, ViewIds.nav_host_container).currentDestination?.label?.toString()
+        val humanName = Navigation.findNavController(this, ViewIds.nav_host_container).currentDestination?.label?.toString()
         NavigationState.updateReferrer(humanName)
     } catch (e: Exception) {
         e.printStackTrace()

@@ -42,7 +42,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.tellenia.MessageDialog
 import app.callback2.CompletionHandler
 import app.callback2.ChangeLogsHandler as PollChangeLogsHandler
@@ -221,7 +221,7 @@ class DialogClickListener : MessageDialog.OnButtonClickListener, ObservableOnSub
         val titleView: TextView = firstArg as LegacyBoldView
         val fragment = thirdArg as DraverixWelcomeFragment
         titleView.setTextColor(
-            ContextColors.getColor(
+            ContextCompat.getColor(
                 (secondArg as View).context,
                 2131100845
             )

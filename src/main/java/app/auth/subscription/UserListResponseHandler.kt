@@ -61,8 +61,8 @@ import app.network2.ErrorCallback
 import app.profile.actions.ProfileConfirmAction
 import app.remote.api.ApiEndpoint
 import com.zenvitec.selberen.benefit.presentation.interstitial.R as InterstitialR
-import androidx.fragment.app.DialogFragment as InterstitialAdDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as InterstitialAdBottomSheet
+import androidx.fragment.app.DialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lorsatra.domain.action.PendingAction
 import com.lorsatra.domain.user.entity.VirtualUser
 import com.lorsatra.remote.base.ErrorResponse
@@ -84,9 +84,9 @@ import com.lorsatra.wplay.webview.UserAcquiredCoroutine
 import com.lorsatra.wplay.webview.WebviewDialogState
 import java.util.Locale
 import kotlinx.coroutines.launch
-import io.reactivex.ObservableEmitter as D_2
-import io.reactivex.ObservableOnSubscribe as E_2
-import io.reactivex.SingleOnSubscribe as N_2
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.SingleOnSubscribe
 import app.tracking.Analytics
 import ui.library.tab.LibraryTabFragment
 import app.channel.member.EmptyResultLambda as ClearUsersAction
@@ -98,14 +98,14 @@ import app.query.UrlChannelListQuery
 import app.query.UrlListResultHandler
 import app.query.UrlErrorHandler
 import app.channel.member.Participant
-import com.google.firebase.auth.OAuthProvider as l_2
+import com.google.firebase.auth.OAuthProvider
 import app.di.viewmodel.LoginErrorListener
 import app.di.viewmodel.ValidateResponseCallback
 import app.delegate.ForwardingListener
 import login.broker.BaseLoginBroker
 import login.broker.MultiTypeHandler
 import login.broker.SnsLoginProvider
-import io.reactivex.SingleEmitter as L_2
+import io.reactivex.SingleEmitter
 import app.network2.ApiRequestBuilder
 import app.dispatch.ContentResponseCallback
 import signin.SignInSuccessHandler
@@ -136,8 +136,8 @@ class UserListResponseHandler(
     ResultCallback<Response2<JsonObject>>,
     BaseRewardManager.BaseRewardListener,
     ErrorCallback,
-    N_2<Any?>, SwipeRefreshLayout.OnRefreshListener,
-    E_2<Any?>, MessageDialog.OnButtonClickListener, GuidanceDialogFragment.ButtonClickListener,
+    SingleOnSubscribe<Any?>, SwipeRefreshLayout.OnRefreshListener,
+    ObservableOnSubscribe<Any?>, MessageDialog.OnButtonClickListener, GuidanceDialogFragment.ButtonClickListener,
     NavigationBarView.OnItemSelectedListener {
     // The subscribe bodies read what they captured as first and second: the owner and the callback.
     private val first: Any get() = owner
@@ -689,7 +689,7 @@ class UserListResponseHandler(
     }
 
     override fun onError(endpoint: ApiEndpoint?, message: String?, code: Int, response: ErrorResponse?) {
-        owner as D_2<Any?>
+        owner as ObservableEmitter<Any?>
         callback as SnsProfile
         // A disposed owner gets no error, so late responses after teardown are dropped.
         if (owner.isDisposed.not()) {
@@ -715,7 +715,7 @@ class UserListResponseHandler(
     override fun onBaseRewardLoaded(baseReward: Int) {
         when (kind) {
             18 -> {
-                owner as InterstitialAdDialog
+                owner as DialogFragment
                 callback as TextView
                 // Zero or negative rewards show the plain text; only positive amounts are put into
                 // the formatted string.
@@ -731,7 +731,7 @@ class UserListResponseHandler(
             }
 
             else -> {
-                owner as InterstitialAdBottomSheet
+                owner as BottomSheetDialogFragment
                 callback as TextView
                 if (baseReward < 1) {
                     callback.setText(InterstitialR.string.buzz_interstitial_link_to_feed)
@@ -995,7 +995,7 @@ class UserListResponseHandler(
         }
     }
 
-    override fun subscribe(emitter: D_2<Any?>) {
+    override fun subscribe(emitter: ObservableEmitter<Any?>) {
         // Any kind not listed here falls to the sign-in branch, so every other kind must carry an
         // Activity and an SnsLoginProvider.
         when (kind) {
@@ -1032,7 +1032,7 @@ class UserListResponseHandler(
                 // one.
                 val firebaseAction = firebaseAuth.pendingAuthResult ?: firebaseAuth.startActivityForSignInWithProvider(
                     activity,
-                    l_2.newBuilder(configuration.getProviderId()).setScopes(listOf("name", "email")).also {
+                    OAuthProvider.newBuilder(configuration.getProviderId()).setScopes(listOf("name", "email")).also {
                         // At most one extra custom parameter is added, and none when
                         // getExtraParams returns null.
                         configuration.getExtraParams(activity)?.let { parbmap -> it.addCustomParameter(parbmap.first, parbmap.second) }
@@ -1045,7 +1045,7 @@ class UserListResponseHandler(
         }
     }
 
-    override fun subscribe(emitter: L_2<Any?>) {
+    override fun subscribe(emitter: SingleEmitter<Any?>) {
         // Any kind not listed here is treated as an article request.
         when (kind) {
             0 -> {

@@ -2,12 +2,12 @@ package app.cache.key
 
 import android.content.ContentResolver
 import android.net.Uri
-import coil.request.Options as ContentEntityMapper
+import coil.request.Options
 import util.ApiClient
 
 class UriCacheKey : CacheKeyFactory<Uri> {
 
-    override fun key(data: Uri, options: ContentEntityMapper): String {
+    override fun key(data: Uri, options: Options): String {
         val uri = data.toString()
         // Android resource URIs can resolve differently in night mode, so the mode is part of
         // their key.

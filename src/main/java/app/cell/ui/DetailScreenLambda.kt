@@ -1,13 +1,13 @@
 package app.cell.ui
 
-import androidx.compose.ui.graphics.painter.Painter as d_2
-import androidx.compose.foundation.interaction.MutableInteractionSource as m_2
-import androidx.media3.common.MediaItem as w_2
-import androidx.tv.material3.DrawerValue as J_2
-import androidx.tv.material3.NavigationDrawerScope as f0_2
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.media3.common.MediaItem
+import androidx.tv.material3.DrawerValue
+import androidx.tv.material3.NavigationDrawerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.FocusRequester as l_2
+import androidx.compose.ui.focus.FocusRequester
 import androidx.lifecycle.LifecycleOwner
 import app.adultplus.AdultPlusConsentRoute
 import app.content.detail.ContentDetailHeader
@@ -33,8 +33,8 @@ import app.cash.model2.SalesContent
 import com.lorsatra.domain.cash.entity.SalesCode
 import com.lorsatra.domain.theater.entity.PurchaseType
 import com.lorsatra.wplay.ui.profileEdit.ProfileEditViewModel
-import androidx.compose.foundation.Indication as j0_2
-import androidx.compose.ui.graphics.ColorFilter as P_2
+import androidx.compose.foundation.Indication
+import androidx.compose.ui.graphics.ColorFilter
 
 /**
  * Restart lambda that calls one of several composables, chosen by [variant],
@@ -65,7 +65,7 @@ class DetailScreenLambda : @Composable () -> Unit {
 	 * Although this slot is named fourth, it receives a callback. TrailerScreen reads it as its
 	 * fifth argument.
 	 */
-	constructor(content: w_2?, second: ExoPlayerWrapper?, third: LifecycleOwner?, callback: Function0<Unit>?, fourth: Function0<Unit>?, modifier: Modifier?, changedFlags: Int, defaultFlags: Int) {
+	constructor(content: MediaItem?, second: ExoPlayerWrapper?, third: LifecycleOwner?, callback: Function0<Unit>?, fourth: Function0<Unit>?, modifier: Modifier?, changedFlags: Int, defaultFlags: Int) {
 		this.variant = 9
 		this.content = content
 		this.second = second
@@ -76,7 +76,7 @@ class DetailScreenLambda : @Composable () -> Unit {
 		this.changedFlags = changedFlags
 		this.defaultFlags = defaultFlags
 	}
-	constructor(second: f0_2?, third: J_2?, content: String?, fourth: String?, callback: Function0<Unit>?, modifier: Modifier?, changedFlags: Int, defaultFlags: Int) {
+	constructor(second: NavigationDrawerScope?, third: DrawerValue?, content: String?, fourth: String?, callback: Function0<Unit>?, modifier: Modifier?, changedFlags: Int, defaultFlags: Int) {
 		this.variant = 3
 		this.second = second
 		this.third = third
@@ -128,7 +128,7 @@ class DetailScreenLambda : @Composable () -> Unit {
 		this.defaultFlags = defaultFlags
 	}
 	/**
-	 * Generic form with callbacks; it suits variant 7, where modifier holds an l_2 and content
+	 * Generic form with callbacks; it suits variant 7, where modifier holds a FocusRequester and content
 	 * holds the view model.
 	 */
 	constructor(modifier: Any?, content: Any?, callback: Function0<Unit>?, second: Function0<Unit>?, third: Function0<Unit>?, fourth: Function<*>?, changedFlags: Int, defaultFlags: Int, variant: Int) {
@@ -142,7 +142,7 @@ class DetailScreenLambda : @Composable () -> Unit {
 		this.changedFlags = changedFlags
 		this.defaultFlags = defaultFlags
 	}
-	constructor(content: String?, second: d_2?, modifier: Modifier?, third: String?, fourth: d_2?, callback: Function0<Unit>?, changedFlags: Int, defaultFlags: Int) {
+	constructor(content: String?, second: Painter?, modifier: Modifier?, third: String?, fourth: Painter?, callback: Function0<Unit>?, changedFlags: Int, defaultFlags: Int) {
 		this.variant = 10
 		this.content = content
 		this.second = second
@@ -189,15 +189,15 @@ class DetailScreenLambda : @Composable () -> Unit {
 			0 -> ContentDetailHeaderButton((modifier as Modifier), (content as String), (second as Int?), (third as Int?), (fourth as ContentDetailHeaderMainButton.ButtonColorScheme), (callback as Function0<Unit>))
 			1 -> ContentDetailHeaderActions((modifier as Modifier), (content as ContentDetailHeader.LastPlayProgress?), (second as List<List<ContentDetailHeaderMainButton>>), (third as List<ActionButton>), (fourth as Function1<ContentDetailHeaderMainButton.ButtonType, Unit>), (callback as Function1<ActionButton, Unit>))
 			2 -> ContentDetailHeaderExtraInformation((modifier as Modifier), (second as List<ContentDetailHeader.Notification>), (content as String), (third as List<String>), (fourth as Function1<ActionUrlRelation, Unit>), (callback as Function0<Unit>))
-			// TvMainMenuTopItem is an extension on f0_2, so the second slot supplies its receiver.
-			3 -> with(second as f0_2) { TvMainMenuTopItem((third as J_2), (content as String), (fourth as String), (callback as Function0<Unit>), (modifier as Modifier)) }
+			// TvMainMenuTopItem is an extension on NavigationDrawerScope, so the second slot supplies its receiver.
+			3 -> with(second as NavigationDrawerScope) { TvMainMenuTopItem((third as DrawerValue), (content as String), (fourth as String), (callback as Function0<Unit>), (modifier as Modifier)) }
 			4 -> ProfileEditRoute((callback as Function0<Unit>), (modifier as Function0<Unit>), (content as Function1<Boolean, Unit>), (second as Function0<Unit>), (third as Function1<Boolean, Unit>), (fourth as ProfileEditViewModel))
-			5 -> MaltDownloadButton((modifier as Modifier), (content as MaltDownloadState), (second as m_2), (third as j0_2?), (fourth as P_2?), (callback as Function0<Unit>?))
+			5 -> MaltDownloadButton((modifier as Modifier), (content as MaltDownloadState), (second as MutableInteractionSource), (third as Indication?), (fourth as ColorFilter?), (callback as Function0<Unit>?))
 			6 -> AdultPlusConsentRoute((content as (@Composable () -> Unit)), (callback as Function0<Unit>), (second as Function0<Unit>), (third as Function1<Boolean, Unit>), (modifier as Modifier), (fourth as TvAdultPlusConsentViewModel))
-			7 -> TheaterSalesDetailScreen((modifier as l_2), (content as TheaterSalesDetailViewModel), (callback as Function0<Unit>), (second as Function0<Unit>), (third as Function0<Unit>), (fourth as Function1<SalesContent, Unit>))
+			7 -> TheaterSalesDetailScreen((modifier as FocusRequester), (content as TheaterSalesDetailViewModel), (callback as Function0<Unit>), (second as Function0<Unit>), (third as Function0<Unit>), (fourth as Function1<SalesContent, Unit>))
 			8 -> recomposePartyDetailScreen((modifier as Modifier), (content as PartyDetailUiState), (callback as Function0<Unit>), (second as Function0<Unit>), (third as Function0<Unit>), (fourth as Function0<Unit>))
-			9 -> TrailerScreen((content as w_2), (second as ExoPlayerWrapper), (third as LifecycleOwner), (callback as Function0<Unit>), (fourth as Function0<Unit>), (modifier as Modifier))
-			10 -> ActionIconButton((content as String), (second as d_2), (modifier as Modifier), (third as String?), (fourth as d_2), (callback as Function0<Unit>))
+			9 -> TrailerScreen((content as MediaItem), (second as ExoPlayerWrapper), (third as LifecycleOwner), (callback as Function0<Unit>), (fourth as Function0<Unit>), (modifier as Modifier))
+			10 -> ActionIconButton((content as String), (second as Painter), (modifier as Modifier), (third as String?), (fourth as Painter), (callback as Function0<Unit>))
 			else -> TvContentDetailPurchase((modifier as SalesState.SourceSales), (content as SalesState.SalesOptions?), (second as InitFocus?), (callback as Function0<Unit>), (third as Function3<PurchaseType, SalesCode, Boolean, Unit>), (fourth as Function0<Unit>))
 		}
 	}

@@ -33,7 +33,7 @@ import app.cell.squareListMedia
 import app.cell.webtoonCut
 import app.cell.mapper.toMaltBadge
 import app.cell.mapper.toMaltUiData
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.device4.pixelToDp
 import app.malt.binding.AdsBannerCellBinding
 import app.malt.binding.BannerCellBinding
@@ -238,7 +238,7 @@ sealed class CellViewHolder<T : Cell3>(
             binding.root.setBackgroundImage(
                 bgColor, tintColor,
                 cell.background.png?.tagCellBackground,
-                ColorResolver.getDrawable(
+                ContextCompat.getDrawable(
                     binding.root.context,
                     DrawableResourceIds.as_tag_background
                 )

@@ -2,7 +2,7 @@ package app.cell.viewholder
 
 import android.view.View
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import androidx.recyclerview.widget.PagerSnapHelper as B_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import app.cell.row2.CellRow2
@@ -47,7 +47,7 @@ class TheaterSnapRowViewHolder(
             val context = binding.root.context
             // Snapping is only set up when shouldSnapBanner allows it for this context.
             if (context.shouldSnapBanner()) {
-                val snapHelper: SnapHelper = B_2()
+                val snapHelper: SnapHelper = PagerSnapHelper()
                 with(rowContainer.rowView) {
                     // The fling listener is cleared first, because attachToRecyclerView throws
                     // IllegalStateException if another OnFlingListener is already set.

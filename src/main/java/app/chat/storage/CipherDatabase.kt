@@ -9,7 +9,7 @@ import handler.DatabaseHandler
 import logging2.LogTag
 import logging2.Logger2
 import android.database.SQLException
-import net.zetetic.database.DefaultDatabaseErrorHandler as DefaultErrorHandler
+import net.zetetic.database.DefaultDatabaseErrorHandler
 import net.zetetic.database.sqlcipher.SQLiteConnection
 import net.zetetic.database.sqlcipher.SQLiteDatabaseHook
 
@@ -49,7 +49,7 @@ class CipherDatabase(private val password: String, private val licenseCode: Stri
 
         // The native SQLCipher library must be loaded before the helper opens any connection.
         System.loadLibrary("sqlcipher");
-        val errorHandler = DefaultErrorHandler()
+        val errorHandler = DefaultDatabaseErrorHandler()
 
         val sqliteDatabaseHook = object : SQLiteDatabaseHook {
             override fun postKey(connection: SQLiteConnection) {

@@ -2,8 +2,8 @@ package app.compose.lambdas
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.FocusRequester as l_2
-import androidx.compose.ui.text.AnnotatedString as d_2
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.AnnotatedString
 import app.dialog.MaltBottomSheetListRadioItem
 import app.cash.model2.Cash
 import app.cash.model2.Coupon
@@ -70,12 +70,12 @@ class ComposableLambda private constructor(
 
     /**
      * Used for kinds 2 and the default: the focus object goes into flags, and the branch casts it
-     * back to l_2.
+     * back to FocusRequester.
      */
     constructor(
         item: Any?,
         selected: Boolean,
-        focus: l_2,
+        focus: FocusRequester,
         onClickItem: Function1<Any?, Unit>,
         flags3: Int,
         flags4: Int,
@@ -142,7 +142,7 @@ class ComposableLambda private constructor(
             4 -> {
                 val onClickListItem = handler as Function0<Unit>
                 val content = listener as String
-                MaltBottomSheetListRadioItem(onClickListItem, flags2, content, flags as d_2?)
+                MaltBottomSheetListRadioItem(onClickListItem, flags2, content, flags as AnnotatedString?)
             }
             7 -> {
                 val title = handler as String
@@ -163,7 +163,7 @@ class ComposableLambda private constructor(
                 val option = handler as SelectOption<*>
                 @Suppress("UNCHECKED_CAST")
                 val onClickItem = listener as Function1<Any?, Unit>
-                OptionItem(option, flags2, flags as l_2, onClickItem)
+                OptionItem(option, flags2, flags as FocusRequester, onClickItem)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.compose.lazy
 
-import com.airbnb.lottie.compose.LottieAnimationState as ProgressState
+import com.airbnb.lottie.compose.LottieAnimationState
 import app.banner2.BannerAction
 import app.cash.model2.CashProduct
 import app.cash.model2.SalesContent
@@ -25,11 +25,11 @@ import app.settings.SettingItemClickListener
 import app.task.ActionRunnable as ResubscribeTask
 import app.tv.ui.SelectOption
 import billing4.BillingDialogHelper
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import content.paging.ContentDetailCreditRemotePagingSource
-import androidx.appcompat.content.res.AppCompatResources as DrawableResolver
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.runtime.State as ObservableState
+import androidx.compose.runtime.State
 import theater2.TheaterBannerCell
 import theater2.TheaterEpicPlayCell
 import theater2.TheaterEpicRankCell
@@ -146,12 +146,12 @@ class ActionLambda(
                 TextViewCompat.setTextAppearance(rightTextView, R.style.Typography_WatchaBaseline_Subtitle2_Regular)
                 rightTextView.setText(title)
                 rightTextView.setMaxLines(1)
-                rightTextView.setTextColor(ColorResolver.getColor(navigationView.context, NeutralColors.primaryText))
+                rightTextView.setTextColor(ContextCompat.getColor(navigationView.context, NeutralColors.primaryText))
                 rightTextView.setGravity(GravityCompat.END)
                 // The foreground is set only when isOverApi23 holds, so older devices show the
                 // label without the selectable background.
                 if (BuildVersionChecker.isOverApi23()) {
-                    rightTextView.setForeground(DrawableResolver.getDrawable(
+                    rightTextView.setForeground(AppCompatResources.getDrawable(
                         navigationView.context,
                         R.drawable.bg_selectable_borderless
                     ))
@@ -211,7 +211,7 @@ class ActionLambda(
             }
             12 -> {
                 val cells: List<*> = receiver as List<*>
-                val isSingleCell = argument as ObservableState<*>
+                val isSingleCell = argument as State<*>
                 // With isSingleCell false the count is cells.size + 2, so three cells give 5; a
                 // single cell always gives 1.
                 if (!(isSingleCell.value as Boolean)) cells.size + 2 else 1
@@ -264,7 +264,7 @@ class ActionLambda(
             )
             21 -> {
                 val onEnd = receiver as () -> Unit
-                val progress: ProgressState = argument as ProgressState
+                val progress: LottieAnimationState = argument as LottieAnimationState
                 // onEnd fires only on an exact match with 1.0f, so a value that stops just short
                 // of it never triggers it; the progress value is returned either way.
                 if (progress.value == 1.0f) {

@@ -2,7 +2,7 @@ package app.contentdetail.rows
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.tv.material3.DrawerValue
-import androidx.tv.material3.NavigationDrawerScope as f0_2
+import androidx.tv.material3.NavigationDrawerScope
 import androidx.compose.ui.Modifier
 import app.cell.detail.ContentDetailEpisodeTab
 import app.tv.main.TvDrawerContent
@@ -38,7 +38,7 @@ class ScreenRenderer private constructor(
     * TvDrawerContent.
     */
    constructor(
-      scope: f0_2,
+      scope: NavigationDrawerScope,
       modifier: Modifier,
       drawerValue: DrawerValue,
       state: TvMainMenuState,
@@ -125,7 +125,7 @@ class ScreenRenderer private constructor(
          )
          // The stored order is reversed here, so the scope is read from secondArg and the modifier
          // from firstArg.
-         2 -> with(secondArg as f0_2) {
+         2 -> with(secondArg as NavigationDrawerScope) {
             TvDrawerContent(
                firstArg as Modifier,
                thirdArg as DrawerValue,

@@ -5,7 +5,7 @@ import app.task.AutoResendTask
 import com.lorsatra.wplay.core.dto.aiocontent.NextPage
 import androidx.paging.ExperimentalPagingApi
 import io.reactivex.Single
-import androidx.paging.RemoteMediator as O0_2
+import androidx.paging.RemoteMediator
 
 /**
  * step 0: 로컬 데이터 삭제, step 1: RemotePage 생성, 그 외: 받은 페이지 저장
@@ -55,7 +55,7 @@ class BrowseLoadMapper<R>(private val owner: BrowsePagingSource, private val ste
                 )
 
                 // A null nextPage marks the end of pagination.
-                O0_2.MediatorResult.Success(nextPage == null)
+                RemoteMediator.MediatorResult.Success(nextPage == null)
             }
         }
         return result as R

@@ -10,8 +10,8 @@ import app.repository.PageTracker
 import app.cell.row2.CellLayout
 import com.lorsatra.domain.cell.entity.cell.PartyCell
 import com.lorsatra.local.party.database.PartyDatabase
-import androidx.paging.PagingSource as I0_2
-import androidx.paging.PagingState as L0_2
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 /**
  * 전체 셀을 가져온 뒤 loadSize 단위로 잘라서 자체 Paging 구현
@@ -23,7 +23,7 @@ class ContentPagingSource(
     private val apiPath: String,
     private val query: Map<String, String>,
     private val pageTracker: PageTracker
-) : I0_2<Int, Cell>() {
+) : PagingSource<Int, Cell>() {
 
     /**
      * Any write to the "partyCell" table invalidates this source, so party state shown in cells
@@ -49,7 +49,7 @@ class ContentPagingSource(
         }
     }
 
-    override suspend fun load(params: I0_2.LoadParams<Int>): I0_2.LoadResult<Int, Cell> {
+    override suspend fun load(params: PagingSource.LoadParams<Int>): PagingSource.LoadResult<Int, Cell> {
         val currentKey = params.key ?: 0
         // The requested key is stored so getRefreshKey can reload the same page after
         // invalidation.
@@ -81,21 +81,21 @@ class ContentPagingSource(
             }
 
         return when (params) {
-            is I0_2.LoadParams.Refresh<Int> -> {
+            is PagingSource.LoadParams.Refresh<Int> -> {
                 val nextKey = currentKey + 1
 
                 // This branch returns everything from the start up to the end of the current page.
                 // For example, loadSize 20 and key 2 give the first 60 cells. Its next key is set
                 // whenever the result is non-empty, even if nothing new was added.
                 val result = cells.take(params.loadSize * nextKey)
-                I0_2.LoadResult.Page(
+                PagingSource.LoadResult.Page(
                     result,
                     null,
                     if (result.isEmpty()) null else nextKey
                 )
             }
 
-            is I0_2.LoadParams.Append<Int> -> {
+            is PagingSource.LoadParams.Append<Int> -> {
                 // Both bounds are clamped to the list size, so a key past the end yields an empty
                 // page instead of an exception. For example, 45 cells with loadSize 20 and key 2
                 // give indices 40 to 45.
@@ -104,18 +104,18 @@ class ContentPagingSource(
 
                 val result = cells.subList(startIndex, endIndex)
 
-                I0_2.LoadResult.Page(
+                PagingSource.LoadResult.Page(
                     result,
                     null,
                     if (result.size >= params.loadSize) currentKey + 1 else null
                 )
             }
 
-            is I0_2.LoadParams.Prepend<Int> -> I0_2.LoadResult.Error(Throwable())
+            is PagingSource.LoadParams.Prepend<Int> -> PagingSource.LoadResult.Error(Throwable())
         }
     }
 
-    override fun getRefreshKey(state: L0_2<Int, Cell>): Int {
+    override fun getRefreshKey(state: PagingState<Int, Cell>): Int {
         val currentKey = pageTracker.currentPage
 
         // Falls back to page 0 when no page has been tracked yet.

@@ -9,10 +9,10 @@ import com.lorsatra.wplay.feature.login.LoginFailException
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.firebase.auth.FirebaseAuthWebException
-import io.reactivex.ObservableEmitter as D_2
+import io.reactivex.ObservableEmitter
 
 // Shared failure/completion listener; `type` selects how API errors are forwarded.
-class LoginErrorListener(val subscriber: D_2<Any?>, val type: Int) : ErrorCallback, OnFailureListener, com.google.android.gms.tasks.OnCompleteListener<GoogleSignInAccount> {
+class LoginErrorListener(val subscriber: ObservableEmitter<Any?>, val type: Int) : ErrorCallback, OnFailureListener, com.google.android.gms.tasks.OnCompleteListener<GoogleSignInAccount> {
     /**
      * Emits whether the signed-in account is present; an unsuccessful task emits false instead of
      * an error.

@@ -7,11 +7,11 @@ import com.lorsatra.remote.base.BaseResponse
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.helpers.RegionHelper
 import com.lorsatra.wplay.viewmodel.CreateSessionViewModel
-import io.reactivex.ObservableEmitter as D_2
-import io.reactivex.ObservableOnSubscribe as E_2
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
-class SignUpEmailSource(val model: CreateSessionViewModel, val agreeMarketing: Boolean, val agreeAge14: Boolean, val context: Context, val referrer: String) : E_2<Any?> {
-    override fun subscribe(subscriber: D_2<Any?>) {
+class SignUpEmailSource(val model: CreateSessionViewModel, val agreeMarketing: Boolean, val agreeAge14: Boolean, val context: Context, val referrer: String) : ObservableOnSubscribe<Any?> {
+    override fun subscribe(subscriber: ObservableEmitter<Any?>) {
 
         val map = hashMapOf<String, String?>(
                 "email" to model.email.value,

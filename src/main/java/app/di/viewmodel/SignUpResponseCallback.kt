@@ -9,9 +9,9 @@ import app.tracking.Analytics
 import com.lorsatra.remote.base.BaseResponse
 import com.lorsatra.remote.user.UserResponse
 import com.lorsatra.wplay.viewmodel.CreateSessionViewModel
-import io.reactivex.ObservableEmitter as D_2
+import io.reactivex.ObservableEmitter
 
-class SignUpResponseCallback(val model: CreateSessionViewModel, val context: Context, val referrer: String, val subscriber: D_2<Any?>) : ResponseCallback<BaseResponse> {
+class SignUpResponseCallback(val model: CreateSessionViewModel, val context: Context, val referrer: String, val subscriber: ObservableEmitter<Any?>) : ResponseCallback<BaseResponse> {
     override fun onSuccess(endpoint: ApiEndpoint?, result: BaseResponse?) {
         val response = result as UserResponse
         // The session is stored before the user update and events, so later steps see a logged-in

@@ -7,10 +7,10 @@ import com.lorsatra.remote.base.BaseResponse
 import com.lorsatra.remote.model.GroupMembers
 import com.lorsatra.remote.model.ValidateField
 import com.lorsatra.wplay.helpers.GroupMembersHolder
-import io.reactivex.ObservableEmitter as D_2
+import io.reactivex.ObservableEmitter
 
 // Shared success callback; `type` selects the expected response.
-class ValidateResponseCallback(val subscriber: D_2<Any?>, val type: Int) : ResponseCallback<BaseResponse> {
+class ValidateResponseCallback(val subscriber: ObservableEmitter<Any?>, val type: Int) : ResponseCallback<BaseResponse> {
     /**
      * Types 0 and 1 emit only while the subscriber is still live; the else branch emits without
      * that check.

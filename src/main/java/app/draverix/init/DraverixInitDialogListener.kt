@@ -1,6 +1,6 @@
 package app.draverix.init
 
-import androidx.leanback.app.GuidedStepSupportFragment as m_2
+import androidx.leanback.app.GuidedStepSupportFragment
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
 import app.navigation3.NavigationRequest
@@ -19,7 +19,7 @@ class DraverixInitDialogListener(private val activity: DraverixInitActivity, pri
      * Every branch except a kind of 0 opens a next screen before finishing the activity, so the
      * user never lands back on this one.
      */
-    override fun onButtonClick(fragment: m_2) {
+    override fun onButtonClick(fragment: GuidedStepSupportFragment) {
         when (kind) {
             1 -> {
                 // A pending origin intent takes precedence over going to the main screen.

@@ -1,15 +1,15 @@
 package app.feature.callbacks
 
-import io.reactivex.functions.Consumer as ResultConsumer
+import io.reactivex.functions.Consumer
 
 /**
- * Adapts a plain function to ResultConsumer; the kind value selects a branch but never changes the
+ * Adapts a plain function to Consumer; the kind value selects a branch but never changes the
  * behaviour, and the callback's return value is discarded.
  */
 class CallbackConsumer(
     private val callback: (Any?) -> Any?,
     private val kind: Int,
-) : ResultConsumer<Any?> {
+) : Consumer<Any?> {
     // Every kind hands the received item to the wrapped callback.
     override fun accept(o: Any?) {
         // Every branch, including else, makes the same call, so any kind, even negative or above

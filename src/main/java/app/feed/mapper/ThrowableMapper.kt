@@ -1,6 +1,6 @@
 package app.feed.mapper
 
-import com.google.android.gms.ads.identifier.AdvertisingIdClient as AdInfoResult
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import android.content.Context
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.RemoteMediator
@@ -15,14 +15,14 @@ import com.lorsatra.data.NotFoundNextPage
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
 import java.io.IOException
-import io.reactivex.functions.Function as o_2
+import io.reactivex.functions.Function
 
 /**
  * One class serves several mappers, chosen by kind; each branch casts its input to the type that
  * branch expects, so a wrong input type throws ClassCastException.
  */
 @OptIn(ExperimentalPagingApi::class)
-class ThrowableMapper(private val kind: Int) : o_2<Any, Any?> {
+class ThrowableMapper(private val kind: Int) : Function<Any, Any?> {
     override fun apply(t: Any): Any? = when (kind) {
         0 -> CacheResponse.Error(t as Throwable)
         1 -> PreloaderUseCase.PreloadError(t as Throwable)
@@ -50,7 +50,7 @@ class ThrowableMapper(private val kind: Int) : o_2<Any, Any?> {
         // Only these three exceptions are caught and turned into null; any other exception from
         // the lookup propagates.
         6 -> try {
-            AdInfoResult.getAdvertisingIdInfo(t as Context)
+            AdvertisingIdClient.getAdvertisingIdInfo(t as Context)
         } catch (e: IOException) {
             Logger2.logException(e)
             null

@@ -2,7 +2,7 @@ package app.injection.tvepisodesale
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.lorsatra.wplay.R.string as StringResources
+import com.lorsatra.wplay.R.string
 import com.lorsatra.domain.theater.entity.PurchaseType
 
 data class EpisodeSaleToolbarState(
@@ -13,8 +13,8 @@ data class EpisodeSaleToolbarState(
     fun getTitle(): String {
         // Null or any other purchase type gives an empty suffix rather than a label.
         val purchaseTitle = when (purchaseType) {
-            PurchaseType.RENTAL -> stringResource(StringResources.do_rental)
-            PurchaseType.POSSESSION -> stringResource(StringResources.do_possession)
+            PurchaseType.RENTAL -> stringResource(string.do_rental)
+            PurchaseType.POSSESSION -> stringResource(string.do_possession)
             else -> ""
         }
 

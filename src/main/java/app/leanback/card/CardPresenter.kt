@@ -1,7 +1,6 @@
 package app.leanback.card
 
 import android.content.Context
-import androidx.leanback.widget.BaseCardView as d_2
 import app.leanback2.TypedPresenter
 import card.items.CardItem
 

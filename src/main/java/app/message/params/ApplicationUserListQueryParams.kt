@@ -1,6 +1,6 @@
 package app.message.params
 
-import kotlin.Pair as Pair2
+import kotlin.Pair
 
 /**
  * @property userIdsFilter          The list of user IDs to retrieve.
@@ -12,7 +12,7 @@ import kotlin.Pair as Pair2
 data class ApplicationUserListQueryParams @JvmOverloads constructor(
     var userIdsFilter: List<String>? = null,
     var nicknameStartsWithFilter: String? = null,
-    var metaDataFilter: Pair2<String, List<String>>? = null,
+    var metaDataFilter: Pair<String, List<String>>? = null,
     var limit: kotlin.Int = 20
 ) {
     /**

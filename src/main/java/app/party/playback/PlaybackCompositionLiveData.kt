@@ -6,14 +6,14 @@ import app.display.EpisodeListOptions
 import app.player.state.PlayerControlsLiveData.OptionButtonsFeatureIngredients
 import app.playback2.NextPlayContent
 import com.lorsatra.wplay.party.interact.PlayerType
-import kotlinx.coroutines.flow.StateFlow as Z_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Merges four sources into EpisodeListOptions. Nothing is posted until every one of them has
  * delivered at least once.
  */
 internal class PlaybackCompositionLiveData (
-    isOfflinePlay: Z_2<Boolean?>,
+    isOfflinePlay: StateFlow<Boolean?>,
     featureIngredients: LiveData<OptionButtonsFeatureIngredients?>,
     partyType: LiveData<PlayerType?>,
     nextContent: LiveData<NextPlayContent?>,

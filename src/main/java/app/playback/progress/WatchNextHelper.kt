@@ -9,10 +9,10 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.RemoteException
 import app.network3.Logger2
-import androidx.tvprovider.media.tv.PreviewChannelHelper as WatchNextPublisher
-import androidx.tvprovider.media.tv.TvContractCompat as WatchNextUris
+import androidx.tvprovider.media.tv.PreviewChannelHelper
+import androidx.tvprovider.media.tv.TvContractCompat
 import androidx.tvprovider.media.tv.WatchNextProgram
-import kotlin.text.Charsets as CharsetUtil
+import kotlin.text.Charsets
 
 @TargetApi(26)
 object WatchNextHelper {
@@ -29,7 +29,7 @@ object WatchNextHelper {
             watchNextPrograms.size
         )
         watchNextPrograms.forEach {
-            val uri: Uri = WatchNextUris.buildWatchNextProgramUri(it.id)
+            val uri: Uri = TvContractCompat.buildWatchNextProgramUri(it.id)
             operations.add(ContentProviderOperation.newDelete(uri).build())
         }
         // All deletes go in one batch; any result not removing exactly one row is logged, not
@@ -44,7 +44,7 @@ object WatchNextHelper {
     @SuppressLint("RestrictedApi")
     internal fun findFirstWatchNextProgram(context: Context, predicate: (Cursor) -> Boolean): WatchNextProgram? {
         val cursor = context.contentResolver.query(
-            WatchNextUris.WatchNextPrograms.CONTENT_URI,
+            TvContractCompat.WatchNextPrograms.CONTENT_URI,
             WatchNextProgram.PROJECTION,
             null,
             null,
@@ -68,7 +68,7 @@ object WatchNextHelper {
         val watchNextPrograms = ArrayList<WatchNextProgram>()
         val projection = WatchNextProgram.PROJECTION
         // A null cursor yields an empty list rather than an error.
-        context.contentResolver.query(WatchNextUris.WatchNextPrograms.CONTENT_URI, projection, null, null, null)?.use { cursor ->
+        context.contentResolver.query(TvContractCompat.WatchNextPrograms.CONTENT_URI, projection, null, null, null)?.use { cursor ->
             if (cursor.moveToFirst()) {
                 do {
                     val watchNextProgram = WatchNextProgram.fromCursor(cursor)
@@ -103,7 +103,7 @@ object WatchNextHelper {
         return try {
             // A null blob triggers the NullPointerException, mapped to an empty string that never
             // matches a real queryId.
-            cursor.getBlob(columnIndex).toString(CharsetUtil.UTF_8)
+            cursor.getBlob(columnIndex).toString(Charsets.UTF_8)
         } catch (e: NullPointerException) {
             ""
         }
@@ -114,7 +114,7 @@ object WatchNextHelper {
     fun removeContentFromWatchNext(context: Context, queryId: String) {
         val watchNextProgram = getWatchNextWatchNextProgramByQueryId(context, queryId)
         if (watchNextProgram != null) {
-            val uri: Uri = WatchNextUris.buildWatchNextProgramUri(watchNextProgram.id)
+            val uri: Uri = TvContractCompat.buildWatchNextProgramUri(watchNextProgram.id)
             val deleteCount = context.contentResolver.delete(uri, null, null)
             // Exactly one row is expected since the URI names a single program id.
             if (deleteCount == 1) {
@@ -147,7 +147,7 @@ object WatchNextHelper {
             watchNextPrograms.size
         )
         watchNextPrograms.forEach {
-            val uri = WatchNextUris.buildWatchNextProgramUri(it.id)
+            val uri = TvContractCompat.buildWatchNextProgramUri(it.id)
             operations.add(ContentProviderOperation.newDelete(uri).build())
         }
         context.contentResolver.applyBatch(
@@ -171,14 +171,14 @@ object WatchNextHelper {
             // A missing program or a different contentId inserts a new row; the same contentId
             // updates in place by id.
             if (existingProgram == null || existingProgram.contentId != newProgram.contentId) {
-                WatchNextPublisher(context).publishWatchNextProgram(newProgram)
+                PreviewChannelHelper(context).publishWatchNextProgram(newProgram)
                 Logger2.d("Added New program to Watch Next row: episode ${newProgram.episodeTitle} from ${newProgram.title}")
             } else {
                 Logger2.d(
                     "Updating Watch Next program: episode ${newProgram.episodeTitle} " +
                             "from ${newProgram.title} lastPlaybackPosition ${newProgram.lastPlaybackPositionMillis}"
                 )
-                WatchNextPublisher(context).updateWatchNextProgram(
+                PreviewChannelHelper(context).updateWatchNextProgram(
                     newProgram,
                     existingProgram.id
                 )

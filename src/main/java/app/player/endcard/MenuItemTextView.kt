@@ -11,7 +11,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import app.passcode.ui.ViewUtil2
 import app.binding2.MaltTextBinding
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import java.lang.ref.WeakReference
 
 class MenuItemTextView @JvmOverloads constructor(
@@ -46,7 +46,7 @@ class MenuItemTextView @JvmOverloads constructor(
     }
 
     fun setTextColor(@ColorRes colorRes: Int) {
-        binding.text.setTextColor(ColorResolver.getColorStateList(context, colorRes))
+        binding.text.setTextColor(ContextCompat.getColorStateList(context, colorRes))
     }
 
     /**

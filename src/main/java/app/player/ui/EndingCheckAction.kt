@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import tvplayer.StackTraceExceptionHandler
 import tvplayer.DelayedScrollToFirstItemJob
-import androidx.compose.foundation.lazy.LazyListState as ThumbnailListState
+import androidx.compose.foundation.lazy.LazyListState
 import kotlin.time.Duration
 
 internal class EndingCheckAction(
@@ -32,7 +32,7 @@ internal class EndingCheckAction(
         val coroutineScope = `$controller` as CoroutineScope
         val exoPlayerController = `$endingState` as PlayerController
         val hideController = `$playerReady` as Function0<Unit>
-        val thumbnailListState = `$selectableAnimation` as ThumbnailListState
+        val thumbnailListState = `$selectableAnimation` as LazyListState
         // The scroll runs on its own coroutine, so the seek and restart below do not wait for it.
         coroutineScope.launch(
             StackTraceExceptionHandler(CoroutineExceptionHandler.Key),

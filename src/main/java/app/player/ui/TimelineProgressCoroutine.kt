@@ -5,7 +5,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.compose.runtime.MutableState as H0_2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 private suspend fun timelineProgressCoroutine(
@@ -13,7 +13,7 @@ private suspend fun timelineProgressCoroutine(
     progressAnimatable: Animatable<Float, AnimationVector1D>,
     player: ExoPlayer?,
     onStepChanged: (ProgressThreshold) -> Unit,
-    currentStep: H0_2<ProgressThreshold>,
+    currentStep: MutableState<ProgressThreshold>,
 ) {
     // Stopping freezes the bar at its current value instead of resetting it.
     if (shouldStop) {
@@ -61,8 +61,8 @@ private suspend fun timelineProgressCoroutine(
 }
 
 // The step state's getter and setter, as a delegated `var currentStep by mutableStateOf(...)` reads them.
-private fun getTimelineProgressStep(state: H0_2<ProgressThreshold>): ProgressThreshold = state.value
+private fun getTimelineProgressStep(state: MutableState<ProgressThreshold>): ProgressThreshold = state.value
 
-private fun setTimelineProgressStep(state: H0_2<ProgressThreshold>, step: ProgressThreshold) {
+private fun setTimelineProgressStep(state: MutableState<ProgressThreshold>, step: ProgressThreshold) {
     state.value = step
 }

@@ -56,7 +56,7 @@ import com.lorsatra.wplay.tv.fragment.TvShelfFragment as TvFragmentCallbacks
 import com.lorsatra.wplay.tv.fragment.TvGridFragment
 import com.lorsatra.wplay.tv.fragment.draverix.DraverixWelcomeFragment
 import com.linecorp.linesdk.widget.LoginButton
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.tellenia.ErrorDialogFragment
 import app.binding2.ListDialogBinding
 import app.binding2.PartyChatBinding
@@ -152,7 +152,7 @@ class ClickDispatcher(
                 // starts, and this branch never clears it.
                 if (!fragment.hasLoaded) {
                     fragment.hasLoaded = true
-                    label.setTextColor(ColorResolver.getColor(v.context, 2131100855))
+                    label.setTextColor(ContextCompat.getColor(v.context, 2131100855))
                     val progressBar: View = fragment.binding.progressBar
                     progressBar.visibility = View.VISIBLE
                     // The success callback and error handler both get the fragment and the view,

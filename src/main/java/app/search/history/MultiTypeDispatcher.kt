@@ -1,7 +1,7 @@
 package app.search.history
 
 import androidx.media3.extractor.Extractor
-import androidx.media3.extractor.ExtractorsFactory as u_2
+import androidx.media3.extractor.ExtractorsFactory
 
 import app.chat.storage.BaseDataSource
 import androidx.media3.extractor.mp4.FragmentedMp4Extractor
@@ -26,8 +26,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.ui.layout.Placeable as x_2
-import androidx.compose.ui.graphics.Color as O_2
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.graphics.Color
 import androidx.viewpager2.widget.ViewPager2
 
 import com.lorsatra.remote.base.ErrorResponse
@@ -49,13 +49,13 @@ import app.remote.api.ApiEndpoint
  * One class serves many callback interfaces, and kind selects which behaviour each override uses,
  * so a kind value only makes sense for the interface it was created for.
  */
-class MultiTypeDispatcher(private val kind: Int) : u_2, ErrorCallback, MessageDialog.OnButtonClickListener, ViewPager2.PageTransformer, ComponentRegistrarProcessor, BaseDataSource.Job<Any?, Any?> {
+class MultiTypeDispatcher(private val kind: Int) : ExtractorsFactory, ErrorCallback, MessageDialog.OnButtonClickListener, ViewPager2.PageTransformer, ComponentRegistrarProcessor, BaseDataSource.Job<Any?, Any?> {
 
     companion object {
         fun computeItemSpacing(
             i: Int,
             i10: Int,
-            x: x_2,
+            x: Placeable,
         ): Int {
             // Integer division, so the result rounds toward zero; for example, i=100, height 40,
             // i10=3 gives 20. An i10 of zero throws.
@@ -86,8 +86,8 @@ class MultiTypeDispatcher(private val kind: Int) : u_2, ErrorCallback, MessageDi
 
         @Composable
         fun rememberBoxedState(
-            l: O_2,
-        ): State<O_2> {
+            l: Color,
+        ): State<Color> {
             val state = rememberUpdatedState(l)
             return state
         }
@@ -246,7 +246,7 @@ class MultiTypeDispatcher(private val kind: Int) : u_2, ErrorCallback, MessageDi
 
     override fun transformPage(page: View, position: Float) {}
 
-    override fun experimentalSetTextTrackTranscodingEnabled(z: Boolean): u_2 {
+    override fun experimentalSetTextTrackTranscodingEnabled(z: Boolean): ExtractorsFactory {
         return super.experimentalSetTextTrackTranscodingEnabled(z)
     }
 
@@ -254,7 +254,7 @@ class MultiTypeDispatcher(private val kind: Int) : u_2, ErrorCallback, MessageDi
         return super.createExtractors(optional, map)
     }
 
-    override fun setSubtitleParserFactory(subtitleParserFactory: SubtitleParser.Factory): u_2 {
+    override fun setSubtitleParserFactory(subtitleParserFactory: SubtitleParser.Factory): ExtractorsFactory {
         return super.setSubtitleParserFactory(subtitleParserFactory)
     }
 

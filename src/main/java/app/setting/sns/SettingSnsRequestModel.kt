@@ -2,7 +2,7 @@ package app.setting.sns
 
 import com.lorsatra.wplay.model.SnsProfile
 import login.broker.BaseLoginBroker
-import io.reactivex.Observable as B_2
+import io.reactivex.Observable
 
 /**
  * The profile observable is optional and defaults to null.
@@ -11,5 +11,5 @@ internal data class SettingSnsRequestModel(
     val serverKnownName: String,
     val loginBroker: BaseLoginBroker,
     val isConnected: Boolean,
-    val snsProfileObservable: B_2<SnsProfile>? = null
+    val snsProfileObservable: Observable<SnsProfile>? = null
 )

@@ -6,7 +6,7 @@ import com.lorsatra.wplay.helpers.RegionHelper
 import com.lorsatra.wplay.helpers.UserSession
 import com.lorsatra.wplay.model.SnsProfile
 import login.broker.BaseLoginBroker
-import io.reactivex.Observable as B_2
+import io.reactivex.Observable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -40,7 +40,7 @@ class SettingSnsUseCases internal constructor(
         serverKnownName: String,
         loginBroker: BaseLoginBroker,
         isConnected: Boolean,
-        snsProfileObservable: B_2<SnsProfile>?
+        snsProfileObservable: Observable<SnsProfile>?
     ): Flow<Result<Boolean>> {
         // A new use case instance is created on every call, so no state is kept between toggles.
         return ToggleConnectSnsUseCase(context).invoke(

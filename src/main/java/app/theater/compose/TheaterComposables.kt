@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.dp
 import app.tv.text.AppColors.progressBarColor
 import app.theme.ThemeAccessor
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.foundation.layout.BoxScope as m_2
-import androidx.compose.foundation.lazy.LazyItemScope as K_2
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.lazy.LazyItemScope
 
 object TheaterComposables {
     /**
@@ -29,7 +29,7 @@ object TheaterComposables {
      * Horizontally centred full-width spinner with 16dp top padding, drawn in the theme's
      * primary10 color.
      */
-    internal val loadingItemContent: @Composable K_2.() -> Unit = {
+    internal val loadingItemContent: @Composable LazyItemScope.() -> Unit = {
         CircularProgressIndicator(
             modifier = Modifier
                 .fillMaxWidth()
@@ -41,6 +41,6 @@ object TheaterComposables {
     /**
      * Draws nothing.
      */
-    internal val postCellContent: @Composable m_2.() -> Unit = {
+    internal val postCellContent: @Composable BoxScope.() -> Unit = {
     }
 }

@@ -7,8 +7,8 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.common.Timeline
 import androidx.media3.common.util.ListenerSet
-import io.reactivex.SingleEmitter as L_2
-import io.reactivex.SingleOnSubscribe as N_2
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 import app.callbacks2.RewardInfoCallback
 import app.devsettings.model.Environment2
 import com.zenvitec.selberen.benefit.presentation.video.data.repository.VideoRewardInfoNativeAdPoolRepository
@@ -25,7 +25,7 @@ internal class TvDialogCallbacks(
     private val target: Any,
     private val index: Int,
     private val kind: Int,
-) : TvShelfFragment.OnItemClickListener, N_2<Any>, ListenerSet.Event<Player.Listener> {
+) : TvShelfFragment.OnItemClickListener, SingleOnSubscribe<Any>, ListenerSet.Event<Player.Listener> {
 
     override fun onItemClick(stepFragment: GuidedStepSupportFragment, dialogType: Int) {
         val frag = target as GuidanceDialogFragment
@@ -62,7 +62,7 @@ internal class TvDialogCallbacks(
         listener.onMediaItemTransition(target as MediaItem, index)
     }
 
-    override fun subscribe(emitter: L_2<Any>) {
+    override fun subscribe(emitter: SingleEmitter<Any>) {
         val pool = target as VideoRewardInfoNativeAdPoolRepository<*>
         pool.nativeAdPool.iterateAds(
             index,

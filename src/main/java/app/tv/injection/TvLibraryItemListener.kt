@@ -1,10 +1,10 @@
 package app.tv.injection
 
 import androidx.leanback.widget.Presenter
-import androidx.leanback.widget.OnItemViewClickedListener as Q_2
+import androidx.leanback.widget.OnItemViewClickedListener
 import androidx.leanback.widget.Row
 import androidx.leanback.widget.RowPresenter
-import androidx.leanback.widget.OnItemViewSelectedListener as i_2
+import androidx.leanback.widget.OnItemViewSelectedListener
 import app.ui.card.RowViewHolder as CardListRow
 import app.cell.TvHorizontalCell
 import com.lorsatra.wplay.core.dto.content.MappingSource
@@ -20,8 +20,8 @@ import app.tracking.Analytics
 
 class TvLibraryItemListener(
     private val fragment: TvLibraryRowsFragment,
-) : Q_2,
-    i_2 {
+) : OnItemViewClickedListener,
+    OnItemViewSelectedListener {
     override fun onItemClicked(
         itemViewHolder: Presenter.ViewHolder?,
         item: Any?,

@@ -12,8 +12,8 @@ import androidx.annotation.StringRes
 import app.binding2.IconBannerBinding
 import app.browse2.BaseTvActivity
 import app.browse2.TvRowsFragment
-import androidx.core.content.ContextCompat as ColorResolver
-import androidx.core.view.animation.PathInterpolatorCompat as PathInterpolatorFactory
+import androidx.core.content.ContextCompat
+import androidx.core.view.animation.PathInterpolatorCompat
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
 import app.navigation3.NavigationRequest
@@ -110,20 +110,20 @@ class TvSuccessFragment : TvRowsFragment(), BaseTvActivity.KeyDownListener {
             getActivityStarterBundle()?.getString("description")
         binding!!.gradientBackground.background = GradientDrawable(
             GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(
-                ColorResolver.getColor(view.context, 2131100106),
-                ColorResolver.getColor(
+                ContextCompat.getColor(view.context, 2131100106),
+                ContextCompat.getColor(
                     view.context,
                     2131100096
                 ),
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     view.context,
                     2131100083
                 ),
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     view.context,
                     2131099977
                 ),
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     view.context,
                     2131100082
                 )
@@ -136,17 +136,17 @@ class TvSuccessFragment : TvRowsFragment(), BaseTvActivity.KeyDownListener {
         titleContainer.alpha = 0.0f
         titleContainer.translationY = ViewUtil2.convertDpToPixel(requireContext(), 66.0f)
         titleContainer.animate().setStartDelay(195).translationY(0.0f).alpha(1.0f).setDuration(445)
-            .setInterpolator(PathInterpolatorFactory.create(0.0f, 0.56f, 0.5f, 1.0f))
+            .setInterpolator(PathInterpolatorCompat.create(0.0f, 0.56f, 0.5f, 1.0f))
         val descriptionContainer: View = binding!!.descriptionView
         descriptionContainer.alpha = 0.0f
         descriptionContainer.translationY = ViewUtil2.convertDpToPixel(requireContext(), 75.0f)
         descriptionContainer.animate().setStartDelay(240).translationY(0.0f).alpha(1.0f)
-            .setDuration(405).setInterpolator(PathInterpolatorFactory.create(0.0f, 0.56f, 0.5f, 1.0f))
+            .setDuration(405).setInterpolator(PathInterpolatorCompat.create(0.0f, 0.56f, 0.5f, 1.0f))
         val iconContainer: View = binding!!.iconView
         iconContainer.alpha = 0.0f
         iconContainer.translationY = ViewUtil2.convertDpToPixel(requireContext(), 95.0f)
         iconContainer.animate().setStartDelay(285).translationY(0.0f).alpha(1.0f).setDuration(385)
-            .setInterpolator(PathInterpolatorFactory.create(0.0f, 0.56f, 0.5f, 1.0f))
+            .setInterpolator(PathInterpolatorCompat.create(0.0f, 0.56f, 0.5f, 1.0f))
         // Focus is taken so key events reach this screen and can reset the dismissal timer.
         view.requestFocus()
         handler.removeCallbacks(dismissTask)

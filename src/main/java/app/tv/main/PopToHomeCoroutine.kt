@@ -1,10 +1,10 @@
 package app.tv.main
 
-import androidx.navigation.NavHostController as A_2
+import androidx.navigation.NavHostController
 
 /**
  * Pops entries above the "HOME" route, keeping that destination itself on the stack since
  * inclusive is false.
  */
-private fun popToHome(navController: A_2) =
+private fun popToHome(navController: NavHostController) =
     navController.popBackStack("HOME", false)

@@ -11,7 +11,7 @@ import com.lorsatra.tv.ui.setting.viewModel.TvPlayerSettingViewModel
 import com.lorsatra.wplay.tv.viewmodel.TvMainViewModel
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.navigation.NavHostController as A_2
+import androidx.navigation.NavHostController
 import tvplayer.TvPlayerScreen
 
 // Captures the arguments of one of three composables; type selects which one is invoked
@@ -49,7 +49,7 @@ internal class TvMainComposableLambda : @Composable () -> Unit {
         value7: ProfileMenuListener,
         value8: Function0<*>,
         value9: Modifier,
-        value10: A_2,
+        value10: NavHostController,
         changed: Int,
         defaults: Int
     ) {
@@ -165,7 +165,7 @@ internal class TvMainComposableLambda : @Composable () -> Unit {
                     value7 as ProfileMenuListener,
                     value8 as Function0<Unit>,
                     value9 as Modifier,
-                    value10 as A_2
+                    value10 as NavHostController
                 )
             }
 

@@ -2,7 +2,7 @@ package app.tv.main
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
-import androidx.leanback.app.GuidedStepSupportFragment as m_2
+import androidx.leanback.app.GuidedStepSupportFragment
 import app.network2.ApiRequestBuilder
 import app.remote.api.ApiEndpoint
 import com.lorsatra.remote.base.BaseResponse
@@ -18,7 +18,7 @@ class TvMainResultListener(
     private val fragment: TvMainFragment,
 ) : FragmentResultListener, GuidanceDialogFragment.ButtonClickListener {
 
-    override fun onButtonClick(stepFragment: m_2) {
+    override fun onButtonClick(stepFragment: GuidedStepSupportFragment) {
         // Sends the agreement request and hands the response to the callback
         ApiRequestBuilder<BaseResponse>(ApiEndpoint.AGREE).responseTo(
             SuccessCallback(2, fragment, stepFragment)

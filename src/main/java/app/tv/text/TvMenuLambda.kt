@@ -1,15 +1,15 @@
 package app.tv.text
 
-import kotlin.Unit as C_2
-import androidx.compose.ui.Modifier as e_2
+import kotlin.Unit
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import app.detail.TvContentDetailBackground
 
 // Restart lambda shared by the TV menu composables; kind selects which one is re-invoked.
 // Kind 5 (TvLabel) waits in TvMenuLambda.2.kt.
-class TvMenuLambda : @Composable () -> C_2 {
+class TvMenuLambda : @Composable () -> Unit {
     @JvmField val kind: Int
-    @JvmField val modifier: e_2
+    @JvmField val modifier: Modifier
     @JvmField val text: String?
     @JvmField val flag: Boolean
     @JvmField val changed: Int
@@ -18,7 +18,7 @@ class TvMenuLambda : @Composable () -> C_2 {
     /**
      * kind 0 to 3 picks menu text, menu description, button text or menu title.
      */
-    constructor(modifier: e_2, text: String?, flag: Boolean, changed: Int, defaults: Int, kind: Int) {
+    constructor(modifier: Modifier, text: String?, flag: Boolean, changed: Int, defaults: Int, kind: Int) {
         this.kind = kind
         this.modifier = modifier
         this.text = text
@@ -30,7 +30,7 @@ class TvMenuLambda : @Composable () -> C_2 {
     /**
      * Always kind 4, the TvContentDetailBackground case; arguments follow its parameter order.
      */
-    constructor(flag: Boolean, text: String?, modifier: e_2, changed: Int, defaults: Int) {
+    constructor(flag: Boolean, text: String?, modifier: Modifier, changed: Int, defaults: Int) {
         kind = 4
         this.flag = flag
         this.text = text

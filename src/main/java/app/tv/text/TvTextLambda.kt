@@ -1,16 +1,16 @@
 package app.tv.text
 
-import kotlin.Unit as C_2
-import androidx.compose.ui.Modifier as e_2
+import kotlin.Unit
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 
 // Restart lambda shared by several TV text composables; kind selects which one is re-invoked.
 // Kind 3 (TvIconButton) waits in TvTextLambda.2.kt.
-class TvTextLambda : @Composable () -> C_2 {
+class TvTextLambda : @Composable () -> Unit {
     @JvmField val kind: Int
-    @JvmField val modifier: e_2
+    @JvmField val modifier: Modifier
     val color: Color
     val value: TextAlign
     @JvmField val content: Any?
@@ -20,7 +20,7 @@ class TvTextLambda : @Composable () -> C_2 {
     /**
      * kind 0 to 2 picks description, primary text or header; content holds the text.
      */
-    constructor(modifier: e_2, text: String?, color: Color, value: TextAlign, changed: Int, defaults: Int, kind: Int) {
+    constructor(modifier: Modifier, text: String?, color: Color, value: TextAlign, changed: Int, defaults: Int, kind: Int) {
         this.kind = kind
         this.modifier = modifier
         content = text

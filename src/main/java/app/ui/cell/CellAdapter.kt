@@ -11,7 +11,7 @@ import logging.Logger
 import app.mapper2.PostCellMapper
 import app.cell.Cell3 as Cell
 import app.cell.CellData
-import androidx.paging.PagingDataAdapter as D0_2
+import androidx.paging.PagingDataAdapter
 import cell3.CellViewHolder
 import cell3.ListItemCellViewHolder
 import cell3.RelationClickListener
@@ -24,7 +24,7 @@ import cell3.SearchRelatedHeaderViewHolder
  */
 class CellAdapter(
     val itemClickListener: RelationClickListener
-) : D0_2<Cell, CellViewHolder<Cell>>(
+) : PagingDataAdapter<Cell, CellViewHolder<Cell>>(
     object : DiffUtil.ItemCallback<Cell>() {
         override fun areContentsTheSame(oldItem: Cell, newItem: Cell): Boolean {
             // equals 기준으로 확인

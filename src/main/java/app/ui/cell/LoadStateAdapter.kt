@@ -1,19 +1,18 @@
 package app.ui.cell
 
 import android.view.ViewGroup
-import androidx.paging.LoadState as O_2
-import androidx.paging.LoadStateAdapter as P_2
+import androidx.paging.LoadState
 
 /**
  * Every load state gets the same holder layout; the holder decides what to show from the state
  * passed to bind.
  */
-class LoadStateAdapter : P_2<LoadStateViewHolder>() {
-    override fun onBindViewHolder(holder: LoadStateViewHolder, loadState: O_2) {
+class LoadStateAdapter : androidx.paging.LoadStateAdapter<LoadStateViewHolder>() {
+    override fun onBindViewHolder(holder: LoadStateViewHolder, loadState: LoadState) {
         holder.bind(loadState)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, loadState: O_2): LoadStateViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): LoadStateViewHolder {
         return LoadStateViewHolder.create(parent)
     }
 }

@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.LoadingBinding
-import androidx.paging.LoadState as O_2
+import androidx.paging.LoadState
 
 class LoadStateViewHolder(val binding: LoadingBinding) : RecyclerView.ViewHolder(binding.root) {
-    fun bind(loadState: O_2) {
-        // The progress bar is visible only for the O_2.b_2 state; every other state hides it.
-        binding.progressBar.isVisible = loadState is O_2.Loading
+    fun bind(loadState: LoadState) {
+        // The progress bar is visible only for the LoadState.b_2 state; every other state hides it.
+        binding.progressBar.isVisible = loadState is LoadState.Loading
     }
 
     companion object {

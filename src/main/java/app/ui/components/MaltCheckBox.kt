@@ -1,6 +1,6 @@
 package app.ui.components
 
-import androidx.compose.material.Checkbox as CustomCheckbox
+import androidx.compose.material.Checkbox
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
@@ -8,7 +8,7 @@ import app.theme.MaltTheme
 import app.theme.ThemeAccessor
 
 /**
- * Thin wrapper over CustomCheckbox that fixes the app's checked and disabled-checked colours from
+ * Thin wrapper over Checkbox that fixes the app's checked and disabled-checked colours from
  * the theme, so callers only pass state and the change callback.
  */
 @Composable
@@ -17,7 +17,7 @@ fun MaltCheckBox(
     checked: Boolean,
     onCheckedChange: (Boolean) -> Unit,
 ) {
-    CustomCheckbox(
+    Checkbox(
         checked = checked,
         onCheckedChange = onCheckedChange,
         modifier = modifier,

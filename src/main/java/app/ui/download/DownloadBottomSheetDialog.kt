@@ -1,6 +1,6 @@
 package app.ui.download
 
-import androidx.compose.ui.platform.ViewCompositionStrategy as k1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.content.action.ContentAction
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import com.lorsatra.malt_android.component.button.MaltDownloadState
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.lorsatra.wplay.R.style as Style
+import com.lorsatra.wplay.R.style
 import app.theme.MaltTheme
 
 /**
@@ -24,13 +24,13 @@ class DownloadBottomSheetDialog(
     private val onItemClicked: (ContentAction) -> Unit,
 ) : BottomSheetDialogFragment() {
 
-    override fun getTheme(): Int = Style.CornerRoundBottomSheetDialog
+    override fun getTheme(): Int = style.CornerRoundBottomSheetDialog
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
-            // k1_2.e_2 sets when the composition is disposed relative to the view and fragment
+            // ViewCompositionStrategy.e_2 sets when the composition is disposed relative to the view and fragment
             // lifecycle.
-            setViewCompositionStrategy(k1_2.DisposeOnViewTreeLifecycleDestroyed)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
                 MaltTheme {

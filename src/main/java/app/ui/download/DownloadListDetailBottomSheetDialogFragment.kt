@@ -1,6 +1,6 @@
 package app.ui.download
 
-import androidx.compose.ui.platform.ViewCompositionStrategy as k1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import com.lorsatra.wplay.R.style as StyleRes
+import com.lorsatra.wplay.R.style
 import app.theme.MaltTheme
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -49,14 +49,14 @@ class DownloadListDetailBottomSheetDialogFragment: BottomSheetDialogFragment() {
         requireArguments().getBoolean(KEY_CONTENT_DETAIL_AVAILABLE)
     }
 
-    override fun getTheme() = StyleRes.CornerRoundBottomSheetDialog
+    override fun getTheme() = style.CornerRoundBottomSheetDialog
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         // The composition strategy is set before setContent so it governs the composition created
         // there.
-        setViewCompositionStrategy(k1_2.DisposeOnViewTreeLifecycleDestroyed)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             MaltTheme {
                 // visible is always true here; closing goes through onClosed, which dismisses the

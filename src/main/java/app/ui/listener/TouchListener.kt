@@ -1,6 +1,6 @@
 package app.ui.listener
 
-import android.view.View.OnTouchListener as j_2
+import android.view.View.OnTouchListener
 import android.graphics.PointF
 import android.graphics.Rect
 import android.os.Bundle
@@ -100,7 +100,7 @@ class TouchListener(
                 true
             }
 
-            3 -> (obj as j_2).onTouch(view, event)
+            3 -> (obj as OnTouchListener).onTouch(view, event)
             4 -> (obj as PlayerBrightnessProgressView).gestureDetector.onTouch(event)
             8 -> {
                 val item = obj as SecretRewardItem

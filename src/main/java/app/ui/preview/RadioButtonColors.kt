@@ -6,13 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import app.ui.state.rememberBoxedState
-import androidx.compose.material.RadioButtonColors as E0_2
 
 class RadioButtonColors(
     val checkedColor: Color,
     val uncheckedColor: Color,
     val disabledColor: Color,
-) : E0_2 {
+) : androidx.compose.material.RadioButtonColors {
     @Composable
     override fun radioColor(enabled: Boolean, checked: Boolean): State<Color> {
         // Disabled wins over checked, so a disabled checked button still shows disabledColor.

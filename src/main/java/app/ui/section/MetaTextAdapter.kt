@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ColorRes
-import com.lorsatra.wplay.R.style as StyleAttributes
+import com.lorsatra.wplay.R.style
 import com.lorsatra.malt_android.typography.MaltTextView
 
 class MetaTextAdapter(
@@ -22,7 +22,7 @@ class MetaTextAdapter(
             MaltTextView(
                 parent.context,
                 null,
-                StyleAttributes.Typography_WatchaBaseline_Caption12_Regular,
+                style.Typography_WatchaBaseline_Caption12_Regular,
             ),
         )
 

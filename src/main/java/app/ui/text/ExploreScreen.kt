@@ -49,7 +49,7 @@ import app.focus.focusOnInitialVisibility
 import app.focus.ifElse
 import app.tv.text.AppColors
 import app.tvcategory.TvCategoryItem
-import com.lorsatra.wplay.R.string as ChannelRef
+import com.lorsatra.wplay.R.string
 
 @Composable
 fun ExploreRoute(
@@ -246,7 +246,7 @@ fun ExploreScreen(
         ) {
             item {
                 ExploreSection(
-                    title = stringResource(ChannelRef.genres),
+                    title = stringResource(string.genres),
                     items = genres,
                     onItemClick = onItemClick,
                     onFocus = { focusedSectionTitle = it },
@@ -256,7 +256,7 @@ fun ExploreScreen(
             }
             item {
                 ExploreSection(
-                    title = stringResource(ChannelRef.nations),
+                    title = stringResource(string.nations),
                     items = nations,
                     onItemClick = onItemClick,
                     onFocus = { focusedSectionTitle = it },
@@ -265,7 +265,7 @@ fun ExploreScreen(
             }
             item {
                 ExploreSection(
-                    title = stringResource(ChannelRef.tags),
+                    title = stringResource(string.tags),
                     items = tags,
                     onItemClick = onItemClick,
                     onFocus = { focusedSectionTitle = it },

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.CheckItemBinding
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import com.lorsatra.wplay.R
 
 class TextListAdapter(private val clickListener: (Int) -> Unit) :
@@ -58,11 +58,11 @@ class TextListAdapter(private val clickListener: (Int) -> Unit) :
                     TextViewCompat.setTextAppearance(text, R.style.b1_b_bold)
                     // Colour is set after setTextAppearance so that it overrides any colour the
                     // style applies.
-                    text.setTextColor(ColorResolver.getColor(root.context, R.color.primary_100))
+                    text.setTextColor(ContextCompat.getColor(root.context, R.color.primary_100))
                 } else {
                     TextViewCompat.setTextAppearance(text, R.style.b1_b)
                     text.setTextColor(
-                        ColorResolver.getColor(
+                        ContextCompat.getColor(
                             root.context,
                             R.color.font_caption_60
                         )

@@ -1,7 +1,7 @@
 package app.webtoon.hilt
 
-import androidx.transition.TransitionManager as J_2
-import androidx.transition.Fade as n_2
+import androidx.transition.TransitionManager
+import androidx.transition.Fade
 import com.bumptech.glide.Glide
 import com.lorsatra.webtoon.ui.ViewerFragment
 
@@ -24,14 +24,14 @@ class ViewerActionHandler(private val fragment: ViewerFragment, private val kind
                     return Glide.with(fragment)
                 }
                 2 -> {
-                    val transition = n_2()
+                    val transition = Fade()
                         .setDuration(200L)
                         .addTarget(binding.viewerToolbar)
                         .addTarget(binding.controller)
 
                     // Must start before the visibility change so the 200 ms transition animates
                     // it.
-                    J_2.beginDelayedTransition(binding.root, transition)
+                    TransitionManager.beginDelayedTransition(binding.root, transition)
                     // Toggles: visible chrome is hidden, hidden chrome is shown.
                     if (isViewerChromeVisible) hideViewerChrome() else showViewerChrome()
 

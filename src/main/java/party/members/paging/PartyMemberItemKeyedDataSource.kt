@@ -4,12 +4,12 @@ import com.lorsatra.domain.party.entity.chat.users.PartyMemberItem
 import connect.ChatService
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import androidx.paging.ItemKeyedDataSource as G_2
+import androidx.paging.ItemKeyedDataSource
 
 class PartyMemberItemKeyedDataSource(
     private val chatRepository: ChatService,
     private val blockIdList: List<String>
-) : G_2<String, PartyMemberItem>() {
+) : ItemKeyedDataSource<String, PartyMemberItem>() {
 
     /**
      * A member's code is the key used to page after that member.
@@ -19,8 +19,8 @@ class PartyMemberItemKeyedDataSource(
     }
 
     override fun loadAfter(
-        params: G_2.LoadParams<String>,
-        callback: G_2.LoadCallback<PartyMemberItem>
+        params: ItemKeyedDataSource.LoadParams<String>,
+        callback: ItemKeyedDataSource.LoadCallback<PartyMemberItem>
     ) {
         loadMemberList(params.requestedLoadSize, false) { result ->
             callback.onResult(result)
@@ -31,15 +31,15 @@ class PartyMemberItemKeyedDataSource(
      * Members are only ever appended forward, so nothing loads before the first page.
      */
     override fun loadBefore(
-        params: G_2.LoadParams<String>,
-        callback: G_2.LoadCallback<PartyMemberItem>
+        params: ItemKeyedDataSource.LoadParams<String>,
+        callback: ItemKeyedDataSource.LoadCallback<PartyMemberItem>
     ) {
         // no-op
     }
 
     override fun loadInitial(
-        params: G_2.LoadInitialParams<String>,
-        callback: G_2.LoadInitialCallback<PartyMemberItem>
+        params: ItemKeyedDataSource.LoadInitialParams<String>,
+        callback: ItemKeyedDataSource.LoadInitialCallback<PartyMemberItem>
     ) {
         loadMemberList(
             loadSize = params.requestedLoadSize,

@@ -1,7 +1,7 @@
 package party.sync.usecase
 
-import com.tinder.scarlet.Lifecycle as c_2
-import com.tinder.scarlet.WebSocket as m_2
+import com.tinder.scarlet.Lifecycle
+import com.tinder.scarlet.WebSocket
 import connect.PartySyncService
 import kotlinx.coroutines.flow.Flow
 
@@ -11,6 +11,6 @@ class ConnectSyncUseCase(
     /**
      * Streams connection events for endPoint, tied to the given lifecycle.
      */
-    suspend operator fun invoke(endPoint: String, lifecycle: c_2): Flow<m_2.Event> =
+    suspend operator fun invoke(endPoint: String, lifecycle: Lifecycle): Flow<WebSocket.Event> =
         syncRepository.connect(endPoint, lifecycle)
 }
