@@ -7,7 +7,7 @@ import com.google.android.gms.cast.framework.CastStateListener
 import android.view.View
 import androidx.fragment.app.FragmentResultListener
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.callbacks.ClickActionAdapter as MuteCallback
+import app.callbacks.ClickActionAdapter
 import com.zenvitec.selberen.benefit.core.unit.UnitManager
 import com.zenvitec.selberen.benefit.core.video.domain.model.VideoRewardInfo
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAd
@@ -265,7 +265,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
 
         when (this.kind) {
             14 -> {
-                val obj = obj as MuteCallback
+                val obj = obj as ClickActionAdapter
 
                 // The result is cast to Boolean, so a target returning anything else throws
                 // ClassCastException.

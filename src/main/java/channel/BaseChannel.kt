@@ -24,7 +24,7 @@ import app.callback2.MessageChangeLogsHandler
 import app.callback2.ReactionHandler
 import app.callback2.ResponseHandler
 import app.dispatch.KeyedResultCallback
-import channel.ReactionResultForwarder as ContentEntityMapper
+import channel.ReactionResultForwarder
 import app.dispatch2.MultiCallback
 import app.json.ThreadUtils
 import app.json.wrapperForUiThread
@@ -69,8 +69,7 @@ import sendbird.request.body.UnmuteUserRequest
 import chat.operators.AddOperatorsByUserRequest as RemoveOperatorsRequest
 import chat.operators.ResetOperatorsRequest
 import app.callback2.ExceptionAwareHandler
-import app.callback2.FeedChannelHandler2 as FeedChannelHandler
-import app.callback2.MessageCollectionHandler3 as MessageCollectionHandler
+import app.callback2.MessageCollectionHandler3
 import app.callback2.MuteCallback
 import app.callback2.ChangeLogsHandler as PollChangeLogsHandler
 import app.callbacks2.CallbackDispatcher
@@ -85,7 +84,7 @@ import app.json.asBooleanOrNull
 import app.json.asObjectOrNull
 import app.json.getString as stringOrNull
 import app.message.AdminMessage
-import app.message.params.MessageListParams2 as MessageListParams
+import app.message.params.MessageListParams2
 import com.sendbird.android.params.UserMessageCreateParams
 import java.util.concurrent.CountDownLatch
 import app.json.putIfNonNull
@@ -505,14 +504,14 @@ abstract class BaseChannel internal constructor(
     fun addReaction(message: BaseMessage, key: String,
                     handler: ReactionHandler?) {
         checkUnsupportedAction()
-        messageManager.addReaction(this, message, key, ContentEntityMapper(handler, 0))
+        messageManager.addReaction(this, message, key, ReactionResultForwarder(handler, 0))
     }
 
     @Throws(SendbirdNotSupportedException::class)
     fun deleteReaction(message: BaseMessage, key: String,
                        handler: ReactionHandler?) {
         checkUnsupportedAction()
-        messageManager.deleteReaction(this, message, key, ContentEntityMapper(handler, 1))
+        messageManager.deleteReaction(this, message, key, ReactionResultForwarder(handler, 1))
     }
 
     @Throws(SendbirdNotSupportedException::class)
@@ -775,7 +774,7 @@ abstract class BaseChannel internal constructor(
      * @param params     A params of message list.
      * @param handler    A callback to get the result of request.
      */
-    fun getMessagesByTimestamp(messageTs: Long, params: MessageListParams, handler: MessageCollectionHandler?) {
+    fun getMessagesByTimestamp(messageTs: Long, params: MessageListParams2, handler: MessageCollectionHandler3?) {
         // The params are copied, so later changes by the caller do not affect the request in
         // flight. Either.Right selects the timestamp anchor.
         messageManager.getMessages(this, Either.Right(messageTs), params.copy()) { messages, e ->
@@ -790,7 +789,7 @@ abstract class BaseChannel internal constructor(
      * @param params     A params of message list.
      * @param handler    A callback to get the result of request.
      */
-    fun getMessagesByMessageId(messageId: Long, params: MessageListParams, handler: MessageCollectionHandler?) {
+    fun getMessagesByMessageId(messageId: Long, params: MessageListParams2, handler: MessageCollectionHandler3?) {
         // Either.Left selects the message-ID anchor. Either.Right in getMessagesByTimestamp is the
         // timestamp anchor.
         messageManager.getMessages(this, Either.Left(messageId), params.copy()) { messages, e ->
@@ -868,7 +867,7 @@ abstract class BaseChannel internal constructor(
      * @return Pending message being sent.
      */
     @Throws(SendbirdNotSupportedException::class)
-    fun sendUserMessage(params: UserMessageCreateParams, handler: FeedChannelHandler?): UserMessage? {
+    fun sendUserMessage(params: UserMessageCreateParams, handler: FeedChannelHandler2?): UserMessage? {
         checkUnsupportedAction()
         // Copied before sending, so the pending message reflects the params as they were at this
         // call.
@@ -883,7 +882,7 @@ abstract class BaseChannel internal constructor(
      * @return Pending message being sent.
      */
     @Throws(SendbirdNotSupportedException::class)
-    fun sendUserMessage(message: String, handler: FeedChannelHandler?): UserMessage? {
+    fun sendUserMessage(message: String, handler: FeedChannelHandler2?): UserMessage? {
         checkUnsupportedAction()
         return sendUserMessage(UserMessageCreateParams(message), handler)
     }
@@ -925,7 +924,7 @@ abstract class BaseChannel internal constructor(
      * @return Pending message being sent.
      */
     @Throws(SendbirdNotSupportedException::class)
-    fun resendMessage(userMessage: UserMessage, handler: FeedChannelHandler?): UserMessage {
+    fun resendMessage(userMessage: UserMessage, handler: FeedChannelHandler2?): UserMessage {
         checkUnsupportedAction()
         return messageManager.resendUserMessage(this, userMessage) { message, e ->
             handler?.onResult(message, e)
@@ -985,7 +984,7 @@ abstract class BaseChannel internal constructor(
      * @param handler     A callback to get the result of request.
      */
     @Throws(SendbirdNotSupportedException::class)
-    fun resendUserMessage(userMessage: UserMessage, handler: FeedChannelHandler?) {
+    fun resendUserMessage(userMessage: UserMessage, handler: FeedChannelHandler2?) {
         checkUnsupportedAction()
         resendMessage(userMessage, handler)
     }
@@ -1187,7 +1186,7 @@ abstract class BaseChannel internal constructor(
      * @param handler         A callback that will be triggered when the result is available.
      */
     @Throws(SendbirdNotSupportedException::class)
-    fun translateUserMessage(userMessage: UserMessage, targetLanguages: List<String>, handler: FeedChannelHandler?) {
+    fun translateUserMessage(userMessage: UserMessage, targetLanguages: List<String>, handler: FeedChannelHandler2?) {
         checkUnsupportedAction()
         messageManager.translateUserMessage(this, userMessage, targetLanguages) { message, e ->
             handler?.onResult(message, e)

@@ -1,6 +1,6 @@
 package channel
 
-import app.callback2.CompletionHandler3 as CompletionHandler
+import app.callback2.CompletionHandler3
 import com.sendbird.android.exception.SendbirdException
 
 /**
@@ -9,6 +9,6 @@ import com.sendbird.android.exception.SendbirdException
 @Suppress("DELEGATED_MEMBER_HIDES_SUPERTYPE_OVERRIDE")
 internal class ErrorDelivery(
     val error: SendbirdException?
-) : (CompletionHandler) -> Unit by({ callback: CompletionHandler ->
+) : (CompletionHandler3) -> Unit by({ callback: CompletionHandler3 ->
     callback.onResult(error)
 })

@@ -1,16 +1,16 @@
 package channel
 
-import app.callback2.FeedChannelHandler2 as FeedChannelHandler
+import app.callback2.FeedChannelHandler2
 import app.message.UserMessage
 import com.sendbird.android.exception.SendbirdException
 
 /**
- * Passes the stored user message and error to a FeedChannelHandler in a single onResult call.
+ * Passes the stored user message and error to a FeedChannelHandler2 in a single onResult call.
  */
 @Suppress("DELEGATED_MEMBER_HIDES_SUPERTYPE_OVERRIDE")
 internal class FeedResultErrorDelivery(
     val result: UserMessage?,
     val error: SendbirdException?
-) : (FeedChannelHandler) -> Unit by({ callback: FeedChannelHandler ->
+) : (FeedChannelHandler2) -> Unit by({ callback: FeedChannelHandler2 ->
     callback.onResult(result, error)
 })

@@ -1,6 +1,6 @@
 package channel
 
-import app.callback2.CompletionHandler3 as CompletionHandler
+import app.callback2.CompletionHandler3
 import app.json.Response2 as Response
 import com.google.gson.JsonObject
 
@@ -11,6 +11,6 @@ import com.google.gson.JsonObject
 @Suppress("DELEGATED_MEMBER_HIDES_SUPERTYPE_OVERRIDE")
 internal class GroupJsonResponseDelivery(
     val response: Response<JsonObject>
-) : (CompletionHandler) -> Unit by({ callback: CompletionHandler ->
+) : (CompletionHandler3) -> Unit by({ callback: CompletionHandler3 ->
     callback.onResult((response as Response.Failure).e)
 })

@@ -1,6 +1,6 @@
 package channel
 
-import app.callback2.FragmentCallback as ResponseCallback
+import app.callback2.FragmentCallback
 import app.json.Response2
 import app.json.ThreadUtils
 import com.google.gson.JsonObject
@@ -11,7 +11,7 @@ import transport.ResultCallback
  * non-null on each delivery.
  */
 internal class IndexedResponseHandler(
-    private val handler: ResponseCallback?,
+    private val handler: FragmentCallback?,
     private val index: Int
 ) : ResultCallback<Response2<JsonObject>> {
     // index selects which caller's result delivery is used

@@ -1,6 +1,6 @@
 package channel
 
-import app.callback2.ChangeLogsHandler as ChannelListHandler
+import app.callback2.ChangeLogsHandler
 import com.sendbird.android.exception.SendbirdException
 import poll2.Poll
 
@@ -13,8 +13,8 @@ internal class ListResultNotifier(
     private val flag: Boolean,
     private val message: String?,
     private val exception: SendbirdException?
-) : (ChannelListHandler) -> Unit {
-    override fun invoke(it: ChannelListHandler) {
+) : (ChangeLogsHandler) -> Unit {
+    override fun invoke(it: ChangeLogsHandler) {
         // Arguments are passed through in their constructor order.
         it.onResult(this.channels, this.ids, this.flag, this.message, this.exception)
     }

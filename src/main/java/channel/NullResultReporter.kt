@@ -1,9 +1,9 @@
 package channel
 
-import app.callback2.CompletionHandler3 as CompletionHandler
+import app.callback2.CompletionHandler3
 
-internal object NullResultReporter : (CompletionHandler) -> Unit {
-    override fun invoke(handler: CompletionHandler) {
+internal object NullResultReporter : (CompletionHandler3) -> Unit {
+    override fun invoke(handler: CompletionHandler3) {
         // The handler always receives null, with no error attached.
         handler.onResult(null)
     }

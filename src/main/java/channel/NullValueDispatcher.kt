@@ -1,12 +1,12 @@
 package channel
 
-import app.callback2.CompletionHandler3 as CompletionHandler
+import app.callback2.CompletionHandler3
 
 /**
- * [CompletionHandler]으로 null을 전달하는 람다
+ * [CompletionHandler3]으로 null을 전달하는 람다
  */
-internal object NullValueDispatcher : (CompletionHandler) -> Unit {
-    override fun invoke(handler: CompletionHandler) {
+internal object NullValueDispatcher : (CompletionHandler3) -> Unit {
+    override fun invoke(handler: CompletionHandler3) {
         // The handler always receives null, with no error attached.
         handler.onResult(null)
     }

@@ -1,6 +1,6 @@
 package comparators
 
-import channel.GroupChannel as T0_2
+import channel.GroupChannel
 import android.text.TextUtils
 import androidx.media3.common.Format
 import androidx.media3.common.util.Util
@@ -48,8 +48,8 @@ class SortingComparator(@JvmField val kind: Int) : Comparator<Any?> {
                 return if (m1!!.channel.isGroupChannel && m2!!.channel
                         .isGroupChannel
                 ) {
-                    val c1 = m1.channel as T0_2
-                    val c2 = m2.channel as T0_2
+                    val c1 = m1.channel as GroupChannel
+                    val c2 = m2.channel as GroupChannel
                     if (c1.getMessageCollectionLastAccessedAt() != c2.getMessageCollectionLastAccessedAt()) {
                         c1.getMessageCollectionLastAccessedAt()
                             .compareTo(c2.getMessageCollectionLastAccessedAt())

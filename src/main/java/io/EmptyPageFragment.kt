@@ -5,16 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.binding2.IconTextBinding2 as IconTextBinding
+import app.binding2.IconTextBinding2
 
 class EmptyPageFragment : Fragment() {
-    private var binding: IconTextBinding? = null
+    private var binding: IconTextBinding2? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = IconTextBinding.inflate(inflater, container, false).apply { binding = this }.root
+    ): View = IconTextBinding2.inflate(inflater, container, false).apply { binding = this }.root
 
     override fun onViewCreated(
         view: View,

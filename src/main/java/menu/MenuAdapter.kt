@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.menu.MenuItem as MenuItem2
+import app.menu.MenuItem
 import com.lorsatra.wplay.R
 import androidx.core.content.ContextCompat
 
 class MenuAdapter(
     private val context: Context,
-    private val menuItems: List<MenuItem2>,
+    private val menuItems: List<MenuItem>,
 ) : RecyclerView.Adapter<MenuAdapter.MenuViewHolder>() {
     inner class MenuViewHolder(val root: View) : RecyclerView.ViewHolder(root) {
         val textView: TextView = root.findViewById(R.id.text)!!

@@ -87,7 +87,7 @@ import kotlin.time.Duration.Companion.seconds
 import player2.PlayerListener
 import app.player.entity.PlayerContentLoadController as FeatureLoader
 import network2.NetworkChecker
-import app.player.autonext.NextContentControllerSelector as NextContentController
+import app.player.autonext.NextContentControllerSelector
 import app.connectivity.OnlineStatusUseCase
 import app.display.OptionButtonsComposition
 import ui.player.party.PartyController
@@ -96,10 +96,10 @@ import party.usecase.GetPartyWaitingContentsUseCase
 import player.ping.PlayerStatsProvider
 import pip.PipListener as PipStateListener
 import playable.PlayableErrorMapper
-import app.player.error.ContentLoadEntity as PlayableItem
+import app.player.error.ContentLoadEntity
 import app.playback2.NextPlayContent as EpisodeItem
-import app.playback2.ContentDetail as PlayContent
-import app.playback2.PlayerItem as PlayableVideo
+import app.playback2.ContentDetail
+import app.playback2.PlayerItem
 import app.playback2.PlayerArguments
 import app.player.settings2.GetAutoSkipIntervalPreference
 import app.player.settings2.ObserveAutoNextPreferenceUseCase as ObserveAutoNextPreference
@@ -292,7 +292,7 @@ internal class PlayerScreenViewModel @AssistedInject constructor(
         getPartyWaitingContentsUseCase,
     )
 
-    val fetchedPlayableItem: LiveData<Event2<PlayableItem>> = contentLoader.fetchedPlayableItem.map { Event2(it) }
+    val fetchedPlayableItem: LiveData<Event2<ContentLoadEntity>> = contentLoader.fetchedPlayableItem.map { Event2(it) }
 
     // Playback
     private val _playbackState = MediatorLiveData<PlaybackState>().apply {
@@ -358,7 +358,7 @@ internal class PlayerScreenViewModel @AssistedInject constructor(
         getContentEpisodesUseCase,
     )
 
-    val nextContentController: NextContentController = controllerHub.nextContentController
+    val nextContentController: NextContentControllerSelector = controllerHub.nextContentController
 
     private val _languageController = controllerHub.languageController
 
@@ -719,7 +719,7 @@ internal class PlayerScreenViewModel @AssistedInject constructor(
         onSeekToPosition.value = position
     }
 
-    private fun playContent(content: PlayContent, mappingSource: String?, isDownload: Boolean, isAutomatic: Boolean) {
+    private fun playContent(content: ContentDetail, mappingSource: String?, isDownload: Boolean, isAutomatic: Boolean) {
         // When neither the content nor the ingredients give a type, it falls back to TV_EPISODES.
         // Missing progress or duration counts as 0 seconds.
         val contentType = content.contentType ?: ingredients.value?.contentType ?: ContentType.TV_EPISODES
@@ -796,8 +796,8 @@ internal class PlayerScreenViewModel @AssistedInject constructor(
     fun isPartyHost(): Boolean = stateContractor.playerType.value?.isHost() == true
 
     fun keepPlayingAfterCheckingPlayable(
-        contentLoadEntity: PlayableItem,
-        playableVideo: PlayableVideo,
+        contentLoadEntity: ContentLoadEntity,
+        playableVideo: PlayerItem,
         ingredients: VideoLoadIngredients,
     ) {
         contentLoader.keepPlayingAfterCheckingPlayable(contentLoadEntity, playableVideo, ingredients)

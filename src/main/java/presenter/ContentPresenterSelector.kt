@@ -5,7 +5,6 @@ import androidx.leanback.widget.Presenter
 import androidx.leanback.widget.PresenterSelector
 import androidx.leanback.widget.PageRow
 import app.cell.TvHorizontalCell
-import app.cell.card.ContentCardPresenter as CellCardPresenter
 import app.cell.card.CellCardPresenter as TvHorizontalCellPresenter
 import app.card.JumbotronPresenter
 import app.card2.EmptyItemPresenter
@@ -39,7 +38,7 @@ class ContentPresenterSelector(val context: Context) : PresenterSelector() {
                 if (item is Episode) {
                     EpisodeCardPresenter(context)
                 } else {
-                    CellCardPresenter(context)
+                    app.cell.card.ContentCardPresenter(context)
                 }
             }
             is IntendedContent -> ContentCardPresenter(context)
@@ -52,7 +51,7 @@ class ContentPresenterSelector(val context: Context) : PresenterSelector() {
             is ContentItem2 -> EmptyItemPresenter(context)
             // A null item gets the plain cell card presenter instead of throwing, so null
             // placeholders in a row still render as cards.
-            null -> CellCardPresenter(context)
+            null -> app.cell.card.ContentCardPresenter(context)
             else -> throw IllegalArgumentException(item.javaClass.simpleName + "가 처리되지 않았어요!")
         }
     }

@@ -27,7 +27,7 @@ import app.apierror.ApiErrorHandler
 import app.apierror.CookieClearRunnable
 import app.apierror.ForceUpdateErrorHandler
 import app.apierror.SessionErrorHandler
-import app.callback2.ChannelListResultCallback as ChannelsResultCallback
+import app.callback2.ChannelListResultCallback
 import app.callback2.MessageCollectionHandler3
 import app.callback2.OpenChannelHandler as OpenChannelCallback
 import kotlin.concurrent.withLock
@@ -212,7 +212,7 @@ class CallbackDispatcher(
             9 -> {
                 ChannelManager.handleChannelsResult(
                     target as ChannelManager,
-                    extra as ChannelsResultCallback?,
+                    extra as ChannelListResultCallback?,
                     response
                 )
             }

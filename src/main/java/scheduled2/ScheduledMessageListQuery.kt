@@ -9,7 +9,7 @@ import app.json.mapNotNullUnJson
 import app.json.messageBuilder
 import app.main.AppContext
 import app.message.BaseMessage
-import app.message.params.ScheduledMessageListQueryParams as UserActionMapper
+import app.message.params.ScheduledMessageListQueryParams
 import app.chat.request.ScheduledMessagesRequest as ScheduledMessageListRequest
 import channel.ChannelType
 import channel.MessageTypeFilter
@@ -27,7 +27,7 @@ import scheduled.ScheduledStatus
 internal class ScheduledMessageListQuery(
     private val context: AppContext,
     private val channelManager: ChannelManager,
-    params: UserActionMapper
+    params: ScheduledMessageListQueryParams
 ) {
 
     enum class ScheduledMessageOrder(val value: String) {

@@ -1,7 +1,7 @@
 package session2
 
-import channel.OpenChannel as W1_2
-import app.json.TimedWaiter as B_2
+import channel.OpenChannel
+import app.json.TimedWaiter
 import app.json.Response2
 import app.channel.ReceiveSBCommand
 import transport.ResultCallback
@@ -30,7 +30,7 @@ class LibraryListViewHolder(val kind: Int, val target: Any, val argument: Any) :
     override fun onResult(response: Response2<ReceiveSBCommand>) {
         @Suppress("UNCHECKED_CAST")
         val logiResponseRef = target as AtomicReference<Any?>
-        val timeoutLock = argument as B_2
+        val timeoutLock = argument as TimedWaiter
         if (response is Response2.Success) {
             logiResponseRef.set(response.value)
         }
@@ -63,7 +63,7 @@ class LibraryListViewHolder(val kind: Int, val target: Any, val argument: Any) :
         when (kind) {
             // Every kind enters an open channel and reports through the handler.
             else -> {
-                val openChannel = target as W1_2
+                val openChannel = target as OpenChannel
                 val repository = argument as ChatChannelRepository
                 openChannel.enter(EnterChannelHandler(emitter, repository, openChannel))
             }

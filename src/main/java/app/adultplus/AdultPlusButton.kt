@@ -13,7 +13,7 @@ import androidx.tv.material3.Border
 import androidx.tv.material3.Button
 import androidx.tv.material3.ButtonDefaults
 import androidx.tv.material3.Text
-import app.focus.TvTheme as ProfileSelection
+import app.focus.TvTheme
 import app.theme.ThemeAccessor
 
 /**
@@ -51,8 +51,8 @@ fun AdultPlusButton(
         Text(
             text = text,
             modifier = Modifier.fillMaxWidth(),
-            color = ProfileSelection.colors.primaryText,
-            style = ProfileSelection.typography.button32r,
+            color = TvTheme.colors.primaryText,
+            style = TvTheme.typography.button32r,
             textAlign = TextAlign.Center,
         )
     }

@@ -6,7 +6,7 @@ import channel.ErrorBroadcaster
 import channel.ErrorCallback
 import channel.ErrorDelivery
 import channel.ErrorNotifier
-import channel.ExceptionNotifier as ErrorNotifierAlt
+import channel.ExceptionNotifier
 import channel.ErrorReporter
 import channel.ErrorSender
 import channel.ExceptionDelivery
@@ -50,7 +50,7 @@ internal class ErrorResultRouter(
             19 -> ThreadUtils.runOnThreadOption(handler, ExceptionDelivery(error))
             20 -> ThreadUtils.runOnThreadOption(handler, ErrorReporter(error))
             21 -> ThreadUtils.runOnThreadOption(handler, ErrorNotifier(error))
-            22 -> ThreadUtils.runOnThreadOption(handler, ErrorNotifierAlt(error))
+            22 -> ThreadUtils.runOnThreadOption(handler, ExceptionNotifier(error))
             23 -> ThreadUtils.runOnThreadOption(handler, ErrorSender(error))
             24 -> ThreadUtils.runOnThreadOption(handler, ErrorBroadcaster(error))
             else -> handler?.onResult(null)

@@ -2,7 +2,7 @@ package app.callbacks4
 
 import channel.GroupChannel
 import sync.BaseSync
-import sync.MessageChangeLogsResult as ChannelChangeLogsResult
+import sync.MessageChangeLogsResult
 import sync.PollChangeLogsResult
 import ui.error.PlaybackErrorHandler as DeviceErrorResultHandler
 import app.tellenia.MessageDialog
@@ -12,7 +12,7 @@ import androidx.media3.common.Player
 import androidx.media3.common.TrackSelectionParameters
 import androidx.media3.common.VideoSize
 import api.MessageSyncRunner as ChannelChangeLogSync
-import api.MessageRepository as PollChangeLogSync
+import api.MessageRepository
 import androidx.media3.common.text.Cue
 import androidx.media3.common.text.CueGroup
 import androidx.media3.common.util.ListenerSet
@@ -97,10 +97,10 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
             val pollResult = result as PollChangeLogsResult
             Logger.d("++ updatedPolls size=" + pollResult.updatedPolls.size + ", deletedPollIds size=" +
                 pollResult.deletedPollIds.size + ", token=" + pollResult.token)
-            (target as PollChangeLogSync.PollChangeLogCallback?)?.onResult(Either.Left(pollResult))
+            (target as MessageRepository.PollChangeLogCallback?)?.onResult(Either.Left(pollResult))
         }
         else -> {
-            val changeLogsResult = result as ChannelChangeLogsResult
+            val changeLogsResult = result as MessageChangeLogsResult
             val changeLogSync = target as ChannelChangeLogSync
             Logger.d("Changelogs onNext: " + changeLogSync.channel.url + ", result: " + changeLogsResult)
             // An empty token never overwrites the last stored one, so the next request resumes

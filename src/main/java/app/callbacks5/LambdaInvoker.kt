@@ -9,7 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
-import app.cast.CastMediaHelper as CastPlaybackHelper
+import app.cast.CastMediaHelper
 import app.compose.preview.StartMode
 import app.content.action.BulkContentAction
 import app.content.action.ContentAction
@@ -111,7 +111,7 @@ internal class LambdaInvoker(private val caseId: Int, private val instance: Any,
               .let {
                         // The cast session is ended before the dispatched lambda runs, so the
                         // lambda always runs after endSession returns.
-                        CastPlaybackHelper.endSession(it)
+                        CastMediaHelper.endSession(it)
                           .let { invoke() }
               }
         }

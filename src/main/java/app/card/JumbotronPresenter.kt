@@ -5,7 +5,7 @@ import app.leanback2.TypedPresenter
 import app.resources11.ResourceStrings
 import app.tvhome.LegacyBanner as BannerEntity
 import app.tvhome.BannerItem
-import app.tvhome.TvHomeContent as ContentEntity
+import app.tvhome.TvHomeContent
 import com.lorsatra.wplay.core.dto.banner.BannerImageSizeType
 
 class JumbotronPresenter(context: Context) : TypedPresenter<BannerItem, ContentCardView>(context) {
@@ -39,7 +39,7 @@ class JumbotronPresenter(context: Context) : TypedPresenter<BannerItem, ContentC
             }
             is BannerItem.Content -> {
                 cardView.apply {
-                    val content: ContentEntity = jumboTronItem.content
+                    val content: TvHomeContent = jumboTronItem.content
                     setTitleText(content.title)
                     setSubTitleText(content.hanmadi)
                     // Predicted rating wins over the average; when both are zero or less,

@@ -36,10 +36,9 @@ import app.channel2.DelegatingChannelHandler
 import app.channel2.ChannelBroadcastContext
 import app.channel2.ADelegatingBaseChannelHandler as MessageEventHandler
 import app.channel2.DelegatingChannelHandler as FailureTask
-import app.channel2.ChannelBroadcastContext as AdminSettingService
-import app.channel2.MemberJoinedBroadcast as PaymentContentEventController
+import app.channel2.MemberJoinedBroadcast
 import app.channel2.InvitationReceivedBroadcast as IsUserPromotionApplicableUseCase
-import app.channel2.DeclinedInvitationBroadcast as ContentEntityMapper
+import app.channel2.DeclinedInvitationBroadcast
 import app.channel2.UserUnbannedBroadcast as UserUnbannedAction
 import app.channel2.GroupChannelMemberUpdate as ChannelDeclineInviteLambda
 import channel.ChannelType
@@ -91,7 +90,7 @@ import chat.request.OpenChannelRequest
 import com.sendbird.android.exception.SendbirdInvalidArgumentsException
 import app.channel.DeliveryRequest as DeliveryEventCommand
 import app.channel.MemberCountUpdateCommand as MemberCountCommand
-import app.channel2.GroupChannelInviteeUpdate as Plugin
+import app.channel2.GroupChannelInviteeUpdate
 import app.message.params.ChangeLogParams
 import app.message.params.ChangeLogsParams
 import api.message.request.MyGroupChannelChangeLogsRequest
@@ -730,7 +729,7 @@ internal class ChannelManager(
         feedChannelCache.broadcast(block)
     }
 
-    internal fun broadcastInternal(block: (handler: AdminSettingService) -> Unit) {
+    internal fun broadcastInternal(block: (handler: ChannelBroadcastContext) -> Unit) {
         baseChannelHandlers.broadcast(block)
         internalMemberRegistry.broadcast(block)
     }
@@ -1076,7 +1075,7 @@ internal class ChannelManager(
                     }
                 }
                 channelCacheManager.upsertChannel(channel)
-                broadcastGroupHandlers(PaymentContentEventController(joinedMembers, channel))
+                broadcastGroupHandlers(MemberJoinedBroadcast(joinedMembers, channel))
                 // Broadcast channels send an extra notice after the join broadcast.
                 if (channel.isBroadcast) {
                     broadcastGroupHandlers(MemberCountBroadcast(arrayListOf(channel)))
@@ -1100,7 +1099,7 @@ internal class ChannelManager(
                 // Invitees for which the channel-type handler returns null are left out of the
                 // broadcast list.
                 val mappedInvitees = event.invitees.mapNotNull { invitee ->
-                    channel.eitherGroupOrFeed(Plugin(invitee, this, event))
+                    channel.eitherGroupOrFeed(GroupChannelInviteeUpdate(invitee, this, event))
                 }
                 channelCacheManager.upsertChannel(channel)
                 if (isGroupChannel) {
@@ -1119,7 +1118,7 @@ internal class ChannelManager(
                 channel.eitherGroupOrFeed(ChannelDeclineInviteLambda(event, invitee, this, channel))
                 if (channel is GroupChannel) {
                     broadcastGroupHandlers(
-                        ContentEntityMapper(channel = channel as GroupChannel,
+                        DeclinedInvitationBroadcast(channel = channel as GroupChannel,
                             inviter = inviter,
                             invitee = invitee)
                     )

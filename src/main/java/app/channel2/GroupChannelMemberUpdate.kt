@@ -4,10 +4,10 @@ import app.channel.member.Member
 import app.channel.member.MemberState
 import channel.BaseChannel
 import channel.GroupChannel
-import app.channel2.ChannelEvent as ChannelRef
+import app.channel2.ChannelEvent
 
 internal class GroupChannelMemberUpdate(
-    private val memberCountInfo: ChannelRef,
+    private val memberCountInfo: ChannelEvent,
     private val user: Member,
     private val context: ChannelManager,
     private val channel: BaseChannel

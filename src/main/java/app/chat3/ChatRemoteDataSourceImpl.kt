@@ -23,7 +23,7 @@ import login.ErrorDialogListener
 import network.sync.PartyService
 import referral.ReferralResultMapper
 import session2.LibraryListViewHolder as TaggedDelegate
-import app.chat3.ChannelActionSource as ChannelRef
+import app.chat3.ChannelActionSource
 
 class ChatRemoteDataSourceImpl(
     private val partyService: PartyService
@@ -34,7 +34,7 @@ class ChatRemoteDataSourceImpl(
     }
 
     override fun banUser(banUserId: String): Single<Boolean> {
-        return Single.create(ChannelRef(this, banUserId, 2)).map { it as Boolean }
+        return Single.create(ChannelActionSource(this, banUserId, 2)).map { it as Boolean }
     }
 
     override suspend fun freezeChannel(partyCode: String): Result<Boolean> = runCatching {
@@ -90,7 +90,7 @@ class ChatRemoteDataSourceImpl(
             // The operator request is awaited before the channel is exited; a failure is logged
             // and the leave carries on.
             suspendCoroutine<Unit> { continuation ->
-                Single.create(ChannelRef(this, partyCode, 3)).subscribe({ _ ->
+                Single.create(ChannelActionSource(this, partyCode, 3)).subscribe({ _ ->
                     continuation.resume(Unit)
                 }, { e ->
                     Logger2.e("exception $e")
@@ -106,7 +106,7 @@ class ChatRemoteDataSourceImpl(
     }
 
     override fun muteUser(userId: String): Single<Boolean> {
-        return Single.create(ChannelRef(this, userId, 4)).map { it as Boolean }
+        return Single.create(ChannelActionSource(this, userId, 4)).map { it as Boolean }
     }
 
     override fun refreshChannelData() {
@@ -127,7 +127,7 @@ class ChatRemoteDataSourceImpl(
     }
 
     override fun unmuteUser(userId: String): Single<Boolean> {
-        return Single.create(ChannelRef(this, userId, 0)).map { it as Boolean }
+        return Single.create(ChannelActionSource(this, userId, 0)).map { it as Boolean }
     }
 
     private fun channelJoin(channel: OpenChannel): Single<OpenChannel> {
@@ -135,7 +135,7 @@ class ChatRemoteDataSourceImpl(
     }
 
     private fun getOpenChannel(channelId: ChannelId): Single<OpenChannel> {
-        return Single.create(ChannelRef(this, channelId.value)).map { it as OpenChannel }
+        return Single.create(ChannelActionSource(this, channelId.value)).map { it as OpenChannel }
     }
 
     private fun removeChannelEventHandler() {

@@ -1,7 +1,7 @@
 package app.chat3
 
 import app.browse.ChannelMapper
-import app.callback2.ListResultCallback as ListResultHandler
+import app.callback2.ListResultCallback
 import app.channel.member.RestrictedUser
 import app.network3.Logger2
 import app.query.ChannelListQuery
@@ -11,7 +11,7 @@ class ListQueryCallback(
     private val data: MutableList<Any>,
     private val listQuery: ChannelListQuery,
     private val result: ChannelMapper
-) : ListResultHandler {
+) : ListResultCallback {
 
     override fun onResult(list: List<RestrictedUser>?, e: SendbirdException?) {
         if (e != null) {

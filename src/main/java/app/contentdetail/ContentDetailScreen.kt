@@ -48,10 +48,10 @@ import app.detail.actions.ContentClickListener as TabEventListener
 import app.content.detail.ContentDetailHeader
 import app.cell.ui.ContentDetailHeader
 import app.content.actions.ContentActionListener as BottomSheetEventListener
-import app.content.actions.PreviewActionListener as CellEventListener
-import app.content.actions.DialogActionListener as DialogEventListener
+import app.content.actions.PreviewActionListener
+import app.content.actions.DialogActionListener
 import app.content.detail.ContentDetailHeader.Thumbnail2.BackDrop as VideoAspectThumbnail
-import app.content.detail.ShareMenuOption as MenuItem
+import app.content.detail.ShareMenuOption
 import app.party2.PartyMakeArgument
 import app.contentaction.ContentDialogState as MaltDialogPendingObject
 import app.detail2.ContentDetailBottomSheetDialog
@@ -155,12 +155,12 @@ fun ContentDetailRoute(
         onMenuItemClick = { menuItem ->
             when (menuItem) {
                 // MEH is offered only while unset and MEH_CANCEL only while set, so each toggles.
-                MenuItem.MEH -> model.toggleMeh()
-                MenuItem.MEH_CANCEL -> model.toggleMeh()
+                ShareMenuOption.MEH -> model.toggleMeh()
+                ShareMenuOption.MEH_CANCEL -> model.toggleMeh()
                 // pediaUri is read from the view model at click time.
-                MenuItem.SHOW_ON_PEDIA -> onSelectSales(model.pediaUri)
+                ShareMenuOption.SHOW_ON_PEDIA -> onSelectSales(model.pediaUri)
                 // The SHARE menu item is wired to onRetry.
-                MenuItem.SHARE -> onRetry()
+                ShareMenuOption.SHARE -> onRetry()
             }
         },
         onRetry = model::refreshPage,
@@ -173,15 +173,15 @@ fun ContentDetailScreen(
     modifier: Modifier = Modifier,
     uiState: ContentDetailState,
     dialogState: MaltDialogPendingObject? = null,
-    dialogEventListener: DialogEventListener,
+    dialogEventListener: DialogActionListener,
     bottomSheetState: MaltBottomSheetPendingObject? = null,
     bottomSheetEventListener: BottomSheetEventListener,
     tabEventListener: TabEventListener,
-    cellEventListener: CellEventListener,
+    cellEventListener: PreviewActionListener,
     onCellClick: (ActionUrlRelation) -> Unit = {},
     onTabClick: (String) -> Unit = {},
     onBackClick: () -> Unit = {},
-    onMenuItemClick: (menuItem: MenuItem) -> Unit = {},
+    onMenuItemClick: (menuItem: ShareMenuOption) -> Unit = {},
     onRetry: () -> Unit = {},
     onBannerClick: (EventBannerCell) -> Unit = {},
 ) {
@@ -336,8 +336,8 @@ fun ContentDetailTopAppBar(
     modifier: Modifier = Modifier,
     listState: LazyListState = rememberLazyListState(),
     useVideoAspectRatio: Boolean = false,
-    menuItems: List<MenuItem> = emptyList(),
-    menuItemClick: (menuItem: MenuItem) -> Unit = {},
+    menuItems: List<ShareMenuOption> = emptyList(),
+    menuItemClick: (menuItem: ShareMenuOption) -> Unit = {},
     onBackClick: () -> Unit = {},
 ) {
     // Menu open state is local to the bar and resets when the bar leaves composition.

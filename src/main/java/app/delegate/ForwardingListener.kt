@@ -57,7 +57,7 @@ import hilt.LibraryFragment
 import ui.library.tab.LibraryTabFragment
 import login.CheckLogin
 import com.lorsatra.wplay.activity.NavAction
-import app.network2.ApiRequestBuilder as ApiClient
+import app.network2.ApiRequestBuilder
 import com.lorsatra.remote.base.BaseResponse
 import app.network2.ErrorCallback
 import com.lorsatra.domain.share.entity.NetworkException.ErrorType
@@ -66,7 +66,7 @@ import response.ResponseForwardCallback
 import app.navigation3.NavigationRequest
 import app.scheme.SchemeArguments
 import app.devices.CreateSessionFragment as CreateSessionInputFragment
-import app.tracking.HomeRecommendationStatsFactory as PlayerCoverable
+import app.tracking.HomeRecommendationStatsFactory
 import app.tracking.Analytics.sendEvent
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
@@ -241,7 +241,7 @@ class ForwardingListener(
 						val tvRow = row!!
 						val contentCode = item.contentCode
 						if (item.isPlayCell) {
-							homeViewModel.requestContentPlay(contentCode, PlayerCoverable.generateFromTvRow(item, tvRow, getRowsAdapter(), homeViewModel.tvHomeRowsUiState.homeLoadedTime))
+							homeViewModel.requestContentPlay(contentCode, HomeRecommendationStatsFactory.generateFromTvRow(item, tvRow, getRowsAdapter(), homeViewModel.tvHomeRowsUiState.homeLoadedTime))
 						} else {
 							NavigationRequest.with(requireActivity(), TvScreen.DETAIL)
 								.setBundle(
@@ -348,7 +348,7 @@ class ForwardingListener(
 				// still blocks another refresh for the next 600000 ms (10 minutes).
 				PrefUtil.setLong("PrefUtil\$Preference", "refresh_user_timestamp", System.currentTimeMillis())
 				sessionManager.checkCookiesExist()
-				ApiClient<BaseResponse>(ApiEndpoint.ME).withParams(mapOf("when" to "activation")).ignoreRetryDialog().disableErrorDialog().responseTo(
+				ApiRequestBuilder<BaseResponse>(ApiEndpoint.ME).withParams(mapOf("when" to "activation")).ignoreRetryDialog().disableErrorDialog().responseTo(
 					ResponseForwardCallback(3, this, emitter)
 				).setErrorCallback(ErrorForwardCallback(emitter, 0)).request()
 			} else {

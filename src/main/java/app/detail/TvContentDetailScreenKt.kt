@@ -48,7 +48,7 @@ import com.lorsatra.tv.detail.viewmodel.TvContentDetailViewModel
 import app.tv.ui.SelectOption as MultiSelectItem
 import app.tv.ui.TvBackButton
 import app.tv.ui.TvMultiSelectDialog
-import theater2.TheaterEpicCell as ContentItem
+import theater2.TheaterEpicCell
 import focus.keys.onDpadEvent
 import app.error.ui.ErrorPage
 import app.focus.focusOnInitialVisibility
@@ -58,7 +58,7 @@ import app.player2.ExoPlayerWrapper
 @Composable
 fun TvContentDetailInfo(
     info: ContentDetailInfo,
-    relatedContents: List<ContentItem>,
+    relatedContents: List<TheaterEpicCell>,
     isWish: Boolean,
     onClickWish: () -> Unit,
     userRating: Float,
@@ -68,7 +68,7 @@ fun TvContentDetailInfo(
     navigateToPlayer: (MappingSource) -> Unit,
     navigateToPurchase: (PurchaseType, SalesCode, Boolean) -> Unit,
     onBackPressed: () -> Unit,
-    navigateToDetail: (Int, ContentItem) -> Unit,
+    navigateToDetail: (Int, TheaterEpicCell) -> Unit,
     hasSeasonOrEpisodes: Boolean,
     navigateToSelectEpisode: () -> Unit,
     isEroticContent: Boolean,
@@ -265,7 +265,7 @@ fun TvContentDetailRoute(
     episode: () -> Unit,
     login: () -> Unit,
     subscribe: () -> Unit,
-    navigateToDetail: (Int, ContentItem) -> Unit,
+    navigateToDetail: (Int, TheaterEpicCell) -> Unit,
     exoPlayerWrapper: ExoPlayerWrapper,
     viewModel: TvContentDetailViewModel
 ) {
@@ -399,7 +399,7 @@ internal fun TvContentDetailScreen(
     isLoading: Boolean,
     media: TvContentDetailMedia,
     info: ContentDetailInfo,
-    relatedContents: List<ContentItem>,
+    relatedContents: List<TheaterEpicCell>,
     isWish: Boolean,
     onClickWish: () -> Unit,
     userRating: Float,
@@ -410,7 +410,7 @@ internal fun TvContentDetailScreen(
     navigateToPlayer: (MappingSource) -> Unit,
     navigateToPurchase: (PurchaseType, SalesCode, Boolean) -> Unit,
     onBackPressed: () -> Unit,
-    navigateToDetail: (Int, ContentItem) -> Unit,
+    navigateToDetail: (Int, TheaterEpicCell) -> Unit,
     hasSeasonOrEpisodes: Boolean,
     navigateToSelectEpisode: () -> Unit,
     isEroticContent: Boolean,

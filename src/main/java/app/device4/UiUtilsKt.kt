@@ -26,7 +26,7 @@ import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 
 import selectable.SelectableHelper
-import app.device4.BuildVersionChecker as CellConverter
+import app.device4.BuildVersionChecker
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -62,12 +62,12 @@ fun pixelToDp(pixels: Float, context: Context): Float =
 	pixels / context.resources.displayMetrics.density
 
 fun View.removeSelectable(){
-	if(CellConverter.isOverApi23()) {
+	if(BuildVersionChecker.isOverApi23()) {
 		SelectableHelper.remove(this)
 	}
 }
 fun View.setSelectable(){
-	if(CellConverter.isOverApi23()) {
+	if(BuildVersionChecker.isOverApi23()) {
 		foreground = AppCompatResources.getDrawable(context, R.drawable.bg_selectable_item)
 	}
 }

@@ -1,6 +1,6 @@
 package app.di4
 
-import app.tooltipmodel.TooltipType as TrackingEvent
+import app.tooltipmodel.TooltipType
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.lifecycle.lifecycleScope
@@ -46,7 +46,7 @@ class MainNavClickHandler(val activity: MainNavActivity, val id: Int) : Any(), (
                 }
                 // Opening this tab also dismisses the theater tab tooltip.
                 if (itemId == 2131429533) {
-                    activity.tooltipController.onCloseTooltip(TrackingEvent.THEATER_TAB)
+                    activity.tooltipController.onCloseTooltip(TooltipType.THEATER_TAB)
                 }
                 return Unit
             }

@@ -1,6 +1,6 @@
 package app.di4
 
-import app.tooltipmodel.TooltipType as TrackingEvent
+import app.tooltipmodel.TooltipType
 import com.lorsatra.wplay.MainNavActivity
 import com.lorsatra.wplay.party.partypage.PartyPageFragment
 import com.lorsatra.wplay.reward.AnalyticsEvent
@@ -12,7 +12,7 @@ class MainNavRewardHandler(val target: Any, val index: Int, val id: Int) : Any()
                 // For id 0 the target must be a MainNavActivity; for other ids it must be a
                 // PartyPageFragment.
                 val activity = target as MainNavActivity
-                activity.tooltipController.onCloseTooltip(TrackingEvent.REWARD)
+                activity.tooltipController.onCloseTooltip(TooltipType.REWARD)
                 // The same path is used for the analytics event and for opening the reward page.
                 val path = activity.getPath(index)
                 activity.rewardEventController.sendEvent(AnalyticsEvent.OnClickReward(null, path))

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.profile.edit.StateSetterLambda
-import app.di4.AdClickAction as ChannelManager
+import app.di4.AdClickAction
 import app.ui.colors.WelcomeDisplayDialog
 import com.lorsatra.wplay.MainNavActivity
 
@@ -29,8 +29,8 @@ internal class WelcomeDialogContent(
             }
             WelcomeDisplayDialog(
                 welcomeItem.imageUrl,
-                onAdClick = remember(activity, welcomeItem) { ChannelManager(activity, welcomeItem, showContent, 0) },
-                disableAdForPeriod = remember(activity, welcomeItem) { ChannelManager(activity, welcomeItem, showContent, 1) },
+                onAdClick = remember(activity, welcomeItem) { AdClickAction(activity, welcomeItem, showContent, 0) },
+                disableAdForPeriod = remember(activity, welcomeItem) { AdClickAction(activity, welcomeItem, showContent, 1) },
                 onDismissRequest = (remember { StateSetterLambda(showContent, 19) })::invoke,
             )
         }

@@ -4,8 +4,8 @@ import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import app.player.usecase.LanguageManifestUseCaseImpl as LanguageManifestUseCase
-import app.player.usecase.ManageDevicesUseCaseImpl as ManageDevicesUseCase
+import app.player.usecase.LanguageManifestUseCaseImpl
+import app.player.usecase.ManageDevicesUseCaseImpl
 import app.player.usecase.PingController
 import app.player.usecase.PlayableVideoUseCaseImpl as PlayInfoUseCase
 import app.player.usecase.PlayerIntentMapper
@@ -33,8 +33,8 @@ abstract class UseCaseModule {
     internal abstract fun bindRemoveDeviceUseCase(removeDeviceUseCaseImpl: RemoveDeviceUseCase): DeviceRemoveHandler
 
     @Binds
-    abstract fun bindGetManageDevicesUseCase(getManageDevicesUseCaseImpl: ManageDevicesUseCase): GetManageDevicesUseCase
+    abstract fun bindGetManageDevicesUseCase(getManageDevicesUseCaseImpl: ManageDevicesUseCaseImpl): GetManageDevicesUseCase
 
     @Binds
-    abstract fun bindGetLanguageManifestUseCase(getLanguageManifestUseCase: LanguageManifestUseCase): GetLanguageManifestUseCase
+    abstract fun bindGetLanguageManifestUseCase(getLanguageManifestUseCase: LanguageManifestUseCaseImpl): GetLanguageManifestUseCase
 }

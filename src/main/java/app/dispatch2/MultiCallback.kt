@@ -38,7 +38,7 @@ import app.message.ThreadedMessagesErrorNotifier
 import app.message.ThreadedMessagesFailureNotifier
 import app.message.ListResultCallback as ThreadedMessagesNotifier
 import app.navigation3.NavigationRequest
-import transport.ResultCallback as ResponseHandler
+import transport.ResultCallback
 import app.network2.ErrorCallback
 import com.lorsatra.domain.share.entity.NetworkException.ErrorType as ErrorCode
 import app.poll.PollManager
@@ -51,11 +51,11 @@ import app.tv.comment.CommentDialogFragment
 import app.ui.binding3.CommentDialogBinding
 import channel.BaseChannel
 import channel.GroupChannel
-import channel.NullNotifier as NullResultHandler
+import channel.NullNotifier
 import channel.PushTriggerFailureNotifier
 import channel.PushTriggerNotifier
 import channel.PushTriggerOption
-import channel.FailureNotifier1 as ValueResultNotifier
+import channel.FailureNotifier1
 import com.lorsatra.wplay.R
 import com.zenvitec.adnadloader.igaworks.IgaworksBannerProvider
 import com.zenvitec.adnadloader.igaworks.IgaworksBannerLoadListener
@@ -108,7 +108,7 @@ class MultiCallback(
     @JvmField val kind: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?,
-) : SingleOnSubscribe<Any?>, ErrorCallback, ResponseHandler<Response2<*>>, BaseGridView.OnKeyInterceptListener,
+) : SingleOnSubscribe<Any?>, ErrorCallback, ResultCallback<Response2<*>>, BaseGridView.OnKeyInterceptListener,
     Continuation<Any?, Any?>, MessageDialog.OnButtonClickListener,
     MessageDialog.OnItemSelectListener, BaseDataSource.Job<MessageDao, Any?> {
 
@@ -289,9 +289,9 @@ class MultiCallback(
                             channel.channelManager.channelCacheManager.upsertChannel(channel, true)
                         }
                     }
-                    runOnThreadOption(handler, NullResultHandler)
+                    runOnThreadOption(handler, NullNotifier)
                 } else if (response is Response2.Failure) {
-                    runOnThreadOption(handler, ValueResultNotifier(response))
+                    runOnThreadOption(handler, FailureNotifier1(response))
                 }
             }
             10 -> {

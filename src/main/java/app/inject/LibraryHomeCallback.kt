@@ -2,7 +2,7 @@ package app.inject
 
 import androidx.core.view.isVisible
 import app.download3.DownloadFragment
-import app.rating.view.RatingPagerFragment as RatingFragment
+import app.rating.view.RatingPagerFragment
 import com.lorsatra.wplay.ui.library.LibraryHomeFragment
 import com.lorsatra.wplay.ui.library.LibraryHomeFragment2
 import com.lorsatra.wplay.ui.library.tab.LibraryHomeTabType
@@ -36,7 +36,7 @@ class LibraryHomeCallback(private val fragment: LibraryHomeFragment, private val
                         when (item) {
                             LibraryHomeTabType.LIBRARY -> LibraryFragment()
                             LibraryHomeTabType.DOWNLOAD -> DownloadFragment()
-                            LibraryHomeTabType.RATE -> RatingFragment()
+                            LibraryHomeTabType.RATE -> RatingPagerFragment()
                         }
                     } else {
                         LibraryHomeFragment2.newInstance(item)

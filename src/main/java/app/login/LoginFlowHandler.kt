@@ -18,7 +18,7 @@ import com.lorsatra.wplay.feature.login.LoginFailException
 import com.lorsatra.wplay.helpers.ToastHelper
 import com.lorsatra.wplay.model.SnsProfile
 import com.lorsatra.wplay.navigator.FragmentTask
-import app.devices.CreateSessionFragment2 as CreateSessionFragment
+import app.devices.CreateSessionFragment2
 import com.lorsatra.wplay.R
 import ui.flow.toast
 
@@ -178,7 +178,7 @@ class LoginFlowHandler : LoginOptionsView2, LifecycleObserver {
 
     override fun startCreateSessionView(loginFlowContext: AuthEntryType, snsProfile: SnsProfile?) {
         NavigationRequest.with(container.requireContext(), FragmentTask.CREATE_SESSION)
-                .setArguments(CreateSessionFragment.createArguments(loginFlowContext, snsProfile, referrer, pendingAction))
+                .setArguments(CreateSessionFragment2.createArguments(loginFlowContext, snsProfile, referrer, pendingAction))
                 .start()
     }
 

@@ -1,6 +1,6 @@
 package app.mapper2
 
-import app.cell.Cell3 as BasePostCell
+import app.cell.Cell3
 import app.cell.CarouselCell
 import app.cell.ExtraLargePostCell
 import app.cell.FeaturingCell
@@ -49,7 +49,7 @@ class PostCellMapper {
      * layout is UNKNOWN or any step throws.
      */
     companion object : PostCellFactory {
-        override fun createPostCell(model: PostCellFactoryArgsModel): BasePostCell? {
+        override fun createPostCell(model: PostCellFactoryArgsModel): Cell3? {
             // Any exception inside the block is caught here and turns into a null result. That
             // covers the "relation can't found" throws, the !! on tagBackground and host, and
             // anything thrown by RelationMapper or RelationUtils. Callers therefore never see an
@@ -401,10 +401,10 @@ class PostCellMapper {
 
         /**
          * Inverse of createPostCell for layout lookup. Because the when is an expression with no
-         * else, it must name every BasePostCell subtype. Adding a subtype means adding a case here
+         * else, it must name every Cell3 subtype. Adding a subtype means adding a case here
          * or compilation fails.
          */
-        override fun getPostType(basePostCell: BasePostCell): CellLayout {
+        override fun getPostType(basePostCell: Cell3): CellLayout {
             return when (basePostCell) {
                 is ListCircleCell -> CellLayout.LIST_CIRCLE
                 is ListSquareCell -> CellLayout.LIST_SQUARE

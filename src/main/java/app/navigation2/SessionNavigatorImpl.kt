@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import app.analytics.AnalyticsTracker as StatsController
+import app.analytics.AnalyticsTracker
 import app.analytics.TrackingEvent
 import app.login.LoginOptionsDialog
 import app.login3.LoginNavigator
@@ -21,7 +21,7 @@ import javax.inject.Inject
 class SessionNavigatorImpl @Inject constructor(
     @ApplicationContext val context: Context,
     val destroySessionUseCase: DestroySessionUseCase,
-    val statsController: StatsController
+    val statsController: AnalyticsTracker
 ) : LoginNavigator {
     override fun closeActiveDialog(fragmentManager: FragmentManager) {
         // Looked up by tag, so nothing happens when no dialog with that tag is currently attached.

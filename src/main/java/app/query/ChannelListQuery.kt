@@ -1,7 +1,7 @@
 package app.query
 
 import app.auth.subscription.UserListResponseHandler
-import app.callback2.ListResultCallback as ChannelListHandler
+import app.callback2.ListResultCallback
 import app.json.ThreadUtils
 import app.main.AppContext
 import app.message.params.MutedUserListQueryParams
@@ -29,7 +29,7 @@ class ChannelListQuery internal constructor(internal val context: AppContext, pa
   val channelUrl = params.channelUrl
 
   @Synchronized
-  fun next(handler: ChannelListHandler) {
+  fun next(handler: ListResultCallback) {
 
     // An empty channel URL fails at once, before isLoading is set, so a later call can still
     // proceed.

@@ -35,7 +35,7 @@ import app.data.network.BrowseLoadMapper
 import app.data.network.BrowsePagingSource
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.drawable.BaseWebViewFragment
-import content.episodes.EpisodeListBottomSheetItem as EpisodeDetail
+import content.episodes.EpisodeListBottomSheetItem
 import app.event.Event2 as Event
 import app.local.RemotePage
 import app.navigation.appbar.ScrollableTabStrip
@@ -148,7 +148,7 @@ class RatingActionDispatcher(
             }
             4 -> {
                 val holder = item as EpisodeViewHolder
-                val episodeDetail = viewHolder as EpisodeDetail
+                val episodeDetail = viewHolder as EpisodeListBottomSheetItem
                 holder.onClick(episodeDetail)
                 Unit
             }

@@ -1,7 +1,7 @@
 package app.task
 
-import channel.GroupChannel as T0_2
-import channel.MessageOffsetBroadcaster as t1_2
+import channel.GroupChannel
+import channel.MessageOffsetBroadcaster
 import app.tracking.Analytics
 import app.connection2.OpenedBroadcast
 import app.connection2.WebSocketClientImpl
@@ -194,10 +194,10 @@ class ActionRunnable(val target: Any?, val actionId: Int) : Runnable {
             
             18 -> SearchBarViewHelper.runDeferred(target as SearchBarView)
             
-            19 -> with(target as T0_2) {
+            19 -> with(target as GroupChannel) {
                 // Messages cached before N for this url are removed before the broadcast goes out.
                 channelManager.channelCacheManager.deleteMessagesBefore(this@with.url, messageOffsetTimestamp)
-                channelManager.broadcastInternal(t1_2(this))
+                channelManager.broadcastInternal(MessageOffsetBroadcaster(this))
             }
             
             20 -> with (target as MaltListPageHeader) {

@@ -43,7 +43,6 @@ import kotlinx.coroutines.withContext
 import pool.GeneralHelpers
 import share.app.ShareAppAdapter
 import share2.ShareHelper
-import pool.GeneralHelpers as CallbackDispatcher
 import app.tracking.Analytics
 import ui.flow.safeStartActivity
 
@@ -524,7 +523,7 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
                 AppUtils.getFirstTwoItemsInString(format, content?.nations),
             )
         } else if (referrer == ShareReference.REF_MESSAGE || referrer == ShareReference.REF_FACEBOOK_MESSENGER) {
-            CallbackDispatcher.concatFour(
+            GeneralHelpers.concatFour(
                 getString(R.string.app_name),
                 "\n",
                 getString(R.string.invitation_kakao_message),

@@ -12,12 +12,12 @@ import app.tooltip.TooltipShownStore
 import app.tooltipmodel.TooltipType
 import app.tooltipwidget.Tooltip
 import analytics.TrackingEvent
-import transition.ViewDissolver as CellConverter
+import transition.ViewDissolver
 import typeface.PretendardFonts
 
 class TooltipManager(
     val tooltipRepository: TooltipShownStore,
-    val tooltipViewUtil: CellConverter,
+    val tooltipViewUtil: ViewDissolver,
 ) : TooltipController {
 
     // Hash codes of the parent views that currently host a tooltip

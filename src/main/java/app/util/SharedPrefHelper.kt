@@ -2,12 +2,12 @@ package app.util
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.lorsatra.wplay.WPlayApplication as WPlayApp
+import com.lorsatra.wplay.WPlayApplication
 import java.io.File
 
 object SharedPrefHelper {
     fun listPreferenceFiles(): Array<String>? {
-        val dir = File(WPlayApp.context.applicationInfo.dataDir, "shared_prefs")
+        val dir = File(WPlayApplication.context.applicationInfo.dataDir, "shared_prefs")
         if(dir.exists() && dir.isDirectory) {
             return dir.list()
         }
@@ -19,7 +19,7 @@ object SharedPrefHelper {
      * unless a caller overrides it).
      */
     fun getSharedPreferences(prefName: String, mode: Int = Context.MODE_PRIVATE): SharedPreferences {
-        return WPlayApp.context.getSharedPreferences(prefName, mode)
+        return WPlayApplication.context.getSharedPreferences(prefName, mode)
     }
 
     /**

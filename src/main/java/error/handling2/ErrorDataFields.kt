@@ -3,7 +3,7 @@ package error.handling2
 import app.remote.api.ApiEndpoint
 import com.lorsatra.remote.base.ErrorResponse
 import com.lorsatra.wplay.R
-import com.lorsatra.wplay.WPlayApplication as WPlayApp
+import com.lorsatra.wplay.WPlayApplication
 import com.lorsatra.wplay.network.PredefinedHttpException
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -69,7 +69,7 @@ class ErrorDataFields(
             errorType.attributeValue,
             errorType,
             "",
-            WPlayApp.context.getString(R.string.error_message_network_connect_failed),
+            WPlayApplication.context.getString(R.string.error_message_network_connect_failed),
             null,
             null
         )

@@ -9,7 +9,7 @@ import app.cell.row2.PostRow
 import cell3.RelationClickListener
 import app.device4.shouldSnapBanner
 import app.drawable2.BrowseRowAdapter
-import app.drawable2.BindLifecycle as BrowseRowSection
+import app.drawable2.BindLifecycle
 import app.exposure.CellExposureCallback
 import scroll.ScrollStateHolder
 import app.ui.binding2.RowSectionBinding
@@ -24,7 +24,7 @@ class RowSectionViewHolder(
     internal val itemClickListener: RelationClickListener,
     private val scrollStateHolder: ScrollStateHolder,
     private val onCellExposedCallback: CellExposureCallback,
-) : BaseRowViewHolder<PostRow>(binding.root), ScrollStateHolder.ScrollStateKeyOwner, BrowseRowSection {
+) : BaseRowViewHolder<PostRow>(binding.root), ScrollStateHolder.ScrollStateKeyOwner, BindLifecycle {
     override var scrollStateKey: String? = null
 
     init {

@@ -9,7 +9,7 @@ import cache.ContentCacheManager
 import com.lorsatra.remote.base.BaseResponse
 import com.lorsatra.remote.base.ErrorResponse
 import com.lorsatra.wplay.helpers.PushTokenHelper
-import com.lorsatra.wplay.helpers.GroupMembersHolder as ProfileSelection
+import com.lorsatra.wplay.helpers.GroupMembersHolder
 import com.lorsatra.wplay.helpers.RegionHelper
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -36,7 +36,7 @@ class SettingLogoutUseCase @Inject constructor(
         ContentCacheManager.clear()
         BaseLoginBroker.closeSessions(context)
         destroySessionUseCase.invoke()
-        ProfileSelection.clear()
+        GroupMembersHolder.clear()
         RegionHelper.removeUserRegion()
         Analytics.resetUserProperty()
     }

@@ -70,7 +70,7 @@ import io.reactivex.SingleOnSubscribe
 import io.reactivex.SingleEmitter
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
-import app.network2.ApiRequestBuilder as ApiRequest
+import app.network2.ApiRequestBuilder
 import com.lorsatra.remote.base.BaseResponse
 import app.network2.ErrorCallback
 import app.json.Response2 as ApiResponse
@@ -139,7 +139,7 @@ class DialogClickListener : MessageDialog.OnButtonClickListener, ObservableOnSub
                 // starts. retryCallback only runs through the response callback.
                 dismissException.invoke()
                 dialog.dismiss()
-                ApiRequest<BaseResponse>(ApiEndpoint.POST_DOWNLOAD_DEVICE)
+                ApiRequestBuilder<BaseResponse>(ApiEndpoint.POST_DOWNLOAD_DEVICE)
                     .withDialogMessage(activity.getString(2132017263))
                     .responseTo(SingleArgResponseCallback(retryCallback, 3)).request()
                 return
@@ -164,7 +164,7 @@ class DialogClickListener : MessageDialog.OnButtonClickListener, ObservableOnSub
                 val email = third as String
                 val fragment: Fragment = first as PasswordResetFragment
                 dialog.dismiss()
-                ApiRequest<BaseResponse>(ApiEndpoint.FIND_PASSWORD)
+                ApiRequestBuilder<BaseResponse>(ApiEndpoint.FIND_PASSWORD)
                     .responseTo(SingleArgResponseCallback(second as View, 5))
                     .withParams(mapOf("email" to email))
                     .withDialogMessage(fragment.getString(2132017307))
@@ -201,7 +201,7 @@ class DialogClickListener : MessageDialog.OnButtonClickListener, ObservableOnSub
                 val activity: Context = second as Activity
                 val onDone = third as () -> Unit
                 dialog.dismiss()
-                ApiRequest<BaseResponse>(
+                ApiRequestBuilder<BaseResponse>(
                     ApiEndpoint.GENERAL_CANCEL_PEND,
                     (first as TargetAction).path
                 )
@@ -533,7 +533,7 @@ class DialogClickListener : MessageDialog.OnButtonClickListener, ObservableOnSub
                 first as CreateSessionViewModel
                 val typeName = third as String
                 emitter.setDisposable(null)
-                ApiRequest<BaseResponse>(
+                ApiRequestBuilder<BaseResponse>(
                     ApiEndpoint.SESSION_FIELD_VALIDATE,
                     *arrayOf<String>(typeName)
                 )
@@ -552,7 +552,7 @@ class DialogClickListener : MessageDialog.OnButtonClickListener, ObservableOnSub
                 // value for a duplicate key, so "store_type" is always "google_play" even if the
                 // token supplies its own.
                 val params = mapOf(*snsProfile.token.toPairList(), "store_type" to "google_play")
-                ApiRequest<BaseResponse>(
+                ApiRequestBuilder<BaseResponse>(
                     ApiEndpoint.SNS_LOGIN,
                     *arrayOf<String>(loginBroker.name)
                 )

@@ -11,7 +11,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import app.content.click.DetailSection
 import app.detail.actions.ContentClickListener
 import app.theme.ThemeAccessor
-import app.cell.detail.DispatchLambda as ChannelRef
+import app.cell.detail.DispatchLambda
 
 @Composable
 fun ContentDetailInformationTab(modifier: Modifier = Modifier, rows: List<DetailSection>, contentDetailCellEventListener: ContentClickListener) {
@@ -33,7 +33,7 @@ fun ContentDetailInformationTab(modifier: Modifier = Modifier, rows: List<Detail
         modifier = modifier,
         contentPadding = PaddingValues(top = 32.dp),
         content = remember(rows, padding, contentDetailCellEventListener, commentsLazyPagingItems) {
-            ChannelRef(
+            DispatchLambda(
                 rows,
                 commentsLazyPagingItems,
                 contentDetailCellEventListener,

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.content.click.RelatedContentClickListener
-import content.detail.ui2.ContentDetailTabUiState as ContentDetailUiState
+import content.detail.ui2.ContentDetailTabUiState
 import app.detail.actions.ContentClickListener
 import app.theme.ScreenSize
 import app.theme.ThemeAccessor
@@ -33,7 +33,7 @@ import malt.tabs.TabMode
 @Composable
 fun ContentDetailTabSection(
     modifier: Modifier = Modifier,
-    uiState: ContentDetailUiState,
+    uiState: ContentDetailTabUiState,
     onTabStatsName: (statsName: String) -> Unit = {},
     contentDetailCellEventListener: ContentClickListener
 ) {

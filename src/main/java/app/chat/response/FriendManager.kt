@@ -3,7 +3,7 @@ package app.chat.response
 import app.callback.ResultDispatcher
 import app.callback2.AddFriendsHandler
 import app.callback2.AllowFriendDiscoveryHandler
-import app.callback2.FriendChangeLogsHandler as ChannelListResultCallback
+import app.callback2.FriendChangeLogsHandler
 import app.callback2.CompletionHandler3
 import app.channel.member.User2
 import app.dispatch2.MultiCallback
@@ -77,7 +77,7 @@ internal class FriendManager(val context: AppContext) {
         context.requestQueue.send(FriendDiscoveriesUpdateRequest(discoveryMap, currentUser), handler = ResultDispatcher(handler, 27))
     }
 
-    fun getFriendChangeLogsByToken(currentUser: User2?, token: String?, handler: ChannelListResultCallback?) {
+    fun getFriendChangeLogsByToken(currentUser: User2?, token: String?, handler: FriendChangeLogsHandler?) {
         // A null token is passed through unchanged to the request; this method does no validation.
         context.requestQueue.send(FriendChangelogsRequest(token, currentUser), handler = FriendResponseDispatcher(handler, 1, this))
     }
@@ -133,7 +133,7 @@ internal class FriendManager(val context: AppContext) {
     companion object {
         // Parses the "updated", "deleted", "has_more" and "next" fields of a change log response.
         @JvmStatic
-        fun handleChangeLogsResponse(callback: ChannelListResultCallback?, manager: FriendManager, response: Response2<JsonObject>) {
+        fun handleChangeLogsResponse(callback: FriendChangeLogsHandler?, manager: FriendManager, response: Response2<JsonObject>) {
             if (response is Response2.Success) {
                 // The cast assumes a Success body is always a JSON object; any other type throws
                 // here, outside the per-field try blocks, so the callback is never called.

@@ -17,7 +17,7 @@ import app.callback2.PushTemplateHandler
 import app.callback2.PushRegisterHandler
 import app.callback2.MyPushTokensHandler
 import app.callback2.CompletionHandler3
-import app.callback2.UserPushTriggerOptionHandler as PushTriggerOptionHandler
+import app.callback2.UserPushTriggerOptionHandler
 import app.callback2.SnoozePeriodHandler
 import app.channel.LoginResponse2.LoginSuccess
 import app.callback.CacheClearCallbacks
@@ -105,11 +105,11 @@ internal class PushManager(val applicationContext: Context, val context: AppCont
      * Retrieves the push trigger option.
      *
      * @param currentUser Logged in user
-     * @param handler [PushTriggerOptionHandler] to be called as soon as the job is done.
+     * @param handler [UserPushTriggerOptionHandler] to be called as soon as the job is done.
      */
     fun getPushTriggerOption(
             currentUser: User2?,
-            handler: PushTriggerOptionHandler?
+            handler: UserPushTriggerOptionHandler?
     ) {
         val request = UserPushPreferenceFetchRequest(currentUser)
         context.requestQueue.send(request) { handlePushTriggerOptionResponse(handler, it) }
@@ -462,7 +462,7 @@ internal class PushManager(val applicationContext: Context, val context: AppCont
          * The option under "push_trigger_option", the key PushTriggerOptionRequest2 sets; a missing
          * or unknown value gives what PushTriggerOption.from falls back to.
          */
-        private fun handlePushTriggerOptionResponse(handler: PushTriggerOptionHandler?, response: Response2<JsonObject>) {
+        private fun handlePushTriggerOptionResponse(handler: UserPushTriggerOptionHandler?, response: Response2<JsonObject>) {
             when (response) {
                 is Response2.Success -> handler?.onResult(
                     CacheClearCallbacks.PushTriggerOption.from(response.value.getAsOrNull<String>("push_trigger_option")),

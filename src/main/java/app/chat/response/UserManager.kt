@@ -9,14 +9,14 @@ import app.callback.ResultDispatcher
 import app.callback2.AddFriendsHandler
 import app.callback2.AllowFriendDiscoveryHandler
 import app.callback2.BlockUserHandler
-import app.callback2.FriendChangeLogsHandler as ChannelListResultCallback
+import app.callback2.FriendChangeLogsHandler
 import app.callback2.CompletionHandler3
 import app.callback2.DoNotDisturbHandler
 import app.callback2.MyPushTokensHandler
 import app.callback2.PushRegisterHandler
 import app.callback2.PushSoundHandler
 import app.callback2.PushTemplateHandler
-import app.callback2.UserPushTriggerOptionHandler as PushTriggerOptionHandler
+import app.callback2.UserPushTriggerOptionHandler
 import app.callback2.SnoozePeriodHandler
 import app.callback2.UnreadCountHandler
 import app.channel.FriendDiscoveredEvent
@@ -336,7 +336,7 @@ internal class UserManager(
         friendManager.deleteFriends(getCurrentUser(), userIds, handler)
     }
 
-    fun getFriendChangeLogsByToken(token: String?, handler: ChannelListResultCallback?) {
+    fun getFriendChangeLogsByToken(token: String?, handler: FriendChangeLogsHandler?) {
         friendManager.getFriendChangeLogsByToken(getCurrentUser(), token, handler)
     }
 
@@ -459,7 +459,7 @@ internal class UserManager(
         pushManager.setPushSound(getCurrentUser(), sound, handler)
     }
 
-    fun getPushTriggerOption(handler: PushTriggerOptionHandler?) {
+    fun getPushTriggerOption(handler: UserPushTriggerOptionHandler?) {
         pushManager.getPushTriggerOption(getCurrentUser(), handler)
     }
 

@@ -48,7 +48,7 @@ import app.tv.text.AppColors
 import app.theme.maltFontFamily
 import app.theme.ThemeAccessor
 import app.settings2.SettingMenu
-import app.resources11.ResourceStrings as Strings
+import app.resources11.ResourceStrings
 import app.preview.SettingContentBottomButton as SettingButton
 import app.preview.LogOutView
 import app.screens.TicketInfoView
@@ -124,7 +124,7 @@ fun MainMenu(
 				.fillMaxHeight()
 				.background(color = AppColors.tvDarkBlack)
 				.onDpadEvent(onDown = { false }),
-			title = stringResource(id = Strings.setting),
+			title = stringResource(id = ResourceStrings.setting),
 			focusedItem = focusedItem,
 			enabled = true,
 			slots = {},
@@ -216,7 +216,7 @@ fun SubMenu(
 			// A null account info counts as no session and shows the sign-in view.
 			when (accountModel.accountInfo.value?.hasSession == true) {
 				true -> {
-					title = stringResource(Strings.aos_tv_setting_menu_account_info)
+					title = stringResource(ResourceStrings.aos_tv_setting_menu_account_info)
 					slots = {
 						TicketInfoView(
 							ticket = accountModel.ticketInfo.observeAsState().value
@@ -225,31 +225,31 @@ fun SubMenu(
 				}
 
 				false -> {
-					title = stringResource(Strings.sign_in)
-					subTitle = stringResource(Strings.aos_tv_setting_no_session_message)
+					title = stringResource(ResourceStrings.sign_in)
+					subTitle = stringResource(ResourceStrings.aos_tv_setting_no_session_message)
 					// With no session the list is emptied, so MenuList draws nothing and only the
 					// sign-in button slot is shown.
 					menuItems = emptyList()
-					slots = { SettingButton(title = Strings.do_sign_in, onClick = onClickLogin) }
+					slots = { SettingButton(title = ResourceStrings.do_sign_in, onClick = onClickLogin) }
 				}
 			}
 		}
 
 		SettingMenu.PLAY_SETTING -> {
-			title = stringResource(Strings.aos_tv_setting_menu_play_setting)
+			title = stringResource(ResourceStrings.aos_tv_setting_menu_play_setting)
 		}
 
 		SettingMenu.FAQ -> {
-			title = stringResource(Strings.aos_tv_setting_menu_faq)
-			subTitle = stringResource(Strings.aos_tv_setting_client_center_description)
+			title = stringResource(ResourceStrings.aos_tv_setting_menu_faq)
+			subTitle = stringResource(ResourceStrings.aos_tv_setting_client_center_description)
 		}
 
 		SettingMenu.TERMS -> {
-			title = stringResource(Strings.aos_tv_setting_menu_terms)
+			title = stringResource(ResourceStrings.aos_tv_setting_menu_terms)
 		}
 
 		SettingMenu.LOGOUT -> {
-			title = stringResource(Strings.aos_tv_setting_menu_logout)
+			title = stringResource(ResourceStrings.aos_tv_setting_menu_logout)
 			// Log out shows just its confirmation view; the empty list makes MenuList draw
 			// nothing.
 			menuItems = emptyList()
@@ -257,7 +257,7 @@ fun SubMenu(
 		}
 
 		SettingMenu.ADMIN -> {
-			title = stringResource(Strings.aos_tv_setting_menu_admin)
+			title = stringResource(ResourceStrings.aos_tv_setting_menu_admin)
 		}
 	}
 

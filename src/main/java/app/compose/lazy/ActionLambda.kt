@@ -20,7 +20,7 @@ import app.onboarding.fragment.WebtoonWishViewHolder
 import app.party.model.Privacy
 import app.preview.ClickActionRunner
 import app.settings.MembershipItem
-import app.settings.SettingItem as SettingItem2
+import app.settings.SettingItem
 import app.settings.SettingItemClickListener
 import app.task.ActionRunnable as ResubscribeTask
 import app.tv.ui.SelectOption
@@ -339,7 +339,7 @@ class ActionLambda(
             }
             28 -> {
                 val actionListener: SettingItemClickListener = receiver as SettingItemClickListener
-                val item: SettingItem2 = argument as SettingItem2
+                val item: SettingItem = argument as SettingItem
                 actionListener.onClickSettingItem(item.type)
                 Unit
             }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import app.detail.DescriptionText
 import app.detail.TitleLogoImage
 import app.detail.TitleText
-import app.detail.TvContentDetailImage as TvContentBackgroundImage
+import app.detail.TvContentDetailImage
 import cell3.showSubtitle
 import cell3.showTitle
 import com.lorsatra.wplay.party.reserve.ui.Time as timeComposable
@@ -35,7 +35,7 @@ internal class SwitchableContentLambda(val modifier: Modifier, val text: String,
 				timeComposable(modifier, text)
 			}
 			2    -> {
-				TvContentBackgroundImage(modifier, text)
+				TvContentDetailImage(modifier, text)
 			}
 			3    -> {
 				TitleText(modifier, text)

@@ -2,13 +2,13 @@ package app.content.infotab
 
 import app.download4.DownloadStorage
 import com.lorsatra.domain.content.entity.detail.ContentDetail
-import download.usecase.ObserveDownloadProgressUseCase as CellConverter
+import download.usecase.ObserveDownloadProgressUseCase
 import com.lorsatra.domain.download.model.DownloadProgressState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 class SubButtonDownloadFlow(
-    private val useCase: CellConverter,
+    private val useCase: ObserveDownloadProgressUseCase,
     private val detail: ContentDetail,
 ) {
     // Switches to the download flow of the content's download id for the latest type

@@ -51,7 +51,7 @@ import tvhome.TvHomeRepository
 import app.domain.repository.SettingRepository
 import app.user.UserRepository
 import repository.EpisodeRepository as WebtoonEpisodeRepository
-import app.domain.repository.WebtoonDataRepository as WebtoonRepository
+import app.domain.repository.WebtoonDataRepository
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -66,7 +66,7 @@ abstract class RepositoryModule {
      * therefore needs its own injectable constructor or binding, or graph validation fails.
      */
     @Binds
-    abstract fun bindWebtoonRepo(repository: WebtoonRepositoryImpl): WebtoonRepository
+    abstract fun bindWebtoonRepo(repository: WebtoonRepositoryImpl): WebtoonDataRepository
 
     @Binds
     abstract fun bindWebtoonEpisodeRepo(repository: EpisodeListRepository): WebtoonEpisodeRepository

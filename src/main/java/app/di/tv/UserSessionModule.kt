@@ -9,7 +9,7 @@ import app.onboard.usecase.GetOtpDelayUseCaseImpl
 import app.onboard.usecase.GetUserSessionUseCaseImpl
 import app.onboard.usecase.GetWallPaperUseCaseImpl
 import app.onboard.usecase.IntroEventSender
-import app.onboard.usecase.OtpEventSenderImpl as OtpEventSender
+import app.onboard.usecase.OtpEventSenderImpl
 import app.onboard.usecase.OtpVerificationUseCaseImpl
 import app.onboard.usecase.UserSessionNavigator
 import app.onboard.usecase.UserSessionNavigatorImpl
@@ -23,7 +23,7 @@ import app.profile.events.PurchaseResultDialogHandler
 import app.profile.events.TargetActionHandler
 import app.profile.events.UserFetcher
 import app.profile.events.VirtualUserLoader
-import draverix.DraverixIntroUseCase as DraverixIntroFetcher
+import draverix.DraverixIntroUseCase
 import auth.otp.UserFetcher as CheckUserDeviceUseCase
 import auth.otp.FreeTrialEventSender
 import auth.otp.OtpDelayUseCase
@@ -94,7 +94,7 @@ abstract class UserSessionModule {
      * app.draverix.
      */
     @Binds
-    internal abstract fun bindDraverixIntroUseCase(draverixIntroUseCaseImpl: DraverixIntroUseCaseImpl): DraverixIntroFetcher
+    internal abstract fun bindDraverixIntroUseCase(draverixIntroUseCaseImpl: DraverixIntroUseCaseImpl): DraverixIntroUseCase
 
     /**
      * CommentLoader is served by UpdateContentRatingUseCase, not by a comment class.
@@ -107,10 +107,10 @@ abstract class UserSessionModule {
     abstract fun bindTvGroupMemberEventSender(tvGroupMemberEventSenderImpl: ProfileEventTracker2): ProfileEventTracker
 
     /**
-     * TvOtpEventSender is served by OtpEventSender from the onboarding package.
+     * TvOtpEventSender is served by OtpEventSenderImpl from the onboarding package.
      */
     @Binds
-    abstract fun bindTvOtpEventSender(tvOtpEventSenderImpl: OtpEventSender): TvOtpEventSender
+    abstract fun bindTvOtpEventSender(tvOtpEventSenderImpl: OtpEventSenderImpl): TvOtpEventSender
 
     /**
      * FreeTrialEventSender resolves to IntroEventSender.

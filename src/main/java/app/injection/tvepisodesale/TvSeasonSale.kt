@@ -1,7 +1,7 @@
 package app.injection.tvepisodesale
 
 import com.lorsatra.wplay.R
-import app.focus.TvTheme as MaltTheme
+import app.focus.TvTheme
 import app.focus.MaltTvButton
 import app.focus.focusOnInitialVisibility
 import com.lorsatra.domain.cash.entity.SalesCode
@@ -56,8 +56,8 @@ fun TvSeasonSale(
                     R.string.season_sale_count,
                     info.episodeCount,
                 ),
-                style = MaltTheme.typography.body20r,
-                color = MaltTheme.colors.white,
+                style = TvTheme.typography.body20r,
+                color = TvTheme.colors.white,
             )
         }
         Spacer(Modifier.height(15.dp))
@@ -68,7 +68,7 @@ fun TvSeasonSale(
                 .focusOnInitialVisibility(isFocused),
             colors = ButtonDefaults.colors(
                 Color(0xFF1A1A1A),
-                MaltTheme.colors.whiteOpacity30,
+                TvTheme.colors.whiteOpacity30,
                 Color(0xFF1A1A1A),
                 Color(0xFFE5E5E5),
                 Color(0xFFE5E5E5),
@@ -88,7 +88,7 @@ fun TvSeasonSale(
                         top = 18.dp,
                         bottom = 18.dp,
                     ),
-                    style = MaltTheme.typography.button28r,
+                    style = TvTheme.typography.button28r,
                     text = stringResource(R.string.season_sale_purchase),
                     color = contentColor,
                 )
@@ -100,7 +100,7 @@ fun TvSeasonSale(
                         top = 16.5.dp,
                         bottom = 16.5.dp,
                     ),
-                    style = MaltTheme.typography.button34m,
+                    style = TvTheme.typography.button34m,
                     text = info.getPrice(),
                     color = contentColor,
                 )
@@ -109,8 +109,8 @@ fun TvSeasonSale(
         Spacer(Modifier.height(8.dp))
         Text(
             text = stringResource(R.string.season_sale_purchase_info, info.title, info.saleCount),
-            style = MaltTheme.typography.caption30r,
-            color = MaltTheme.colors.whiteOpacity50,
+            style = TvTheme.typography.caption30r,
+            color = TvTheme.colors.whiteOpacity50,
         )
     }
 }

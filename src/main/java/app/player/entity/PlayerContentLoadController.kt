@@ -47,7 +47,7 @@ import app.banner2.RelatedContentPath
 import logging.Logger
 import app.resources12.PartyWaitingContentsLoadEntity
 import party.usecase.GetPartyWaitingContentsUseCase
-import player.toast.ToastMessage as ToastEmitter
+import player.toast.ToastMessage
 import player.toast.ToastEmitter as ToastProvider
 import player.loader.RemoteContentLoader
 import ui.player.party.PartyController
@@ -92,9 +92,9 @@ internal class PlayerContentLoadController(
     private val getPartyWaitingContentsUseCase: GetPartyWaitingContentsUseCase,
 ) : ToastProvider {
 
-    private val _toast = MediatorLiveData<ToastEmitter>()
+    private val _toast = MediatorLiveData<ToastMessage>()
 
-    override val toast: LiveData<ToastEmitter>
+    override val toast: LiveData<ToastMessage>
         get() = _toast
 
     private val ioDispatcher = Dispatchers.IO
@@ -156,7 +156,7 @@ internal class PlayerContentLoadController(
         // The toast fires only when a local file actually exists but is ignored because of the
         // party.
         if (isParty && downloadInfo != null) {
-            _toast.postValue(ToastEmitter.PartyBlockDownload)
+            _toast.postValue(ToastMessage.PartyBlockDownload)
         }
 
         // With no usable download, the first remote result is reused; if that first load failed it

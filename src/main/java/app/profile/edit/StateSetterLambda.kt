@@ -2,11 +2,7 @@ package app.profile.edit
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.detail.updateFlag as checkPasswordScreenLambda21
-import app.detail.updateFlag as checkPasswordScreenLambda24
-import app.detail.updateFlag as contentDetailTopAppBarLambda49
 import app.detail.updateFlag
-import app.detail.updateFlag as profileEditScreenLambda30
 import androidx.media3.exoplayer.ExoPlayer
 
 // One callback shared by several screens; caseIndex selects which remembered state it updates.
@@ -33,27 +29,27 @@ class StateSetterLambda(delegate: MutableState<*>, private val caseIndex: Int) :
             }
 
             26 -> {
-                checkPasswordScreenLambda24(delegate, false)
+                updateFlag(delegate, false)
             }
 
             25 -> {
-                checkPasswordScreenLambda24(delegate, false)
+                updateFlag(delegate, false)
             }
 
             24 -> {
-                checkPasswordScreenLambda24(delegate, false)
+                updateFlag(delegate, false)
             }
 
             23 -> {
-                checkPasswordScreenLambda21(delegate, false)
+                updateFlag(delegate, false)
             }
 
             22 -> {
-                checkPasswordScreenLambda21(delegate, false)
+                updateFlag(delegate, false)
             }
 
             21 -> {
-                checkPasswordScreenLambda21(delegate, true)
+                updateFlag(delegate, true)
             }
 
             20 -> {
@@ -89,11 +85,11 @@ class StateSetterLambda(delegate: MutableState<*>, private val caseIndex: Int) :
             }
 
             12 -> {
-                contentDetailTopAppBarLambda49(delegate, false)
+                updateFlag(delegate, false)
             }
 
             11 -> {
-                contentDetailTopAppBarLambda49(delegate, true)
+                updateFlag(delegate, true)
             }
 
             // Detaches the video surface before pausing; both calls are skipped when the lookup
@@ -120,15 +116,15 @@ class StateSetterLambda(delegate: MutableState<*>, private val caseIndex: Int) :
             }
 
             5 -> {
-                profileEditScreenLambda30(delegate, false)
+                updateFlag(delegate, false)
             }
 
             4 -> {
-                profileEditScreenLambda30(delegate, true)
+                updateFlag(delegate, true)
             }
 
             3 -> {
-                profileEditScreenLambda30(delegate, true)
+                updateFlag(delegate, true)
             }
 
             2 -> {

@@ -25,7 +25,7 @@ import app.config.NavigationState
 import app.scheme.SchemeArguments
 import ui.flow.safeStartActivity
 import app.network3.ZendeskHelper
-import app.profile.select.SettingNavDirections as HeaderImageMapper
+import app.profile.select.SettingNavDirections
 
 // Mode 0 handles the result for the last clicked profile, any other mode handles a settings menu click
 class SettingMenuHandler(val fragment: SettingFragment, val mode: Int) : Function1<Any?, Unit> {
@@ -143,11 +143,11 @@ class SettingMenuHandler(val fragment: SettingFragment, val mode: Int) : Functio
                         MessageDialog.Builder(fragment.context).list(documents.map { fragment.getString(it.title) }.toTypedArray(), -1).title(2132019171).onItemClickListener(MultiCallback(23, documents, fragment)).cancelable(true).canceledOnTouchOutside(true).show()
                     }
                     SettingsMenuItem.ACCOUNT -> {
-                        NavHostFragment.findNavController(fragment).navigate(HeaderImageMapper.actionSettingFragmentToSettingAccountFragment())
+                        NavHostFragment.findNavController(fragment).navigate(SettingNavDirections.actionSettingFragmentToSettingAccountFragment())
                         return
                     }
                     SettingsMenuItem.PLAYER -> {
-                        NavHostFragment.findNavController(fragment).navigate(HeaderImageMapper.actionSettingFragmentToSettingPlayerFragment())
+                        NavHostFragment.findNavController(fragment).navigate(SettingNavDirections.actionSettingFragmentToSettingPlayerFragment())
                         return
                     }
                     SettingsMenuItem.PUSH -> {
@@ -169,7 +169,7 @@ class SettingMenuHandler(val fragment: SettingFragment, val mode: Int) : Functio
                         return
                     }
                     SettingsMenuItem.DOWNLOAD_VIDEO_QUALITY -> {
-                        NavHostFragment.findNavController(fragment).navigate(HeaderImageMapper.actionSettingFragmentToSettingDownloadQualityFragment())
+                        NavHostFragment.findNavController(fragment).navigate(SettingNavDirections.actionSettingFragmentToSettingDownloadQualityFragment())
                         return
                     }
                     // Both cash items lead to the same charging page.

@@ -1,11 +1,10 @@
 package app.remote.source
 
-import app.remote.api.AdminSessionApi as AdminSettingService
 import app.remote.api.SettingApi as SettingService
 
 internal class SettingRemoteDataSourceImpl(
     private val settingService: SettingService,
-    private val adminSettingService: AdminSettingService,
+    private val adminSettingService: app.remote.api.AdminSessionApi,
 ) : AdminSessionApi {
     /**
      * Returns the response's result flag as is.

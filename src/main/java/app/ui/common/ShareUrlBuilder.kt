@@ -1,7 +1,7 @@
 package app.ui.common
 
 import android.content.Context
-import com.lorsatra.wplay.helpers.RegionHelper as ChannelRef
+import com.lorsatra.wplay.helpers.RegionHelper
 import com.lorsatra.wplay.R
 import com.lorsatra.domain.party.entity.PartyCode
 
@@ -9,7 +9,7 @@ object ShareUrlBuilder {
     fun createContentDeck(context: Context, contentDeckId: String, referrer: String): String {
         // With no locale, the plain URL is used; otherwise the language and country are added to
         // the path.
-        val locale = ChannelRef.getLocale(context)
+        val locale = RegionHelper.getLocale(context)
         return if (locale == null) {
             context.getString(R.string.share_contents_url, contentDeckId, referrer)
         } else {
@@ -25,7 +25,7 @@ object ShareUrlBuilder {
 
 
     fun createPeopleUrl(context: Context, peopleId: String, referrer: String): String {
-        val locale = ChannelRef.getLocale(context)
+        val locale = RegionHelper.getLocale(context)
         return if (locale == null) {
             context.getString(R.string.share_people_url, peopleId, referrer)
         } else {
@@ -44,7 +44,7 @@ object ShareUrlBuilder {
      * non-empty.
      */
     fun createPartyUrl(context: Context, partyCode: PartyCode, refUserCode: String, referrer: String, mappingSource: String?, externalLinkReferer: String? = null): String {
-        val locale = ChannelRef.getLocale(context)
+        val locale = RegionHelper.getLocale(context)
         val builder = if (locale == null) {
             context.getString(R.string.share_party_url, partyCode.value, referrer, mappingSource)
         } else {
@@ -69,7 +69,7 @@ object ShareUrlBuilder {
     }
 
     fun createContentsUrl(context: Context, contentCode: String, referrer: String, externalLinkReferer: String? = null): String {
-        val locale = ChannelRef.getLocale(context)
+        val locale = RegionHelper.getLocale(context)
         val str = if (locale == null) {
             context.getString(R.string.share_contents_url, contentCode, referrer)
         } else {
@@ -93,7 +93,7 @@ object ShareUrlBuilder {
     }
 
     fun createTagUrl(context: Context, tagId: Int, referrer: String): String {
-        val locale = ChannelRef.getLocale(context)
+        val locale = RegionHelper.getLocale(context)
         return if (locale == null) {
             context.getString(R.string.share_tag_url, tagId, referrer)
         } else {
@@ -111,7 +111,7 @@ object ShareUrlBuilder {
      * type is formatted before the ID, so the resource placeholders must follow this order.
      */
     fun createTagGroupUrl(context: Context, type: Int, tagGroupId: Int, referrer: String): String {
-        val locale = ChannelRef.getLocale(context)
+        val locale = RegionHelper.getLocale(context)
         return if (locale == null) {
             context.getString(R.string.share_tag_group_url, type, tagGroupId, referrer)
         } else {
@@ -127,7 +127,7 @@ object ShareUrlBuilder {
     }
 
     fun createStaffMadeUrl(context: Context, staffMadeId: String, referrer: String): String {
-        val locale = ChannelRef.getLocale(context)
+        val locale = RegionHelper.getLocale(context)
         return if (locale == null) {
             context.getString(R.string.share_staff_made_url, staffMadeId, referrer)
         } else {

@@ -19,7 +19,7 @@ import com.lorsatra.wplay.ui.player.control_ui.view.PlayerBrightnessProgressView
 import com.lorsatra.wplay.ui.player.control_ui.view.PlayerVolumeProgressView
 import com.lorsatra.wplay.ui.player.touch.PlayerTouchEventHandlingFragment
 import com.lorsatra.wplay.ui.search.result.SearchResultFragment
-import app.ui.click.ScaleAnimationListener as c_2
+import app.ui.click.ScaleAnimationListener
 
 /** Handles a touch on a view on behalf of [obj]; [type] selects which owner it belongs to. */
 class TouchListener(
@@ -114,7 +114,7 @@ class TouchListener(
                             val animator = ObjectAnimator.ofFloat(view, View.ALPHA, 1.0f, 0.5f)
                             animator.duration = 100L
                             animator.interpolator = AccelerateInterpolator()
-                            animator.addUpdateListener(c_2(view, 0))
+                            animator.addUpdateListener(ScaleAnimationListener(view, 0))
                             animator.start()
                             item.animator = animator
                         }

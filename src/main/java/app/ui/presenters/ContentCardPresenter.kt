@@ -2,16 +2,16 @@ package app.ui.presenters
 
 import android.content.Context
 import app.leanback2.TypedPresenter
-import app.ui.contentcard.EpisodeCardView as ContentCardView
+import app.ui.contentcard.EpisodeCardView
 import cache.ContentCacheManager
 import com.lorsatra.wplay.model.items.ContentIntent
 import com.lorsatra.wplay.model.items.IntendedContent
 
-class ContentCardPresenter(context: Context) : TypedPresenter<IntendedContent, ContentCardView>(context) {
+class ContentCardPresenter(context: Context) : TypedPresenter<IntendedContent, EpisodeCardView>(context) {
 
-    override fun onCreateView() = ContentCardView(context)
+    override fun onCreateView() = EpisodeCardView(context)
 
-    override fun onBindViewHolder(content: IntendedContent, cardView: ContentCardView) {
+    override fun onBindViewHolder(content: IntendedContent, cardView: EpisodeCardView) {
         // Items without legacy content are left unbound, so the card keeps whatever the recycled
         // view last showed.
         val legacyContent = content.content ?: return
@@ -45,7 +45,7 @@ class ContentCardPresenter(context: Context) : TypedPresenter<IntendedContent, C
         }
     }
 
-    override fun onUnbindViewHolder(cardView: ContentCardView) {
+    override fun onUnbindViewHolder(cardView: EpisodeCardView) {
         super.onUnbindViewHolder(cardView)
         // Clears the image so a recycled card never flashes the previous item's picture.
         cardView.clearImage()

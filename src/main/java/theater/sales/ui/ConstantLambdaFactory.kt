@@ -13,7 +13,7 @@ import com.lorsatra.remote.model.cell.Cell
 import com.lorsatra.remote.model.cell.tv.TvCell
 import com.lorsatra.remote.relation.deserializer.RelationDeserializer
 import com.lorsatra.remote.user.UserResponse
-import com.lorsatra.wplay.WPlayApplication as WPlayApp
+import com.lorsatra.wplay.WPlayApplication
 import com.lorsatra.wplay.helpers.MapperFunction
 import com.lorsatra.wplay.helpers.PrefValue
 import com.lorsatra.wplay.helpers.RegionHelper
@@ -53,8 +53,8 @@ class ConstantLambdaFactory(val id: Int) : Any(), () -> Any? {
             // it whatever their zone, and parsing expects it verbatim.
             5 -> return GsonBuilder().serializeNulls().registerTypeAdapter(Date::class.java, DateDeserializer()).registerTypeAdapter(UserResponse::class.java, UserDeserializer()).registerTypeAdapter(JumboTronItemResponse::class.java, JumboTronItemDeserializer()).registerTypeAdapter(Calendar::class.java, CalendarDeserializer()).registerTypeAdapter(RelationResponse::class.java, RelationDeserializer()).setDateFormat("yyyy-MM-dd'T'HH:mm:ss+09:00").create()
             6 -> return ApiClients.retrofit.create(RemoteApi::class.java)
-            7 -> return EntryPointAccessors.fromApplication(WPlayApp.context, ApiClients.OkHttpClientEntryPoint::class.java).okHttpClient
-            8 -> return Retrofit.Builder().baseUrl(WPlayApp.API_DOMAIN).addConverterFactory(GsonConverterFactory.create(ApiClients.gson)).client(ApiClients.okHttpClient).build()
+            7 -> return EntryPointAccessors.fromApplication(WPlayApplication.context, ApiClients.OkHttpClientEntryPoint::class.java).okHttpClient
+            8 -> return Retrofit.Builder().baseUrl(WPlayApplication.API_DOMAIN).addConverterFactory(GsonConverterFactory.create(ApiClients.gson)).client(ApiClients.okHttpClient).build()
             // Same setup as id 5, plus the Cell and TvCell adapters. Use this one when responses
             // contain cells.
             9 -> return GsonBuilder().serializeNulls().registerTypeAdapter(Date::class.java, DateDeserializer()).registerTypeAdapter(UserResponse::class.java, UserDeserializer()).registerTypeAdapter(JumboTronItemResponse::class.java, JumboTronItemDeserializer()).registerTypeAdapter(Calendar::class.java, CalendarDeserializer()).registerTypeAdapter(RelationResponse::class.java, RelationDeserializer()).registerTypeAdapter(Cell::class.java, CellDeserializer()).registerTypeAdapter(TvCell::class.java, TvCellDeserializer()).setDateFormat("yyyy-MM-dd'T'HH:mm:ss+09:00").create()
