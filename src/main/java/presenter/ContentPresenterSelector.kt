@@ -3,9 +3,8 @@ package presenter
 import android.content.Context
 import androidx.leanback.widget.Presenter
 import androidx.leanback.widget.PresenterSelector
-import androidx.leanback.widget.PageRow as T_2
+import androidx.leanback.widget.PageRow
 import app.cell.TvHorizontalCell
-import app.cell.card.ContentCardPresenter as CellCardPresenter
 import app.cell.card.CellCardPresenter as TvHorizontalCellPresenter
 import app.card.JumbotronPresenter
 import app.card2.EmptyItemPresenter
@@ -39,20 +38,20 @@ class ContentPresenterSelector(val context: Context) : PresenterSelector() {
                 if (item is Episode) {
                     EpisodeCardPresenter(context)
                 } else {
-                    CellCardPresenter(context)
+                    app.cell.card.ContentCardPresenter(context)
                 }
             }
             is IntendedContent -> ContentCardPresenter(context)
             is CardItem -> CardPresenter(context)
             is LegacyCategoryItem -> LegacyCategoryPresenter(context)
             is CommentResponse -> CommentCardPresenter(context)
-            is T_2 -> IconHeaderPresenter()
+            is PageRow -> IconHeaderPresenter()
             is EmptyLabelItem -> EmptyLabelPresenter(context)
             is TvHorizontalCell -> TvHorizontalCellPresenter(context)
             is ContentItem2 -> EmptyItemPresenter(context)
             // A null item gets the plain cell card presenter instead of throwing, so null
             // placeholders in a row still render as cards.
-            null -> CellCardPresenter(context)
+            null -> app.cell.card.ContentCardPresenter(context)
             else -> throw IllegalArgumentException(item.javaClass.simpleName + "가 처리되지 않았어요!")
         }
     }

@@ -1,7 +1,7 @@
 package session2
 
-import channel.OpenChannel as W1_2
-import app.json.TimedWaiter as B_2
+import channel.OpenChannel
+import app.json.TimedWaiter
 import app.json.Response2
 import app.channel.ReceiveSBCommand
 import transport.ResultCallback
@@ -11,7 +11,7 @@ import app.chat3.ChannelEnterCallback as EnterChannelHandler
 import com.sendbird.android.exception.SendbirdNotSupportedException
 import com.sendbird.android.params.UserMessageCreateParams
 import java.util.concurrent.atomic.AtomicReference
-import io.reactivex.CompletableOnSubscribe as N_2
+import io.reactivex.CompletableOnSubscribe
 import io.reactivex.CompletableEmitter
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
@@ -24,13 +24,13 @@ import app.chat.ChatMessage2
  */
 class LibraryListViewHolder(val kind: Int, val target: Any, val argument: Any) :
     ResultCallback<Response2<ReceiveSBCommand>>,
-    N_2,
+    CompletableOnSubscribe,
     SingleOnSubscribe<Any> {
 
     override fun onResult(response: Response2<ReceiveSBCommand>) {
         @Suppress("UNCHECKED_CAST")
         val logiResponseRef = target as AtomicReference<Any?>
-        val timeoutLock = argument as B_2
+        val timeoutLock = argument as TimedWaiter
         if (response is Response2.Success) {
             logiResponseRef.set(response.value)
         }
@@ -63,7 +63,7 @@ class LibraryListViewHolder(val kind: Int, val target: Any, val argument: Any) :
         when (kind) {
             // Every kind enters an open channel and reports through the handler.
             else -> {
-                val openChannel = target as W1_2
+                val openChannel = target as OpenChannel
                 val repository = argument as ChatChannelRepository
                 openChannel.enter(EnterChannelHandler(emitter, repository, openChannel))
             }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
-import app.cast.CastMediaHelper as CastPlaybackHelper
+import app.cast.CastMediaHelper
 import app.compose.preview.StartMode
 import app.content.action.BulkContentAction
 import app.content.action.ContentAction
@@ -55,7 +55,7 @@ import download.usecase.UpdateDownloadPingPayloadUseCase
 import kotlin.time.Duration
 import player.PlayerFeatureControllersMediator
 import player.state.SubtitleSelectState
-import kotlinx.coroutines.channels.ProducerScope as DependencyRegistry
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.trySendBlocking
 
 /**
@@ -111,7 +111,7 @@ internal class LambdaInvoker(private val caseId: Int, private val instance: Any,
               .let {
                         // The cast session is ended before the dispatched lambda runs, so the
                         // lambda always runs after endSession returns.
-                        CastPlaybackHelper.endSession(it)
+                        CastMediaHelper.endSession(it)
                           .let { invoke() }
               }
         }
@@ -125,7 +125,7 @@ internal class LambdaInvoker(private val caseId: Int, private val instance: Any,
     // result.
     // The user-key change callback of UserLocalDataSourceImpl.observeUser: the current user, if any, is
     // sent into the flow's producer scope.
-    7 -> (instance as UserLocalDataSourceImpl).getUser()?.let { (load as DependencyRegistry<User?>).trySendBlocking(it) }
+    7 -> (instance as UserLocalDataSourceImpl).getUser()?.let { (load as ProducerScope<User?>).trySendBlocking(it) }
     8 -> (instance as TvPlayerFragment)
         .run {
           (playStatusBroadcastManager)

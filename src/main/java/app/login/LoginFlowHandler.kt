@@ -3,7 +3,7 @@ package app.login
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
-import androidx.lifecycle.LifecycleObserver as A_2
+import androidx.lifecycle.LifecycleObserver
 import logging.Logger
 import app.navigation3.NavigationRequest
 import app.ui.dialogs.LoginCancelDialog
@@ -18,7 +18,7 @@ import com.lorsatra.wplay.feature.login.LoginFailException
 import com.lorsatra.wplay.helpers.ToastHelper
 import com.lorsatra.wplay.model.SnsProfile
 import com.lorsatra.wplay.navigator.FragmentTask
-import app.devices.CreateSessionFragment2 as CreateSessionFragment
+import app.devices.CreateSessionFragment2
 import com.lorsatra.wplay.R
 import ui.flow.toast
 
@@ -27,7 +27,7 @@ import ui.flow.toast
  *
  * The Android X based view must create this helper, and setup it with "bind" method.
  */
-class LoginFlowHandler : LoginOptionsView2, A_2 {
+class LoginFlowHandler : LoginOptionsView2, LifecycleObserver {
     private val FACEBOOK_UNSUPPORTED_REQUEST_CODE = 42
 
     /**
@@ -178,7 +178,7 @@ class LoginFlowHandler : LoginOptionsView2, A_2 {
 
     override fun startCreateSessionView(loginFlowContext: AuthEntryType, snsProfile: SnsProfile?) {
         NavigationRequest.with(container.requireContext(), FragmentTask.CREATE_SESSION)
-                .setArguments(CreateSessionFragment.createArguments(loginFlowContext, snsProfile, referrer, pendingAction))
+                .setArguments(CreateSessionFragment2.createArguments(loginFlowContext, snsProfile, referrer, pendingAction))
                 .start()
     }
 

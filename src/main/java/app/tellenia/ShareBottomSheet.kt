@@ -28,7 +28,6 @@ import com.lorsatra.wplay.share.data.ShareAppItem
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.kakao.sdk.common.util.Utility
 import com.kakao.sdk.share.ShareClient
-import com.kakao.sdk.template.model.Content as InternalContent
 import com.kakao.sdk.template.model.DefaultTemplate
 import com.kakao.sdk.template.model.FeedTemplate
 import com.kakao.sdk.template.model.Link
@@ -44,7 +43,6 @@ import kotlinx.coroutines.withContext
 import pool.GeneralHelpers
 import share.app.ShareAppAdapter
 import share2.ShareHelper
-import pool.GeneralHelpers as CallbackDispatcher
 import app.tracking.Analytics
 import ui.flow.safeStartActivity
 
@@ -217,7 +215,7 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
                 // template is used. The button title is null when there is no content.
                 val template: DefaultTemplate = when {
                     imageUrl != null -> FeedTemplate(
-                        content = InternalContent(
+                        content = com.kakao.sdk.template.model.Content(
                             title,
                             imageUrl,
                             link,
@@ -525,7 +523,7 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
                 AppUtils.getFirstTwoItemsInString(format, content?.nations),
             )
         } else if (referrer == ShareReference.REF_MESSAGE || referrer == ShareReference.REF_FACEBOOK_MESSENGER) {
-            CallbackDispatcher.concatFour(
+            GeneralHelpers.concatFour(
                 getString(R.string.app_name),
                 "\n",
                 getString(R.string.invitation_kakao_message),

@@ -7,17 +7,17 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import app.device4.dpToPixel
 import app.layouts.LayoutIds
-import com.lorsatra.wplay.R.style as StyleIds
+import com.lorsatra.wplay.R.style
 import app.tooltip.TooltipShownStore
 import app.tooltipmodel.TooltipType
 import app.tooltipwidget.Tooltip
 import analytics.TrackingEvent
-import transition.ViewDissolver as CellConverter
+import transition.ViewDissolver
 import typeface.PretendardFonts
 
 class TooltipManager(
     val tooltipRepository: TooltipShownStore,
-    val tooltipViewUtil: CellConverter,
+    val tooltipViewUtil: ViewDissolver,
 ) : TooltipController {
 
     // Hash codes of the parent views that currently host a tooltip
@@ -92,7 +92,7 @@ class TooltipManager(
                 .typeface(PretendardFonts.PretendardFont.PRETENDARD_MEDIUM.getTypeface(context))
                 .lineSpacingMultiplier(0.95f)
                 .withStyleId(
-                    if (uiConfiguration.hasArrow) StyleIds.ToolTipLayoutDefaultViewStyle else StyleIds.ToolTipLayoutCustomViewStyle,
+                    if (uiConfiguration.hasArrow) style.ToolTipLayoutDefaultViewStyle else style.ToolTipLayoutCustomViewStyle,
                 )
                 .anchor(anchor, uiConfiguration.gravity)
                 .closePolicy(
