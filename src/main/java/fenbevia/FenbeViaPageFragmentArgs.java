@@ -190,24 +190,24 @@ public final class FenbeViaPageFragmentArgs implements androidx.navigation.NavAr
             // value of a non-Parcelable type reaches the Serializable branch.
             if (!Parcelable.class.isAssignableFrom(FenbeViaType.class) && fenbeViaType != null) {
                 if (Serializable.class.isAssignableFrom(FenbeViaType.class)) {
-                    bundle.putSerializable("contentsType", (Serializable) Serializable.class.cast(fenbeViaType));
+                    bundle.putSerializable("contentsType", Serializable.class.cast(fenbeViaType));
                 } else {
                     throw new UnsupportedOperationException(FenbeViaType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                bundle.putParcelable("contentsType", (Parcelable) Parcelable.class.cast(fenbeViaType));
+                bundle.putParcelable("contentsType", Parcelable.class.cast(fenbeViaType));
             }
         }
         if (this.arguments.containsKey("pageType")) {
             FenbeViaPageType fenbeViaPageType = (FenbeViaPageType) this.arguments.get("pageType");
             if (!Parcelable.class.isAssignableFrom(FenbeViaPageType.class) && fenbeViaPageType != null) {
                 if (Serializable.class.isAssignableFrom(FenbeViaPageType.class)) {
-                    bundle.putSerializable("pageType", (Serializable) Serializable.class.cast(fenbeViaPageType));
+                    bundle.putSerializable("pageType", Serializable.class.cast(fenbeViaPageType));
                 } else {
                     throw new UnsupportedOperationException(FenbeViaPageType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                bundle.putParcelable("pageType", (Parcelable) Parcelable.class.cast(fenbeViaPageType));
+                bundle.putParcelable("pageType", Parcelable.class.cast(fenbeViaPageType));
             }
         }
         return bundle;
@@ -226,24 +226,24 @@ public final class FenbeViaPageFragmentArgs implements androidx.navigation.NavAr
             // Same branching as toBundle: a null value is stored through the Parcelable path.
             if (!Parcelable.class.isAssignableFrom(FenbeViaType.class) && fenbeViaType != null) {
                 if (Serializable.class.isAssignableFrom(FenbeViaType.class)) {
-                    savedStateHandle.set("contentsType", (Serializable) Serializable.class.cast(fenbeViaType));
+                    savedStateHandle.set("contentsType", Serializable.class.cast(fenbeViaType));
                 } else {
                     throw new UnsupportedOperationException(FenbeViaType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                savedStateHandle.set("contentsType", (Parcelable) Parcelable.class.cast(fenbeViaType));
+                savedStateHandle.set("contentsType", Parcelable.class.cast(fenbeViaType));
             }
         }
         if (this.arguments.containsKey("pageType")) {
             FenbeViaPageType fenbeViaPageType = (FenbeViaPageType) this.arguments.get("pageType");
             if (!Parcelable.class.isAssignableFrom(FenbeViaPageType.class) && fenbeViaPageType != null) {
                 if (Serializable.class.isAssignableFrom(FenbeViaPageType.class)) {
-                    savedStateHandle.set("pageType", (Serializable) Serializable.class.cast(fenbeViaPageType));
+                    savedStateHandle.set("pageType", Serializable.class.cast(fenbeViaPageType));
                 } else {
                     throw new UnsupportedOperationException(FenbeViaPageType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                savedStateHandle.set("pageType", (Parcelable) Parcelable.class.cast(fenbeViaPageType));
+                savedStateHandle.set("pageType", Parcelable.class.cast(fenbeViaPageType));
             }
         }
         return savedStateHandle;

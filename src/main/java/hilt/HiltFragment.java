@@ -76,7 +76,7 @@ public abstract class HiltFragment extends Fragment implements  GeneratedCompone
 
         if (!this.injected ) {
             this.injected  = true;
-            ((LibraryFragmentComponent)this.generatedComponent()).injectLibraryFragment((LibraryFragment) UnsafeCasts.<LibraryFragment>unsafeCast(this));
+            ((LibraryFragmentComponent)this.generatedComponent()).injectLibraryFragment(UnsafeCasts.<LibraryFragment>unsafeCast(this));
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class HiltFragment extends Fragment implements  GeneratedCompone
 
         if (!this.injected ) {
             this.injected  = true;
-            ((LibraryFragmentComponent)this.generatedComponent()).injectLibraryFragment((LibraryFragment)UnsafeCasts.<LibraryFragment>unsafeCast(this));
+            ((LibraryFragmentComponent)this.generatedComponent()).injectLibraryFragment(UnsafeCasts.<LibraryFragment>unsafeCast(this));
         }
     }
 }

@@ -34,12 +34,12 @@ public final class AffiliationServiceFactory implements Factory<AffiliationServi
     public static AffiliationService provideAffiliationService(Retrofit retrofit) {
         AffiliationService affiliationService = AffiliationModule.INSTANCE.provideAffiliationService(retrofit);
         // Throws if the provides method returned null, since the binding is non-null.
-        return (AffiliationService) Preconditions.checkNotNullFromProvides(affiliationService);
+        return Preconditions.checkNotNullFromProvides(affiliationService);
     }
 
     @Override
     public AffiliationService get() {
         // Retrofit is fetched lazily, each time get is called.
-        return provideAffiliationService((Retrofit) this.retrofitProvider.get());
+        return provideAffiliationService(this.retrofitProvider.get());
     }
 }

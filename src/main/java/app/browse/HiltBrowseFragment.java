@@ -57,7 +57,7 @@ public abstract class HiltBrowseFragment extends Fragment implements GeneratedCo
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((BrowseFragmentComponent) generatedComponent()).injectBrowseFragment((BrowseFragment) UnsafeCasts.<BrowseFragment>unsafeCast(this));
+      ((BrowseFragmentComponent) generatedComponent()).injectBrowseFragment(UnsafeCasts.<BrowseFragment>unsafeCast(this));
     }
   }
 
@@ -67,7 +67,7 @@ public abstract class HiltBrowseFragment extends Fragment implements GeneratedCo
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((BrowseFragmentComponent) generatedComponent()).injectBrowseFragment((BrowseFragment) UnsafeCasts.<BrowseFragment>unsafeCast(this));
+      ((BrowseFragmentComponent) generatedComponent()).injectBrowseFragment(UnsafeCasts.<BrowseFragment>unsafeCast(this));
     }
   }
 

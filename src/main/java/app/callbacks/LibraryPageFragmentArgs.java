@@ -109,9 +109,9 @@ public final class LibraryPageFragmentArgs implements NavArgs {
             LibraryPageType libraryPageType = (LibraryPageType) this.arguments.get("pageType");
             // A null pageType takes the Parcelable branch, because casting null always succeeds.
             if (Parcelable.class.isAssignableFrom(LibraryPageType.class) || libraryPageType == null) {
-                bundle.putParcelable("pageType", (Parcelable) Parcelable.class.cast(libraryPageType));
+                bundle.putParcelable("pageType", Parcelable.class.cast(libraryPageType));
             } else if (Serializable.class.isAssignableFrom(LibraryPageType.class)) {
-                bundle.putSerializable("pageType", (Serializable) Serializable.class.cast(libraryPageType));
+                bundle.putSerializable("pageType", Serializable.class.cast(libraryPageType));
             } else {
                 throw new UnsupportedOperationException(LibraryPageType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -131,9 +131,9 @@ public final class LibraryPageFragmentArgs implements NavArgs {
             LibraryPageType libraryPageType = (LibraryPageType) this.arguments.get("pageType");
             // Same encoding rules as toBundle, written into a SavedStateHandle instead.
             if (Parcelable.class.isAssignableFrom(LibraryPageType.class) || libraryPageType == null) {
-                savedStateHandle.set("pageType", (Parcelable) Parcelable.class.cast(libraryPageType));
+                savedStateHandle.set("pageType", Parcelable.class.cast(libraryPageType));
             } else if (Serializable.class.isAssignableFrom(LibraryPageType.class)) {
-                savedStateHandle.set("pageType", (Serializable) Serializable.class.cast(libraryPageType));
+                savedStateHandle.set("pageType", Serializable.class.cast(libraryPageType));
             } else {
                 throw new UnsupportedOperationException(LibraryPageType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

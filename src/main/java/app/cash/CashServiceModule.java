@@ -16,7 +16,7 @@ public final class CashServiceModule {
     @Provides
     public final CategoryService provideCashService(Retrofit retrofit) {
         // Retrofit builds the implementation from the interface's annotated methods.
-        return (CategoryService) retrofit.create(CategoryService.class);
+        return retrofit.create(CategoryService.class);
     }
 
     public static final CashServiceModule INSTANCE = new CashServiceModule();

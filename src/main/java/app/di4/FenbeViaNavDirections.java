@@ -89,9 +89,9 @@ public final class FenbeViaNavDirections {
         // A null value takes the Parcelable branch. Otherwise the Parcelable or Serializable
         // choice depends only on the declared class.
         if (Parcelable.class.isAssignableFrom(FenbeViaType.class) || contentsType == null) {
-          __result.putParcelable("contentsType", (Parcelable) Parcelable.class.cast(contentsType));
+          __result.putParcelable("contentsType", Parcelable.class.cast(contentsType));
         } else if (Serializable.class.isAssignableFrom(FenbeViaType.class)) {
-          __result.putSerializable("contentsType", (Serializable) Serializable.class.cast(contentsType));
+          __result.putSerializable("contentsType", Serializable.class.cast(contentsType));
         } else {
           // Reached only if FenbeViaType is neither Parcelable nor Serializable.
           throw new UnsupportedOperationException(FenbeViaType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -100,9 +100,9 @@ public final class FenbeViaNavDirections {
       if (arguments.containsKey("pageType")) {
         FenbeViaPageType pageType = (FenbeViaPageType) arguments.get("pageType");
         if (Parcelable.class.isAssignableFrom(FenbeViaPageType.class) || pageType == null) {
-          __result.putParcelable("pageType", (Parcelable) Parcelable.class.cast(pageType));
+          __result.putParcelable("pageType", Parcelable.class.cast(pageType));
         } else if (Serializable.class.isAssignableFrom(FenbeViaPageType.class)) {
-          __result.putSerializable("pageType", (Serializable) Serializable.class.cast(pageType));
+          __result.putSerializable("pageType", Serializable.class.cast(pageType));
         } else {
           // Reached only if FenbeViaPageType is neither Parcelable nor Serializable.
           throw new UnsupportedOperationException(FenbeViaPageType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

@@ -73,9 +73,9 @@ public final class GlobalNavDirections {
         // The class check is fixed at compile time. A null value takes the Parcelable branch,
         // because a null cast never fails and the bundle stores it as null.
         if (Parcelable.class.isAssignableFrom(ProfileSelectionPageMode.class) || initialPageMode == null) {
-          __result.putParcelable("initialPageMode", (Parcelable) Parcelable.class.cast(initialPageMode));
+          __result.putParcelable("initialPageMode", Parcelable.class.cast(initialPageMode));
         } else if (Serializable.class.isAssignableFrom(ProfileSelectionPageMode.class)) {
-          __result.putSerializable("initialPageMode", (Serializable) Serializable.class.cast(initialPageMode));
+          __result.putSerializable("initialPageMode", Serializable.class.cast(initialPageMode));
         } else {
           // Reached only if ProfileSelectionPageMode is neither Parcelable nor Serializable, so a
           // bundle is never built with a type it can't hold.
@@ -85,9 +85,9 @@ public final class GlobalNavDirections {
       if (arguments.containsKey("pendingAction")) {
         PendingAction pendingAction = (PendingAction) arguments.get("pendingAction");
         if (Parcelable.class.isAssignableFrom(PendingAction.class) || pendingAction == null) {
-          __result.putParcelable("pendingAction", (Parcelable) Parcelable.class.cast(pendingAction));
+          __result.putParcelable("pendingAction", Parcelable.class.cast(pendingAction));
         } else if (Serializable.class.isAssignableFrom(PendingAction.class)) {
-          __result.putSerializable("pendingAction", (Serializable) Serializable.class.cast(pendingAction));
+          __result.putSerializable("pendingAction", Serializable.class.cast(pendingAction));
         } else {
           throw new UnsupportedOperationException(PendingAction.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -119,9 +119,9 @@ public final class GridPageDirections {
         // Parcelable is checked before Serializable, and a null value goes the Parcelable way. A
         // type that is neither throws when the Bundle is built, not at construction.
         if (Parcelable.class.isAssignableFrom(CellType.class) || contentType == null) {
-          __result.putParcelable("contentType", (Parcelable) Parcelable.class.cast(contentType));
+          __result.putParcelable("contentType", Parcelable.class.cast(contentType));
         } else if (Serializable.class.isAssignableFrom(CellType.class)) {
-          __result.putSerializable("contentType", (Serializable) Serializable.class.cast(contentType));
+          __result.putSerializable("contentType", Serializable.class.cast(contentType));
         } else {
           throw new UnsupportedOperationException(CellType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -203,9 +203,9 @@ public final class GridPageFragmentArgs
       CellType contentType = (CellType) arguments.get("contentType");
       // A null contentType takes the Parcelable branch, which writes a null value under the key.
       if (Parcelable.class.isAssignableFrom(CellType.class) || contentType == null) {
-        __result.putParcelable("contentType", (Parcelable) Parcelable.class.cast(contentType));
+        __result.putParcelable("contentType", Parcelable.class.cast(contentType));
       } else if (Serializable.class.isAssignableFrom(CellType.class)) {
-        __result.putSerializable("contentType", (Serializable) Serializable.class.cast(contentType));
+        __result.putSerializable("contentType", Serializable.class.cast(contentType));
       } else {
         throw new UnsupportedOperationException(CellType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -248,9 +248,9 @@ public final class GridPageFragmentArgs
     if (arguments.containsKey("contentType")) {
       CellType contentType = (CellType) arguments.get("contentType");
       if (Parcelable.class.isAssignableFrom(CellType.class) || contentType == null) {
-        __result.set("contentType", (Parcelable) Parcelable.class.cast(contentType));
+        __result.set("contentType", Parcelable.class.cast(contentType));
       } else if (Serializable.class.isAssignableFrom(CellType.class)) {
-        __result.set("contentType", (Serializable) Serializable.class.cast(contentType));
+        __result.set("contentType", Serializable.class.cast(contentType));
       } else {
         throw new UnsupportedOperationException(CellType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

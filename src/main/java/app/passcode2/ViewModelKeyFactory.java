@@ -19,7 +19,7 @@ public final class ViewModelKeyFactory implements Factory<String> {
 
    public static String provide() {
       // Throws if the provides method returns null, so a null key never reaches the key set.
-      return (String)Preconditions.checkNotNullFromProvides(CheckProfilePasscodeViewModelKeyModule.provide());
+      return Preconditions.checkNotNullFromProvides(CheckProfilePasscodeViewModelKeyModule.provide());
    }
 
    @Override

@@ -24,7 +24,7 @@ public class StreamEncoder implements Encoder<InputStream> {
     public boolean encode(InputStream data, File file, Options options) {
         // Borrows a 64 KiB buffer from the pool. It must go back to the pool in the finally block
         // on every path, including when opening the file fails.
-        byte[] buffer = (byte[]) this.byteArrayPool.get(65536, byte[].class);
+        byte[] buffer = this.byteArrayPool.get(65536, byte[].class);
         OutputStream fos = null;
         boolean success = false;
         try {

@@ -81,7 +81,7 @@ public abstract class HiltWishListFragmentBase extends Fragment implements Gener
         }
         injected = true;
 
-        ((app.onboarding.fragment.WishListFragmentEntryPoint) generatedComponent()).injectWebtoonWishListFragment(((app.onboarding.fragment.WebtoonWishListFragment) UnsafeCasts.<app.onboarding.fragment.WebtoonWishListFragment>unsafeCast(this)));
+        ((app.onboarding.fragment.WishListFragmentEntryPoint) generatedComponent()).injectWebtoonWishListFragment(UnsafeCasts.<app.onboarding.fragment.WebtoonWishListFragment>unsafeCast(this));
     }
 
     @Override
@@ -104,7 +104,7 @@ public abstract class HiltWishListFragmentBase extends Fragment implements Gener
         }
         injected = true;
 
-        ((app.onboarding.fragment.WishListFragmentEntryPoint) generatedComponent()).injectWebtoonWishListFragment(((app.onboarding.fragment.WebtoonWishListFragment) UnsafeCasts.<app.onboarding.fragment.WebtoonWishListFragment>unsafeCast(this)));
+        ((app.onboarding.fragment.WishListFragmentEntryPoint) generatedComponent()).injectWebtoonWishListFragment(UnsafeCasts.<app.onboarding.fragment.WebtoonWishListFragment>unsafeCast(this));
     }
 
     @Override

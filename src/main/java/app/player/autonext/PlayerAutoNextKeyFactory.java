@@ -20,7 +20,7 @@ public final class PlayerAutoNextKeyFactory implements Factory<String> {
 
    public static String provide() {
       // Throws if the module method returns null.
-      return (String)Preconditions.checkNotNullFromProvides(PlayerAutoNextKeyModule.provide());
+      return Preconditions.checkNotNullFromProvides(PlayerAutoNextKeyModule.provide());
    }
 
    @Override

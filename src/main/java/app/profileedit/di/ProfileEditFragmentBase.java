@@ -71,7 +71,7 @@ public abstract class ProfileEditFragmentBase extends Fragment implements Genera
     if (!injected) {
       injected = true;
       ((ProfileEditFragmentInjector) generatedComponent())
-          .injectProfileEditFragment(((ProfileEditFragment) UnsafeCasts.<ProfileEditFragment>unsafeCast(this)));
+          .injectProfileEditFragment(UnsafeCasts.<ProfileEditFragment>unsafeCast(this));
     }
   }
 
@@ -89,7 +89,7 @@ public abstract class ProfileEditFragmentBase extends Fragment implements Genera
     if (!injected) {
       injected = true;
       ((ProfileEditFragmentInjector) generatedComponent())
-          .injectProfileEditFragment(((ProfileEditFragment) UnsafeCasts.<ProfileEditFragment>unsafeCast(this)));
+          .injectProfileEditFragment(UnsafeCasts.<ProfileEditFragment>unsafeCast(this));
     }
   }
 

@@ -156,7 +156,7 @@ public final class ProfileSelectionFragmentArgs implements NavArgs {
             if (Parcelable.class.isAssignableFrom(PendingAction.class) || pendingAction == null) {
                 __result.set("pendingAction", (Parcelable.class.cast(pendingAction)));
             } else if (Serializable.class.isAssignableFrom(PendingAction.class)) {
-                __result.set("pendingAction", (Serializable) Serializable.class.cast(pendingAction));
+                __result.set("pendingAction", Serializable.class.cast(pendingAction));
             } else {
                 throw new UnsupportedOperationException(PendingAction.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

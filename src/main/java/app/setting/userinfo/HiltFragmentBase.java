@@ -75,7 +75,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         // call.
         if (!this.injected) {
             this.injected = true;
-            ((SettingUserInfoFragmentComponent) generatedComponent()).injectSettingUserInfoFragment((SettingUserInfoFragment) UnsafeCasts.<SettingUserInfoFragment>unsafeCast(this));
+            ((SettingUserInfoFragmentComponent) generatedComponent()).injectSettingUserInfoFragment(UnsafeCasts.<SettingUserInfoFragment>unsafeCast(this));
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((SettingUserInfoFragmentComponent) generatedComponent()).injectSettingUserInfoFragment((SettingUserInfoFragment) UnsafeCasts.<SettingUserInfoFragment>unsafeCast(this));
+            ((SettingUserInfoFragmentComponent) generatedComponent()).injectSettingUserInfoFragment(UnsafeCasts.<SettingUserInfoFragment>unsafeCast(this));
         }
     }
 

@@ -98,9 +98,9 @@ public final class SettingUserInfoFragmentArgs implements NavArgs {
             // A null value is stored as a null Parcelable, whatever the type supports; Parcelable
             // is tried before Serializable.
             if (Parcelable.class.isAssignableFrom(SettingType.class) || settingType == null) {
-                bundle.putParcelable("settingType", (Parcelable) Parcelable.class.cast(settingType));
+                bundle.putParcelable("settingType", Parcelable.class.cast(settingType));
             } else if (Serializable.class.isAssignableFrom(SettingType.class)) {
-                bundle.putSerializable("settingType", (Serializable) Serializable.class.cast(settingType));
+                bundle.putSerializable("settingType", Serializable.class.cast(settingType));
             } else {
                 throw new UnsupportedOperationException(SettingType.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
@@ -114,9 +114,9 @@ public final class SettingUserInfoFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("settingType")) {
             SettingType settingType = (SettingType) this.arguments.get("settingType");
             if (Parcelable.class.isAssignableFrom(SettingType.class) || settingType == null) {
-                savedStateHandle.set("settingType", (Parcelable) Parcelable.class.cast(settingType));
+                savedStateHandle.set("settingType", Parcelable.class.cast(settingType));
             } else if (Serializable.class.isAssignableFrom(SettingType.class)) {
-                savedStateHandle.set("settingType", (Serializable) Serializable.class.cast(settingType));
+                savedStateHandle.set("settingType", Serializable.class.cast(settingType));
             } else {
                 throw new UnsupportedOperationException(SettingType.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }

@@ -21,7 +21,7 @@ public final class SettingUserInfoKeyFactory implements Factory<String> {
 
     public static String provide() {
         // Fails with an exception if the provider method returns null.
-        return (String) Preconditions.checkNotNullFromProvides(SettingUserInfoKeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(SettingUserInfoKeyModule.provide());
     }
 
     @Override

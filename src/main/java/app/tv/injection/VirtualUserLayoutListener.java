@@ -45,7 +45,7 @@ public final class VirtualUserLayoutListener implements View.OnLayoutChangeListe
                 currentIndex = -1;
                 break;
             }
-            if (GroupMembersHolder.INSTANCE.isCurrentUser(((VirtualUser) iterator.next()).getCode())) {
+            if (GroupMembersHolder.INSTANCE.isCurrentUser(iterator.next().getCode())) {
                 break;
             }
             currentIndex++;

@@ -115,7 +115,7 @@ public final class EpisodeImageBinding implements ViewBinding {
       }
 
       // The root is kept as a plain View because a merge layout gives no root type of its own.
-      return new EpisodeImageBinding((View) rootView, duration, episodeNumber, image, infoArea,
+      return new EpisodeImageBinding(rootView, duration, episodeNumber, image, infoArea,
           mainArea, progressBar, title);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -80,7 +80,7 @@ public final class ImageContentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ImageContentBinding((View) rootView, badgeContainer, disableSign, image, play);
+      return new ImageContentBinding(rootView, badgeContainer, disableSign, image, play);
     }
     // getResourceName turns the failing id into its resource name so the exception names the view
     // that is missing.

@@ -59,7 +59,7 @@ public final class MappingSourceItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MappingSourceItemBinding((View) rootView, icon, title);
+      return new MappingSourceItemBinding(rootView, icon, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

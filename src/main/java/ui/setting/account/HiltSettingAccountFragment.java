@@ -103,7 +103,6 @@ public abstract class HiltSettingAccountFragment extends Fragment
       injected = true;
       ((SettingAccountFragmentInjector) generatedComponent())
           .injectSettingAccountFragment(
-              (SettingAccountFragment)
                   UnsafeCasts.<SettingAccountFragment>unsafeCast(this));
     }
   }
@@ -116,7 +115,6 @@ public abstract class HiltSettingAccountFragment extends Fragment
       injected = true;
       ((SettingAccountFragmentInjector) generatedComponent())
           .injectSettingAccountFragment(
-              (SettingAccountFragment)
                   UnsafeCasts.<SettingAccountFragment>unsafeCast(this));
     }
   }

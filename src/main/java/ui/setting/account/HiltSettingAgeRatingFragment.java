@@ -50,8 +50,8 @@ public abstract class HiltSettingAgeRatingFragment extends BaseWebViewFragment {
     // Flag keeps injection to one run across repeated attach calls.
     if (!injected6) {
       injected6 = true;
-      ((SettingAgeRatingFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).generatedComponent())
-          .injectSettingAgeRatingFragment((SettingAgeRatingFragment) UnsafeCasts.<SettingAgeRatingFragment>unsafeCast(this));
+      ((SettingAgeRatingFragmentInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent())
+          .injectSettingAgeRatingFragment(UnsafeCasts.<SettingAgeRatingFragment>unsafeCast(this));
     }
   }
 

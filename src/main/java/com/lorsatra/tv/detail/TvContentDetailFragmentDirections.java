@@ -120,9 +120,9 @@ public final class TvContentDetailFragmentDirections {
         // MappingSource.class is a fixed type, so this branch choice is the same on every call; a
         // null value takes the Parcelable path because a null needs no type.
         if (Parcelable.class.isAssignableFrom(MappingSource.class) || mappingSource == null) {
-          __result.putParcelable("mappingSource", (Parcelable) Parcelable.class.cast(mappingSource));
+          __result.putParcelable("mappingSource", Parcelable.class.cast(mappingSource));
         } else if (Serializable.class.isAssignableFrom(MappingSource.class)) {
-          __result.putSerializable("mappingSource", (Serializable) Serializable.class.cast(mappingSource));
+          __result.putSerializable("mappingSource", Serializable.class.cast(mappingSource));
         } else {
           // Reached only when the type is neither Parcelable nor Serializable, and it fails when
           // the Bundle is built, not at construction time.
@@ -132,9 +132,9 @@ public final class TvContentDetailFragmentDirections {
       if (arguments.containsKey("purchaseType")) {
         PurchaseType purchaseType = (PurchaseType) arguments.get("purchaseType");
         if (Parcelable.class.isAssignableFrom(PurchaseType.class) || purchaseType == null) {
-          __result.putParcelable("purchaseType", (Parcelable) Parcelable.class.cast(purchaseType));
+          __result.putParcelable("purchaseType", Parcelable.class.cast(purchaseType));
         } else if (Serializable.class.isAssignableFrom(PurchaseType.class)) {
-          __result.putSerializable("purchaseType", (Serializable) Serializable.class.cast(purchaseType));
+          __result.putSerializable("purchaseType", Serializable.class.cast(purchaseType));
         } else {
           throw new UnsupportedOperationException(PurchaseType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -346,9 +346,9 @@ public final class TvContentDetailFragmentDirections {
         // Same Parcelable-or-Serializable choice as the sale action, but checked against the
         // domain entity MappingSource type.
         if (Parcelable.class.isAssignableFrom(com.lorsatra.domain.content.entity.MappingSource.class) || mappingSource == null) {
-          __result.putParcelable("mappingSource", (Parcelable) Parcelable.class.cast(mappingSource));
+          __result.putParcelable("mappingSource", Parcelable.class.cast(mappingSource));
         } else if (Serializable.class.isAssignableFrom(com.lorsatra.domain.content.entity.MappingSource.class)) {
-          __result.putSerializable("mappingSource", (Serializable) Serializable.class.cast(mappingSource));
+          __result.putSerializable("mappingSource", Serializable.class.cast(mappingSource));
         } else {
           throw new UnsupportedOperationException(com.lorsatra.domain.content.entity.MappingSource.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -395,7 +395,7 @@ public class CastNotificationService extends Service {
         artworkTask = new ScaledBitmapLoader() {
             @Override
             public final void onPostExecute(Bitmap result) {
-                Bitmap bitmap = (Bitmap) result;
+                Bitmap bitmap = result;
 
                 // scale bitmap to notification icon size, center-cropped
                 Bitmap scaledBitmap;

@@ -86,9 +86,9 @@ public class NavPartyPageDirections {
         // The row type goes in as a Parcelable when its class is one, and otherwise as a
         // Serializable. A type that is neither throws instead of being dropped in silence.
         if (Parcelable.class.isAssignableFrom(PartyPageRowType.class) || rowType == null) {
-          __outBundle.putParcelable("rowType", (Parcelable) Parcelable.class.cast(rowType));
+          __outBundle.putParcelable("rowType", Parcelable.class.cast(rowType));
         } else if (Serializable.class.isAssignableFrom(PartyPageRowType.class)) {
-          __outBundle.putSerializable("rowType", (Serializable) Serializable.class.cast(rowType));
+          __outBundle.putSerializable("rowType", Serializable.class.cast(rowType));
         } else {
           throw new UnsupportedOperationException(PartyPageRowType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

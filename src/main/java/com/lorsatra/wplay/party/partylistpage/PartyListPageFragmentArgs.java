@@ -144,9 +144,9 @@ public class PartyListPageFragmentArgs implements NavArgs {
             PartyPageRowType partyPageRowType = (PartyPageRowType) this.arguments.get("rowType");
             // A null row type takes the parcelable branch so a null is still stored under the key.
             if (Parcelable.class.isAssignableFrom(PartyPageRowType.class) || partyPageRowType == null) {
-                bundle.putParcelable("rowType", (Parcelable) Parcelable.class.cast(partyPageRowType));
+                bundle.putParcelable("rowType", Parcelable.class.cast(partyPageRowType));
             } else if (Serializable.class.isAssignableFrom(PartyPageRowType.class)) {
-                bundle.putSerializable("rowType", (Serializable) Serializable.class.cast(partyPageRowType));
+                bundle.putSerializable("rowType", Serializable.class.cast(partyPageRowType));
             } else {
                 throw new UnsupportedOperationException(PartyPageRowType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -168,9 +168,9 @@ public class PartyListPageFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("rowType")) {
             PartyPageRowType partyPageRowType = (PartyPageRowType) this.arguments.get("rowType");
             if (Parcelable.class.isAssignableFrom(PartyPageRowType.class) || partyPageRowType == null) {
-                savedStateHandle.set("rowType", (Parcelable) Parcelable.class.cast(partyPageRowType));
+                savedStateHandle.set("rowType", Parcelable.class.cast(partyPageRowType));
             } else if (Serializable.class.isAssignableFrom(PartyPageRowType.class)) {
-                savedStateHandle.set("rowType", (Serializable) Serializable.class.cast(partyPageRowType));
+                savedStateHandle.set("rowType", Serializable.class.cast(partyPageRowType));
             } else {
                 throw new UnsupportedOperationException(PartyPageRowType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

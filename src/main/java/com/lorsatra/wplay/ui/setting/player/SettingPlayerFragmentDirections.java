@@ -67,7 +67,7 @@ public final class SettingPlayerFragmentDirections {
                 // key is still present and the receiving fromBundle does not throw for a missing
                 // argument.
                 if (Parcelable.class.isAssignableFrom(Watch.class) || pendingAction == null) {
-                    __result.putParcelable("pendingAction", (Parcelable) Parcelable.class.cast(pendingAction));
+                    __result.putParcelable("pendingAction", Parcelable.class.cast(pendingAction));
                 } else {
                     // Watch is checked for Serializable only when it is not Parcelable; if it is
                     // neither, converting to a Bundle fails here at navigation time.
@@ -75,7 +75,7 @@ public final class SettingPlayerFragmentDirections {
                         throw new UnsupportedOperationException(Watch.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
 
-                    __result.putSerializable("pendingAction", (Serializable) Serializable.class.cast(pendingAction));
+                    __result.putSerializable("pendingAction", Serializable.class.cast(pendingAction));
                 }
             }
 

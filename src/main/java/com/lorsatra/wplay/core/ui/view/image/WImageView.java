@@ -275,7 +275,7 @@ public class WImageView extends AppCompatImageView {
             }
             transformations.addAll(createTransformations());
             if (!transformations.isEmpty()) {
-                request.transform((Transformation[]) transformations.toArray(new Transformation[transformations.size()]));
+                request.transform(transformations.toArray(new Transformation[transformations.size()]));
             }
             if (this.crossfadeDisabled) {
                 // A zero-length crossfade effectively turns the transition off.

@@ -73,13 +73,13 @@ public final class VideoQualitySettingFragmentArgs implements NavArgs {
             // Null goes through the Parcelable path so the key survives a round trip through
             // toBundle and fromBundle.
             if (Parcelable.class.isAssignableFrom(Watch.class) || pendingAction == null) {
-                __result.putParcelable("pendingAction", (Parcelable) Parcelable.class.cast(pendingAction));
+                __result.putParcelable("pendingAction", Parcelable.class.cast(pendingAction));
             } else {
                 if (!Serializable.class.isAssignableFrom(Watch.class)) {
                     throw new UnsupportedOperationException(Watch.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
 
-                __result.putSerializable("pendingAction", (Serializable) Serializable.class.cast(pendingAction));
+                __result.putSerializable("pendingAction", Serializable.class.cast(pendingAction));
             }
         }
 
@@ -93,13 +93,13 @@ public final class VideoQualitySettingFragmentArgs implements NavArgs {
             Watch pendingAction = (Watch) this.arguments.get("pendingAction");
             // Mirrors toBundle, so arguments read through fromSavedStateHandle see the same key.
             if (Parcelable.class.isAssignableFrom(Watch.class) || pendingAction == null) {
-                __result.set("pendingAction", (Parcelable) Parcelable.class.cast(pendingAction));
+                __result.set("pendingAction", Parcelable.class.cast(pendingAction));
             } else {
                 if (!Serializable.class.isAssignableFrom(Watch.class)) {
                     throw new UnsupportedOperationException(Watch.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
 
-                __result.set("pendingAction", (Serializable) Serializable.class.cast(pendingAction));
+                __result.set("pendingAction", Serializable.class.cast(pendingAction));
             }
         }
 
