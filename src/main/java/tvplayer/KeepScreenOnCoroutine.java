@@ -48,7 +48,7 @@ public final class KeepScreenOnCoroutine extends SuspendLambda implements Functi
         // skips the flag.
         if (tvPlayerFragment.requireActivity().getWindow() != null) {
             // WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
-            tvPlayerFragment.requireActivity().getWindow().addFlags(128);
+            tvPlayerFragment.requireActivity().getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         return Unit.INSTANCE;
     }

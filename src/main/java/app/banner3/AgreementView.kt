@@ -30,7 +30,7 @@ class AgreementView @JvmOverloads constructor(
     init {
         this.ageMandatory = RegionHelper.isAgreeAgeMandatory()
         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-        this.setLayoutParams(ViewGroup.LayoutParams(-1, -2))
+        this.setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         val binding =
             LegalAgreeBinding.inflate(LayoutInflater.from(context), this as ViewGroup, true)
         // Reports the marketing and age checkbox states. Whether confirm can be pressed at all is

@@ -31,7 +31,7 @@ public class ContentCardView extends AppBaseCardView {
     public static int getColor(Context context, int resId) {
         // Returns 0 for a null context; from API 23 the colour is resolved against the context's
         // theme.
-        return context == null ? 0 : Build.VERSION.SDK_INT >= 23 ? context.getResources().getColor(resId, context.getTheme()) : context.getResources().getColor(resId);
+        return context == null ? 0 : Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? context.getResources().getColor(resId, context.getTheme()) : context.getResources().getColor(resId);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class ContentCardView extends AppBaseCardView {
 
     public void setBadgeMessage(CharSequence message) {
         // Hides the badge (GONE) for a null or empty message, shows it otherwise.
-        this.binding.topBadge.setVisibility(TextUtils.isEmpty(message) ? 8 : 0);
+        this.binding.topBadge.setVisibility(TextUtils.isEmpty(message) ? GONE : VISIBLE);
         this.binding.badgeText.setText(message);
     }
 
@@ -63,11 +63,11 @@ public class ContentCardView extends AppBaseCardView {
     public void setRating(String starTitle, double rating) {
         // Zero or negative ratings hide the whole star area instead of showing empty stars.
         if (rating > 0.0d) {
-            this.binding.starsArea.setVisibility(0);
+            this.binding.starsArea.setVisibility(VISIBLE);
             this.binding.starTitle.setText(starTitle);
             this.binding.stars.setRating((float) rating);
         } else {
-            this.binding.starsArea.setVisibility(8);
+            this.binding.starsArea.setVisibility(GONE);
         }
     }
 

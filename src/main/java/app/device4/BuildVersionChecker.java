@@ -10,6 +10,6 @@ public final class BuildVersionChecker {
      * Only Marshmallow (API 23) and later pass; API 22 returns false.
      */
     public static boolean isOverApi23() {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 }

@@ -18,7 +18,7 @@ public final class Logger2 {
         // Tags longer than 23 characters are rejected by isLoggable below API 26, so the prefixed
         // tag is cut. For example "TRuntime." plus a 20-character tag is 29 characters, trimmed to
         // 23, keeping only 14 characters of the tag.
-        if (Build.VERSION.SDK_INT < 26)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O)
             return (tag = GeneralHelpers.concatStrings("TRuntime.", tag)).length() > 23 ? tag.substring(0, 23) : tag;
         return GeneralHelpers.concatStrings("TRuntime.", tag);
     }

@@ -33,7 +33,7 @@ public class NetworkStatusUtil {
         }
         // API 23+ reads transports from NetworkCapabilities; older releases fall back to the
         // deprecated NetworkInfo type codes.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (cm.getActiveNetwork() != null) {
                 NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
                 if (caps != null) {
@@ -80,7 +80,7 @@ public class NetworkStatusUtil {
             TelephonyManager mTelephonyManager = (TelephonyManager) context.getApplicationContext().getSystemService("phone");
             if (mTelephonyManager != null) {
                 analyticsMap.put("network_operator", mTelephonyManager.getNetworkOperatorName());
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     SignalStrength signalStrength = mTelephonyManager.getSignalStrength();
                     if (signalStrength != null) {
                         analyticsMap.put("signal_strength", "" + signalStrength.getLevel());
@@ -101,7 +101,7 @@ public class NetworkStatusUtil {
             }
         }
         // Bandwidth is the platform's estimate for the active network, in kbps, and needs API 23.
-        if (!(cm == null || Build.VERSION.SDK_INT < 23)) {
+        if (!(cm == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
             Network activeNetwork = cm.getActiveNetwork();
             if (activeNetwork != null) {
                 NetworkCapabilities networkCapabilities = cm.getNetworkCapabilities(activeNetwork);
@@ -122,7 +122,7 @@ public class NetworkStatusUtil {
         if (cm == null) {
             return false;
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Network network = cm.getActiveNetwork();
             if (network == null || cm.getNetworkCapabilities(network) == null) {
                 return false;
@@ -141,7 +141,7 @@ public class NetworkStatusUtil {
      */
     public static boolean isMobileNetwork(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getApplicationContext().getSystemService("connectivity");
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Network network = cm.getActiveNetwork();
             if (network == null) {
                 return false;

@@ -78,10 +78,10 @@ public final class MessageDialog extends AppCompatDialog {
 
       // Window features must be requested before setContentView, which runs further down.
       this.requestWindowFeature(1);
-      this.getWindow().setFlags(1024, 1024);
+      this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
       if (this.getWindow() != null) {
          // Applies 28 dp as pixels; at density 3.0 the corner radius is 84 px.
-         int cornerRadius = (int)TypedValue.applyDimension(1, 28.0F, this.getContext().getResources().getDisplayMetrics());
+         int cornerRadius = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 28.0F, this.getContext().getResources().getDisplayMetrics());
          GradientDrawable background = new GradientDrawable();
          background.setColor(ContextCompat.getColor(this.getContext(), 2131100535));
          background.setCornerRadius((float)cornerRadius);
@@ -220,10 +220,10 @@ public final class MessageDialog extends AppCompatDialog {
       if (TextUtils.isEmpty(builder.positiveText) && TextUtils.isEmpty(builder.neutralText) && TextUtils.isEmpty(builder.negativeText)) {
          View buttons = this.buttonContainer;
          if (buttons != null) {
-            buttons.setVisibility(8);
+            buttons.setVisibility(View.GONE);
          }
       } else {
-         this.buttonContainer.setVisibility(0);
+         this.buttonContainer.setVisibility(View.VISIBLE);
          // All three buttons share one listener; the ButtonType tag tells ButtonClickListener
          // which builder listener to call.
          this.positiveButton.setOnClickListener(buttonClickListener);
@@ -262,7 +262,7 @@ public final class MessageDialog extends AppCompatDialog {
          }
          case LIST: {
             LinearLayout list = new LinearLayout(this.getContext());
-            list.setLayoutParams(new android.view.ViewGroup.LayoutParams(-1, -2));
+            list.setLayoutParams(new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
             list.setOrientation(LinearLayout.VERTICAL);
 
             LinearLayout itemView = null;
@@ -278,10 +278,10 @@ public final class MessageDialog extends AppCompatDialog {
                // Only the row matching selectedIndex shows the marker view; -1 marks none.
                if (index == builder.selectedIndex) {
                   itemText.setTextColor(AppResourceUtils.getColor(this.getContext(), 2131100583));
-                  itemView.findViewById(2131427816).setVisibility(0);
+                  itemView.findViewById(2131427816).setVisibility(View.VISIBLE);
                } else {
                   itemText.setTextColor(AppResourceUtils.getColor(this.getContext(), 2131100583));
-                  itemView.findViewById(2131427816).setVisibility(8);
+                  itemView.findViewById(2131427816).setVisibility(View.GONE);
                }
 
                list.addView(itemView);
@@ -291,7 +291,7 @@ public final class MessageDialog extends AppCompatDialog {
             if (itemView != null) {
                View divider = itemView.findViewById(2131428051);
                if (divider != null) {
-                  divider.setVisibility(8);
+                  divider.setVisibility(View.GONE);
                }
             }
 

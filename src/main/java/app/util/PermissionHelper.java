@@ -15,7 +15,7 @@ public class PermissionHelper {
 
     public static void askPermission(Activity activity, String permission, Runnable action) {
         // Below API 23 permissions are granted at install time, so the action runs at once.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (action != null) {
                 action.run();
             }

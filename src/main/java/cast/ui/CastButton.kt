@@ -55,7 +55,7 @@ fun CastButton(modifier: Modifier = Modifier) {
         AndroidView(
             factory = { context ->
                 MediaRouteButton(context).apply {
-                    layoutParams = ViewGroup.LayoutParams(-1, -1)
+                    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     CastButtonFactory.setUpMediaRouteButton(context, this)
                 }
             },

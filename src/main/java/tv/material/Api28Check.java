@@ -11,7 +11,7 @@ public final class Api28Check {
     static {
         boolean API_28_OR_ABOVE2 = false;
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             API_28_OR_ABOVE2 = true;
         }
 

@@ -105,9 +105,9 @@ public class ViewUtil2 {
     }
 
     public static void hideStatusBar(Activity activity) {
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. Passing it as both value and mask
+        // Passing FLAG_FULLSCREEN as both value and mask
         // sets only that bit and leaves the other flags alone.
-        activity.getWindow().setFlags(1024, 1024);
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     /**
@@ -125,7 +125,7 @@ public class ViewUtil2 {
             view.removeCallbacks(delayedRunnable);
         }
         // On old platforms the play time is applied after starting the animation
-        boolean legacyPlatform = Build.VERSION.SDK_INT <= 21;
+        boolean legacyPlatform = Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP;
         ObjectAnimator animator = (ObjectAnimator) view.getTag(ViewIds.tag_player_view_anim);
         long duration = AnimationSpeed.getDuration(animationSpeed);
         if (legacyPlatform) {
@@ -352,8 +352,8 @@ public class ViewUtil2 {
     }
 
     public static boolean isStatusBarExists(Activity activity) {
-        // Returns true unless FLAG_FULLSCREEN (1024) is set on the window.
-        return (activity.getWindow().getAttributes().flags & 1024) != 1024;
+        // Returns true unless FLAG_FULLSCREEN is set on the window.
+        return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != WindowManager.LayoutParams.FLAG_FULLSCREEN;
     }
 
     public static boolean isWidthOver720(Context context) {
@@ -383,9 +383,9 @@ public class ViewUtil2 {
     }
 
     public static void setNavigationBarOpaque(Activity activity) {
-        // 134217728 is FLAG_TRANSLUCENT_NAVIGATION. Clearing it undoes
+        // Clearing FLAG_TRANSLUCENT_NAVIGATION undoes
         // setNavigationBarTransparent.
-        activity.getWindow().clearFlags(134217728);
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
     }
 
     public static void setNavigationBarTransparent(Activity activity) {
@@ -394,29 +394,29 @@ public class ViewUtil2 {
 
     public static void setStatusBarColor(Activity activity, int color) {
         Window window = activity.getWindow();
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it, setStatusBarColor
+        // Without FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, setStatusBarColor
         // has no effect.
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(color);
     }
 
     public static void setStatusBarTransparent(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 23) {
-            // 1280 is SYSTEM_UI_FLAG_LAYOUT_STABLE | SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, so content
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // SYSTEM_UI_FLAG_LAYOUT_STABLE | SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, so content
             // draws under the status bar.
-            activity.getWindow().getDecorView().setSystemUiVisibility(1280);
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             Window window = activity.getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
             // Clears FLAG_TRANSLUCENT_STATUS, because a translucent status bar would ignore the
             // transparent color set below.
-            attributes.flags &= -67108865;
+            attributes.flags &= ~WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
             window.setAttributes(attributes);
             activity.getWindow().setStatusBarColor(0);
         }
     }
 
     public static void showStatusBar(Activity activity) {
-        activity.getWindow().clearFlags(1024);
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     public static void showWithDissolve(final View view) {
@@ -480,12 +480,12 @@ public class ViewUtil2 {
     }
 
     public static void setNavigationBarColor(Window window, int color) {
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setNavigationBarColor(color);
     }
 
     public static void setNavigationBarTransparent(Window window) {
-        window.addFlags(134217728);
+        window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
     }
 
     public static float convertPixelsToDp(Context context, float px) {

@@ -65,7 +65,7 @@ internal class ActionCallback(private val kind: Int) : (Any?) -> Any? {
                 // framework before returning it as the result.
                 val mediaRouteButton = MediaRouteButton(context)
                 // -1 is MATCH_PARENT, so the button fills its parent in both directions.
-                mediaRouteButton.layoutParams = ViewGroup.LayoutParams(-1, -1)
+                mediaRouteButton.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 CastButtonFactory.setUpMediaRouteButton(context, mediaRouteButton)
                 mediaRouteButton
             }

@@ -53,7 +53,7 @@ public final class OtpResponseCallback implements ResponseCallback {
                 }
                 // A toast is shown only while attached, since a detached fragment has no activity.
                 if (otpFragment.getActivity() != null) {
-                    Toast.makeText(otpFragment.getActivity(), 2132017460, 0).show();
+                    Toast.makeText(otpFragment.getActivity(), 2132017460, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

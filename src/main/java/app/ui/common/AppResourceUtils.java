@@ -20,7 +20,7 @@ public class AppResourceUtils {
             return 0;
         }
         // The theme-aware overload exists only from API 23; older versions ignore the theme.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return context.getResources().getColor(i, context.getTheme());
         }
         return context.getResources().getColor(i);
@@ -35,7 +35,7 @@ public class AppResourceUtils {
 
     public static Locale getDefaultLocale(Context context) {
         // LocaleList is API 24+; an empty list falls back to the legacy single locale field.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             LocaleList locales = context.getResources().getConfiguration().getLocales();
             return !locales.isEmpty() ? locales.get(0) : context.getResources().getConfiguration().locale;
         }
@@ -47,7 +47,7 @@ public class AppResourceUtils {
         if (context == null) {
             return ColorStateList.valueOf(0);
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return context.getResources().getColorStateList(i, context.getTheme());
         }
         return context.getResources().getColorStateList(i);

@@ -235,7 +235,7 @@ public abstract class ToolbarWrapper {
 
     public void disableDescendantFocusability() {
         if (this.toolbar != null)
-            this.toolbar.setDescendantFocusability(393216);
+            this.toolbar.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
     }
 
     public void showNavigationIcon(boolean show) {
@@ -334,9 +334,9 @@ public abstract class ToolbarWrapper {
                 ((ViewGroup) view.getParent()).removeView(view);
             this.toolbar.addView(view);
             Toolbar.LayoutParams layoutParams = (Toolbar.LayoutParams) view.getLayoutParams();
-            // 17 is Gravity.CENTER; the cast works because Toolbar gives its children
+            // The cast works because Toolbar gives its children
             // Toolbar.LayoutParams.
-            layoutParams.gravity = 17;
+            layoutParams.gravity = android.view.Gravity.CENTER;
         }
     }
 
@@ -368,11 +368,11 @@ public abstract class ToolbarWrapper {
         // Added only while detached, so later calls neither change the drawable nor re-add the
         // icon.
         if (this.toolbarIcon.getParent() == null) {
-            ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(-2, -2, gravity);
+            ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, gravity);
             this.toolbarIcon.setImageDrawable(resId);
             this.toolbar.addView((View) this.toolbarIcon, (ViewGroup.LayoutParams) layoutParams);
-            // 8 is View.GONE; the icon starts hidden until shown through setToolbarIconVisibility.
-            setToolbarIconVisibility(8);
+            // The icon starts hidden until shown through setToolbarIconVisibility.
+            setToolbarIconVisibility(View.GONE);
         }
     }
 

@@ -53,7 +53,7 @@ class GiftDetailFragment : GiftDetailFragmentBase() {
         val clip = ClipData.newPlainText("message", text)
         clipboard.setPrimaryClip(clip)
         // Android 13 and later show their own confirmation for clipboard copies
-        if (Build.VERSION.SDK_INT <= 32) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
             toastMessage(resources.getString(string.gift_result_share_copied_link))
         }
     }

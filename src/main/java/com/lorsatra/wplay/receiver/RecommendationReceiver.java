@@ -60,7 +60,7 @@ public class RecommendationReceiver extends BroadcastReceiver
         {
             // From API 26 the old repeating alarm is cancelled and channel scheduling takes over;
             // below that a repeating alarm is used instead.
-            if(Build.VERSION.SDK_INT >= 26)
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             {
                 //cancel any existing alarm
                 AlarmManager alarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);

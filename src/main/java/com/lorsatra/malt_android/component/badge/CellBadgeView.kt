@@ -22,7 +22,7 @@ internal class CellBadgeView @JvmOverloads constructor(
     init {
         // API 23 added the context-free setTextAppearance; older devices need the deprecated
         // overload, so dropping either branch breaks one side of the range.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             setTextAppearance(style.Typography_WatchaBaseline_Body3_Medium)
         } else {
             @Suppress("DEPRECATION")

@@ -63,7 +63,7 @@ fun ImageEventBannerCell(
         // share one cached image even if their URLs differ.
         AsyncImage(
             model = ImageRequest.Builder(LocalContext.current).data(data.imageUrl)
-                .memoryCacheKey(data.uid).allowHardware(Build.VERSION.SDK_INT > 27).crossfade(true)
+                .memoryCacheKey(data.uid).allowHardware(Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1).crossfade(true)
                 .crossfade(300).build(), contentDescription = contentDescription, modifier = Modifier
                 .width(if (screenSize >= ScreenSize.LARGE) 708.dp else 320.dp)
                 .fillMaxHeight()
@@ -142,7 +142,7 @@ fun SystemEventBannerCell(
         ) {
             AsyncImage(
                 model = ImageRequest.Builder(LocalContext.current).data(data.imageUrl)
-                    .memoryCacheKey(data.uid).allowHardware(Build.VERSION.SDK_INT > 27).crossfade(true)
+                    .memoryCacheKey(data.uid).allowHardware(Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1).crossfade(true)
                     .crossfade(300).build(), contentDescription = data.title, modifier = Modifier
                     .width(106.dp)
                     .fillMaxHeight()

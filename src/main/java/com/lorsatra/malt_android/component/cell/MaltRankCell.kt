@@ -65,7 +65,7 @@ class MaltRankCell @JvmOverloads constructor(
                 thumbnailLayout.layoutParams = it
             }
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 thumbnailLayout.foreground = ContextCompat.getDrawable(context, R.drawable.bg_selectable_item)
             }
             // This lets the poster's selectable foreground show the press state of the whole cell.

@@ -202,7 +202,7 @@ class TutorialDialogFragment : BaseDialogFragment() {
                 val title = pair.first
                 val id = pair.second
                 val domainStep = MaltTextView(requireContext()).apply {
-                    layoutParams = LinearLayout.LayoutParams(-2, -2)
+                    layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     TextViewCompat.setTextAppearance(this, R.style.TextAppearance_Malt_S1Bold)
                     setTextColor(ContextCompat.getColor(requireContext(), R.color.neutral_x5))
                     val verticalPadding = resources.getDimensionPixelSize(R.dimen.spacer_size_sh_6dp)
@@ -217,7 +217,7 @@ class TutorialDialogFragment : BaseDialogFragment() {
                 // Separator between two domain steps
                 if (i < viewModel.domains.size - 1) {
                     binding!!.domainStepContainer.addView(AppCompatImageView(requireContext()).apply {
-                        layoutParams = LinearLayout.LayoutParams(-2, -2).apply {
+                        layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                             gravity = Gravity.CENTER_VERTICAL
                         }
                         setImageResource(R.drawable.dot_0_021)

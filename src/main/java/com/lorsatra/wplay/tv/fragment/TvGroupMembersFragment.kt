@@ -69,7 +69,7 @@ class TvGroupMembersFragment : HiltTvGroupMembersFragment(), VirtualUserView.Vir
     internal fun convertUser(user: User?) {
         binding!!.loadingView.makeGone()
         // The home channel and watch-next updates are limited to API 26 and above.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             TvHomeChannelService.updateAppChannel(context)
             TvHomeChannelService.updateWatchNext(context)
         }

@@ -42,7 +42,7 @@ class PlayerOrientationManager(
     private fun applyOrientation(orientation: Orientation, callback: OrientationCallback? = null) {
         var decidedNotToChange = true
         if (enabled) {
-            val multiWindow = Build.VERSION.SDK_INT >= 24 && activity.isInMultiWindowMode
+            val multiWindow = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && activity.isInMultiWindowMode
             val currentOrientation = activity.requestedOrientation
             if (!multiWindow) {
                 if (currentOrientation != orientation.orientation) {
