@@ -3,7 +3,7 @@ package share2
 import android.content.Context
 import android.content.Intent
 import app.analytics.TrackingEvent
-import com.lorsatra.wplay.helpers.RegionHelper as SyncRunner
+import com.lorsatra.wplay.helpers.RegionHelper
 import app.share.ShareContentType
 import app.share.ShareReference
 import app.ui.common.TimeUtils
@@ -22,7 +22,7 @@ import java.util.Locale
 /**
  * Builds share URLs, share messages and the list of share targets, and opens the text share
  * dialog. Every URL starts from a string resource; the variant with language and country is used
- * whenever SyncRunner returns a locale.
+ * whenever RegionHelper returns a locale.
  */
 object ShareHelper {
 
@@ -46,7 +46,7 @@ object ShareHelper {
         mappingSource: String?,
         referer: String?
     ): String {
-        val locale = SyncRunner.getLocale(context)
+        val locale = RegionHelper.getLocale(context)
 
         val uriFormat = if (locale == null) {
             context.getString(R.string.uri_frag_party, code, "Sharing", mappingSource)
@@ -114,7 +114,7 @@ object ShareHelper {
         referer: String,
         url: String? = null
     ): String {
-        val locale: Locale? = SyncRunner.getLocale(context)
+        val locale: Locale? = RegionHelper.getLocale(context)
         val uriFormat = if (locale == null) {
             context.getString(R.string.uri_frag_content, contentCode, referer)
         } else {
@@ -478,7 +478,7 @@ object ShareHelper {
         path: String,
         referer: String = "share",
     ): String {
-        val locale: Locale? = SyncRunner.getLocale(context)
+        val locale: Locale? = RegionHelper.getLocale(context)
         return if (locale == null) {
             context.getString(R.string.uri_frag_list_detail, path, referer)
         } else {
@@ -511,7 +511,7 @@ object ShareHelper {
         path: String,
         referer: String
     ): String {
-        val locale: Locale? = SyncRunner.getLocale(context)
+        val locale: Locale? = RegionHelper.getLocale(context)
         return if (locale == null) {
             context.getString(R.string.uri_staffmade_has_params, path, referer)
         } else {

@@ -61,7 +61,7 @@ import kotlinx.coroutines.rx2.rxCompletable
 import network2.NetworkChecker
 import app.di4.ViewModelCompletableObserver
 import billing.usecase.RestoreFailedPurchaseUseCase
-import app.tooltipmodel.TooltipType as Reward
+import app.tooltipmodel.TooltipType
 import session.SessionManager
 import app.tracking.StatsEventSender
 
@@ -117,7 +117,7 @@ class MainViewModel @Inject constructor(
     // Drops consecutive equal values so collectors react only when the flag changes.
     val shouldRefreshGraph = observeShouldRefreshGraphUseCase().distinctUntilChanged()
 
-    private val shownTooltips = mutableMapOf<String, Reward>()
+    private val shownTooltips = mutableMapOf<String, TooltipType>()
 
     // The welcome ad for a signed-in user, once per session: delivering it records it as shown.
     val adEvent: Flow<WelcomeDisplayAd> = welcomeDa.filterNotNull()
@@ -284,11 +284,11 @@ class MainViewModel @Inject constructor(
 
     // Returns a copy, so callers cannot change the stored tooltips and later setTooltipShown calls
     // do not show up in an earlier snapshot.
-    val shownTooltip: Map<String, Reward>
+    val shownTooltip: Map<String, TooltipType>
         get() = shownTooltips.toMap()
 
     // A repeated key overwrites the earlier reward.
-    fun setTooltipShown(key: String, reward: Reward) {
+    fun setTooltipShown(key: String, reward: TooltipType) {
         shownTooltips[key] = reward
     }
 

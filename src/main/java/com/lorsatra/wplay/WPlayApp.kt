@@ -21,7 +21,7 @@ import app.lazy.config.LicenseChecker
 import app.network3.Logger2
 import app.navigator.scheme.SchemeHandlerRegistry
 import app.resources5.SelbeRenInitializer
-import app.restore.PurchaseRestoreUseCase as RestoreStatus
+import app.restore.PurchaseRestoreUseCase
 import app.scheme.NavigationRequest
 import app.scheme.SchemeRouter
 import app.watchnext.WatchNextLifecycleObserver
@@ -104,7 +104,7 @@ class WPlayApp : BaseWPlayApplication(), Configuration.Provider {
             externalScope.launch {
                 observePurchasedRestoreWorkerUseCase().collect {
                     when (it) {
-                        RestoreStatus.RestoreResult.Success -> {
+                        PurchaseRestoreUseCase.RestoreResult.Success -> {
                             // Toasts must be shown on the main thread, while collection may run on
                             // another dispatcher.
                             withContext(Dispatchers.Main) {

@@ -14,13 +14,13 @@ import androidx.navigation.fragment.navArgs
 import androidx.lifecycle.lifecycleScope
 import app.theme.MaltTheme
 import billing4.SuccessGiftContentScreen
-import com.lorsatra.wplay.billing.OrientationController as SuccessGiftContentFragmentArgs
+import com.lorsatra.wplay.billing.OrientationController
 import kotlinx.coroutines.launch
 
 @dagger.hilt.android.AndroidEntryPoint
 class SuccessGiftContentFragment : billing4.SuccessGiftContentFragmentBase() {
     private val viewModel by viewModels<SuccessGiftContentViewModel>()
-    internal val args by navArgs<SuccessGiftContentFragmentArgs>()
+    internal val args by navArgs<OrientationController>()
     @javax.inject.Inject
     lateinit var config: app.config.AppConfig
 

@@ -3,8 +3,8 @@ package com.lorsatra.wplay.helpers
 import android.app.Activity
 import app.remote.api.ApiEndpoint
 import app.dispatch.ContentResponseCallback
-import app.tellenia.MessageDialog as MaterialDialog
-import app.search.history.MultiTypeDispatcher as DialogNegativeAction
+import app.tellenia.MessageDialog
+import app.search.history.MultiTypeDispatcher
 import com.lorsatra.remote.base.BaseResponse
 import com.lorsatra.domain.error.entity.TargetAction
 import com.lorsatra.wplay.WPlayApplication
@@ -56,12 +56,12 @@ object TargetActionHelper {
                 // "unpend" asks for confirmation first; the listener runs the action and onDone
                 // only on the positive button.
                 if (behaviour.equals("unpend")) {
-                    MaterialDialog.Builder(activity)
+                    MessageDialog.Builder(activity)
                         .content(2132017624)
                         .positiveText(2132017910)
                         .onPositive(DialogClickListener(action, activity, 27, onDone))
                         .negativeText(2132018024)
-                        .onNegative(DialogNegativeAction(1))
+                        .onNegative(MultiTypeDispatcher(1))
                         .cancelable(true)
                         .canceledOnTouchOutside(false)
                         .show()

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.remote.api.ApiEndpoint as PageType
+import app.remote.api.ApiEndpoint
 import com.lorsatra.remote.model.items.IntroItem
 import com.lorsatra.remote.model.items.IntroItems
 import app.network3.isKorea
@@ -23,12 +23,12 @@ class NewIntroViewModel @Inject constructor(
 ) : BaseListViewModel<IntroListItem, IntroItems>(application, state) {
     val actionButtonName = MutableLiveData<String>()
 
-    override fun getQueryType(): PageType = PageType.NEW_INTRO
+    override fun getQueryType(): ApiEndpoint = ApiEndpoint.NEW_INTRO
 
     /**
      * Reuses the success path so items passed in directly are shaped the same way as loaded ones.
      */
-    fun initIntroItems(introItems: IntroItems) = onSuccess(PageType.NEW_INTRO, introItems)
+    fun initIntroItems(introItems: IntroItems) = onSuccess(ApiEndpoint.NEW_INTRO, introItems)
 
     init {
         viewModelScope.launch {
@@ -41,7 +41,7 @@ class NewIntroViewModel @Inject constructor(
         }
     }
 
-    override fun onSuccess(queryType: PageType, result: IntroItems) {
+    override fun onSuccess(queryType: ApiEndpoint, result: IntroItems) {
         super.onSuccess(queryType, result)
         actionButtonName.value = result.actionButtonName
 

@@ -14,14 +14,14 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.coroutines.rx2.rxCompletable
-import app.callback3.StringBooleanCallback as RefreshLoginAutoCompleteEmailUseCase
+import app.callback3.StringBooleanCallback
 import session.SessionManager
 
 @HiltViewModel
 class SingleNavViewModel @Inject constructor(
     application: Application,
     val savedStateHandle: SavedStateHandle,
-    private val refreshLoginAutoCompleteEmailUseCase: RefreshLoginAutoCompleteEmailUseCase,
+    private val refreshLoginAutoCompleteEmailUseCase: StringBooleanCallback,
     internal val sessionManager: SessionManager,
     internal val restoreFailedPurchaseUseCase: RestoreFailedPurchaseUseCase,
 ) : AndroidViewModel(application) {

@@ -22,14 +22,14 @@ import com.lorsatra.wplay.R.drawable
 import com.lorsatra.wplay.R.styleable
 import com.lorsatra.malt_android.component.badge.MaltCellBadge
 import gf.DownloadState
-import app.grid.GridSyncListener as GridCell
+import app.grid.GridSyncListener
 import app.ui.binding2.ListItemCellBinding as CellBinding
 
 class MaltListItemCell @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr), GridCell {
+) : ConstraintLayout(context, attrs, defStyleAttr), GridSyncListener {
 
     val binding = CellBinding.inflate(LayoutInflater.from(context), this)
     private var isLargeMode = false

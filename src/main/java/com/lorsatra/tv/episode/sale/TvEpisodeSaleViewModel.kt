@@ -22,7 +22,7 @@ import com.lorsatra.wplay.core.dto.content.MappingSource
 import com.lorsatra.wplay.core.view.text.FormatString
 import content.usecase.ContentEpisodesUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.suggest.SuggestionSource as TvEpisodeCodeUseCase
+import app.suggest.SuggestionSource
 import error.handling.ErrorHandlingType
 import error.handling.ErrorHandler as NetworkErrorReportController
 import javax.inject.Inject
@@ -43,7 +43,7 @@ import com.lorsatra.domain.content.entity.MappingSource as DomainMappingSource
 @HiltViewModel
 class TvEpisodeSaleViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
-    private val tvEpisodeCodeUseCase: TvEpisodeCodeUseCase,
+    private val tvEpisodeCodeUseCase: SuggestionSource,
     private val getSeasonInfoUseCase: GetSeasonInfoUseCase,
     private val contentEpisodePaging: ContentEpisodesUseCase,
     private val eventController: SaleEventController,

@@ -9,12 +9,12 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import draverix.DraverixIntroUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import auth.otp.ScreenTextProvider as GetWallPaperUseCase
+import auth.otp.ScreenTextProvider
 
 @HiltViewModel
 class DraverixIntroViewModel @Inject constructor(
     internal val draverixIntroUseCase: DraverixIntroUseCase,
-    internal val getWallPaperUseCase: GetWallPaperUseCase
+    internal val getWallPaperUseCase: ScreenTextProvider
 ) : ViewModel() {
 
     internal val draverixIntroSource = MutableLiveData<DraverixIntro>()

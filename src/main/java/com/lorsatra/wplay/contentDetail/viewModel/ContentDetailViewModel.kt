@@ -18,7 +18,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ads.usecase.GetEventBannerUseCase
-import content.detail.ui.ContentDetailItem as BottomSheetState
+import content.detail.ui.ContentDetailItem
 import content.detail.ui.ContentDetailBottomSheetHolder
 import content.detail.ui.ContentDetailInformationBottomSheet as MoreInformationBottomSheetState
 import com.lorsatra.domain.action.PendingAction
@@ -84,9 +84,9 @@ import cast.ui.PlayerArgumentsFactory as ContentDetailArgumentFactory
 import error.handling.ErrorHandler as NetworkErrorReportController
 import com.lorsatra.wplay.R
 import app.dialog.SelectableItem
-import app.content.click.NavDestination as ContentDetailInformationShowMore
+import app.content.click.NavDestination
 import app.action.Action as ContentDetailSideEffect
-import app.action.IntroButtonAction as PlayResult
+import app.action.IntroButtonAction
 import app.contentdetail2.SortOrder as EpisodeSortType
 import content.detail.ui2.ContentDetailTabUiState
 import content.detail.ui2.ContentDetailUiState
@@ -446,7 +446,7 @@ class ContentDetailViewModel @Inject constructor(
                 return
             }
             bottomSheetHolder.setBottomSheetState(
-                BottomSheetState.Download(
+                ContentDetailItem.Download(
                     FormatString(text = title),
                     contentCode,
                     contentType,
@@ -493,7 +493,7 @@ class ContentDetailViewModel @Inject constructor(
         isPreviewable: Boolean,
         isFreeViewable: Boolean,
         purchases: List<Purchase>,
-    ): PlayResult {
+    ): IntroButtonAction {
         // Purchase is checked only when there is no preview, no free view and no valid ticket, and
         // only for a source other than Trailer. If the mapping source is null the check is
         // skipped.
@@ -509,12 +509,12 @@ class ContentDetailViewModel @Inject constructor(
                         ContentDetailDialogState.SubscriptionRequired.Cause.Content(contentType, false)
                     )
                 )
-                return PlayResult.SUBSCRIBE
+                return IntroButtonAction.SUBSCRIBE
             }
         }
         // A null mapping source reaches this line and throws at the non-null assertion.
         play(contentCode, contentType, MappingSource(mappingSource!!))
-        return PlayResult.PLAY
+        return IntroButtonAction.PLAY
     }
 
     fun getContentShareModel(): ContentShareModel? {
@@ -565,7 +565,7 @@ class ContentDetailViewModel @Inject constructor(
         )
         // The preview event is only sent when playback actually started, not when the subscription
         // dialog was shown.
-        if (result == PlayResult.PLAY) {
+        if (result == IntroButtonAction.PLAY) {
             sendClickPreviewEvent(subTarget)
         }
     }
@@ -615,11 +615,11 @@ class ContentDetailViewModel @Inject constructor(
         val salesByJoinedSourceType = detail.sales.groupBy { it.joinedSourceType }
         if (salesByJoinedSourceType.size > 1) {
             bottomSheetHolder.setBottomSheetState(
-                BottomSheetState.SaleSources(
+                ContentDetailItem.SaleSources(
                     FormatString(R.string.purchase_source_select_title),
                     contentCode,
                     selectedSalesGroupIndex(salesByJoinedSourceType),
-                    BottomSheetState.SaleSources.SaleType.Purchase,
+                    ContentDetailItem.SaleSources.SaleType.Purchase,
                     createSalesGroups(salesByJoinedSourceType),
                     detail.titleAndSubtitle?.title ?: "",
                 )
@@ -643,11 +643,11 @@ class ContentDetailViewModel @Inject constructor(
         val salesByJoinedSourceType = detail.giftableSales.groupBy { it.joinedSourceType }
         if (salesByJoinedSourceType.size > 1) {
             bottomSheetHolder.setBottomSheetState(
-                BottomSheetState.SaleSources(
+                ContentDetailItem.SaleSources(
                     FormatString(R.string.gift_title),
                     contentCode,
                     selectedSalesGroupIndex(salesByJoinedSourceType),
-                    BottomSheetState.SaleSources.SaleType.Gift,
+                    ContentDetailItem.SaleSources.SaleType.Gift,
                     createSalesGroups(salesByJoinedSourceType),
                     title,
                 )
@@ -672,12 +672,12 @@ class ContentDetailViewModel @Inject constructor(
 
     private fun createSalesGroups(
         salesByJoinedSourceType: Map<out String?, List<Sales>>,
-    ): List<BottomSheetState.SaleSources.SaleSource> =
+    ): List<ContentDetailItem.SaleSources.SaleSource> =
         salesByJoinedSourceType.map { (joinedSourceType, salesList) ->
-            BottomSheetState.SaleSources.SaleSource(
+            ContentDetailItem.SaleSources.SaleSource(
                 salesList.firstOrNull()?.sourceNames?.medium ?: "",
                 salesList.map { sales ->
-                    BottomSheetState.SaleSources.SaleOption(sales.typeDescription, createPriceText(sales))
+                    ContentDetailItem.SaleSources.SaleOption(sales.typeDescription, createPriceText(sales))
                 },
                 (joinedSourceType ?: "").split(", ").map { MappingSource(it) },
             )
@@ -735,7 +735,7 @@ class ContentDetailViewModel @Inject constructor(
     override fun handleSelectorClick(selectorType: ContentDetailHeader.VersionSelector.VersionSelectorType) {
         val detail = contentDetailFlow.value ?: return
         val title: FormatString
-        val type: BottomSheetState.SelectItem.SelectItemType
+        val type: ContentDetailItem.SelectItem.SelectItemType
         val items: List<SelectableItem<FormatString>>
         when (selectorType) {
             ContentDetailHeader.VersionSelector.VersionSelectorType.SEASON -> {
@@ -743,7 +743,7 @@ class ContentDetailViewModel @Inject constructor(
                     return
                 }
                 title = FormatString(R.string.select_season)
-                type = BottomSheetState.SelectItem.SelectItemType.Season
+                type = ContentDetailItem.SelectItem.SelectItemType.Season
                 items = detail.seasons.map { season ->
                     SelectableItem(
                         FormatString(text = season.titleAndSubtitle.title),
@@ -754,7 +754,7 @@ class ContentDetailViewModel @Inject constructor(
             ContentDetailHeader.VersionSelector.VersionSelectorType.MAPPING_SOURCE -> {
                 val availableMappingSources = detail.availableMappingSources
                 title = FormatString(R.string.select_mapping_source)
-                type = BottomSheetState.SelectItem.SelectItemType.MappingSource
+                type = ContentDetailItem.SelectItem.SelectItemType.MappingSource
                 items = availableMappingSources.map { mappingSource ->
                     SelectableItem(
                         FormatString(text = mappingSource.second),
@@ -764,7 +764,7 @@ class ContentDetailViewModel @Inject constructor(
             }
         }
         bottomSheetHolder.setBottomSheetState(
-            BottomSheetState.SelectItem(
+            ContentDetailItem.SelectItem(
                 title = title,
                 contentCode = detail.contentCode,
                 type = type,
@@ -876,7 +876,7 @@ class ContentDetailViewModel @Inject constructor(
                 // A rating of 0 is used when the user has no loaded rating.
                 val rating = userActionsFlow.value?.rating ?: 0f
                 bottomSheetHolder.setBottomSheetState(
-                    BottomSheetState.RateContent(FormatString(text = title), contentCode, rating)
+                    ContentDetailItem.RateContent(FormatString(text = title), contentCode, rating)
                 )
             }
             is SubButton.Wish -> toggleWish()
@@ -937,8 +937,8 @@ class ContentDetailViewModel @Inject constructor(
                 episode.purchases,
             )
             target = when (result) {
-                PlayResult.SIGN_IN -> ContentDetailTarget.SignIn
-                PlayResult.SUBSCRIBE -> {
+                IntroButtonAction.SIGN_IN -> ContentDetailTarget.SignIn
+                IntroButtonAction.SUBSCRIBE -> {
                     // For a purchasable episode on a TVOD service, the subscription dialog that
                     // tryPlay opened is dismissed and a buy-now flow starts instead.
                     if (episode.isPurchasable && detail.isTvodService) {
@@ -949,7 +949,7 @@ class ContentDetailViewModel @Inject constructor(
                         ContentDetailTarget.Subscription
                     }
                 }
-                PlayResult.PLAY -> {
+                IntroButtonAction.PLAY -> {
                     val subTarget = if (isPopularEpisode) {
                         ContentDetailSubTarget.POPULAR_EPISODE
                     } else {
@@ -1018,11 +1018,11 @@ class ContentDetailViewModel @Inject constructor(
             SelectableItem(FormatString(textResId), episodeSortType == sortType)
         }
         bottomSheetHolder.setBottomSheetState(
-            BottomSheetState.SelectItem(
+            ContentDetailItem.SelectItem(
                 title,
                 detail.contentCode,
                 subtitle,
-                BottomSheetState.SelectItem.SelectItemType.EpisodeSortType,
+                ContentDetailItem.SelectItem.SelectItemType.EpisodeSortType,
                 items,
             )
         )
@@ -1058,11 +1058,11 @@ class ContentDetailViewModel @Inject constructor(
         sideEffectFlow.tryEmit(ContentDetailSideEffect.NavigateRelatedPackage(packages.relation.saleCode))
     }
 
-    override fun onClickShowMore(contentDetailInformationShowMore: ContentDetailInformationShowMore) {
+    override fun onClickShowMore(contentDetailInformationShowMore: NavDestination) {
         // External URIs and pages are opened as system URIs. Everything else goes through in-app
         // navigation.
-        val sideEffect = if (contentDetailInformationShowMore !is ContentDetailInformationShowMore.ExternalUri &&
-            contentDetailInformationShowMore !is ContentDetailInformationShowMore.ExternalPage
+        val sideEffect = if (contentDetailInformationShowMore !is NavDestination.ExternalUri &&
+            contentDetailInformationShowMore !is NavDestination.ExternalPage
         ) {
             ContentDetailSideEffect.Navigate(contentDetailInformationShowMore.uri)
         } else {

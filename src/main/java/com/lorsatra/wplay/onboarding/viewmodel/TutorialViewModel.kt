@@ -7,7 +7,7 @@ import com.lorsatra.domain.action.PendingAction
 import com.lorsatra.domain.share.entity.Domain
 import com.lorsatra.wplay.onboarding.view.OnboardingStep
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.detail.callback.DetailActionCallbacks as OnboardingStatsController
+import app.detail.callback.DetailActionCallbacks
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +34,7 @@ class TutorialViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     getUserActionsCountsUseCase: GetUserActionsCountsUseCase,
     private val completeTutorialUseCase: CompleteTutorialUseCase,
-    private val onboardingStatsController: OnboardingStatsController,
+    private val onboardingStatsController: DetailActionCallbacks,
 ) : ViewModel() {
     /**
      * Missing saved-state entries fall back to an empty list and a null action.

@@ -16,7 +16,7 @@ import com.lorsatra.wplay.R
 import com.lorsatra.domain.party.entity.PartyData
 import com.lorsatra.wplay.share.data.ShareAppItem
 import com.lorsatra.domain.party.entity.chat.users.PartyMemberItem
-import com.lorsatra.wplay.helpers.RegionHelper as ShareAppsHelper
+import com.lorsatra.wplay.helpers.RegionHelper
 import com.lorsatra.wplay.party.ConfirmDialog
 import com.lorsatra.wplay.party.PartyDialogHelper
 import com.lorsatra.wplay.party.PartyDialogType
@@ -523,7 +523,7 @@ abstract class BaseChatFragment : Hilt_BaseChatFragment() {
         // stories and event share entries are removed. An empty result falls back to the default
         // share dialog.
         val disposable =
-            ShareAppsHelper.getOrderedShares(context)
+            RegionHelper.getOrderedShares(context)
                 .map {
                     getCustomShareAppList(requireContext(), it)
                 }.map {

@@ -93,7 +93,7 @@ import app.common.handler.PartyInfoData
 import app.common.handler.PositionData
 import app.common.handler.SeekData as SeekSyncData
 import app.common.handler.StateData as StateSyncData
-import app.common.handler.Marker as SyncDataCause
+import app.common.handler.Marker
 import party.sync.usecase.ChangePartyContentUseCase
 import party.sync.usecase.ConnectSyncUseCase
 import party.sync.usecase.DisconnectSyncUseCase
@@ -601,7 +601,7 @@ class ChatViewModel @Inject internal constructor(
         }
     }
 
-    private fun handleSyncDataCause(cause: SyncDataCause, errorMessage: FormatString) {
+    private fun handleSyncDataCause(cause: Marker, errorMessage: FormatString) {
         // Invalid request format errors are ignored on purpose. Permission errors raise the error
         // event, and undefined status codes raise a toast.
         when (cause) {
@@ -860,7 +860,7 @@ class ChatViewModel @Inject internal constructor(
                             showMessageAction(data)
                         }
                         .onFailure {
-                            if (it is SyncDataCause) {
+                            if (it is Marker) {
                                 handleSyncDataCause(it, FormatString(data.errorMessage))
                             }
                             Logger2.e(it)
@@ -876,7 +876,7 @@ class ChatViewModel @Inject internal constructor(
                             showMessageAction(data)
                         }
                         .onFailure {
-                            if (it is SyncDataCause) {
+                            if (it is Marker) {
                                 handleSyncDataCause(it, FormatString(data.errorMessage))
                             }
                             Logger2.e(it)
@@ -891,7 +891,7 @@ class ChatViewModel @Inject internal constructor(
                             showMessageAction(data)
                         }
                         .onFailure {
-                            if (it is SyncDataCause) {
+                            if (it is Marker) {
                                 handleSyncDataCause(it, FormatString(data.errorMessage))
                             }
                             Logger2.e(it)

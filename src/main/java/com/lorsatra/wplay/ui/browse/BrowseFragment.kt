@@ -72,7 +72,7 @@ import kotlinx.coroutines.launch
 import app.navigation3.NavigationRequest as FragmentTaskLauncher
 import app.cell.row.CellEventListener
 import app.di4.ShowListDetailDirections as ListDetailDirections
-import app.di4.FenbeViaNavDirections as RemovableContentsDirections
+import app.di4.FenbeViaNavDirections
 import app.scheme.Navigator as UrlNavigator
 import app.scheme.SchemeArguments as WebViewArguments
 import error.handling.ErrorCaseHandler as NetworkErrorHandlingController
@@ -149,7 +149,7 @@ class BrowseFragment : HiltBrowseFragment(), TopScrollable, PlayerCoverable {
                 }
                 is PeopleRelation -> findNavController().navigate(R.id.search_people, bundleOf("person_id" to relation.id, "person_name" to relation.name))
                 is ResumeMoreRelation -> {
-                    val action = RemovableContentsDirections.actionGlobalFenbeViaPage("video", FenbeViaType.RESUME, FenbeViaPageType.PLAY)
+                    val action = FenbeViaNavDirections.actionGlobalFenbeViaPage("video", FenbeViaType.RESUME, FenbeViaPageType.PLAY)
                     findNavController().navigate(action)
                 }
                 is NewArrivalListRelation -> {

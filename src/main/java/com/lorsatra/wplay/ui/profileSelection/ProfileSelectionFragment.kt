@@ -22,7 +22,7 @@ import app.profileselection.callbacks.HiltInjectedFragment
 import app.profileselection.callbacks.ProfileSelectionAction
 import app.group.GuideBannerPresenter
 import app.profileselection.callbacks.ProfileSelectionCallback
-import app.dispatch.LambdaDispatcher as ShareListCallback
+import app.dispatch.LambdaDispatcher
 import app.profile.actions.GuideEvent
 import app.profile.actions.ProfileMode
 import com.lorsatra.wplay.ui.profileSelection.compose.ProfileSelectionPageMode
@@ -51,7 +51,7 @@ class ProfileSelectionFragment : HiltInjectedFragment() {
     internal fun onClickShare(shareTarget: String) {
         viewModel.sendShareEvent(shareTarget)
         val context = requireContext()
-        RegionHelper.getOrderedShares(context).subscribe(ConsumerWrapper(ShareListCallback(12, this, shareTarget), 12), ErrorCallback(2))
+        RegionHelper.getOrderedShares(context).subscribe(ConsumerWrapper(LambdaDispatcher(12, this, shareTarget), 12), ErrorCallback(2))
     }
 
     override fun onCreateView(

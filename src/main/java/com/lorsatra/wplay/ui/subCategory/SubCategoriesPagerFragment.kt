@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.remote.api.ApiEndpoint as PageType
+import app.remote.api.ApiEndpoint
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.cast.CastUtil
 import com.lorsatra.remote.base.BaseResponse
@@ -35,7 +35,7 @@ import app.ui.common.setDefaultTransitionStartAnimation
 import com.google.android.material.transition.MaterialSharedAxis
 import pn.MainAppBarHelper
 import app.analytics.TrackingEvent
-import share2.ShareHelper2 as ShareDialog
+import share2.ShareHelper2
 import share2.ShareHelper
 import sm.FragSubCategoryBinding
 import app.tracking.Analytics
@@ -49,7 +49,7 @@ class SubCategoriesPagerFragment : BaseFragment<BaseResponse>() {
     private val tabTitles = ArrayList<String>()
 
     override fun getLayoutId(): Int = R.layout.frag_sub_category
-    override fun getPageType(): PageType? = null
+    override fun getPageType(): ApiEndpoint? = null
 
     override fun needOverlayToolbar(): Boolean = needTransparentToolbar()
 
@@ -287,9 +287,9 @@ class SubCategoriesPagerFragment : BaseFragment<BaseResponse>() {
                 ShareHelper.createListDetailUrl(requireContext(), it)
             )
         }
-        ShareDialog(
+        ShareHelper2(
             requireContext(),
-            ShareDialog.ShareType.TEXT,
+            ShareHelper2.ShareType.TEXT,
             staffmadeText ?: "",
             null,
             "",

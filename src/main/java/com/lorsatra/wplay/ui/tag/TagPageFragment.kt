@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.TagPageBinding
 import error.handling.ErrorCaseHandler
 import ui.flow.collectLatestWithLifecycleOwner
-import io.HiltTagPageFragment as ChatFragmentCallback
+import io.HiltTagPageFragment
 import io.TagPageCallback
 import io.TagPageDomainPageCallback
 import io.TagPageErrorCollector
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import app.ui.common.setDefaultTransitionStartAnimation
 
 @AndroidEntryPoint
-class TagPageFragment : ChatFragmentCallback() {
+class TagPageFragment : HiltTagPageFragment() {
     /**
      * Held only between onCreateView and onDestroyView; every binding!! in this class relies on
      * being called inside that window.

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import subtitle.language.LanguageManifestResult
 import app.network3.Logger2
 import home.recommendation.ManageDevicesUseCase
-import home.recommendation.PingSender as ApiExceptions
+import home.recommendation.PingSender
 import home.recommendation.RemoveDevice
 import home.recommendation.HomeRecommendationInvoker
 import home.recommendation.IntentMapper
@@ -66,7 +66,7 @@ class TvPlayerViewModel @Inject constructor(
     private val removeDeviceUseCase: RemoveDevice,
     internal val thumbnailParser: ThumbnailParser,
     internal val getLanguageManifestUseCase: LanguageManifestUseCase,
-    private val tvPingController: ApiExceptions,
+    private val tvPingController: PingSender,
     private val updateWatchNextContentUseCase: UpdateWatchNextContentUseCase,
     internal val getUserActionUseCase: GetUserActionUseCase,
     private val getDrmConfigurationUseCase: DrmConfigurationUseCase,

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import io.reactivex.rxkotlin.addTo
 import app.settings2.SettingItem
 import ui.ValueProvider as GetAccountInfoUseCase
-import ui.ImageLoader2 as GetQrCodeUseCase
+import ui.ImageLoader2
 import ui.ItemSupplier as GetTicketInfoUseCase
 import watchnext.ClearWatchNextProgramsUseCase
 
@@ -21,7 +21,7 @@ import watchnext.ClearWatchNextProgramsUseCase
 class TvAccountInfoViewModel @Inject constructor(
     getTvAccountInfo: GetAccountInfoUseCase,
     getTvTicketInfo: GetTicketInfoUseCase,
-    getTvSettingQrCode: GetQrCodeUseCase,
+    getTvSettingQrCode: ImageLoader2,
     private val clearWatchNextProgramsUseCase: ClearWatchNextProgramsUseCase,
 ) : ViewModel() {
 

@@ -21,11 +21,11 @@ import app.admin.usecase.GetStreamTestTitleUseCase
 import app.admin.usecase.ResetStreamTestUseCase
 import app.admin.usecase.SetStreamTestUseCase
 import ui.ListProvider as GetDeviceInfoListUseCase
-import ui.ImageLoader2 as GetQrCodeUseCase
+import ui.ImageLoader2
 
 @HiltViewModel
 class TvClientCenterViewModel @Inject constructor(
-    private val getTvSettingQrCode: GetQrCodeUseCase,
+    private val getTvSettingQrCode: ImageLoader2,
     private val getTvSettingDeviceInfo: GetDeviceInfoListUseCase,
     private val playerPrefUtil: PrefStore,
     private val getStreamTestListUseCase: GetStreamTestListUseCase,

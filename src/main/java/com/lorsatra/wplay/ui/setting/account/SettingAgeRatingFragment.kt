@@ -2,7 +2,7 @@ package com.lorsatra.wplay.ui.setting.account
 
 import android.webkit.JavascriptInterface
 import androidx.fragment.app.viewModels
-import ui.setting.account.HiltSettingAgeRatingFragment as BaseWebFragment
+import ui.setting.account.HiltSettingAgeRatingFragment
 import com.lorsatra.wplay.R
 import app.config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
@@ -10,7 +10,7 @@ import javax.inject.Inject
 import app.drawable.WebViewJsInterface
 
 @AndroidEntryPoint
-class SettingAgeRatingFragment : BaseWebFragment() {
+class SettingAgeRatingFragment : HiltSettingAgeRatingFragment() {
     /**
      * The getter builds a new callback object on every read rather than caching one.
      */

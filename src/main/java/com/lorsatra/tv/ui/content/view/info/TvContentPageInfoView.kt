@@ -12,7 +12,7 @@ import androidx.core.view.updatePadding
 import com.lorsatra.wplay.core.ui.view.image.WImageView
 import databinding.TvContentPageInfoBinding
 import util.dp
-import app.resources7.ViewIds as ImageTag
+import app.resources7.ViewIds
 import app.focus2.makeGone
 import app.focus2.makeVisible
 
@@ -116,7 +116,7 @@ class TvContentPageInfoView @JvmOverloads constructor(
     ) {
         // When the tag already matches this image, the loader is not asked to load again and no
         // load callback fires, so success is reported here before the title is shown.
-        if (binding.titleLogo.getTag(ImageTag.TAG_ID) == titleStatus.image) {
+        if (binding.titleLogo.getTag(ViewIds.TAG_ID) == titleStatus.image) {
             onSuccessLoadView()
             when (titleStatus.type) {
                 EpisodeTitleInfo.TitleContent.TitleType.TEXT -> showTitleText(titleStatus)

@@ -1,7 +1,7 @@
 package com.zenvitec.selberen.benefit.pop.preview.domain
 
 import com.zenvitec.CommonInterceptor
-import com.zenvitec.RetryInterceptor as TypedInterceptor
+import com.zenvitec.RetryInterceptor
 import com.zenvitec.selberen.benefit.core.io.DataStore
 import com.zenvitec.selberen.benefit.pop.preview.data.repository.CustomPreviewMessageRepositoryImpl
 import com.zenvitec.selberen.benefit.pop.preview.data.source.local.CustomPreviewMessageConfigLocalDataSource
@@ -41,7 +41,7 @@ internal object Injection {
         val httpClient = OkHttpClient.Builder().apply {
             // Interceptors run in the order added, so the typed interceptor sees the request
             // before the common one.
-            addInterceptor(TypedInterceptor(2))
+            addInterceptor(RetryInterceptor(2))
             addInterceptor(CommonInterceptor)
         }.build()
 
