@@ -1,17 +1,17 @@
 package app.download.legacy
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Interval bounds read from the serialized "from" and "to" keys; button text and type may be
  * absent.
  */
 data class SkippableIntervalEntity(
-    @c_2("from")
+    @SerializedName("from")
     val fromSec: Int,
-    @c_2("to")
+    @SerializedName("to")
     val toSec: Int,
-    @c_2("button")
+    @SerializedName("button")
     val buttonText: String?,
-    @c_2("type") val type: String?
+    @SerializedName("type") val type: String?
 )
