@@ -66,8 +66,9 @@ object SyncModule {
                     .addInterceptor(
                         HttpLoggingInterceptor()
                             .apply {
-                                // BODY logs full headers and bodies of every call.
-                                level = HttpLoggingInterceptor.Level.BODY
+                                // Full headers and bodies are logged only for profileable builds;
+                                // otherwise logging is off.
+                                level = if (appConfigProvider.profileable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
                             }
                     )
                     .addInterceptor(headerInterceptor)

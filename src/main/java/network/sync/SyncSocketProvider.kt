@@ -9,6 +9,7 @@ import com.tinder.scarlet.Scarlet
 import com.tinder.scarlet.lifecycle.android.AndroidLifecycle
 import com.tinder.scarlet.websocket.okhttp.newWebSocketFactory
 import android.app.Application
+import com.lorsatra.wplay.BuildConfig
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -33,9 +34,9 @@ class SyncSocketProvider(
             connectTimeout(30, TimeUnit.SECONDS)
 
             val interceptor = HttpLoggingInterceptor().apply {
-                // BODY level logs full request and response bodies, so tokens and payloads reach
-                // the log.
-                level = HttpLoggingInterceptor.Level.BODY
+                // Full requests and responses reach the log only in debug builds; otherwise
+                // logging is off.
+                level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
             }
             addInterceptor(interceptor)
             addInterceptor(headerInterceptor)
