@@ -22,11 +22,12 @@ import ui.flow.safeStartActivity
  * @param openExternalBrowser 외부 브라우저로 열어야 하는 URL 처리
  * @param headers WebView 내부 로드 시 함께 보낼 헤더
  * @param onPageFinished WebView 로드 완료 후 URL 전달
+ * @param appHost WebView 내부에서 로드할 앱 웹 페이지의 호스트
  *
  * 동작 규칙:
  * - 앱 딥링크 스킴: [navigateUri] 콜백으로 Deep Link 처리
  * - `browser_open_type=external`: 외부 브라우저로 열기
- * - `http://` 또는 `https://`: WebView 내부에서 로드 (단, `play.google.com/store/apps/details`는 외부 브라우저)
+ * - [appHost]의 `http://` 또는 `https://`: WebView 내부에서 로드 (그 밖의 호스트와 `play.google.com/store/apps/details`는 외부 브라우저)
  * - 그 밖의 스킴: 외부 브라우저로 열기
  *
  * 엣지 케이스:
@@ -39,6 +40,7 @@ class AppWebViewClient(
     private val openExternalBrowser: (String) -> Unit,
     private val headers: Map<String, String>,
     private val onPageFinished: (String) -> Unit,
+    private val appHost: String?,
 ) : AccompanistWebViewClient() {
 
     /**
@@ -53,7 +55,7 @@ class AppWebViewClient(
      * 2. `sharer.kakao.com` → ACTION_VIEW 인텐트
      * 3. `intent:` 스키마 → 직접 Intent 생성 및 실행
      * 4. 외부 브라우저 대상 → `openExternalBrowser`
-     * 5. `http`/`https` → WebView 내부 로드
+     * 5. [appHost]의 `http`/`https` → WebView 내부 로드
      *
      * 엣지 케이스:
      * - `browser_open_type=external` 쿼리 파라미터 감지
@@ -133,6 +135,7 @@ class AppWebViewClient(
         if (
             !browserOpenType &&
             (scheme.equals("http", true) || scheme.equals("https", true)) &&
+            host.equals(appHost, true) &&
             !(host.equals("play.google.com", true) && path.equals("/store/apps/details", true))
         ) {
             view.loadUrl(url, headers)

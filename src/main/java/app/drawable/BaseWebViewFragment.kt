@@ -127,8 +127,9 @@ abstract class BaseWebViewFragment : BaseWebViewFragmentHilt() {
                         else -> ""
                     }
         ).plus(" ").plus(deviceRepository.getDeviceTypeName())
-        // Exposes webCallBack to page scripts as the global object "android", so every loaded
-        // page, including external ones, can call its annotated methods.
+        // Exposes webCallBack to page scripts as the global object "android"; links to other
+        // hosts than the fragment's url open in the external browser, so only the app's own
+        // pages load here and can call its annotated methods.
         view.addJavascriptInterface(webCallBack, "android")
     }
 
@@ -211,6 +212,7 @@ abstract class BaseWebViewFragment : BaseWebViewFragmentHilt() {
                                 openExternalBrowser = ::openExternalBrowser,
                                 headerProvider.getHeader(),
                                 ::onPageFinished,
+                                Uri.parse(urlAccessor).host,
                             )
                         }
                         val webChromeClient = remember { ConsoleLogWebChromeClient() }

@@ -100,9 +100,30 @@ class NotificationTest {
         assertTrue(Host.click(page(), "Service hours this weekend"))
         Host.idle(screen, 10)
         assertEquals(R.id.notificationDetailFragment, screen.navController.currentDestination?.id)
-        val page = shadowOf(Host.views(screen.window.decorView).filterIsInstance<WebView>().first()).lastLoadedUrl
+        val web = Host.views(screen.window.decorView).filterIsInstance<WebView>().first()
+        val page = shadowOf(web).lastLoadedUrl
         assertTrue(page, page.endsWith("/notifications/nt301"))
         val html = java.net.URL(page).readText()
         assertTrue(html, html.contains("Playback pauses for upkeep early on Sunday."))
+
+        // A link on the notice to a page of the app's own site opens in the page; one to another
+        // site opens in the browser, where its scripts do not reach the page's "android" bridge.
+        fun follow(url: String) = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : android.webkit.WebResourceRequest {
+            override fun getUrl() = android.net.Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        val own = android.net.Uri.parse(page).buildUpon().path("/notifications/nt302").build().toString()
+        assertEquals(false, follow(own))
+        assertEquals(own, shadowOf(web).lastLoadedUrl)
+        while (shadowOf(Host.app).nextStartedActivity != null) Unit
+        assertEquals(true, follow("http://elsewhere.invalid/offer"))
+        assertEquals(own, shadowOf(web).lastLoadedUrl)
+        val browser = Host.waitForStarted(screen)
+        assertEquals(Intent.ACTION_VIEW, browser?.action)
+        assertEquals("http://elsewhere.invalid/offer", browser?.dataString)
     }
 }
