@@ -347,15 +347,17 @@ public abstract class BaseActivity extends GeneratedComponentActivity implements
             return;
         }
 
-        if (fragment.shouldFinishOnBackPressed()) {
+        boolean finishes = fragment.shouldFinishOnBackPressed();
+        if (finishes) {
             super.onBackPressed();
         } else {
             fragment.onBackPressed();
         }
 
         // An activity opened from a scheme as the only one in its task would leave the app on
-        // back, so the home screen is started in a fresh task.
-        if (isTaskRoot() && isFromScheme) {
+        // back, so the home screen is started in a fresh task; a fragment that handles back
+        // itself keeps its page.
+        if (finishes && isTaskRoot() && isFromScheme) {
             Intent intent = new Intent(this, MainNavActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
