@@ -66,7 +66,7 @@ internal class MessageSyncRunner(
 
     /**
      * Synchronized with dispose so adding and clearing the queue do not interleave; the draining
-     * task reads the queue without this lock.
+     * task takes each event from the queue under this lock too.
      */
     @Synchronized
     fun add(params: SyncEvent) {

@@ -27,7 +27,7 @@ internal class MessageSyncTask(
                 while (true) {
                     // Drains one event per pass and returns once the queue is empty, so events
                     // added while a sync runs are still picked up.
-                    val params = runner.messageSyncParamsQueue.removeFirstOrNull() ?: return
+                    val params = synchronized(runner) { runner.messageSyncParamsQueue.removeFirstOrNull() } ?: return
                     Logger2.d("sync params: $params")
                     val channel = params.channel
                     val trigger = params.trigger
