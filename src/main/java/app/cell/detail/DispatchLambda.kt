@@ -4,6 +4,7 @@ import app.detail.actions.ContentClickListener
 import android.view.View
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusDirection
@@ -11,8 +12,14 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavHostController
 import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.tv.material3.DrawerState
+import androidx.tv.foundation.lazy.list.TvLazyListScope
 import androidx.tv.material3.DrawerValue
+import app.adultplus.AdultPlusContentInfo
+import app.adultplus.PostRow
+import app.cell.Cell3
+import com.lorsatra.domain.cell.entity.relation.RowPageRelation
 import com.lorsatra.tv.theater.adult.TvAdultPlusViewModel
 import app.dialog.SelectableItem
 import app.tv.main.MainMenu
@@ -215,8 +222,39 @@ class DispatchLambda(
                 Unit
             }
 
-            // Kinds 3-8 (another build's login hand-off, TV lists, trailer effect and sales list) wait verbatim in
-            // DispatchLambda.2.kt; nothing builds them.
+            5 -> {
+                // The adult-plus tab's list, as AdultPlusScreen builds it: the header, the info
+                // block, then one row per paged row.
+                val tvLazyListScope = p1 as TvLazyListScope
+                val header = capturedFirst as @Composable () -> Unit
+                val rowItems = capturedSecond as LazyPagingItems<app.cell.row2.PostRow>
+                val model = capturedThird as TvAdultPlusViewModel
+                val onCellClick = capturedFourth as (Int, Cell3) -> Unit
+                tvLazyListScope.item { header() }
+                tvLazyListScope.item { AdultPlusContentInfo() }
+                tvLazyListScope.items(rowItems.itemCount) { index ->
+                    val item = rowItems[index] ?: return@items
+                    when (val relation = item.relation) {
+                        is RowPageRelation -> {
+                            val pagingItems =
+                                model.getCellPaging(relation.pagingType, relation.next.page, relation.next.size)
+                                    .collectAsLazyPagingItems()
+                            PostRow(
+                                title = item.title,
+                                cells = item.cells + pagingItems.itemSnapshotList,
+                                onClick = onCellClick,
+                                pagingCells = pagingItems,
+                            )
+                        }
+
+                        else -> PostRow(title = item.title, cells = item.cells, onClick = onCellClick)
+                    }
+                }
+                Unit
+            }
+
+            // Kinds 3, 4 and 6-8 (another build's login hand-off, TV lists, trailer effect and sales list) wait
+            // verbatim in DispatchLambda.2.kt; nothing builds them.
 
             else -> {
                 // This branch also handles every kind other than 0 to 8, so an unknown kind is not

@@ -39,6 +39,7 @@ import androidx.paging.compose.LazyPagingItems
 // PortraitCellItemContent), the trailer's lifecycle effect (kind 7, TrailerDisposableEffect) and the sales list
 // (kind 8, SalesItemContent, SalesKeyFunction, BackButtonItem); none of these stand in the tree. Nothing builds these
 // kinds: the only builder, ContentDetailInformationTabKt, builds kind 0 (the kind 5 constructor has no caller).
+// DispatchLambda.kt builds kind 5 from the tree's own pieces (AdultPlusScreen's header, info block and PostRow).
 
             3 -> {
                 // The result of onLoginSuccess is returned as is, instead of Unit as in the
