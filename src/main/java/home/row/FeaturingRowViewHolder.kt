@@ -44,9 +44,13 @@ class FeaturingRowViewHolder(
                 }
                 // Nothing is drawn while no row is bound or the row has no cells.
                 rowState.value?.cells?.ifEmpty { null }?.let { cells ->
+                    // FeaturingRow hands isSingleCell on as the cells' isCellDetached and isAutoFocus
+                    // as their isCoveredByPlayer.
                     app.cell.row.FeaturingRow(
                         modifier = Modifier.fillMaxWidth(),
                         cells = cells,
+                        isSingleCell = featuringDetachedState.value,
+                        isAutoFocus = coveredByPlayerState.value,
                         onCellClick = { relation, cellInformation ->
                             itemClickListener.onClick(relation, rowInfo, cellInformation)
                         },

@@ -52,9 +52,13 @@ class FeaturingRowViewHolder(
             // dropped.
             val cells = currentRow?.cells?.takeIf { it.isNotEmpty() }?.filterIsInstance<FeaturingCell>()
             cells?.let {
+                // FeaturingRow hands isSingleCell on as the cells' isCellDetached and isAutoFocus as
+                // their isCoveredByPlayer.
                 FeaturingRow(
                     modifier = Modifier.fillMaxWidth(),
                     cells = it,
+                    isSingleCell = featuringCellDetached.value,
+                    isAutoFocus = coveredByPlayer.value,
                     onCellClick = { relation, cellInformation -> itemClickListener.onClick(relation, rowInformation, cellInformation) },
                     onCellFocus = remember(this, rowInformation) { CellActionLambda(0, this, rowInformation) },
                     onCellPlay = remember(this, rowInformation) { CellActionLambda(1, this, rowInformation) }

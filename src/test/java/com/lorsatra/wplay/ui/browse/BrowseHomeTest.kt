@@ -2,9 +2,19 @@ package com.lorsatra.wplay.ui.browse
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.cell.FeaturingCell
+import app.cell.row.CellEventListener
+import app.cell.row2.CellType3
+import app.cell.row2.FeaturingRow
+import app.malt.binding.ComposeItemBinding
 import app.mapper2.UserMapper
+import com.lorsatra.domain.cell.entity.relation.ContentRelation
+import com.lorsatra.domain.cell.entity.relation.Relation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import com.google.gson.JsonParser
 import com.lorsatra.remote.user.UserResponse
 import com.lorsatra.malt_android.component.cell.MaltSquareCell
@@ -47,6 +57,23 @@ class BrowseHomeTest {
         val texts = Host.texts(screen)
         assertTrue("$texts", texts.containsAll(listOf("Movie night", "Paper Moon Station", "Night Garden")))
         assertFalse("$texts", "New this week" in texts || "Harbor Lights" in texts)
+
+        // The home's featuring row as the list drives it: while the list has it detached its cell
+        // shows no title, and once the list attaches it again the title shows.
+        val binding = ComposeItemBinding.inflate(screen.layoutInflater)
+        val holder = home.row.FeaturingRowViewHolder(binding, { _, _, _ -> }, null, object : CellEventListener {
+            override fun onPlay(rowInformation: RowInformation?, relation: Relation?, cellInformation: CellInformation?, text: String?, value: Float) = Unit
+            override fun onFocus(rowInformation: RowInformation?, relation: Relation?, cellInformation: CellInformation?, text: String?, focused: Boolean) = Unit
+        })
+        val cell = FeaturingCell("Featured night", "featuring", null, "", "", "", null, null, ContentRelation(type = "contents", id = "m5001", contentTypeString = "movies"), null, null)
+        holder.updateFeaturingCellDetachedStatus(true)
+        holder.bind(FeaturingRow(1, "featuring", CellType3.FEATURING, listOf(cell), null, "Featured", null, null, 0))
+        screen.addContentView(binding.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        Host.idle(screen, 10)
+        assertFalse(Host.texts(screen).toString(), "Featured night" in Host.texts(screen))
+        holder.updateFeaturingCellDetachedStatus(false)
+        Host.idle(screen, 10)
+        assertTrue(Host.texts(screen).toString(), "Featured night" in Host.texts(screen))
     }
 
     @Test
