@@ -12,6 +12,7 @@ import app.profile.edit.ProfileEditTopAppBar
 import app.compose.lazy.PurchaseContentHeader
 import app.tv.ui.OptionItem
 import app.tv.ui.SelectOption
+import com.lorsatra.wplay.party.reserve.ui.PlayControlCheckBoxArea
 import malt.tabs.TabItem
 
 // kind selects which composable this instance restarts; the fields are shared between kinds.
@@ -24,10 +25,10 @@ class ComposableLambda private constructor(
     val handler: Any?,
     val listener: Any?,
 ) : @Composable () -> Unit {
-    // Kinds 0 (PreferenceItem), 2 (CouponItem over a bare Coupon) and 5 and 6 (party config
-    // option/check content) wait in ComposableLambda.2.kt: the tree lacks those composables or
-    // takes another type there. Built with one of those kinds, this lambda reaches the last
-    // branch and fails its SelectOption cast.
+    // Kinds 0 (PreferenceItem), 2 (CouponItem over a bare Coupon) and 5 (party config option
+    // content) wait in ComposableLambda.2.kt: the tree lacks those composables or takes another
+    // type there. Built with one of those kinds, this lambda reaches the last branch and fails its
+    // SelectOption cast.
 
     /**
      * The kind is chosen by the caller; kind 0 expects item to be a Focusable and callback a
@@ -143,6 +144,13 @@ class ComposableLambda private constructor(
                 val onClickListItem = handler as Function0<Unit>
                 val content = listener as String
                 MaltBottomSheetListRadioItem(onClickListItem, flags2, content, flags as AnnotatedString?)
+            }
+            6 -> {
+                // The party config's check content: the tree's play-control check box row.
+                @Suppress("UNCHECKED_CAST")
+                val onClickCheck = listener as Function1<Boolean, Unit>
+                val onDone = handler as Function0<Unit>
+                PlayControlCheckBoxArea(flags as Modifier, flags2, onClickCheck, onDone)
             }
             7 -> {
                 val title = handler as String

@@ -4,7 +4,7 @@ package app.compose.lambdas
 // moved verbatim: kind 0 calls PreferenceItem, which this tree lacks; kind 2 calls CouponItem with a
 // bare Coupon, while the tree's CouponItem (app.compose.lazy) takes a CouponOption; kinds 5 and 6 call
 // the party reserve configOptionContent/configCheckContent restart helpers over PartyConfigOption,
-// which the tree lacks.
+// which the tree lacks. ComposableLambda.kt builds kind 6 with the tree's PlayControlCheckBoxArea.
 
 import androidx.compose.runtime.Composer
 import runtime.updateChangedFlags

@@ -198,7 +198,7 @@ fun PartyChooseConfigScreen(
 }
 
 @Composable
-private fun PlayControlCheckBoxArea(
+internal fun PlayControlCheckBoxArea(
     modifier: Modifier = Modifier,
     checked: Boolean,
     onCheckedChange: (Boolean) -> Unit,
