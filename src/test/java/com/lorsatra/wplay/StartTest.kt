@@ -7,12 +7,20 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.graphics.PixelFormat
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import com.lorsatra.malt_android.component.cell.MaltSquareCell
 import com.lorsatra.malt_android.component.row.section.MaltRowSection
 import com.lorsatra.wplay.tv.activity.TvMainActivity
 import com.google.gson.JsonParser
+import androidx.lifecycle.Observer
+import androidx.paging.PagedList
+import app.cell.TvHorizontalCell
+import app.cell.card.toBadge
+import app.dispatch.EpisodePagingFactory
+import app.mapper2.toTvHorizontalCell
+import com.lorsatra.remote.legacy.Content
 import host.Host
 import localserver.ApiServer
 import org.junit.AfterClass
@@ -142,6 +150,23 @@ class StartTest {
         val controller = screen.getNavHostFragment().navController
         assertEquals(R.id.browse_tab, controller.currentDestination?.id)
         assertEquals(R.id.browse_tab, screen.binding.bottomNav.selectedItemId)
+    }
+
+    /**
+     * A TV home row whose codes go on past its cells (3 cells, 5 codes more), paged as the TV home builds it:
+     * the cells come first and the codes' places follow them.
+     */
+    @Test
+    fun aTvHomeRowWithCodesPastItsCellsListsItsCellsFirst() {
+        val cells = listOf("m5001", "m5002", "s1001").map { code -> Content().apply { this.code = code }.toTvHorizontalCell(false, Content::toBadge) }
+        val live = EpisodePagingFactory().invoke(cells, listOf("s1002", "e1001", "m5003", "m5004", "m5005"), false) {}!!
+        val observer = Observer<PagedList<TvHorizontalCell>> {}
+        live.observeForever(observer)
+        repeat(100) { if (live.value.isNullOrEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        live.removeObserver(observer)
+        val list = live.value
+        assertEquals(8, list?.size)
+        assertEquals(listOf("m5001", "m5002", "s1001"), (0 until 3).map { list!![it]?.contentCode })
     }
 
     /** A home cell's foreground shows its press only: clear over the poster, a see-through shape while a finger holds it. */
