@@ -44,12 +44,13 @@ class LoadListDetailPageUseCase(
                 searchId = request.searchId
             )
             val contents = listContents.map { pagingData -> pagingData.map { cell -> toListContentModel(cell) } }
-            // A non-empty searchId marks the model as opened from search.
-            toDto(result, request.searchId.isNotEmpty()) to contents
+            // The viewer's wish of the list; a failed check counts as not wished.
+            val wished = listRepository.checkWishList(request.listId, request.listType).getOrNull()?.wishModel?.wished ?: false
+            toDto(result, wished) to contents
         }
     }
 
-    internal fun toDto(result: ListDetailResult, fromSearch: Boolean): ListDetailModel {
+    internal fun toDto(result: ListDetailResult, wished: Boolean): ListDetailModel {
         // Thumbnail and square-list artwork use only the first grid media; an empty or null
         // list gives null.
         val squareListMedia = when (result.artwork.type) {
@@ -112,7 +113,7 @@ class LoadListDetailPageUseCase(
             true,
             description,
             info,
-            fromSearch,
+            wished,
             result.shareAsset.ogImage,
             result.editable
         )

@@ -232,6 +232,8 @@ class ContentDetailTest {
             val list = server.data.find("lists", "code", "l6001")
             list.addProperty("cell_type", "list_item_portrait")
             list.getAsJsonArray("contents").add("e1001")
+            // The viewer keeps this list.
+            server.data.`object`("activity").add("list_wishes", JsonParser.parseString("""[{"user": "u7001", "list": "l6001"}]"""))
         }
         signIn()
         nav.navigate(Uri.parse("nav://staffmades/l6001"))
@@ -239,6 +241,9 @@ class ContentDetailTest {
         val texts = Host.texts(screen)
         println("list page shows $texts")
         assertTrue(texts.containsAll(listOf("Quiet evenings", "Harbor Lights", "Night Garden", "Harbor Lights Episode 1")))
+        // The page knows the list as kept, though it was not opened from a search.
+        val page = screen.getNavHostFragment().childFragmentManager.fragments.filterIsInstance<com.lorsatra.wplay.ui.list.ListDetailFragment>().single()
+        assertEquals(true, page.viewModel.wishedList.value)
         val row = Host.views(screen.window.decorView).filterIsInstance<com.lorsatra.malt_android.component.cell.MaltListItemCell>()
             .first { it.binding.tvTitle.text.toString() == "Night Garden" }
         assertTrue(row.ivIcon.isShown && row.ivIcon.width > 0)
