@@ -46,14 +46,14 @@ internal class ListDetailUiHandler(
                 )
                 popupMenu.show()
             }
-            // Loading is hidden while the skeleton page shows and shown once it goes away, and the
+            // Loading is shown while the skeleton page shows and hidden once it goes away, and the
             // page itself is visible only in the skeleton state.
             2 -> {
                 val isSkeletonState = p0 as Boolean
                 if (isSkeletonState) {
-                    fragment.activity?.hideLoading()
-                } else {
                     fragment.activity?.showLoading()
+                } else {
+                    fragment.activity?.hideLoading()
                 }
                 // binding is force-unwrapped, so this must only run while the view exists.
                 fragment.binding!!.listDetailPage.visibility = if (isSkeletonState) View.VISIBLE else View.GONE
