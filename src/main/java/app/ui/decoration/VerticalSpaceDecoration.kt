@@ -27,12 +27,12 @@ class VerticalSpaceDecoration(
             outRect.bottom = space / 2
         } else if (exceptLastLine) {
             val totalItemCount = parent.adapter?.itemCount ?: 0
-            // A vertical LinearLayoutManager counts all items as one line.
+            // A horizontal LinearLayoutManager counts all items as one line.
             val columnCount = when (parent.layoutManager) {
                 is GridLayoutManager -> (parent.layoutManager as GridLayoutManager).spanCount
                 is StaggeredGridLayoutManager -> (parent.layoutManager as StaggeredGridLayoutManager).spanCount
                 is LinearLayoutManager -> {
-                    if ((parent.layoutManager as LinearLayoutManager).orientation == LinearLayoutManager.HORIZONTAL) {
+                    if ((parent.layoutManager as LinearLayoutManager).orientation == LinearLayoutManager.VERTICAL) {
                         1
                     } else {
                         totalItemCount
