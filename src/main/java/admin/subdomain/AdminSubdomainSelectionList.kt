@@ -62,7 +62,7 @@ fun AdminSubdomainSelectionList(
                 subdomainType = subdomainEnv,
                 devNumber = devNumber,
                 selected = selected,
-                onSubdomainSelected = { subdomain, _ -> onSelect.invoke(subdomain) },
+                onSubdomainSelected = { subdomain, number -> onSelect.invoke(if (subdomain is Environment2.Dev) Environment2.Dev(number) else subdomain) },
             )
 
             Spacer(modifier = Modifier.height(2.dp))

@@ -1,8 +1,10 @@
 package com.lorsatra.wplay.setting
 
+import admin.subdomain.AdminChangeUrlDialogFragment
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
 import app.login.LoginOptionsBottomSheet
 import app.login.LoginOptionsDialog
 import app.util.SharedPrefHelper
@@ -107,5 +109,12 @@ class AdminSettingsTest {
         SharedPrefHelper.setBoolean("PrefUtil\$Edu", "introductory_cast", true)
         open(setting, "Admin setting reset tooltip")
         assertTrue((1..50).any { Thread.sleep(100); !SharedPrefHelper.getBoolean("PrefUtil\$Edu", "introductory_cast") })
+
+        // The server address dialog: a dev number typed into the API server's Dev option is kept and shown.
+        AdminChangeUrlDialogFragment().show((setting as FragmentActivity).supportFragmentManager, null)
+        Host.idle(setting, 20)
+        assertTrue(Host.type(setting, "57"))
+        Host.idle(setting)
+        assertTrue(Host.texts(setting).toString(), "57" in Host.texts(setting))
     }
 }
