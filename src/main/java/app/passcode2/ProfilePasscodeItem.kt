@@ -15,7 +15,7 @@ fun profilePasscodeItem(
     passcodeEnabled: Boolean,
     passcode: String,
     onPasscodeChanged: (String) -> Unit,
-    onSubmit: () -> Unit,
+    onClickForgetPasscode: () -> Unit,
 ): @Composable Any.() -> Unit = {
     ProfileItem(
         data = profile,
@@ -29,6 +29,6 @@ fun profilePasscodeItem(
         enabled = passcodeEnabled,
         passcodeInput = passcode,
         onInputChange = onPasscodeChanged,
-        onClickForgetPasscode = onSubmit,
+        onClickForgetPasscode = onClickForgetPasscode,
     )
 }
