@@ -22,11 +22,11 @@ internal class UserInfoBlockMapper(
             // for the old password and model0fThird for setting a new one.
             0 ->
                 when (value) {
-                    // The email page's first field uses an email keyboard and no masking, even
-                    // though the hint resource names a current password.
+                    // The email page's first field is the address: an email keyboard and no
+                    // masking.
                     SettingType.CHANGE_EMAIL -> {
                         UserInfoBlockModel(
-                            layoutHint = FormatString(R.string.dialog_current_password),
+                            layoutHint = FormatString(R.string.email),
                             formValidator = viewModel.model0fFirst.value,
                             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
                         )

@@ -342,6 +342,9 @@ class SettingsTest {
         val setting = settings("staff@localhost")
         open(setting, "Setting account")
         open(setting, "Setting account change email")
+        // The address field is labelled as the address, the field below it as the current password.
+        assertTrue(shows(setting, "Email"))
+        assertFalse(Host.texts(setting).toString(), "Dialog current password" in Host.texts(setting))
         // The new address and the account's password; then the top bar's done. An address that another account holds is refused.
         typeInto(setting, "crew@home.localhost", "backstage-pass")
         assertTrue(Host.click(setting, "Action finish"))
