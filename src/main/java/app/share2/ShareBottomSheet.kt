@@ -128,12 +128,12 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
     }
 
     /**
-     * Each share helper below builds text as body, a newline, then the tracked URL, and sends the
-     * success event only when the share call succeeds; failures are logged.
+     * Each share helper below builds text as body, then a newline and the tracked URL when there is
+     * one, and sends the success event only when the share call succeeds; failures are logged.
      */
     internal fun copyToClipBoard() {
         val shareRef = ShareReference.REF_COPY_TO_PASTE
-        val text = buildShareText(shareRef) + "\n" + getShareUrl(shareRef)
+        val text = listOfNotNull(buildShareText(shareRef), getShareUrl(shareRef)).joinToString("\n")
         val result = ShareUtil.copyToClipBoard(requireContext(), text)
         result.onSuccess {
             val model = shareModel
@@ -149,7 +149,7 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
 
     internal fun shareSMS() {
         val shareRef = ShareReference.REF_MESSAGE
-        val text = buildShareText(shareRef) + "\n" + getShareUrl(shareRef)
+        val text = listOfNotNull(buildShareText(shareRef), getShareUrl(shareRef)).joinToString("\n")
         val result = ShareUtil.shareSMS(requireContext(), text)
         result.onSuccess {
             val model = shareModel
@@ -167,7 +167,7 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
     internal fun shareX() {
         val shareRef = ShareReference.REF_X
         val text =
-            buildShareText(shareRef) + "\n" + getShareUrl(shareRef)
+            listOfNotNull(buildShareText(shareRef), getShareUrl(shareRef)).joinToString("\n")
         val result = ShareUtil.shareX(requireContext(), text)
         result.onSuccess {
             val model = shareModel
@@ -184,7 +184,7 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
 
     internal fun shareLine() {
         val shareRef = ShareReference.REF_LINE
-        val text = buildShareText(shareRef) + "\n" + getShareUrl(shareRef)
+        val text = listOfNotNull(buildShareText(shareRef), getShareUrl(shareRef)).joinToString("\n")
         val result = ShareUtil.shareLine(requireContext(), text)
         result.onSuccess {
             val model = shareModel
@@ -201,7 +201,7 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
 
     internal fun shareFacebookMessenger() {
         val shareRef = ShareReference.REF_FACEBOOK_MESSENGER
-        val text = buildShareText(shareRef) + "\n" + getShareUrl(shareRef)
+        val text = listOfNotNull(buildShareText(shareRef), getShareUrl(shareRef)).joinToString("\n")
         val result = ShareUtil.shareFacebookMessenger(requireContext(), shareMessage = text)
         result.onSuccess {
             val model = shareModel

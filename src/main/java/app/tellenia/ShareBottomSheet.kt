@@ -245,7 +245,7 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
             }
             ShareReference.REF_LINE -> {
                 Analytics.sendEvent(event)
-                val message = buildShareText(ShareReference.REF_LINE) + "\n" + buildShareUrl(ShareReference.REF_LINE)
+                val message = listOfNotNull(buildShareText(ShareReference.REF_LINE), buildShareUrl(ShareReference.REF_LINE)).joinToString("\n")
                 var encodedMessage: String? = null
                 try {
                     encodedMessage = URLEncoder.encode(message, "UTF-8")
@@ -261,10 +261,10 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
                     // both dialogs.
                     context?.run {
                         val smsIntent = Intent(Intent.ACTION_VIEW).apply {
-                            putExtra("sms_body", buildShareText(ShareReference.REF_MESSAGE) + "\n" + buildShareUrl(ShareReference.REF_MESSAGE))
+                            putExtra("sms_body", listOfNotNull(buildShareText(ShareReference.REF_MESSAGE), buildShareUrl(ShareReference.REF_MESSAGE)).joinToString("\n"))
                             data = Uri.parse("sms:")
                         }
-                        Logger.d(buildShareText(ShareReference.REF_MESSAGE) + "\n" + buildShareUrl(ShareReference.REF_MESSAGE))
+                        Logger.d(listOfNotNull(buildShareText(ShareReference.REF_MESSAGE), buildShareUrl(ShareReference.REF_MESSAGE)).joinToString("\n"))
                         safeStartActivity(smsIntent)
                         Analytics.sendEvent(
                             if (content != null) {
@@ -286,7 +286,7 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
             ShareReference.REF_X -> {
                 Analytics.sendEvent(event)
                 Intent(Intent.ACTION_SEND).apply {
-                    putExtra(Intent.EXTRA_TEXT, buildShareText(ShareReference.REF_X) + "\n" + buildShareUrl(ShareReference.REF_X))
+                    putExtra(Intent.EXTRA_TEXT, listOfNotNull(buildShareText(ShareReference.REF_X), buildShareUrl(ShareReference.REF_X)).joinToString("\n"))
                     // The intent is tied to one package. Whether it opens depends on that app
                     // being installed and on safeStartActivity.
                     `package` = "com.twitter.android"
@@ -305,7 +305,7 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
                         Intent(Intent.ACTION_SEND).apply {
                             type = "text/plain"
                             `package` = "com.facebook.orca"
-                            putExtra(Intent.EXTRA_TEXT, buildShareText(ShareReference.REF_FACEBOOK_MESSENGER) + "\n" + buildShareUrl(ShareReference.REF_FACEBOOK_MESSENGER))
+                            putExtra(Intent.EXTRA_TEXT, listOfNotNull(buildShareText(ShareReference.REF_FACEBOOK_MESSENGER), buildShareUrl(ShareReference.REF_FACEBOOK_MESSENGER)).joinToString("\n"))
                         }.also { intent ->
                             context?.safeStartActivity(intent)
                             Analytics.sendEvent(
@@ -331,7 +331,7 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
                 try {
                     context?.run {
                         val clipboard: ClipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                        val clip = ClipData.newPlainText("message", buildShareText(ShareReference.REF_COPY_TO_PASTE) + "\n" + buildShareUrl(ShareReference.REF_COPY_TO_PASTE))
+                        val clip = ClipData.newPlainText("message", listOfNotNull(buildShareText(ShareReference.REF_COPY_TO_PASTE), buildShareUrl(ShareReference.REF_COPY_TO_PASTE)).joinToString("\n"))
                         clipboard.setPrimaryClip(clip)
                         Toast.makeText(this, R.string.message_complete_copying, Toast.LENGTH_LONG).show()
                         Analytics.sendEvent(
@@ -554,8 +554,8 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
      * @return 메시지 URL
      */
     fun buildShareUrl(referrer: ShareReference): String? {
-        // The URL is null without a content code, so callers that join it with "\n" get the text
-        // "null" at the end.
+        // The URL is null without a content code; callers then send the text alone, which already
+        // carries the fallback web link.
         val code = content?.code
         return if (content != null && code != null) {
             ShareHelper.createContentsUrl(

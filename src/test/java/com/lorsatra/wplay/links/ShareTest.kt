@@ -18,6 +18,8 @@ import com.lorsatra.domain.cell.entity.relation.ContentRelation
 import com.lorsatra.domain.cell.entity.relation.contentDetailDeeplink
 import com.lorsatra.wplay.MainNavActivity
 import com.lorsatra.wplay.R
+import com.lorsatra.wplay.WPlayApp
+import com.lorsatra.wplay.share.data.ContentShareModel
 import host.Host
 import localserver.ApiServer
 import org.junit.After
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import share2.ShareHelper
 
 /**
  * The content detail's share sheet: every target of the region is listed, and copy link copies the content's link.
@@ -82,6 +85,20 @@ class ShareTest {
         val copied = (Host.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text.toString()
         println("copied $copied")
         assertTrue(copied, "m5001" in copied)
+        // A profile's share (no content) and a content without a code have no link of their own: the text
+        // with its web link is sent alone.
+        val apps = ShareHelper.getCustomShareAppList(screen, listOf("message"))
+        val codeless = ContentShareModel(code = null, contentTypeName = null, title = "Paper Moon Station", shareAssets = null,
+            poster = null, description = null, tags = null, duration = 0)
+        listOf<DialogFragment>(app.tellenia.ShareBottomSheet.newInstance(shareAppList = apps), app.share2.ShareBottomSheet.newInstance(codeless, apps))
+            .forEach { sheet ->
+                sheet.show(screen.supportFragmentManager, null)
+                Host.idle(screen, 10)
+                assertTrue(Host.click(screen, targets[1]))
+                Host.idle(screen, 10)
+                val text = (Host.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text.toString()
+                assertTrue(text, text.endsWith(WPlayApp.WEB_DOMAIN))
+            }
         val opened = follow(copied)
         assertEquals(R.id.contentDetailFragment, opened.getNavHostFragment().navController.currentDestination?.id)
         assertTrue("Paper Moon Station" in Host.texts(opened))
