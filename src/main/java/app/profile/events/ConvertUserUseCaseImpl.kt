@@ -4,14 +4,17 @@ import app.tracking.Analytics
 import app.mapper2.toDto
 import app.mapper2.UserMapper
 import app.network2.ApiRequestBuilder
+import app.network2.ErrorCallback
 import app.network2.ResponseCallback
 import app.remote.api.ApiEndpoint
 import com.lorsatra.domain.user.entity.User
 import com.lorsatra.domain.user.entity.VirtualUser
 import com.lorsatra.domain.user.exception.UserConvertException
+import com.lorsatra.remote.base.ErrorResponse
 import com.lorsatra.remote.model.ConvertibleResponse
 import com.lorsatra.remote.user.UserResponse
 import com.lorsatra.wplay.helpers.UserSession
+import com.lorsatra.wplay.network.RetrofitFailException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.Dispatchers
@@ -38,16 +41,14 @@ class ConvertUserUseCaseImpl(
             // throws.
             if (convertibleResponse?.result == TicketAction.AVAILABLE) {
                 // The callback-based request is bridged into a suspend call on the main thread;
-                // the coroutine stays suspended until onSuccess resumes it.
+                // the coroutine stays suspended until onSuccess or onError resumes it.
                 withContext(Dispatchers.Main) {
                     suspendCancellableCoroutine<User> { continuation ->
                         // The conversion request is sent only after the virtual cookies are cleared
                         sessionManager.removeVirtualCookies {
                             ApiRequestBuilder<UserResponse>(ApiEndpoint.CONVERT_KIDS_USER)
                                 .responseTo(object : ResponseCallback<UserResponse> {
-                                    // Only onSuccess is overridden, so a failed request never
-                                    // resumes this continuation; the caller stays suspended until
-                                    // cancelled.
+                                    // A failed request resumes through the error callback below.
                                     override fun onSuccess(endPoint: ApiEndpoint, resultObj: UserResponse) {
                                         val userResult = UserMapper.toDto(resultObj)
                                         // On success, the session is saved locally before the user
@@ -72,6 +73,11 @@ class ConvertUserUseCaseImpl(
                                                 )
                                             )
                                         }
+                                    }
+                                })
+                                .setErrorCallback(object : ErrorCallback {
+                                    override fun onError(endpoint: ApiEndpoint, message: String?, errorCode: Int, body: ErrorResponse?) {
+                                        continuation.resumeWithException(RetrofitFailException(errorCode, message))
                                     }
                                 })
                                 .request()
@@ -133,6 +139,11 @@ class ConvertUserUseCaseImpl(
                                             )
 
                                         }
+                                    }
+                                })
+                                .setErrorCallback(object : ErrorCallback {
+                                    override fun onError(endpoint: ApiEndpoint, message: String?, errorCode: Int, body: ErrorResponse?) {
+                                        continuation.resumeWithException(RetrofitFailException(errorCode, message))
                                     }
                                 })
                                 .request()

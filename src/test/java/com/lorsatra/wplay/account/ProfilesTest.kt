@@ -2,6 +2,9 @@ package com.lorsatra.wplay.account
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.os.Message
+import android.os.MessageQueue
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -10,7 +13,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
+import app.di4.DaggerAppComponent
 import app.login.LoginOptionsBottomSheet
+import app.profile.events.ConvertUserUseCaseImpl
 import app.login.LoginOptionsDialog
 import app.user.conversion.AuthEntryType
 import auth3.SocialLoginProvider
@@ -19,7 +24,13 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.lorsatra.wplay.MainNavActivity
 import com.lorsatra.wplay.helpers.UserSession
+import com.lorsatra.wplay.network.RetrofitFailException
 import host.Host
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import localserver.ApiServer
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -32,6 +43,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.net.CookieHandler
@@ -46,7 +58,9 @@ import java.net.CookieManager
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfilesTest {
     companion object {
-        @JvmStatic @BeforeClass fun startServer() { Host.startServer() }
+        private lateinit var server: ApiServer
+
+        @JvmStatic @BeforeClass fun startServer() { server = Host.startServer() }
 
         @JvmStatic @AfterClass fun stopServer() { Host.stopServer() }
     }
@@ -177,5 +191,35 @@ class ProfilesTest {
         // menu_main_nav_kids: no webtoon, theater or rating tab.
         val tabs = main.binding.bottomNav.menu
         assertEquals(listOf("Home", "Search", "Library"), (0 until tabs.size()).map { tabs.getItem(it).title.toString() })
+    }
+
+    /**
+     * Turning the profile into the kids profile (as the TV's profile selection does) when the conversion
+     * fails at the server, the session having ended there after the check allowed it: the call ends in
+     * that failure rather than waiting on.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Test
+    fun aKidsConversionThatFailsAtTheServerEndsInTheFailure() {
+        Host.startProcess()
+        Host.signIn("viewer@localhost")
+        val looper = shadowOf(Looper.getMainLooper()).apply { idle() }
+        val sessionManager = (Host.app.generatedComponent() as DaggerAppComponent.AppComponentImpl).sessionManagerProvider.get()
+        val conversion = CoroutineScope(Dispatchers.Unconfined).async {
+            runCatching { ConvertUserUseCaseImpl(sessionManager).invoke(null, true, null) }
+        }
+        // The check answers on a worker thread, then the conversion waits in the main thread's queue.
+        val queue = Looper.getMainLooper().queue
+        val head = MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }
+        val next = Message::class.java.getDeclaredField("next").apply { isAccessible = true }
+        fun handedToMain() = synchronized(queue) { generateSequence(head.get(queue) as Message?) { next.get(it) as Message? }.toList() }
+            .any { "ConvertUserUseCaseImpl" in it.callback?.toString().orEmpty() }
+        repeat(200) { if (!handedToMain() && !conversion.isCompleted) Thread.sleep(50) }
+        assertTrue("the check did not allow it: ${runCatching { conversion.getCompleted() }}", handedToMain())
+        synchronized(server.data) { server.data.list("sessions").run { while (size() > 0) remove(0) } }
+        repeat(200) { if (!conversion.isCompleted) { looper.idle(); Thread.sleep(50) } }
+        assertTrue("the conversion still waits", conversion.isCompleted)
+        val failure = conversion.getCompleted().exceptionOrNull()
+        assertTrue("$failure", failure is RetrofitFailException)
     }
 }
