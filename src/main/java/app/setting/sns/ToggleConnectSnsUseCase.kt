@@ -31,8 +31,8 @@ internal class ToggleConnectSnsUseCase(private val context: Context) : FlowUseCa
         // Connecting needs a profile source; a null one throws before any request is made.
         val snsProfileObservable = settingSnsRequestModel.snsProfileObservable ?: error("SnsProfileObservable must not null for connect sns")
 
-        // Bridges the Rx chain into a suspend call: completion resumes with success, an error
-        // resumes with failure.
+        // Bridges the Rx chain into a suspend call: completion (or the user's cancel) resumes with
+        // success, an error resumes with failure.
         val result = suspendCancellableCoroutine<Result<Boolean>> { continuation ->
             val disposable = snsProfileObservable
                 .flatMap { SnsConnectRequests.requestConnectSns(loginBroker.name, it) }
@@ -50,10 +50,12 @@ internal class ToggleConnectSnsUseCase(private val context: Context) : FlowUseCa
                         snsConnects.addAll(newConnect)
                     },
                     { error ->
-                        // A cancellation by the user leaves the continuation pending
+                        // A cancellation by the user ends like a completion, without an error
                         when (error) {
                             is LoginFailException -> if (error.failCause != LoginFailException.FailCause.UserCancelled) {
                                 continuation.resume(Result.failure(error))
+                            } else {
+                                continuation.resume(Result.success(snsConnects.contains(serverKnownName)))
                             }
                             else -> continuation.resume(Result.failure(error))
                         }

@@ -19,6 +19,7 @@ import app.login.LoginOptionsBottomSheet
 import app.login.LoginOptionsDialog
 import app.navigation3.NavigationRequest
 import app.scheme.SchemeArguments
+import app.setting.sns.SettingSnsUseCases
 import app.user.conversion.AuthEntryType
 import auth3.SocialLoginProvider
 import com.google.gson.JsonParser
@@ -27,9 +28,16 @@ import com.lorsatra.wplay.BuildConfig
 import com.lorsatra.wplay.MainNavActivity
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.activity.InitActivity
+import com.lorsatra.wplay.feature.login.LoginFailException
 import com.lorsatra.wplay.helpers.UserSession
+import com.lorsatra.wplay.model.SnsProfile
 import com.lorsatra.wplay.ui.setting.SettingActivity
 import host.Host
+import io.reactivex.Observable
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+import login.broker.LineBroker
 import localserver.ApiServer
 import localserver.Reply
 import org.junit.After
@@ -331,6 +339,19 @@ class SettingsTest {
         open(setting, "Setting connect account")
         assertTrue(shows(setting, "Connect Kakao"))
         assertEquals(true, Host.isOn(setting, "Connect Kakao"))
+    }
+
+    /** Connecting an account whose sign-in the user cancels ends, as the connected accounts' toggle takes it, with the account not connected and no error. */
+    @Test
+    fun aConnectionWhoseSignInTheUserCancelsEndsNotConnected() {
+        // What the provider's sign-in gives when its dialog is cancelled.
+        val cancelled = Observable.error<SnsProfile>(LoginFailException(LoginFailException.FailCause.UserCancelled, null, null))
+        val results = runBlocking {
+            withTimeoutOrNull(10_000) {
+                SettingSnsUseCases(Host.app).toggleConnectSnsUseCase("line", LineBroker, false, cancelled).toList()
+            }
+        }
+        assertEquals(listOf(Result.success(false)), results)
     }
 
     @Test
