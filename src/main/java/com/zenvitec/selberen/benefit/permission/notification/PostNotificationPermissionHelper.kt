@@ -16,10 +16,10 @@ class PostNotificationPermissionHelper(
         return if (postNotificationPreferenceStore.getIsRequested() && !isRequired) {
             Single.just(GrantStatus.GRANTED)
         } else {
-            // The flag is stored only for required requests, after the Single succeeds or fails,
-            // so optional requests never mark it.
+            // The flag is stored by the first request, required or optional, after the Single
+            // succeeds or fails, so later optional requests do not ask again.
             buzzPermission.requestNotificationPermissionIfNeeded(context).doAfterTerminate {
-                if (isRequired) {
+                if (!postNotificationPreferenceStore.getIsRequested()) {
                     postNotificationPreferenceStore.setIsRequested()
                 }
             }

@@ -22,13 +22,14 @@ class SelbeRenInAppPopUseCase(
         popParams: PopParams,
         container: ViewGroup? = null,
     ) {
+        // Clears any earlier pop first, from the container it was added to, so repeated show calls
+        // never stack hover views.
+        hide()
+
         // With no container given, the pop attaches to the root view of the activity's content
         // view.
         this.container = container
             ?: activity.findViewById<View>(android.R.id.content)!!.rootView as ViewGroup
-
-        // Clears any earlier pop first, so repeated show calls never stack hover views.
-        hide()
 
         val applicationContext = activity.applicationContext
 

@@ -240,12 +240,13 @@ class PopHoverViewController {
             val showPopPreviewMessageFunction = ::showPopPreviewMessage
             BuzzLog.d(TAG, "getAvailableBaseRewardAndExecute")
             // The reward query runs on io and delivers on the main thread. An error is turned into
-            // a value, and a timeout fires after 1 second, so the preview is not blocked for long.
+            // a value, and a timeout fires after 1 second, also on the main thread, so the preview
+            // is not blocked for long.
             getAvailableBaseReward()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(ErrorReturnFunction(13))
-                .timeout(1, TimeUnit.SECONDS)
+                .timeout(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe(BaseRewardConsumer(this, showPopPreviewMessageFunction, popParams, 0),
                     BaseRewardConsumer(this, showPopPreviewMessageFunction, popParams, 1),
                 )
