@@ -1,6 +1,22 @@
 package app.player.settings
 
+import android.app.Activity
 import android.app.Application
+import android.graphics.drawable.ColorDrawable
+import android.widget.FrameLayout
+import android.widget.ImageView
+import com.lorsatra.domain.content.entity.MappingSource
+import com.lorsatra.domain.share.entity.ContentType
+import com.lorsatra.domain.share.entity.PositionAndDuration
+import com.lorsatra.domain.share.entity.TitleAndSubtitle
+import com.lorsatra.wplay.R
+import com.lorsatra.wplay.WPlayApp
+import com.lorsatra.wplay.player.module.dialog.episode.SiblingEpisodeDialogFrom
+import com.lorsatra.wplay.player.module.dialog.episode.SiblingEpisodeViewHolder
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import sibling.episode.SiblingEpisode
+import kotlin.time.Duration.Companion.minutes
 import app.actions.PlayerSettingsDelegate
 import app.player.settings2.GetAutoNextPreferenceUseCase
 import app.player.settings2.SetAutoNextPreferenceUseCase
@@ -47,5 +63,23 @@ class PlayerSettingsTest {
         assertEquals(VideoQualityType.NORMAL, GetSelectedVideoQualityUseCase(settings())())
         assertEquals(VideoQualityType.NORMAL, ObserveSelectedVideoQualityUseCase(settings())().first())
         assertFalse(GetAutoNextPreferenceUseCase(settings())())
+    }
+
+    /** The episode list's row, recycled for an episode without a thumbnail, drops the last episode's picture. */
+    @Test
+    @Config(application = WPlayApp::class)
+    fun aRecycledEpisodeRowWithoutAThumbnailShowsNoOtherPicture() {
+        host.Host.startProcess()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get().apply { setTheme(R.style.WPlayAppTheme) }
+        val row = SiblingEpisodeViewHolder(FrameLayout(activity), SiblingEpisodeDialogFrom.Reservation, {})
+        fun episode(thumbnail: String?) = SiblingEpisode(ContentType.TV_EPISODES, "E1", MappingSource.Default, TitleAndSubtitle("Episode", null), "E",
+            PositionAndDuration(1.minutes, 5.minutes), thumbnailUrl = thumbnail, sales = emptyList(), purchases = emptyList(), isSvodService = true, isTvodService = false, episodeNumber = 1)
+        val image = row.itemView.requireViewById<ImageView>(R.id.image)
+        row.bind(episode("/missing/thumbnail.jpg"))
+        repeat(20) { if (image.drawable == null || image.drawable is ColorDrawable) host.Host.frame(activity) }
+        assertFalse(image.drawable == null || image.drawable is ColorDrawable)
+        row.bind(episode(null))
+        ShadowLooper.idleMainLooper()
+        assertTrue(image.drawable.toString(), image.drawable == null || image.drawable is ColorDrawable)
     }
 }

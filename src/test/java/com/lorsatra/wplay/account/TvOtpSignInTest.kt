@@ -94,6 +94,10 @@ class TvOtpSignInTest {
     fun theEmailAndPasswordSetupsCodeScreenIsTitledByItsOwnWords() {
         val otp = otpScreen { NavigationRequest.with(it, TvScreen.ONE_TIME_PASSWORD).setBundle(TvArgsBuilder(it).otpType(OtpType.SET_EMAIL_PW).build()).start() }
         assertTrue(Host.texts(otp).toString(), "Draverix set email pw" in Host.texts(otp))
+        // Once the code is confirmed, the success screen says the password is set.
+        assertEquals(200, Host.confirmOtp(Host.texts(otp).first { it.matches(Regex("\\d{6}")) }, "harbor-lights"))
+        val success = Host.start(requireNotNull(Host.waitForStarted(otp, 40)) { "no success screen" })
+        assertTrue(Host.texts(success).toString(), "Dialog set password success title" in Host.texts(success))
     }
 
     /**

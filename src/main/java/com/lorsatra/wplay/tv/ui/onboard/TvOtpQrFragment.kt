@@ -322,7 +322,7 @@ class TvOtpQrFragment : HiltTvOtpQrFragment() {
     internal fun handleCertificationFail(user: User) = showError("error_not_adult")
 
     internal fun handleSetPasswordComplete(user: User) {
-        userSessionNavigator.showSuccessFragment(R.string.otp_set_password_error, requireActivity(), viewModel.otpType)
+        userSessionNavigator.showSuccessFragment(R.string.dialog_set_password_success_title, requireActivity(), viewModel.otpType)
     }
 
     internal fun handleOtpError(error: Throwable?) {

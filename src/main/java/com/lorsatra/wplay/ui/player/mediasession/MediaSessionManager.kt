@@ -31,14 +31,6 @@ class MediaSessionManager(context: Context, lifecycle: Lifecycle) : DefaultLifec
         session.setPlaybackState(createPlaybackState(state).build())
     }
 
-    /**
-     * Registered during construction so that onStart, onStop and onDestroy drive activation and
-     * release of the session.
-     */
-    init {
-        lifecycle.addObserver(this)
-    }
-
 
     private var session: MediaSessionCompat? =
         MediaSessionCompat(context, "AppMediaPlayback").also {
@@ -91,6 +83,15 @@ class MediaSessionManager(context: Context, lifecycle: Lifecycle) : DefaultLifec
                 }
             })
         }
+
+    /**
+     * Registered during construction so that onStart, onStop and onDestroy drive activation and
+     * release of the session. It comes after the session is made, because addObserver
+     * calls onStart at once when the owner is already started.
+     */
+    init {
+        lifecycle.addObserver(this)
+    }
 
     val sessionToken: MediaSessionCompat.Token
         get() {

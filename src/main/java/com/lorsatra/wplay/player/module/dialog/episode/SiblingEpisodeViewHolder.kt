@@ -32,10 +32,12 @@ internal class SiblingEpisodeViewHolder(
         }
         title.text = item.titleAndSubtitle.title
         image.apply {
-            // An image is loaded only when a URL is present; otherwise the image view is left as
-            // it was.
+            // An image is loaded only when a URL is present; otherwise the previous row's image is
+            // cleared, so a recycled view shows no other episode's thumbnail.
             if (!item.thumbnailUrl.isNullOrEmpty()) {
                 load(item.thumbnailUrl)
+            } else {
+                clearImage()
             }
         }
         story.apply {
