@@ -31,7 +31,7 @@ import com.lorsatra.malt_android.component.button.MaltButtonView
 import com.lorsatra.tv.episode.sale.TvEpisodeSaleRoute
 import com.lorsatra.tv.episode.sale.TvEpisodeSaleViewModel
 import com.lorsatra.wplay.party.partypage.PartyPageScreen
-import com.lorsatra.wplay.party.partypage.PartyPasscodeProvider
+import com.lorsatra.wplay.party.partypage.PartyPageViewModel
 import com.lorsatra.wplay.party.reserve.ui.PartyReserveUiState
 import com.lorsatra.wplay.party.reserve.ui.ReserveScreen as reserveScreenContent
 import gift.GiftHistoryContent
@@ -113,7 +113,7 @@ class ComposeScreenLambda private constructor(
                 thirdArg as MutableInteractionSource
             )
             9 -> PartyPageScreen(
-                firstArg as PartyPasscodeProvider,
+                firstArg as PartyPageViewModel,
                 secondArg as RelationClickListener,
                 thirdArg as (PartyCode, Passcode) -> Unit,
                 fourthArg as (PartyId) -> Unit

@@ -218,6 +218,12 @@ class PartyChatTest {
         val message = Host.views(chat).filterIsInstance<android.widget.TextView>().first { it.text.toString().trim() == "Viewer: hello party" }
         val sp = message.textSize / message.resources.displayMetrics.scaledDensity
         assertTrue("the message is drawn at $sp sp", sp in 12f..20f)
+        // The mic panel, opened, closed and opened again while it is still fading out, stays shown.
+        val panel = screen.findViewById<com.lorsatra.wplay.party.view.PortraitPartyMicVolumePanel>(R.id.micVolumePanel)!!
+        panel.toggle(); Host.idle(screen, 1); panel.toggle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        panel.toggle(); Host.idle(screen, 1)
+        assertEquals(View.VISIBLE, panel.visibility)
     }
 
     /**

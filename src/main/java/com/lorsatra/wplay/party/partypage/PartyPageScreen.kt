@@ -104,14 +104,15 @@ fun OpenPartyRow(
 
 @Composable
 fun PartyPageScreen(
-    passcodeProvider: PartyPasscodeProvider,
+    viewModel: PartyPageViewModel,
     cellClickListener: RelationClickListener,
     onPlayParty: (PartyCode, Passcode) -> Unit,
     onViewPasscodeDialog: (PartyId) -> Unit,
 ) {
-    // Only the passcode dialog is rendered here. The party rows are drawn by PartyRows.
+    // The party rows are drawn by PartyRows, with the passcode dialog over them.
+    PartyRows(viewModel, cellClickListener)
     PartyPasscodeDialog(
-        passcodeProvider = passcodeProvider,
+        passcodeProvider = viewModel,
         onSubmit = onPlayParty,
         onView = onViewPasscodeDialog,
     )

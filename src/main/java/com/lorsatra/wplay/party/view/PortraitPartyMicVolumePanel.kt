@@ -165,8 +165,8 @@ class PortraitPartyMicVolumePanel @JvmOverloads constructor(
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    // GONE is applied only when the hide animation finishes normally; a show()
-                    // that cancels it leaves the panel visible.
+                    // Also runs when a show() cancels the hide; show() sets VISIBLE after that
+                    // cancel, so the panel stays visible.
                     visibility = GONE
                 }
 
@@ -217,10 +217,11 @@ class PortraitPartyMicVolumePanel @JvmOverloads constructor(
         setTag(R.id.view_tag_visible, true)
         hiddenChanged?.invoke(false)
 
-        visibility = VISIBLE
-
-        // A running hide is cancelled first, so its end listener cannot set GONE after this show.
+        // A running hide is cancelled first, so its end listener (which a cancel also runs) sets
+        // GONE before this show sets VISIBLE.
         panelAnimator?.cancel()
+
+        visibility = VISIBLE
 
         val animators = listOf(
                 ObjectAnimator.ofFloat(this, "alpha", 1f),
