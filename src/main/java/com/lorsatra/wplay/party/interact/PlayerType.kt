@@ -43,9 +43,9 @@ interface PlayerType {
                 // A reservation wins over every other flag, host included.
                 reservation -> PartyWaitingReservation
                 isHost && isPublic -> PartyPublicHost
-                // The host keeps its control flag; a private host without ALL control is refused
-                // content change and playback control elsewhere.
-                isHost && !isPublic -> PartyPrivateHost(hasPlaybackControlPermisson)
+                // The host always has control; its flag tells whether only the host has it (any
+                // value but ALL), as the player stats read it.
+                isHost && !isPublic -> PartyPrivateHost(!hasPlaybackControlPermisson)
                 !isHost && isPublic -> PartyPublicGuest
                 // A muted private guest with full control is still treated as non-controlling.
                 !isHost && !isPublic && hasPlaybackControlPermisson && !isMuted -> PartyPrivateGuestControl
