@@ -3,13 +3,18 @@ package com.zenvitec.bi.internal.data
 import com.zenvitec.bi.internal.data.filter.EventFilter
 import com.zenvitec.bi.internal.data.model.event.Event
 import com.zenvitec.bi.internal.data.model.mapper.EventDtoMapper
+import com.zenvitec.bi.internal.data.model.event.EventEntity
 import com.zenvitec.bi.internal.data.model.mapper.EventEntityMapper
+import com.zenvitec.bi.internal.data.source.event.local.BIDatabase
+import com.zenvitec.bi.internal.data.source.event.local.EventsLocalDataSourceImpl
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -38,5 +43,19 @@ class BIEventPipelineTest {
         val payload = EventDtoMapper().transform(rows[0])
         assertEquals("1970-01-01T00:00:01Z", payload.createdAt)
         assertEquals(7L, payload.unitId)
+    }
+
+    @Test
+    fun storedEventsAreReadFromJustAfterTheCutAndStaleOnesDeleted() = runBlocking {
+        val dao = BIDatabase.createInstance(RuntimeEnvironment.getApplication(), "Main").eventDao()
+        val local = EventsLocalDataSourceImpl(dao, EventFilter())
+        val now = System.currentTimeMillis()
+        local.saveEvents(listOf(1_000L, 2_000L, 3_000L, now).map { EventEntity(0, null, "view", "n", null, it) })
+        assertEquals(listOf(2_000L, 3_000L), dao.getEvents(1_000L, 2).map { it.createdAt }) // a row at `from` is stale
+        assertEquals(listOf(2, 1), listOf(dao.getEventsCount(2_000L), dao.getStaleEventsCount(1_000L)))
+        local.deleteStaleEvents()
+        assertEquals(listOf(now), local.getEvents().map { it.createdAt })
+        local.deleteEvents(local.getEvents())
+        assertEquals(0, local.getEventsCount() + local.getStaleEventsCount())
     }
 }
