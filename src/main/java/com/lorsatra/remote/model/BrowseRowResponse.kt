@@ -4,8 +4,8 @@ import com.lorsatra.wplay.core.dto.aiocontent.relation.ResponseRelation
 import com.google.gson.annotations.SerializedName
 
 /**
- * Type and cellType are non-null and expected on every row. Cells defaults to an empty list, so a
- * row without cells still has a list to iterate.
+ * Type and cellType are non-null and expected on every row. Gson builds this without calling the
+ * constructor, so a row without cells leaves cells null.
  */
 data class BrowseRowResponse(
     @SerializedName("type")
@@ -19,7 +19,7 @@ data class BrowseRowResponse(
     @SerializedName("header_image")
     val headerImage: MediaWithTypeResponse?,
     @SerializedName("cells")
-    val cells: List<BrowseCellResponse> = emptyList(),
+    val cells: List<BrowseCellResponse>?,
     @SerializedName("relations")
     val relations: List<ResponseRelation>?,
     @SerializedName("remy")

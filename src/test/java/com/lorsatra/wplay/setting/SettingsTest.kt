@@ -175,6 +175,14 @@ class SettingsTest {
         back(setting)
         open(setting, "Download quality setting")
         assertEquals(true, Host.isOn(setting, "Download quality normal"))
+
+        // Opened with a pending watch, the screen is started for its result, which back sets to the watch.
+        while (shadowOf(setting).nextStartedActivityForResult != null) Unit
+        com.lorsatra.wplay.ui.setting.player.video_quality.VideoQualitySettingFragment.startWithPendingAction(setting, com.lorsatra.domain.action.PendingAction.Watch("s1001"))
+        val asked = shadowOf(setting).nextStartedActivityForResult
+        assertTrue(asked.requestCode >= 0 && (asked.intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK) == 0)
+        val quality = Host.start(asked.intent).also { back(it) }
+        assertEquals(Activity.RESULT_OK, shadowOf(quality).resultCode)
     }
 
     @Test

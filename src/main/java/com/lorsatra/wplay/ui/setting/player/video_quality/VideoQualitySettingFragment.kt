@@ -50,12 +50,12 @@ class VideoQualitySettingFragment : VideoQualitySettingFragmentBase(R.layout.fra
 
     companion object {
         /**
-         * Opens the settings screen in a new task and hands the pending watch action to the
-         * fragment as its navigation arguments.
+         * Opens the settings screen for a result (request code 5000, as the main screen opens the
+         * settings) and hands the pending watch action to the fragment as its navigation arguments;
+         * back returns the action to [activity].
          */
         fun startWithPendingAction(activity: Activity, action: PendingAction.Watch) {
             val intent = Intent(activity, SettingActivity::class.java).apply {
-                flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 // Navigation graph resource of the video quality setting screen
                 putExtra(
                     "DESTINATION_ID",
@@ -69,7 +69,7 @@ class VideoQualitySettingFragment : VideoQualitySettingFragmentBase(R.layout.fra
                 )
             }
 
-            activity.startActivity(intent)
+            activity.startActivityForResult(intent, 5000)
         }
     }
 
