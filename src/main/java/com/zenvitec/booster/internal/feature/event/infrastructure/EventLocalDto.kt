@@ -11,8 +11,8 @@ import androidx.room.PrimaryKey
 data class EventLocalDto(
     @PrimaryKey @ColumnInfo(name = "id") val id: String,
     @ColumnInfo(name = "user_id") val userId: String?,
-    @ColumnInfo(name = "event_name") val name: String,
-    @ColumnInfo(name = "event_values") val values: String,
+    @ColumnInfo(name = "name") val name: String,
+    @ColumnInfo(name = "values") val values: String,
     @ColumnInfo(name = "created_at") val createdAt: Long,
     @ColumnInfo(name = "fetched_at") val fetchedAt: Long
 )
