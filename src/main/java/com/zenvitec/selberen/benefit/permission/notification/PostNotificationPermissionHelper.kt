@@ -16,12 +16,10 @@ class PostNotificationPermissionHelper(
         return if (postNotificationPreferenceStore.getIsRequested() && !isRequired) {
             Single.just(GrantStatus.GRANTED)
         } else {
-            // The flag is stored by the first request, required or optional, after the Single
+            // The flag is stored by every request, required or optional, after the Single
             // succeeds or fails, so later optional requests do not ask again.
             buzzPermission.requestNotificationPermissionIfNeeded(context).doAfterTerminate {
-                if (!postNotificationPreferenceStore.getIsRequested()) {
-                    postNotificationPreferenceStore.setIsRequested()
-                }
+                postNotificationPreferenceStore.setIsRequested()
             }
         }
     }
