@@ -19,13 +19,13 @@ public abstract class WorkChain {
 
     public abstract InnerFuture<Void> enqueue();
 
-    public abstract WorkChain collapse();
+    public abstract WorkChain collapse(List<WorkChain> chains);
 
     /**
-     * Only the first chain is collapsed; an empty list throws IndexOutOfBoundsException.
+     * The first chain collapses all of them into one; an empty list throws IndexOutOfBoundsException.
      */
     public static WorkChain combine(List<WorkChain> chains) {
         WorkChain chain = chains.get(0);
-        return chain.collapse();
+        return chain.collapse(chains);
     }
 }

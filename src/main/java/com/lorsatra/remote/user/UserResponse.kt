@@ -282,6 +282,7 @@ open class UserResponse() : Item(), Parcelable {
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(code)
+        dest.writeString(deprecatedCode)
         dest.writeString(name)
         dest.writeParcelable(photo, flags)
         dest.writeSerializable(convertResult)
@@ -300,11 +301,13 @@ open class UserResponse() : Item(), Parcelable {
         dest.writeBooleanExt(isPasswordInitialized)
         dest.writeBooleanExt(isVerified)
         dest.writeBooleanExt(isPlayable)
+        dest.writeParcelable(playableMessage, flags)
         // isAdult is the only Boolean? here and keeps its three states (true, false, null) through
         // the nullable helper. Writing it with writeBooleanExt would lose null.
         dest.writeNullableBoolean(isAdult)
         dest.writeString(currentOrderId)
         dest.writeBooleanExt(isPromotionApplicable)
+        dest.writeStringList(domains)
         dest.writeInt(uncheckedNewArrivalsCount)
         dest.writeString(thumbUrl)
         dest.writeParcelable(features, flags)
@@ -314,6 +317,7 @@ open class UserResponse() : Item(), Parcelable {
         dest.writeParcelableArray(localPushes, flags)
         dest.writeParcelable(currentOrder, flags)
         dest.writeParcelable(currentTicket, flags)
+        dest.writeString(ticketScheduleMessage)
         dest.writeBooleanExt(isTempEmail)
         dest.writeParcelable(naiveGroup, flags)
         dest.writeStringList(neededTutorialDomains)
@@ -324,6 +328,7 @@ open class UserResponse() : Item(), Parcelable {
 
     fun readFromParcel(parcel: Parcel) {
         code = parcel.readString()
+        deprecatedCode = parcel.readString()
         name = parcel.readString()
         photo = parcel.readParcelable(ProfilePhotoResponse::class.java.classLoader)
         // `as?` yields null instead of throwing when the value read is missing or not a
@@ -347,9 +352,11 @@ open class UserResponse() : Item(), Parcelable {
         isPasswordInitialized = parcel.readBooleanExt()
         isVerified = parcel.readBooleanExt()
         isPlayable = parcel.readBooleanExt()
+        playableMessage = parcel.readParcelable(PlayableMessage::class.java.classLoader)
         isAdult = parcel.readNullableBoolean()
         currentOrderId = parcel.readString()
         isPromotionApplicable = parcel.readBooleanExt()
+        domains = parcel.createStringArrayList()
         uncheckedNewArrivalsCount = parcel.readInt()
         thumbUrl = parcel.readString()
         features = parcel.readParcelable<Features>(Features::class.java.classLoader)
@@ -362,6 +369,7 @@ open class UserResponse() : Item(), Parcelable {
                 ?.toTypedArray()
         currentOrder = parcel.readParcelable(Order::class.java.classLoader)
         currentTicket = parcel.readParcelable(Ticket::class.java.classLoader)
+        ticketScheduleMessage = parcel.readString()
         isTempEmail = parcel.readBooleanExt()
         naiveGroup = parcel.readParcelable(WPGroupResponse::class.java.classLoader)
         // As with legals, this list is always non-null after reading, whatever was written.

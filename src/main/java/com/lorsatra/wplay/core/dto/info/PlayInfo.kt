@@ -186,6 +186,7 @@ open class PlayInfo() : Item(), Parcelable {
         poster = parcel.readParcelable(Poster::class.java.classLoader)
         duration = parcel.readInt()
         isAdultOnly = parcel.readByte().toInt() != 0
+        userAction = parcel.readParcelable(UserActionResponse::class.java.classLoader)
         nuvusId = parcel.readString()
         // Assigned through the setter with no check, but any negative value is turned into 0 on
         // the next read.
@@ -201,6 +202,7 @@ open class PlayInfo() : Item(), Parcelable {
         nextEpisode = parcel.readParcelable(Episode::class.java.classLoader)
         previousEpisode = parcel.readParcelable(Episode::class.java.classLoader)
         deliberation = parcel.readParcelable(DeliberationOld::class.java.classLoader)
+        contentTypeResponse = parcel.readSerializable() as? ContentTypeResponse
         siblingEpisodes = parcel.createTypedArrayList(Episode.CREATOR)
         thumbnailUrlPrefix = parcel.readString()
         streams = parcel.createTypedArrayList(StreamResponse.CREATOR)
@@ -216,6 +218,7 @@ open class PlayInfo() : Item(), Parcelable {
         tvSeasonNumber = parcel.readInt()
         tvEpisodeCount = parcel.readInt()
         contentCode = parcel.readString()
+        skippableIntervals = parcel.createTypedArrayList(SkippableInterval.CREATOR)
         pingPayload = parcel.readString()
         isDisableChromeCast = parcel.readBooleanExt()
         isPreview = parcel.readBooleanExt()
@@ -300,6 +303,7 @@ open class PlayInfo() : Item(), Parcelable {
         // Encoded as one byte (1 or 0) and read back with readByte, unlike the later booleans that
         // go through writeBooleanExt; each flag must keep the same encoding on both sides.
         writeByte((if (isAdultOnly) 1 else 0).toByte())
+        writeParcelable(userAction, flags)
         writeString(nuvusId)
         writeLong(startTime)
         writeInt(year)
@@ -313,6 +317,7 @@ open class PlayInfo() : Item(), Parcelable {
         writeParcelable(nextEpisode, flags)
         writeParcelable(previousEpisode, flags)
         writeParcelable(deliberation, flags)
+        writeSerializable(contentTypeResponse)
         // writeTypedList stores null as a -1 length, so a null list comes back as null from
         // createTypedArrayList, not as an empty list.
         writeTypedList(siblingEpisodes)
@@ -330,6 +335,7 @@ open class PlayInfo() : Item(), Parcelable {
         writeInt(tvSeasonNumber)
         writeInt(tvEpisodeCount)
         writeString(contentCode)
+        writeTypedList(skippableIntervals)
         writeString(pingPayload)
         writeBooleanExt(isDisableChromeCast)
         writeBooleanExt(isPreview)
