@@ -362,7 +362,7 @@ internal class ConnectionStateManager(
 
     override fun onSessionRefreshed() {
         eventExecutor.executeIfEnabled {
-            tryReconnect()
+            socketState.get().onSessionRefreshed(this)
         }
     }
 

@@ -15,10 +15,10 @@ class PlaybackAvailabilityUpdate(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                // Only this kind accepts null, and it stores the null as is, which leaves isOnline
-                // unknown.
+                // Only this kind accepts null, which leaves isOnline unknown. A true value means
+                // offline play, so the stored flag is its inverse.
                 p1 as Boolean?
-                composition.element = composition.element.copy(isOnline = p1)
+                composition.element = composition.element.copy(isOnline = p1?.let { !it })
                 owner.emitState(composition.element)
             }
             1 -> {

@@ -60,7 +60,8 @@ class PartyMemberItemKeyedDataSource(
                 // The result is delivered on the main thread, after the io fetch.
                 listener(it)
             }, {
-
+                // A failed fetch ends the list with what has loaded so far.
+                listener(emptyList())
             })
     }
 }

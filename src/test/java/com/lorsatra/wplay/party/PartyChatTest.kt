@@ -155,6 +155,16 @@ class PartyChatTest {
         assertEquals(15, stored["position"].asInt)
     }
 
+    /** The member list, asked for before the chat has entered a channel, fails to fetch and is shown empty. */
+    @Test
+    fun theMemberListWhoseFetchFailsIsShownEmpty() {
+        val members = component.chatRepositoryProvider.get().getPagedMemberList(emptyList())
+        val shown = CopyOnWriteArrayList<androidx.paging.PagedList<*>>()
+        members.observeForever { shown += it }
+        // The first list is the placeholder shown while the first page loads; the loaded one follows it.
+        assertEquals(0, await("the loaded member list") { shown.drop(1).firstOrNull() }.size)
+    }
+
     /** Signs in from the start, opens the party page's party and enters it; the party player's screen. */
     private fun enterParty(): MainNavActivity {
         Host.installVideoDecoder()
