@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImagePainter
 import com.lorsatra.wplay.viewmodel.SplashUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -23,14 +24,16 @@ internal class SplashAdContent(
     @Composable
     operator fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         val adConfig = viewModel.splashAds ?: return
-        // Image state callback that starts the ad countdown.
+        // Image state callback that starts the ad countdown once the image has loaded or failed.
         val onState = remember<(Any?) -> Unit>(scope, adConfig, onFinished) {
-            { _ ->
-                scope.launch {
-                    SplashAdDurationDelay(
-                        splashAd = adConfig,
-                        onFinished = onFinished,
-                    ).run()
+            { state ->
+                if (state is AsyncImagePainter.State.Success || state is AsyncImagePainter.State.Error) {
+                    scope.launch {
+                        SplashAdDurationDelay(
+                            splashAd = adConfig,
+                            onFinished = onFinished,
+                        ).run()
+                    }
                 }
             }
         }

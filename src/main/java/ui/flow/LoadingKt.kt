@@ -98,7 +98,7 @@ fun Fragment.showLoading() {
 
             // Uses the parent fragment's view id as container when nested, else the activity
             // content, so the overlay covers the parent's area.
-            val dynamicContainerId = parentFragment?.id ?: android.R.id.content
+            val dynamicContainerId = parentFragment?.view?.id ?: android.R.id.content
 
             val newLoadingFragment = LoadingFragment.newInstance()
             parentFragmentManager.beginTransaction()

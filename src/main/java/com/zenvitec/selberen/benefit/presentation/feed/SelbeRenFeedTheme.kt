@@ -8,8 +8,8 @@ import com.zenvitec.selberen.benefit.presentation.theme.ZenvitecTheme
 
 /**
  * Theme for the benefit feed screens: title, error images and error texts, all held as resource
- * ids. The constructor copies the given base theme, then overwrites every feed field with the feed
- * defaults.
+ * ids. The constructor sets the feed defaults, then copies the given theme: a feed theme whole, any
+ * other theme only its base fields.
  */
 class SelbeRenFeedTheme(zenvitecTheme: ZenvitecTheme<*>) : ZenvitecTheme<SelbeRenFeedTheme>() {
 
@@ -106,17 +106,8 @@ class SelbeRenFeedTheme(zenvitecTheme: ZenvitecTheme<*>) : ZenvitecTheme<SelbeRe
         private set
 
     init {
-        // A feed theme passed in is copied whole, feed fields included. Any other theme only
-        // supplies the base fields through the parent apply.
-        if (zenvitecTheme is SelbeRenFeedTheme) {
-            apply(zenvitecTheme)
-        } else {
-            super.apply(zenvitecTheme)
-        }
-
-        // These assignments run after the copy above, so every feed field ends up at its default
-        // even when a feed theme was passed in. Only the base fields survive from the argument.
-        // Custom feed values must be set afterwards through the chained setters.
+        // The feed defaults are set first; the copy at the end replaces them when a feed theme is
+        // passed in.
         navigationBarTitle = R.string.zenvitec_feed_benefit_hub_title
         noFillErrorImage = R.drawable.zenvitec_feed_ic_no_fill_error
         noFillErrorTitle = R.string.zenvitec_feed_benefit_hub_no_fill_error_title
@@ -149,6 +140,14 @@ class SelbeRenFeedTheme(zenvitecTheme: ZenvitecTheme<*>) : ZenvitecTheme<SelbeRe
         agePolicyErrorImage = R.drawable.zenvitec_feed_ic_user_profile_error
         networkErrorImage = R.drawable.zenvitec_feed_ic_network_error
         unknownErrorImage = R.drawable.zenvitec_feed_ic_unknown_error
+
+        // A feed theme passed in is copied whole, feed fields included. Any other theme only
+        // supplies the base fields through the parent apply.
+        if (zenvitecTheme is SelbeRenFeedTheme) {
+            apply(zenvitecTheme)
+        } else {
+            super.apply(zenvitecTheme)
+        }
     }
 
     /**

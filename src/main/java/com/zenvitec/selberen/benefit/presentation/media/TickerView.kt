@@ -25,6 +25,7 @@ import javax.inject.Inject
  * agrees.
  */
 class TickerView : FrameLayout {
+    private val layoutTicker: ViewGroup
     private val tickerTextView: TextView
 
     @Inject
@@ -40,7 +41,7 @@ class TickerView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         inflate(context, R.layout.buzz_native_view_ticker, this)
 
-        val layoutTicker = findViewById<ViewGroup>(R.id.layoutTickerMessage)
+        layoutTicker = findViewById<ViewGroup>(R.id.layoutTickerMessage)!!
         tickerTextView = findViewById<TextView>(R.id.textTickerMessage)!!
     }
 
@@ -92,7 +93,7 @@ class TickerView : FrameLayout {
         // manager counts as no.
         if (extauthTickerManager?.shouldShowTickerMessage() == true) {
             setOnNativeAdEventListener(nativeAd)
-            nativeAdTickerManager.setTickerView(this, tickerTextView, getTickerMessage())
+            nativeAdTickerManager.setTickerView(layoutTicker, tickerTextView, getTickerMessage())
         }
     }
 
