@@ -10,6 +10,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
@@ -179,6 +180,12 @@ class PlaybackTest {
         Host.idle(screen, 2)
         assertTrue(Host.click(lastDialog(player), "English"))
         until(screen, "the English subtitle") { model.languageController.showingSubtitle.value?.first != null }
+        // Reopened, the subtitle list marks English as the chosen subtitle.
+        controls.findViewById<View>(R.id.subtitle_button)!!.performClick()
+        Host.idle(screen, 2)
+        val rows = lastDialog(player).findViewById<RecyclerView>(R.id.list)!!.let { list -> (0 until list.childCount).map(list::getChildAt) }
+        assertTrue(rows.single { it.findViewById<TextView>(R.id.text)!!.text == "English" }.findViewById<View>(R.id.check)!!.isShown)
+        assertTrue(Host.click(lastDialog(player), "English"))
 
         // The pause and the seek were pinged: the server keeps the position the episode resumes at.
         until(screen, "the position saved") { runCatching { savedPosition("e1001") }.getOrNull() == 7 }

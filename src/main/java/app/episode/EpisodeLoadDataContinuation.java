@@ -22,6 +22,8 @@ public final class EpisodeLoadDataContinuation extends ContinuationImpl {
     public Object result;
 
     public int resultState;
+    // The page the suspended call was loading; the call resumes with it.
+    public int page;
     public final EpisodePagingSource owner;
 
     public EpisodeLoadDataContinuation(EpisodePagingSource owner, Continuation<? super EpisodeLoadDataContinuation> continuation) {
@@ -36,6 +38,6 @@ public final class EpisodeLoadDataContinuation extends ContinuationImpl {
         // instead of starting again.
         this.resultState = this.resultState | Integer.MIN_VALUE;
         // Re-enters loadData with this continuation to resume where it suspended.
-        return EpisodePagingSource._access$loadPage(this.owner, 0, this);
+        return EpisodePagingSource._access$loadPage(this.owner, this.page, this);
     }
 }

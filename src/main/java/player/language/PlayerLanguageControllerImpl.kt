@@ -50,7 +50,8 @@ class PlayerLanguageControllerImpl(
     init {
         viewModelScopeProvider().launch(Dispatchers.IO) {
             // collectLatest cancels work for an older ingredient when a new one arrives; every
-            // field is reset first so nothing from the previous source survives into the new one.
+            // subtitle field is reset first so nothing from the previous source survives into the
+            // new one. The audio option is kept: it comes from onSetPlaybackModel, not from here.
             subtitleFeatureIngredients.collectLatest { ingredient ->
                 subtitleMap.clear()
                 languageNames.clear()
@@ -59,7 +60,6 @@ class PlayerLanguageControllerImpl(
                 mutableHasAudioOption.postValue(false)
                 mutableHasSubtitleOption.postValue(false)
                 subtitleDisplays = null
-                currentAudioOption = null
 
                 when (ingredient) {
                     is StreamSubtitleIngredients -> {
@@ -79,8 +79,8 @@ class PlayerLanguageControllerImpl(
                             }
                         }
                         subtitleDisplays = ingredient.subtitleDisplays
-                        // currentAudioOption was just set to null above, so this only runs if
-                        // onSetPlaybackModel set it again while this block was running.
+                        // Set when onSetPlaybackModel came before these ingredients; otherwise
+                        // onSetPlaybackModel applies the subtitle once it comes.
                         currentAudioOption?.let {
                             applySubtitleForAudio(it.lang ?: "und")
                         }

@@ -39,14 +39,17 @@ class SubtitleLanguageMediator(
         collect(scope, controller.showingSubtitle) { languages ->
             if (predicate()) mutableShowingSubtitle.postValue(languages)
         }
-        // The controller's own languages are routed back through updateCurrentSubtitles below,
-        // which picks the controller by the same isCasting test as the predicate. Null main or sub
-        // values are passed on as empty strings.
+        // The controller's languages become the mediator's own, and are routed back through
+        // updateCurrentSubtitles below, which picks the controller by the same isCasting test as
+        // the predicate. Null main or sub values are passed on as empty strings.
         collect(scope, controller.currentSubtitleLanguages) { languages ->
-            if (predicate()) updateCurrentSubtitles(
-                controller.getMainSubtitle(languages).orEmpty(),
-                controller.getSubSubtitle(languages).orEmpty(),
-            )
+            if (predicate()) {
+                setCurrentLanguage(languages)
+                updateCurrentSubtitles(
+                    controller.getMainSubtitle(languages).orEmpty(),
+                    controller.getSubSubtitle(languages).orEmpty(),
+                )
+            }
         }
         collect(scope, controller.hasSubtitleOption) { hasSubtitleOption ->
             if (predicate()) mutableHasSubtitleOption.postValue(hasSubtitleOption)

@@ -7,9 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.runBlocking
 import app.setting.player.ObserveSelectedVideoQualityUseCase
 import app.setting.player.SetVideoQualityUseCase
 
@@ -22,12 +20,12 @@ class VideoQualitySettingViewModel @Inject constructor(
     private val selectedQualityFlow = observeSelectedVideoQualityUseCase()
     /**
      * Lazily starts collecting on first subscription and keeps collecting for the lifetime of
-     * viewModelScope.
+     * viewModelScope; null until the stored setting's first value arrives.
      */
-    val videoQualityType: StateFlow<VideoQualityType> = selectedQualityFlow.stateIn(
+    val videoQualityType: StateFlow<VideoQualityType?> = selectedQualityFlow.stateIn(
         viewModelScope,
         SharingStarted.Lazily,
-        initialValue = runBlocking { selectedQualityFlow.first() },
+        initialValue = null,
     )
 
     fun setVideoQuality(type: VideoQualityType) {
