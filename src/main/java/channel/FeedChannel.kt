@@ -75,10 +75,11 @@ class FeedChannel internal constructor(
     }
 
     /**
-     * Assigns the value to the wrapped channel's _name field.
+     * Stores the description on the wrapped channel, as the base class stores it, leaving the name
+     * as it is.
      */
     override fun setDescription(value: String?) {
-        groupChannel._name = value.orEmpty()
+        groupChannel.setDescription(value)
     }
 
     /**

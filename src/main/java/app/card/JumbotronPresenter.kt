@@ -54,11 +54,8 @@ class JumbotronPresenter(context: Context) : TypedPresenter<BannerItem, ContentC
                         setRating("", 0.0)
                     }
 
-                    // With no large still cut, setImage is skipped and the previous image stays on
-                    // the view.
-                    content.stillcut?.properForLargeView?.let {
-                        setImage(it)
-                    }
+                    // With no large still cut, a null image clears the one a recycled view kept.
+                    setImage(content.stillcut?.properForLargeView)
 
                     // Content cards never show a badge; null clears a badge left from an earlier
                     // banner.

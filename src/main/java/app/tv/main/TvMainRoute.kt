@@ -185,7 +185,12 @@ fun TvMainRoute(
                                 // is and no route is pushed.
                                 openSearch()
                             } else {
-                                navController.navigate(menu.name)
+                                // Above the start menu, one menu stands at a time: picking the
+                                // shown menu or another one replaces it instead of piling copies.
+                                navController.navigate(menu.name) {
+                                    popUpTo(navController.graph.startDestinationId)
+                                    launchSingleTop = true
+                                }
                                 drawerState.setValue(DrawerValue.Closed)
                                 // The drawer is closed first and focus is then pushed right, back
                                 // into the content area, so it does not stay on the collapsed

@@ -14,17 +14,23 @@ import app.theme.MaltTheme
 
 /**
  * Constructor arguments are not saved in the arguments bundle, so the fragment cannot be recreated
- * by the system with this data.
+ * by the system with this data: the defaults give the system its no-argument constructor, and a
+ * recreated sheet closes itself.
  */
 class DownloadBottomSheetDialog(
-    private val title: String,
-    private val episodeTitle: String?,
+    private val title: String = "",
+    private val episodeTitle: String? = null,
     private val contentDetailAvailable: Boolean = false,
-    private val downloadState: MaltDownloadState,
-    private val onItemClicked: (ContentAction) -> Unit,
+    private val downloadState: MaltDownloadState = MaltDownloadState.Idle,
+    private val onItemClicked: (ContentAction) -> Unit = {},
 ) : BottomSheetDialogFragment() {
 
     override fun getTheme(): Int = style.CornerRoundBottomSheetDialog
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {

@@ -7,7 +7,11 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.media3.exoplayer.offline.Download
+import app.ui.download.DownloadBottomSheetDialog
 import app.di4.DaggerAppComponent
 import app.network3.ErrorReporter
 import app.network3.Logger2
@@ -110,6 +114,18 @@ class DownloadTest {
         assertTrue(Host.bounds(episode).top >= Host.bounds(screen.requireViewById<android.view.View>(R.id.topNavigationView)).bottom)
         // Its size is what was downloaded: the episode's init and media segments, 4,050 bytes.
         assertTrue("$page", page.any { it.startsWith("4 kB") })
+
+        // The download's sheet, open when the system rebuilds the screen (a rotation, a restored process),
+        // is made again from its class and its saved state, and then closes.
+        tapDownload("Harbor Lights Episode 1")
+        fun sheets(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + sheets(it.childFragmentManager) }
+        val sheet = sheets(screen.supportFragmentManager).single { it is DownloadBottomSheetDialog }
+        val manager = sheet.parentFragmentManager
+        val restored = manager.fragmentFactory.instantiate(sheet.javaClass.classLoader!!, sheet.javaClass.name) as DialogFragment
+        restored.setInitialSavedState(manager.saveFragmentInstanceState(sheet))
+        restored.show(manager, "restored")
+        idle(3)
+        assertEquals(null, manager.findFragmentByTag("restored"))
     }
 
     /** Opens the season's download page from the library's download tab. */

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.view.KeyEvent
 import androidx.fragment.app.FragmentActivity
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
@@ -67,5 +68,15 @@ class TvExploreTest {
         println("Drama shows ${Host.texts(grid)} over the cards of $titles")
         assertTrue(Host.texts(grid).toString(), Host.texts(grid).contains("Drama"))
         assertEquals(listOf("Harbor Lights", "Paper Moon Station"), titles)
+
+        // Explore picked again from the menu stands once: Back opens the menu, and Back there returns to the home.
+        Host.resume(main)
+        Host.press(main, KeyEvent.KEYCODE_BACK)
+        assertTrue(Host.texts(main).toString(), Host.click(main, "Explore"))
+        Host.press(main, KeyEvent.KEYCODE_BACK)
+        assertTrue(Host.focus(main, "Explore"))
+        Host.press(main, KeyEvent.KEYCODE_BACK)
+        repeat(20) { if (!Host.texts(main).contains("New this week")) Host.frame(main) }
+        assertTrue(Host.texts(main).toString(), Host.texts(main).contains("New this week"))
     }
 }
