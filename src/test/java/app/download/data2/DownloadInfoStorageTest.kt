@@ -2,7 +2,12 @@ package app.download.data2
 
 import app.content.model.ContentEntity
 import app.download.legacy.DownloadInfoEntity
+import android.os.Parcel
 import app.stream.StreamEntity
+import com.lorsatra.wplay.core.dto.action.PendingAction
+import com.lorsatra.wplay.core.dto.content.ContentTypeResponse
+import com.lorsatra.wplay.core.dto.info.DownloadInfo
+import com.lorsatra.wplay.core.dto.info.SkippableInterval
 import download.module.DownloadModule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -42,5 +47,25 @@ class DownloadInfoStorageTest {
         assertEquals(0, repository.getDownloadInfo("d2", "u1")!!.startSec)
         assertNull(repository.getDownloadInfo("d1", "u2"))
         assertEquals(listOf("d1", "d2"), repository.getUserDownloadList("u1").map { it.downloadId }.sorted())
+    }
+
+    /** A pending offline watch, as a screen saves it in its state, keeps the episode's type and skips. */
+    @Test
+    fun aPendingOfflineEpisodeKeepsItsDescriptionAndSkipsInSavedState() {
+        val episode = DownloadInfo().apply {
+            contentTypeResponse = ContentTypeResponse.TV_EPISODES
+            tvSeasonDisplayNumber = "S1"; tvEpisodeDisplayNumber = "E3"; tvEpisodeTitle = "Pilot"
+            skippableIntervals = listOf(SkippableInterval(5, 80, "Skip intro", "opening"))
+            downloadId = "d1"
+        }
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(PendingAction.WatchOffline("e1", episode), 0)
+        parcel.setDataPosition(0)
+        val restored = parcel.readParcelable<PendingAction.WatchOffline>(javaClass.classLoader)!!.downloadInfo!!
+        parcel.recycle()
+
+        assertEquals("S1  E3  Pilot", restored.tvPlayerDescription)
+        assertEquals(episode.skippableIntervals, restored.skippableIntervals)
+        assertEquals("d1", restored.downloadId)
     }
 }
