@@ -1355,7 +1355,7 @@ public class PlayerConfig implements Parcelable {
             if (thumbnailDataTrack != null) {
                 SideloadedTrack t = new SideloadedTrack.ThumbnailBuilder()
                         .gridWidth(thumbnailDataTrack.getGridWidth())
-                        .gridWidth(thumbnailDataTrack.getThumbnailWidth())
+                        .gridHeight(thumbnailDataTrack.getGridHeight())
                         .url(thumbnailDataTrack.getUrl())
                         .intervalMs(thumbnailDataTrack.getTimeMs())
                         .get();
