@@ -60,7 +60,7 @@ public final class PlayerRatingBottomSheetContent implements Function2 {
             boolean changedInstance1 = composer.changedInstance(fragment);
             Object rememberedThunk = composer.rememberedValue();
             if (changedInstance1 || rememberedThunk == Composer.Companion.getEmpty()) {
-                rememberedThunk = new SwitchedThunk(fragment, 12);
+                rememberedThunk = new SwitchedThunk(12, fragment);
                 composer.updateRememberedValue(rememberedThunk);
             }
             Function0 thunk = (Function0) rememberedThunk;

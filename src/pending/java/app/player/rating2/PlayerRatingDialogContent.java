@@ -59,7 +59,7 @@ public final class PlayerRatingDialogContent implements Function2 {
             boolean changedInstance1 = composer.changedInstance(fragment);
             Object rememberedThunk = composer.rememberedValue();
             if (changedInstance1 || rememberedThunk == Composer.Companion.getEmpty()) {
-                rememberedThunk = new SwitchedThunk(fragment, 13);
+                rememberedThunk = new SwitchedThunk(13, fragment);
                 composer.updateRememberedValue(rememberedThunk);
             }
             Function0 thunk = (Function0) rememberedThunk;
