@@ -237,7 +237,7 @@ class ElreRexActivity : AppCompatActivity() {
             binding.attendButton.visibility = View.VISIBLE
             binding.giftBoxLottieView.setUrl(detail.preBannerImageUrl, R.drawable.zenvitec_ic_open_present)
             binding.attendButtonText.text =
-                detail.preCtaText
+                detail.preCtaText.ifEmpty { getString(R.string.zenvitec_feed_lucky_box_attend) }
             binding.attendButtonText.visibility = View.VISIBLE
             binding.attendButtonLoadingView.visibility = View.GONE
             binding.attendButton.isEnabled = true
