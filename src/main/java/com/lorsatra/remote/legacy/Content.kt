@@ -310,6 +310,7 @@ open class Content() : Item(), Parcelable {
     actors = parcel.createTypedArrayList(PersonParceler.CREATOR)
     genres = parcel.createTypedArrayList(SimpleItemParceler.CREATOR)
     ratingsAvg = parcel.readDouble()
+    ratingsCount = parcel.readLong()
     filmRationCode = parcel.readInt()
     filmRatingShort = parcel.readString()
     filmRatingLong = parcel.readString()
@@ -320,8 +321,10 @@ open class Content() : Item(), Parcelable {
     // as TV_SEASONS.
     contentTypeResponse = ContentTypeResponse.getContentType(parcel.readString())
     story = parcel.readString()
+    copyright = parcel.createStringArray()
     tags = parcel.createTypedArrayList(SimpleItemParceler.CREATOR)
     nations = parcel.createTypedArrayList(SimpleItemParceler.CREATOR)
+    companies = parcel.readArrayList(Company::class.java.classLoader) as List<Company>?
     poster = parcel.readParcelable(Poster::class.java.classLoader)
     stillcut = parcel.readParcelable(StillCut::class.java.classLoader)
     stillCuts = parcel.createTypedArrayList(StillCut.CREATOR)
@@ -380,6 +383,7 @@ open class Content() : Item(), Parcelable {
     updateType = parcel.readString()
     updateDescription = parcel.readString()
     badgeText = parcel.readString()
+    expiryMessage = parcel.readString()
     upcomingInfo = parcel.readParcelable(Upcoming::class.java.classLoader)
     bannerImages = parcel.createTypedArrayList(BannerImage.CREATOR)
     bannerLogo = parcel.readParcelable(BannerLogo::class.java.classLoader)
@@ -395,6 +399,7 @@ open class Content() : Item(), Parcelable {
     // writer's timeStamp rather than the time it was read.
     timeStamp = parcel.readLong()
     titleLogo = parcel.readParcelable(LegacyTitleLogoResponse::class.java.classLoader)
+    delight = parcel.readParcelable(Delight::class.java.classLoader)
     specialFeatures = parcel.readParcelable(SpecialFeatures::class.java.classLoader)
     // This must stay the last read, matching the writeBooleanExt call that ends writeToParcel.
     isOnStreaming = parcel.readBooleanExt()
@@ -456,6 +461,7 @@ open class Content() : Item(), Parcelable {
     parcel.writeTypedList(actors)
     parcel.writeTypedList(genres)
     parcel.writeDouble(ratingsAvg)
+    parcel.writeLong(ratingsCount)
     parcel.writeInt(filmRationCode)
     parcel.writeString(filmRatingShort)
     parcel.writeString(filmRatingLong)
@@ -465,8 +471,10 @@ open class Content() : Item(), Parcelable {
     // A null type is written as the TV_SEASONS name, because the reader expects a type name here.
     parcel.writeString(contentTypeResponse?.typeName ?: ContentTypeResponse.TV_SEASONS.typeName)
     parcel.writeString(story)
+    parcel.writeStringArray(copyright)
     parcel.writeTypedList(tags)
     parcel.writeTypedList(nations)
+    parcel.writeList(companies)
     parcel.writeParcelable(poster, flags)
     parcel.writeParcelable(stillcut, flags)
     parcel.writeTypedList(stillCuts)
@@ -510,6 +518,7 @@ open class Content() : Item(), Parcelable {
     parcel.writeString(updateType)
     parcel.writeString(updateDescription)
     parcel.writeString(badgeText)
+    parcel.writeString(expiryMessage)
     parcel.writeParcelable(upcomingInfo, flags)
     parcel.writeTypedList(bannerImages)
     parcel.writeParcelable(bannerLogo, flags)
@@ -523,6 +532,7 @@ open class Content() : Item(), Parcelable {
     // run.
     parcel.writeLong(timeStamp)
     parcel.writeParcelable(titleLogo, flags)
+    parcel.writeParcelable(delight, flags)
     parcel.writeParcelable(specialFeatures, flags)
     parcel.writeBooleanExt(isOnStreaming)
   }
