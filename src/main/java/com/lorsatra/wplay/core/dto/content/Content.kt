@@ -143,6 +143,7 @@ open class Content() : Item(), Parcelable {
 		parcel.writeTypedList(actors)
 		parcel.writeTypedList(genres)
 		parcel.writeDouble(ratingsAvg)
+		parcel.writeLong(ratingsCount)
 		parcel.writeInt(filmRationCode)
 		parcel.writeString(filmRatingShort)
 		parcel.writeString(filmRatingLong)
@@ -154,8 +155,10 @@ open class Content() : Item(), Parcelable {
 		val typeName = contentTypeResponse?.typeName ?: ContentTypeResponse.TV_SEASONS.typeName
 		parcel.writeString(typeName)
 		parcel.writeString(story)
+		parcel.writeStringArray(copyright)
 		parcel.writeTypedList(tags)
 		parcel.writeTypedList(nations)
+		parcel.writeList(companies)
 		parcel.writeParcelable(poster, flags)
 		parcel.writeParcelable(stillcut, flags)
 		parcel.writeTypedList(stillCuts)
@@ -198,6 +201,7 @@ open class Content() : Item(), Parcelable {
 		parcel.writeString(updateType)
 		parcel.writeString(updateDescription)
 		parcel.writeString(badgeText)
+		parcel.writeString(expiryMessage)
 		parcel.writeParcelable(upcomingInfo, flags)
 		parcel.writeTypedList(bannerImages)
 		parcel.writeParcelable(bannerLogo, flags)
@@ -211,6 +215,7 @@ open class Content() : Item(), Parcelable {
 		// setters that overwrite it.
 		parcel.writeLong(timeStamp)
 		parcel.writeParcelable(titleLogo, flags)
+		parcel.writeParcelable(delight, flags)
 		parcel.writeParcelable(specialFeatures, flags)
 		parcel.writeBooleanExt(isOnStreaming)
 	}
@@ -448,6 +453,7 @@ open class Content() : Item(), Parcelable {
 		actors = parcel.createTypedArrayList(PersonParceler.CREATOR)
 		genres = parcel.createTypedArrayList(SimpleItemParceler.CREATOR)
 		ratingsAvg = parcel.readDouble()
+		ratingsCount = parcel.readLong()
 		filmRationCode = parcel.readInt()
 		filmRatingShort = parcel.readString()
 		filmRatingLong = parcel.readString()
@@ -456,8 +462,10 @@ open class Content() : Item(), Parcelable {
 		predictedRating = parcel.readDouble()
 		contentTypeResponse = ContentTypeResponse.getContentType(parcel.readString())
 		story = parcel.readString()
+		copyright = parcel.createStringArray()
 		tags = parcel.createTypedArrayList(SimpleItemParceler.CREATOR)
 		nations = parcel.createTypedArrayList(SimpleItemParceler.CREATOR)
+		companies = parcel.readArrayList(Company::class.java.classLoader) as List<Company>?
 		poster = parcel.readParcelable(Poster::class.java.classLoader)
 		stillcut = parcel.readParcelable(StillCut::class.java.classLoader)
 		stillCuts = parcel.createTypedArrayList(StillCut.CREATOR)
@@ -507,6 +515,7 @@ open class Content() : Item(), Parcelable {
 		updateType = parcel.readString()
 		updateDescription = parcel.readString()
 		badgeText = parcel.readString()
+		expiryMessage = parcel.readString()
 		// This goes through the upcomingInfo setter, so it refreshes timeStamp. The stored
 		// timestamp read later overrides that.
 		upcomingInfo = parcel.readParcelable(Upcoming::class.java.classLoader)
@@ -524,6 +533,7 @@ open class Content() : Item(), Parcelable {
 		// stored value is the one kept.
 		timeStamp = parcel.readLong()
 		titleLogo = parcel.readParcelable(LegacyTitleLogoResponse::class.java.classLoader)
+		delight = parcel.readParcelable(Delight::class.java.classLoader)
 		specialFeatures = parcel.readParcelable(SpecialFeatures::class.java.classLoader)
 		isOnStreaming = parcel.readBooleanExt()
 	}
