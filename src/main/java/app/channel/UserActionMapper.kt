@@ -16,7 +16,8 @@ class UserActionMapper(val reason: Int) : Command {
     override fun toString(): String = "UserActionMapper(reason=$reason, shouldRefreshBlocking=$shouldRefreshBlocking)"
 
     companion object {
-        /** The command for an API error [e] that asks for a session refresh. */
-        fun from(e: SendbirdException): UserActionMapper? = UserActionMapper(e.code)
+        /** The command for an API error [e] that asks for a session refresh or revocation; null for any other error. */
+        fun from(e: SendbirdException): UserActionMapper? =
+            if (e.isSessionExpirationError() || e.isTokenRevoked()) UserActionMapper(e.code) else null
     }
 }
