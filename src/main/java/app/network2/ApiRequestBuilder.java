@@ -46,6 +46,9 @@ public class ApiRequestBuilder<T extends BaseResponse> {
     public final ApiEndpoint api;
     @Nullable
     public final String[] apiPath;
+    /** The endpoint's path as set when this request was built, sent even if another request sets it meanwhile. */
+    @NonNull
+    public final String path;
     @Nullable
     public Map<String, String> params;
     @Nullable
@@ -66,6 +69,7 @@ public class ApiRequestBuilder<T extends BaseResponse> {
     public ApiRequestBuilder(@NonNull ApiEndpoint api, @Nullable String... apiPath) {
         this.api = api;
         this.apiPath = apiPath;
+        this.path = api.getPath();
         // Captures the activity current at construction, so loading dialogs attach to the screen
         // that started the call.
         this.activityHash = CurrentActivityHolder.getCurrentActivityHash();
@@ -121,6 +125,7 @@ public class ApiRequestBuilder<T extends BaseResponse> {
 
             this.dialogHandler.setCallActivityHash(activityHash);
             ApiRequestBuilder.RequestExecutor requestExecutor = new ApiRequestBuilder.RequestExecutor(this.dialogHandler, dialogMessage, activityHash);
+            api.setPath(this.path);
             try {
                 // Returns null when the call failed; the error handler has already reported it.
                 return requestExecutor.request(api, apiPath, params);
@@ -177,6 +182,7 @@ public class ApiRequestBuilder<T extends BaseResponse> {
 
             ApiRequestBuilder.this.dialogHandler.setCallActivityHash(activityHash);
             ApiRequestBuilder.RequestExecutor requestExecutor = new ApiRequestBuilder.RequestExecutor(ApiRequestBuilder.this.dialogHandler, dialogMessage, activityHash);
+            api.setPath(ApiRequestBuilder.this.path);
             try {
                 return requestExecutor.request(api, apiPath, params);
             } catch (RetrofitFailException e) {
@@ -264,8 +270,8 @@ public class ApiRequestBuilder<T extends BaseResponse> {
                 showLoadingDialog();
                 RemoteApi remoteApi = ApiClients.getApi();
                 if (apiPath != null && apiPath.length > 0) {
-                    // Path segments are written into the shared endpoint object, so they affect
-                    // later uses of it.
+                    // Path segments are written into the endpoint for this thread, so they affect
+                    // later uses of it on this thread.
                     api.setApi(apiPath);
                 }
 

@@ -5,7 +5,8 @@ import retrofit2.Call
 /**
  * The app's own backend calls. Each constant holds a path template whose `%s` are filled by [setApi]
  * (a lone `%s` takes a whole path handed over by the server) and the [RemoteApi] call that sends it.
- * The path is kept on the constant, so it stays set until the next [setApi].
+ * The path is kept on the constant for the thread that set it, until that thread's next [setApi];
+ * a request built on one thread carries its path to the thread that sends it.
  */
 enum class ApiEndpoint(private val template: String) {
     ADD_VIRTUAL_USER("groups/virtual_users") {
@@ -288,8 +289,11 @@ enum class ApiEndpoint(private val template: String) {
         override fun getResponse(api: RemoteApi, params: Map<String, String>): Call<*> = api.getWallpaper(path)
     };
 
-    var path: String = template
-        private set
+    private val paths = ThreadLocal<String>()
+
+    var path: String
+        get() = paths.get() ?: template
+        set(value) = paths.set(value)
 
     /** Fills the template with [args] in order; a leading slash is dropped, as the calls add their own. */
     fun setApi(vararg args: String?): ApiEndpoint {
