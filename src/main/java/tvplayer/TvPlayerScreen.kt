@@ -53,8 +53,9 @@ import kotlinx.coroutines.delay
  * ending menu offers replay, the next episode (when there is one; TvPlayerFragment also plays it
  * on its own once playback ends), the season/episode description, a recommended video and exit.
  * The TV main screen passes its player setting view model too; nothing here reads it.
- * The player pauses while [lifecycleOwner] is paused; back finishes the activity. The view model is
- * told the position each second and whether the player plays.
+ * The player pauses while [lifecycleOwner] is paused; back and the ending menu's exit stop the player,
+ * release its media session, tell the view model and finish the activity. The view model is told
+ * the position each second and whether the player plays.
  * Remote keys go to PlayerKeyHandler: left/right show the controller (media3's, with its time bar
  * in place of the seek thumbnails) with the time bar focused, where left/right then seek.
  */
@@ -77,11 +78,13 @@ fun TvPlayerScreen(
     val endingState by viewModel.endingState.observeAsState()
     val playerState = remember(video) { PlayerState(video) }
     val playerController = remember(exoPlayerController) { ExoPlaybackController(activity, exoPlayerController) }
+    val mediaSession = remember(video) { PlayerMediaSession(activity, video, playerController, {}, { viewModel.playNextEpisode() }) }
     val keyHandler = remember(video) {
-        val mediaSession = PlayerMediaSession(activity, video, playerController, {}, { viewModel.playNextEpisode() })
         PlayerKeyHandler(playerState, playerController, playerState::hide, derivedStateOf { playerState.visible },
             mutableStateOf(SkipIntervalState(video)), mediaSession, viewModel, finishActivity)
     }
+    // Back and the ending menu's exit end playback as the back key does in PlayerKeyHandler.
+    val finishPlayer = { playerController.finishPlayer(); mediaSession.release(); viewModel.onFinishPlayer(); finishActivity() }
     // With the controller hidden the screen itself holds focus, so the keys reach the handler.
     val focusRequester = remember { FocusRequester() }
     LaunchedEffect(playerState.visible, isEnded) { if (!playerState.visible && !isEnded) focusRequester.requestFocus() }
@@ -134,7 +137,7 @@ fun TvPlayerScreen(
         onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
     }
 
-    BackHandler { finishActivity() }
+    BackHandler { finishPlayer() }
 
     Box(
         modifier = Modifier
@@ -194,7 +197,7 @@ fun TvPlayerScreen(
                         stringResource(R.string.tv_player_recommended_video),
                         onClickRecommendVideo
                     )
-                    EndingExitMenuItemUi(state, finishActivity)
+                    EndingExitMenuItemUi(state, finishPlayer)
                 }
             }
         }

@@ -210,6 +210,17 @@ class TvPlayTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Season 1", "Harbor Lights Episode 1", "Harbor Lights Episode 2", "Harbor Lights Episode 3")))
     }
 
+    /** The ending menu's exit ends playback as the back key does: the player stops before its activity finishes. */
+    @Test
+    fun theEndingMenusExitStopsThePlayer() {
+        val player = playFirstCardOfTheHome(tvMain(), 1, "Paper Moon Station")
+        val exo = player.supportFragmentManager.fragments.filterIsInstance<TvPlayerFragment>().single().exoPlayerWrapper.exoPlayer
+        repeat(60) { if (!Host.texts(player).contains("Exit play")) Host.frame(player) }
+        assertTrue(Host.texts(player).toString(), Host.click(player, "Exit play"))
+        Host.idle(player, 3)
+        assertTrue(player.isFinishing && !exo.playWhenReady)
+    }
+
     /** The episode selection's sort button opens the sort dialog; the order chosen there sorts the season's episodes. */
     @Test
     fun theEpisodeSelectionsSortDialogSortsTheEpisodes() {
