@@ -4,6 +4,7 @@ import api.message.request.ChangeLogsRequest
 import api.message.request.ChannelMessageRequest
 import api.message.request.MessageListRequest
 import api.message.request.PinMessageRequest
+import api.message.request.DeleteReactionRequest
 import api.message.request.ReactionRequest
 import api.message.request.ScheduledMessageRequest
 import api.message.request.SendFileMessageRequest
@@ -635,7 +636,7 @@ internal class MessageSender(
 
     override fun deleteReaction(channel: BaseChannel, message: BaseMessage, key: String, handler: ReactionHandler?) {
         channelManager.requestQueue.send(
-            ReactionRequest(channel.isOpenChannel, channel.url, message.messageId, key, context.currentUser),
+            DeleteReactionRequest(channel.isOpenChannel, channel.url, message.messageId, key, context.currentUser),
             ResponseCallbackAdapter(handler, 1)
         )
     }

@@ -7,7 +7,7 @@ import app.json.urlEncodeUtf8
 import com.google.gson.JsonObject
 import endpoint.ApiEndpoint
 import okhttp3.RequestBody
-import request.ApiRequest
+import request.ApiRequest3
 
 internal class ReactionRequest(
     isOpenChannel: Boolean,
@@ -15,7 +15,7 @@ internal class ReactionRequest(
     val messageId: Long,
     val key: String?,
     override val currentUser: User?
-) : ApiRequest {
+) : ApiRequest3 {
     override val url: String = if (isOpenChannel) {
         ApiEndpoint.OPENCHANNELS_CHANNELURL_MESSAGES_MESSAGEID_REACTIONS.publicUrl().format(
             channelUrl.urlEncodeUtf8(),
