@@ -501,7 +501,7 @@ final class AioContentHandler implements Handler {
         return o;
     }
 
-    /** A season's episodes, by page and in the order asked ("latest" first, else by number). */
+    /** A season's episodes, by page and in the order asked (the latest first for "desc", else by number). */
     private JsonObject episodes(Request request, JsonObject content) {
         List<JsonObject> all = episodesOf(content);
         if ("true".equals(request.query.get("all"))) {
@@ -511,7 +511,7 @@ final class AioContentHandler implements Handler {
             o.add("episode_ids", ids);
             return ContentShapes.wrapped(o, null);
         }
-        if ("latest".equalsIgnoreCase(request.query.get("order"))) Collections.reverse(all);
+        if ("desc".equalsIgnoreCase(request.query.get("order"))) Collections.reverse(all);
         int page = request.intQuery("page", 1);
         int size = request.intQuery("size", EPISODE_PAGE);
         List<JsonObject> items = new ArrayList<>();

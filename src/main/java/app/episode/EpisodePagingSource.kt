@@ -17,6 +17,7 @@ class EpisodePagingSource(
     private val total: Int,
     private val initPage: Int,
     private val remote: ContentRemoteDataSource,
+    private val sort: String? = null,
 ) : PagingSource<Int, EpisodeDetail>() {
 
     /**
@@ -32,7 +33,7 @@ class EpisodePagingSource(
 
     private suspend fun loadPage(page: Int): LoadResult<Int, EpisodeDetail> = runCatching {
         withContext(Dispatchers.IO) {
-            val (nextPageResult, episodes) = remote.getEpisodeList(code, page)
+            val (nextPageResult, episodes) = remote.getEpisodeList(code, page, sort)
             val dtos = episodes.map { it.toDto() }
             val upper = page - 1
             val startIndex = upper * PAGE_SIZE

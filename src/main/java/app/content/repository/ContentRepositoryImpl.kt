@@ -91,6 +91,7 @@ class ContentRepositoryImpl(
                         // The page that holds the initial episode, counting from page 1.
                         initPage = (initialEpisodeNumber - 1).coerceAtLeast(0) / EpisodePagingSource.PAGE_SIZE + 1,
                         remote = contentRemoteDataSource,
+                        sort = sortOrder.param,
                     )
                 },
             ).flow

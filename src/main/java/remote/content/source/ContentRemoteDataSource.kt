@@ -133,14 +133,16 @@ class ContentRemoteDataSource(
         contentDetailService.getContentEpisodeIds(seasonId, mappingSource.value).result.ids
 
     /**
-     * Passes null for size and sort type, so the server decides both for this page.
+     * Passes null for size, so the server decides it for this page; a null sort leaves the order to the
+     * server too.
      */
     suspend fun getEpisodeList(
         contentCode: String,
-        page: Int
+        page: Int,
+        sort: String? = null
     ): Pair<NextPage?, List<ContentEpisodeDetailResponse>> =
         contentDetailService
-            .getContentEpisodes(contentCode, page = page, size = null, sort = null).result
+            .getContentEpisodes(contentCode, page = page, size = null, sort = sort).result
             .run {
                 Pair(
                     next?.let { NextPage(it.page, it.offset) },

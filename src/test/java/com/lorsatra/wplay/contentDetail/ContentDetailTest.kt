@@ -41,7 +41,7 @@ import player.PlayerScreenFragment
  * and the home's continue-watching row the viewer's unfinished plays. The header's main buttons follow the
  * account: a ticket holder's play button plays, and an owner of a bundle's content plays it and makes its party.
  * A tag of the more-detail sheet opens its tag page; without a ticket an episode asks to subscribe, unless the
- * account owns its season.
+ * account owns its season. The episode tab's recent order lists the season's last episode first.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp", shadows = [host.ColorSpaceBitmapShadow::class])
@@ -125,6 +125,19 @@ class ContentDetailTest {
         val texts = Host.texts(screen)
         println("detail shows $texts")
         assertTrue(texts.containsAll(listOf("Harbor Lights", "3 episodes", "Harbor Lights Episode 1", "Harbor Lights Episode 3")))
+    }
+
+    /** The episode tab's sort sheet: the recent order lists the season's last episode first. */
+    @Test
+    fun theRecentEpisodeOrderListsTheSeasonsLastEpisodeFirst() {
+        launch()
+        openCell("s1001", "tv_seasons")
+        assertTrue(Host.click(screen, Host.app.getString(R.string.sort_broadcasting)))
+        assertTrue(Host.texts(screen).toString(), Host.click(screen, Host.app.getString(R.string.sort_recent)))
+        Host.idle(screen, 20)
+        val texts = Host.texts(screen)
+        println("sorted detail shows $texts")
+        assertTrue("$texts", texts.indexOf("Harbor Lights Episode 3") in 0 until texts.indexOf("Harbor Lights Episode 1"))
     }
 
     @Test
