@@ -27,6 +27,14 @@ internal class PlayerKeyHandler(
     private val viewModel: TvPlayerViewModel,
     private val onPlayerFinished: () -> Unit,
 ) : (KeyEvent) -> Boolean {
+    /** Ends playback: stops the player, releases the media session, notifies the view model, then the finish callback. */
+    fun finishPlayback() {
+        exoPlayerController.finishPlayer()
+        mediaSessionController.release()
+        viewModel.onFinishPlayer()
+        onPlayerFinished()
+    }
+
     // Returns whether the key event was consumed.
     override operator fun invoke(key: KeyEvent): Boolean {
         // Any key press, even one that is not consumed, restarts the controller's visible-time
@@ -46,13 +54,9 @@ internal class PlayerKeyHandler(
             if (wasSkipMode) {
                 intervalSkipButtonState.value.convertButtonHideMode()
             }
-            // Back with the controller hidden ends playback: stop the player, release the media
-            // session, notify the view model, then the finish callback.
+            // Back with the controller hidden ends playback.
             if (key.isBackAction()) {
-                exoPlayerController.finishPlayer()
-                mediaSessionController.release()
-                viewModel.onFinishPlayer()
-                onPlayerFinished()
+                finishPlayback()
             } else if (key.isLeftAction() || key.isRightAction()) {
                 playerControllerState.show()
                 playerControllerState.focusOnThumbnail()

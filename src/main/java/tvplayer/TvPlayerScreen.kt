@@ -78,13 +78,11 @@ fun TvPlayerScreen(
     val endingState by viewModel.endingState.observeAsState()
     val playerState = remember(video) { PlayerState(video) }
     val playerController = remember(exoPlayerController) { ExoPlaybackController(activity, exoPlayerController) }
-    val mediaSession = remember(video) { PlayerMediaSession(activity, video, playerController, {}, { viewModel.playNextEpisode() }) }
     val keyHandler = remember(video) {
+        val mediaSession = PlayerMediaSession(activity, video, playerController, {}, { viewModel.playNextEpisode() })
         PlayerKeyHandler(playerState, playerController, playerState::hide, derivedStateOf { playerState.visible },
             mutableStateOf(SkipIntervalState(video)), mediaSession, viewModel, finishActivity)
     }
-    // Back and the ending menu's exit end playback as the back key does in PlayerKeyHandler.
-    val finishPlayer = { playerController.finishPlayer(); mediaSession.release(); viewModel.onFinishPlayer(); finishActivity() }
     // With the controller hidden the screen itself holds focus, so the keys reach the handler.
     val focusRequester = remember { FocusRequester() }
     LaunchedEffect(playerState.visible, isEnded) { if (!playerState.visible && !isEnded) focusRequester.requestFocus() }
@@ -137,7 +135,7 @@ fun TvPlayerScreen(
         onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
     }
 
-    BackHandler { finishPlayer() }
+    BackHandler { keyHandler.finishPlayback() }
 
     Box(
         modifier = Modifier
@@ -197,7 +195,7 @@ fun TvPlayerScreen(
                         stringResource(R.string.tv_player_recommended_video),
                         onClickRecommendVideo
                     )
-                    EndingExitMenuItemUi(state, finishPlayer)
+                    EndingExitMenuItemUi(state, keyHandler::finishPlayback)
                 }
             }
         }
