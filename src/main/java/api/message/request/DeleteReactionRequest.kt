@@ -1,8 +1,6 @@
 package api.message.request
 
 import app.channel.member.User
-import app.json.urlEncodeUtf8
-import endpoint.ApiEndpoint
 import request.ApiRequest as DeleteRequest
 
 /**
@@ -16,17 +14,7 @@ internal class DeleteReactionRequest(
     key: String,
     override val currentUser: User?
 ) : DeleteRequest {
-    override val url: String = if (isOpenChannel) {
-        ApiEndpoint.OPENCHANNELS_CHANNELURL_MESSAGES_MESSAGEID_REACTIONS.publicUrl().format(
-            channelUrl.urlEncodeUtf8(),
-            messageId
-        )
-    } else {
-        ApiEndpoint.GROUPCHANNELS_CHANNELURL_MESSAGES_MESSAGEID_REACTIONS.publicUrl().format(
-            channelUrl.urlEncodeUtf8(),
-            messageId
-        )
-    }
+    override val url: String = ReactionRequest(isOpenChannel, channelUrl, messageId, key, currentUser).url
 
     override val params: Map<String, String> = mapOf("user_id" to currentUser?.userId.orEmpty(), "reaction" to key)
 }
